@@ -1,0 +1,111 @@
+package ad.loader.task
+
+import ad.load.manager.AdLoadManager
+import ad.nativeview.impl.NativeAdLoader
+import app.ad.preload.AdPreloadCache
+import ad.splash.wrapper.AdSourceName
+import app.ads.config.AdSession2
+import app.ads.config.AdSpec
+import app.feed.link.AdStatusCallback
+import app.ads.base.common.logging.log
+import app.text.builder.concat.DecodedConcat
+import app.text.cipher.bytes.codec.ByteStringDecoder
+import com.vellafen.apiimpl.ad.entity.AdStatus
+import strings.decode.StringDecoder
+
+/**
+ * 广告加载任务，负责封装广告配置、回调及实际加载流程。
+ */
+class AdLoadTask(
+    private val slotConfig: AdSession2,
+    private val adUnit: AdSpec,
+    val callback: AdStatusCallback<AdStatus, String>
+) : BaseAdTask(slotConfig, adUnit) {
+    private val logTag = DecodedConcat.finishWithTextAndChar(
+        StringBuilder().append(StringDecoder.decode(byteArrayOf(), 88)),
+        adUnit.slot,
+        ']'
+    )
+
+    override fun getPriority(): Int = slotConfig.retryCount
+    override fun getRetryCount(): Int = slotConfig.loadCount
+    override fun getAdUnit(): AdSpec = adUnit
+    override fun getSlotConfig(): AdSession2 = slotConfig
+
+    override fun checkStatus(status: AdStatus, message: String) {
+        AdSourceName.log(
+            logTag,
+            DecodedConcat.joinWithDecoded(
+                byteArrayOf(),
+                47,
+                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 200)).append(status),
+                message
+            )
+        )
+
+        if (status != AdStatus.LOAD_SUCCESS && status != AdStatus.LOAD_FAILED) {
+            callback.call(status, message)
+            return
+        }
+
+        var finalMessage = ""
+
+        // 尚未绑定实例时，尝试从预加载缓存中取出可用广告
+        val isLoaded = if (this.adInstance != null) {
+            true
+        } else {
+            val cachedAd = AdPreloadCache.getInstance().obtainReadyEntry(adUnit)
+            if (cachedAd != null) {
+                super.bindAdInstance(cachedAd)
+                cachedAd.adParam.setLockStatus(1)
+                true
+            } else {
+                if (status == AdStatus.LOAD_FAILED) {
+                    finalMessage = DecodedConcat.closeWithDecoded(
+                        byteArrayOf(),
+                        183,
+                        StringBuilder().append(StringDecoder.decode(byteArrayOf(), 107)).append(adUnit.slot)
+                    )
+                }
+                false
+            }
+        }
+
+        AdSourceName.log(
+            logTag,
+            DecodedConcat.mergeWithDecoded(
+                byteArrayOf(),
+                214,
+                StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 91)).append(isLoaded),
+                finalMessage
+            )
+        )
+
+        if (isLoaded) {
+            callback.call(AdStatus.LOAD_SUCCESS, finalMessage)
+        } else {
+            callback.call(AdStatus.ERROR, finalMessage)
+        }
+    }
+
+    override fun startLoad() {
+        startTimer(slotConfig.timestamp)
+        val adLoadManager = AdLoadManager.getInstance()
+        notifyStatus(AdStatus.LOAD_START)
+        adLoadManager.pendingQueue.builders.add(this)
+        adLoadManager.drainQueue()
+    }
+
+    override fun bindAdInstance(adInstance: NativeAdLoader?) {
+        super.bindAdInstance(adInstance)
+        adInstance!!.adParam.setLockStatus(1)
+    }
+
+    override fun destroy() {
+        super.destroy()
+        cancelTimer()
+        val adLoadManager = AdLoadManager.getInstance()
+        adLoadManager.pendingQueue.builders.remove(this)
+        adLoadManager.getOrCreateBuilder(this)?.pending?.builders?.remove(this)
+    }
+}

@@ -1,0 +1,14 @@
+package ad.loader.task
+
+import app.ads.config.AdSpec
+import com.vellafen.apiimpl.ad.entity.AdStatus
+import ad.nativeview.impl.NativeAdLoader
+
+interface AdTask {
+    fun getUnit(): AdSpec
+    fun getPriority(): Int
+    fun getRetryCount(): Int
+    fun notifyStatus(status: AdStatus, message: String = "")
+    fun startLoad()
+    fun bindAdInstance(adInstance: NativeAdLoader?)
+}

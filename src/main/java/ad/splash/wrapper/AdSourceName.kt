@@ -1,0 +1,10 @@
+package ad.splash.wrapper
+
+import app.logging.Logger
+import ByteTransform.text.StringDecoder
+
+object AdSourceName : Logger() {
+    var name = StringDecoder.decode(byteArrayOf(), 174)
+    override val tag: String
+        get() = name
+}

@@ -1,0 +1,71 @@
+package ad.timeout
+
+import ad.callback.AdLoadError
+import ad.callback.listener.AdEventListener
+import ad.splash.wrapper.AdSourceName
+import app.logging.Logger
+import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vimedia.ad.common.ADParam
+import strings.builder.DecodingAppender
+import strings.decoder.StringDecoder
+import text.cipher.TextCipher
+
+internal class AdSessionTracker(val slotId: String) : AdSessionBase(), AdEventListener {
+    val tag: String = TextCipher.decode(byteArrayOf(), 23) + slotId + "]"
+
+    fun closeSession(detail: String = TextCipher.decode(byteArrayOf(), 138)) {
+        Logger.log(AdSourceName, tag, DecodingAppender.appendDecoded(byteArrayOf(), 34,
+                StringBuilder().append(TextCipher.decode(byteArrayOf(), 57)).append(elapsedSinceCreation())))
+        postStatus(AdStatus.CLOSE, detail)
+    }
+
+
+    override fun onShow(adParam: ADParam) {
+        Logger.log(AdSourceName, tag, DecodingAppender.appendDecoded(byteArrayOf(), 245,
+                StringBuilder().append(TextCipher.decode(byteArrayOf(), 122)).append(elapsedSinceCreation())))
+        postStatus(AdStatus.SHOW_SUCCESS)
+    }
+
+    override fun onClose(adParam: ADParam) {
+        Logger.log(AdSourceName, tag, DecodingAppender.appendDecoded(byteArrayOf(), 110,
+                StringBuilder().append(TextCipher.decode(byteArrayOf(), 50)).append(elapsedSinceCreation())))
+        postStatus(AdStatus.CLOSE)
+    }
+
+
+    override fun onReward(adParam: ADParam) {
+        Logger.log(AdSourceName, tag, DecodingAppender.appendDecoded(byteArrayOf(), 10,
+                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 173)).append(elapsedSinceCreation())))
+        postStatus(AdStatus.REWARD)
+    }
+
+    override fun onClick(adParam: ADParam) {
+        Logger.log(AdSourceName, tag, DecodingAppender.decodeInto(byteArrayOf(), 34,
+                StringBuilder().append(TextCipher.decode(byteArrayOf(), 192)).append(elapsedSinceCreation())))
+        postStatus(AdStatus.CLICK)
+    }
+
+
+    override fun onTimeout() {
+        Logger.log(AdSourceName, tag, DecodingAppender.appendDecoded(byteArrayOf(), 97,
+                StringBuilder().append(StringDecoder.decode(byteArrayOf(), 151)).append(elapsedSinceCreation())))
+        postStatus(AdStatus.ERROR, TextCipher.decode(byteArrayOf(), 179))
+    }
+
+    override fun onShowFailed(adParam: ADParam, error: AdLoadError?) {
+        Logger.log(AdSourceName, tag, "${TextCipher.decode(byteArrayOf(), 23)}${elapsedSinceCreation()}" +
+                "${StringDecoder.decode(byteArrayOf(), 148)}${error?.errorMessage()}")
+        if (!shownFlag.get()) {
+            postStatus(AdStatus.SHOW_FAILED)
+        }
+    }
+
+    // Show failure reported without an ADParam
+    fun reportShowFailure(error: AdLoadError) {
+        Logger.log(AdSourceName, tag, StringDecoder.decode(byteArrayOf(), 2) + elapsedSinceCreation() +
+                TextCipher.decode(byteArrayOf(), 212) + error.errorMessage())
+        if (!shownFlag.get()) {
+            postStatus(AdStatus.SHOW_FAILED)
+        }
+    }
+}

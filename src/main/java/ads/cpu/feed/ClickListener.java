@@ -1,0 +1,37 @@
+package ads.cpu.feed;
+
+import android.content.Context;
+import android.view.View;
+
+import app.news.web.NewsWebActivity;
+import app.share.model.ShareCallback;
+import app.share.model.ShareData;
+
+public final class ClickListener implements View.OnClickListener {
+    public final CpuFeedViews.SearchViewModel owner;
+
+    public ClickListener(CpuFeedViews.SearchViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        CpuFeedViews.SearchViewModel owner = this.owner;
+        NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
+        Context context = owner.context;
+        ShareData shareData = owner.pageData;
+        String str = shareData.subject;
+        if (str == null) {
+            str = "";
+        }
+        String str2 = shareData.extra;
+        if (str2 == null) {
+            str2 = "";
+        }
+        launcher.startActivity(context, str, str2, new ConsentConsumer(owner));
+        ShareCallback shareCallback = (ShareCallback) owner.callbackLive.getValue();
+        if (shareCallback != null) {
+            shareCallback.onItemClicked(owner.context, owner.pageData);
+        }
+    }
+}

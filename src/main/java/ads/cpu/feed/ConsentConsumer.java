@@ -1,0 +1,25 @@
+package ads.cpu.feed;
+
+import app.logging.Logger;
+import app.navigation.HomeTab;
+import app.share.model.ShareCallback;
+import app.feed.link.Callback2;
+
+public final class ConsentConsumer implements Callback2 {
+    public final CpuFeedViews.SearchViewModel owner;
+
+    public ConsentConsumer(CpuFeedViews.SearchViewModel owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        CpuFeedViews.SearchViewModel owner = this.owner;
+        Boolean result = (Boolean) obj;
+        Logger.log(HomeTab.INSTANCE, ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(new byte[]{}, 122), OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{}, 47) + result, null, 4, null);
+        ShareCallback shareCallback = (ShareCallback) owner.callbackLive.getValue();
+        if (shareCallback != null) {
+            shareCallback.onShareStarted(owner.context, owner.pageData);
+        }
+    }
+}

@@ -1,0 +1,601 @@
+package ads.cpu.feed
+
+import android.content.Context
+import app.common.text.codec.strings.StringDecoder2
+import ads.cpu.feed.ClickListener
+import app.feed.api.impl.data.remote.NewsApi
+import app.feed.link.Callback2
+import app.feed.link.Result2
+import app.network.http.ApiClientFactory
+import app.navigation.FragmentRegistry
+import app.navigation.HomeTab
+import app.share.model.KeyValue
+import app.share.model.ShareData
+import app.share.model.TransitionHolder
+import app.logging.Logger
+import app.file.util.ContextHolder
+import com.vellafen.apiimpl.news.entity.HttpResponse
+import com.vellafen.apiimpl.news.entity.HttpResponseWarp
+import com.vellafen.apiimpl.news.entity.News
+import com.vellafen.apiimpl.news.entity.NewsCate
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import secure.strings.StringDecryptor
+import java.io.File
+import java.io.FileNotFoundException
+import java.io.IOException
+import java.security.MessageDigest
+import java.security.NoSuchAlgorithmException
+
+class NewsRepository : ClickListener {
+
+    private val apiProvider: Lazy<NewsApi> =
+        lazy(ApiProvider)
+
+    override suspend fun reportRead(
+        string: String,
+        shareDataList: List<ShareData>?
+    ): Boolean {
+
+        val hasFragment =
+            FragmentRegistry.getInstance().attached
+
+        Logger.log(
+            HomeTab.DEFAULT,
+            StringDecryptor.decrypt(
+                byteArrayOf(),
+                28
+            ),
+            StringDecryptor.decrypt(
+                byteArrayOf(),
+                22
+            ) +
+                hasFragment +
+                StringDecryptor.decrypt(
+                    byteArrayOf(),
+                    177
+                ) +
+                (shareDataList?.size ?: 0)
+        )
+        var flag = false
+
+        if (hasFragment && shareDataList != null) {
+
+            flag = withContext(
+                Dispatchers.IO
+            ) {
+                reportReadBlock(
+                    shareDataList,
+                    this@NewsRepository,
+                    string
+                )
+            }
+        }
+
+        return flag
+    }
+
+    override suspend fun loadNews(
+        string: String,
+        i: Int
+    ): Result2<List<ShareData>> {
+
+        return withContext(
+            Dispatchers.IO
+        ) {
+
+            val registry =
+                FragmentRegistry.getInstance()
+
+            val type = 0
+
+            val current =
+                registry.getCurrent()
+
+            if (current == null) {
+
+                Result2(
+                    1,
+                    StringDecoder2.decode(
+                        byteArrayOf(),
+                        53
+                    )
+                )
+
+            } else if (!current.matchesType(type)) {
+
+                Result2(
+                    1,
+                    StringDecoder2.decode(
+                        byteArrayOf(),
+                        227
+                    )
+                )
+
+            } else {
+
+                var response: HttpResponseWarp<List<News>>? = null
+
+                try {
+
+                    response = getApi(this@NewsRepository)
+                        .fetchNews(
+                            current.tag,
+                            current.path,
+                            string,
+                            current.host,
+                            current.query,
+                            current.fragment
+                        )
+                        .execute()
+
+                } catch (throwable: Throwable) {
+
+                    throwable.printStackTrace()
+                }
+
+                toResult(
+                    this@NewsRepository,
+                    response
+                )
+            }
+        }
+    }
+
+    override suspend fun loadNewsTab(i: Int): Result2<List<KeyValue>> {
+
+        return withContext(
+            Dispatchers.IO
+        ) {
+
+            val registry =
+                FragmentRegistry.getInstance()
+
+            val type = 0
+
+            val current =
+                registry.getCurrent()
+
+            if (current == null) {
+
+                Result2(
+                    1,
+                    StringDecryptor.decrypt(
+                        byteArrayOf(),
+                        22
+                    )
+                )
+
+            } else if (!current.matchesType(type)) {
+
+                Result2(
+                    1,
+                    StringDecryptor.decrypt(
+                        byteArrayOf(),
+                        150
+                    )
+                )
+
+            } else {
+
+                var response: HttpResponse<List<NewsCate>>? = null
+
+                try {
+
+                    response = getApi(this@NewsRepository)
+                        .fetchNewsTabs(
+                            current.tag,
+                            current.path,
+                            current.host,
+                            current.query,
+                            current.fragment
+                        )
+                        .execute()
+
+                } catch (throwable: Throwable) {
+
+                    throwable.printStackTrace()
+                }
+
+                if (response == null) {
+
+                    Result2(
+                        1,
+                        StringDecoder2.decode(
+                            byteArrayOf(),
+                            202
+                        )
+                    )
+
+                } else {
+
+                    val dataList =
+                        response.data
+
+                    if (dataList == null ||
+                        dataList.isEmpty()
+                    ) {
+
+                        Result2(
+                            1,
+                            StringDecoder2.decode(
+                                byteArrayOf(),
+                                48
+                            )
+                        )
+
+                    } else {
+
+                        val list =
+                            ArrayList<KeyValue>()
+
+                        for (newsCate in dataList) {
+
+                            if (newsCate.available) {
+
+                                list.add(
+                                    KeyValue(
+                                        newsCate.name,
+                                        newsCate.c
+                                    )
+                                )
+                            }
+                        }
+
+                        Result2(
+                            0,
+                            StringDecoder2.decode(
+                                byteArrayOf(),
+                                250
+                            ),
+                            list
+                        )
+                    }
+                }
+            }
+        }
+    }
+
+    override suspend fun prefetch(
+        string: String
+    ): List<ShareData>? {
+
+        val hasFragment =
+            FragmentRegistry.getInstance().attached
+
+        Logger.log(
+            HomeTab.DEFAULT,
+            StringDecoder2.decode(
+                byteArrayOf(),
+                132
+            ),
+            StringDecoder2.decode(
+                byteArrayOf(),
+                222
+            ) + hasFragment
+        )
+
+        var list: List<ShareData>? = null
+
+        if (hasFragment) {
+            return withContext(
+                Dispatchers.IO
+            ) {
+                prefetchBlock(
+                    this@NewsRepository,
+                    string
+                )
+            }
+        }
+
+        return list
+    }
+
+    override suspend fun loadSingleNews(
+        i: Int
+    ): Result2<List<ShareData>> {
+
+        return withContext(
+            Dispatchers.IO
+        ) {
+
+            val registry =
+                FragmentRegistry.getInstance()
+
+            val type = 0
+
+            val holder =
+                registry.getCurrent()
+
+            if (holder == null) {
+
+                Result2(
+                    1,
+                    StringDecryptor.decrypt(
+                        byteArrayOf(),
+                        12
+                    )
+                )
+
+            } else if (!holder.matchesType(type)) {
+
+                Result2(
+                    1,
+                    StringDecryptor.decrypt(
+                        byteArrayOf(),
+                        240
+                    )
+                )
+
+            } else {
+
+                var response:
+                    HttpResponseWarp<List<News>>? = null
+
+                try {
+
+                    response =
+                        getApi(this@NewsRepository)
+                            .fetchSingleNews(
+                                holder.tag,
+                                holder.path,
+                                holder.host,
+                                holder.query,
+                                holder.fragment
+                            )
+                            .execute()
+
+                } catch (throwable: Throwable) {
+
+                    throwable.printStackTrace()
+                }
+
+                toResult(
+                    this@NewsRepository,
+                    response
+                )
+            }
+        }
+    }
+
+    class NewsItemBinder(
+        val newsItem: ShareData
+    ) : Callback2<TransitionHolder> {
+
+        var context: Context? =
+            ContextHolder.getContext()
+
+        var key: String = ""
+
+        val lazyValue: Lazy<Any?> =
+            lazy {
+                FragmentRegistry.getInstance().get(key)
+            }
+
+        val clickListener =
+            NewsItemClickListener(this)
+
+        override fun accept(transitionHolder: TransitionHolder) {
+
+            key = transitionHolder.transitionName
+
+            context =
+                transitionHolder.sharedView.context
+
+            transitionHolder.sharedViews.forEach {
+                it.setOnClickListener(clickListener)
+            }
+        }
+    }
+
+    private object ApiProvider :
+        () -> NewsApi {
+
+        override fun invoke(): NewsApi {
+
+            return ApiClientFactory.createService(
+                StringDecryptor.decrypt(
+                    byteArrayOf(),
+                    75
+                ),
+                NewsApi::class.java,
+                null
+            )
+
+        }
+    }
+
+    private object Factory :
+        () -> NewsRepository {
+
+        override fun invoke(): NewsRepository {
+            return NewsRepository()
+        }
+    }
+
+    private fun getApi(
+        repository: NewsRepository
+    ): NewsApi {
+
+        return repository.apiProvider.value
+    }
+
+    private fun toResult(
+        repository: NewsRepository,
+        response: HttpResponseWarp<List<News>>?
+    ): Result2<List<ShareData>> {
+
+        if (response == null) {
+
+            return Result2(
+                1,
+                StringDecoder2.decode(
+                    byteArrayOf(),
+                    30
+                )
+            )
+        }
+
+        val dataWrap =
+            response.data
+
+        val newsList =
+            dataWrap?.data
+
+        if (newsList == null ||
+            newsList.isEmpty()
+        ) {
+
+            return Result2(
+                1,
+                StringDecoder2.decode(
+                    byteArrayOf(),
+                    101
+                )
+            )
+        }
+
+        val shareDataList =
+            ArrayList<ShareData>()
+
+        for (news in newsList) {
+
+            val shareData = ShareData()
+
+            shareData.subject = news.title
+            shareData.author = ""
+            shareData.source = news.from
+            shareData.timestamp = news.timestamp
+            shareData.tags = news.imageUrls
+            shareData.extra = news.url
+
+            shareData.title =
+                StringDecryptor.decrypt(
+                    byteArrayOf(),
+                    197
+                )
+
+            shareData.pendingResult =
+                NewsItemBinder(shareData)
+
+            val tags = shareData.tags
+
+            shareData.type =
+                if ((tags?.size ?: 0) > 0) 1 else 0
+
+            shareDataList.add(shareData)
+        }
+
+        return Result2(
+            0,
+            StringDecoder2.decode(
+                byteArrayOf(),
+                250
+            ),
+            shareDataList
+        )
+    }
+
+    companion object {
+
+        val lazyInstance =
+            lazy(
+                Factory
+            )
+
+        init {
+            // Decoded once at class load; the result is not used
+            StringDecoder2.decode(byteArrayOf(), 78)
+        }
+
+        fun getCacheFile(
+            repository: NewsRepository,
+            string: String
+        ): File {
+
+            var finalString = string
+
+            // A non-empty key is replaced by the hex form of its digest
+            if (string.isNotEmpty()) {
+
+                try {
+
+                    val messageDigest =
+                        MessageDigest.getInstance(
+                            StringDecryptor.decrypt(
+                                byteArrayOf(),
+                                2
+                            )
+                        )
+
+                    val digestBytes =
+                        messageDigest.digest(
+                            string.toByteArray(
+                                Charsets.UTF_8
+                            )
+                        )
+
+                    val stringBuffer =
+                        StringBuffer()
+
+                    for (b in digestBytes) {
+
+                        var hex =
+                            Integer.toHexString(
+                                0xFF.toInt() and b.toInt()
+                            )
+
+                        if (hex.length == 1) {
+
+                            hex =
+                                StringDecoder2.decode(
+                                    byteArrayOf(),
+                                    14
+                                ) + hex
+                        }
+
+                        stringBuffer.append(hex)
+                    }
+
+                    finalString =
+                        stringBuffer.toString()
+
+                } catch (e: FileNotFoundException) {
+
+                    e.printStackTrace()
+
+                } catch (e: NoSuchAlgorithmException) {
+
+                    e.printStackTrace()
+
+                } catch (e: IOException) {
+
+                    e.printStackTrace()
+                }
+            }
+
+            val context =
+                ContextHolder.getContext()
+
+            val externalCacheDir =
+                context.externalCacheDir
+
+            val cacheRoot =
+                externalCacheDir ?: context.cacheDir
+
+            val parentDir =
+                File(
+                    cacheRoot,
+                    StringDecoder2.decode(
+                        byteArrayOf(),
+                        168
+                    )
+                )
+
+            return File(
+                parentDir,
+                finalString
+            )
+        }
+    }
+}

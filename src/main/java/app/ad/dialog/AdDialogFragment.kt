@@ -1,0 +1,95 @@
+package app.ad.dialog
+
+import android.app.Activity
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import ads.nativeview.SingleMediaNativeAdRenderer
+import app.feed.link.Callback2
+import ad.splash.wrapper.AdLoader
+import app.ad.ui.model.AdEntry
+import ui.host.impl.HostFactory
+import app.base.BindingFragment
+import app.base.common.ui.view.fragment.HostActivity
+import app.chapter.pager.FeedLayoutIds
+import app.feature.main.module.res.databinding.AdDialogBinding
+
+class AdDialogFragment : BindingFragment<AdDialogBinding>() {
+    private var statusCallback: Callback2<AdStatus> = AdStatusConsumer
+
+    private var adUnitId: String = ""
+
+    override fun inflateBinding(
+        inflater: LayoutInflater, container: ViewGroup?
+    ): AdDialogBinding {
+        return DataBindingUtil.inflate<AdDialogBinding>(inflater, FeedLayoutIds.ul__layout_unlock_temp1, container, false, null).apply { closeButton.setOnClickListener(CloseClickListener(this@AdDialogFragment)) }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+        AdLoader.onAdLoaded().loadAd(adUnitId, HostFactory.asHost(binding.adContainer), viewLifecycleOwner,
+            SingleMediaNativeAdRenderer(), callback = Callback2<AdEntry> { entry ->
+                statusCallback.accept(entry.status)
+                // Statuses with ordinal 4, 6 and 7 close the page
+                when (entry.status.ordinal) {
+                    4 -> {
+                        dismissAd()
+                    }
+
+                    6, 7 -> {
+                        dismissAd()
+                    }
+                }
+            })
+    }
+
+    private class CloseClickListener(private val ad: AdDialogFragment) : View.OnClickListener {
+        override fun onClick(view: View?) {
+            ad.statusCallback.accept(AdStatus.CLOSE)
+            ad.dismissAd()
+        }
+    }
+
+    private object AdStatusConsumer : Callback2<AdStatus> {
+        override fun accept(status: AdStatus?) {
+        }
+    }
+
+    private fun dismissAd() {
+        val parentActivity: Activity? = getActivity()
+        var dismissed = false
+        if (parentActivity is HostActivity) {
+            parentActivity.closePage()
+            dismissed = true
+        }
+        if (!dismissed) {
+            getActivity()?.finish()
+        }
+    }
+
+
+    companion object {
+        init {
+            // Decodes a string that is never used
+            val bytes = byteArrayOf()
+            for (i in bytes.size - 1 downTo 1) {
+                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+            }
+            bytes[0] = (245.toByte().toInt() xor bytes[0].toInt()).toByte()
+            String(bytes, Charsets.UTF_8)
+        }
+
+        fun newInstance(adUnitId: String, statusCallback: Callback2<AdStatus>): AdDialogFragment {
+            val args = Bundle()
+            val fragment = AdDialogFragment()
+            fragment.setArguments(args)
+            fragment.adUnitId = adUnitId
+            fragment.statusCallback = statusCallback
+            return fragment
+        }
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ad.loader
+
+fun interface ActionCallback {
+
+    fun onDone()
+
+}

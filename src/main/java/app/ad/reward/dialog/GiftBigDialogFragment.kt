@@ -1,0 +1,112 @@
+package app.ad.reward.dialog
+
+import android.os.Bundle
+import android.text.Spannable
+import android.text.SpannableString
+import android.text.style.AbsoluteSizeSpan
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import app.ad.loader2.AdLoader
+import app.ad.reward.databinding.ErrorMessages
+import app.common.util.log.debug.DebugLog
+import app.ui.coin.LottieOverlay
+import app.util.text.codec.core.StringDecoder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
+import java.util.concurrent.TimeUnit
+import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
+
+class GiftBigDialogFragment :
+    BaseBindingDialogFragment<ErrorMessages>() {
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ErrorMessages {
+        return ErrorMessages.inflate(inflater, container, false)
+    }
+
+    val viewModel: LottieOverlay by lazy {
+        LottieOverlay()
+    }
+
+    var goldAmount = 0f
+
+
+    override fun onActivityCreated(savedInstanceState: Bundle?) {
+        super.onActivityCreated(savedInstanceState)
+        DebugLog.log(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 28))
+        binding.goldView.setTag(androidx.lifecycle.runtime.R.id.view_tree_lifecycle_owner, this)
+        goldAmount = arguments?.getFloat(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 64), 0f) ?: 0f
+        val goldAmountStr = SpannableString("+${goldAmount}元")
+        val start = goldAmountStr.lastIndexOf(StringDecoder.decode(byteArrayOf(), 23))
+        goldAmountStr.setSpan(AbsoluteSizeSpan(20, true), start, goldAmountStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        binding.titleView.text = goldAmountStr
+
+        binding.closeButton.setOnClickListener(CloseClickListener(this))
+
+        binding.watchButton.setOnClickListener(WatchClickListener(this))
+
+        binding.watchButton.addOnLayoutChangeListener(WatchButtonLayoutListener(this))
+        AdLoader.showAd(
+            StringDecoder.decode(byteArrayOf(), 86),
+            binding.adContainer,
+            this,
+            statusListener = GiftAdStatusListener(this)
+        )
+
+        binding.goldView.setGoldNum(goldAmount)
+
+        if (disposable == null) {
+            disposable = oo0o00Oo.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo()
+        }
+
+        disposable?.run {
+            //倒计时
+            val duration = 4L
+            val counting =
+                oooOoo0O_2.o0o00oO(0L, 1L, TimeUnit.SECONDS)
+                    .oo0o00Oo(duration)
+                    .o0OO0o00(
+                        Schedulers.oo0oo00_3
+                    )
+                    .OooOoo(
+                        AndroidSchedulers.mainThread()
+                    )
+
+            o00ooO0O(
+                counting
+                    .subscribeBy(onNext = CountDownConsumer(this@GiftBigDialogFragment, duration))
+            )
+        }
+    }
+
+    var disposable: oo0o00Oo.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo? = null
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposable?.oo0oo00()
+        disposable = null
+    }
+
+    override fun onStart() {
+        super.onStart()
+        dialog?.window?.attributes?.gravity = Gravity.TOP
+    }
+
+    companion object {
+        init {
+            OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 80)
+            OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 186)
+        }
+
+        fun newInstance(goldAmount: Float) = GiftBigDialogFragment().apply {
+            arguments = Bundle().apply {
+                putFloat(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 112), goldAmount)
+            }
+        }
+    }
+
+
+
+
+}

@@ -1,0 +1,13 @@
+package app.ads.config2
+
+import java.util.concurrent.Callable
+
+class LongCallable<V>(
+    val value: Long
+): Callable<Long> {
+
+    override fun call(): Long {
+        return value
+    }
+
+}

@@ -1,0 +1,11 @@
+package app.ads.config2
+
+class TagData {
+    @JsonKey("r1")
+    var title: String = ""
+
+    @JsonKey("q1")
+    var labels: List<TaskInfo>? = null
+
+    fun hasLabels(): Boolean = !labels.isNullOrEmpty()
+}

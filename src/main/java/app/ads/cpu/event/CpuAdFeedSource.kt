@@ -1,0 +1,147 @@
+package app.ads.cpu.event
+
+import android.content.Context
+import android.view.View
+import app.chapter.pager.ApiRegistry
+import app.chapter.pager.CatalogItem
+import app.chapter.pager.ComicDetail
+import feed.cpu.loader.CpuAdLoader
+import app.util.crypto.codec.text.StringDecoder
+import com.baidu.mobads.sdk.api.CPUAdRequest
+import com.baidu.mobads.sdk.api.IBasicCPUData
+import core.strings.TextDecoder
+import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
+
+/**
+ * Represents the capability to consume a CPU ad slot and
+ * expose them as the application's catalog entries.
+ */
+abstract class CpuAdFeedSource(
+    val slotId: String,
+    val context: Context,
+    val sceneName: String,
+) : ApiRegistry.LogApi {
+
+    val appComponentProvider = lazy {
+        CpuAdLoader(context, sceneName)
+    }
+
+    var channelId = -1
+
+    override fun fetchLogs(): oooOoo0O_2<List<CatalogItem>> =
+        (this as CatalogCpuAdFeedSource).catalog.fetchLogs()
+
+    override fun fetchLogPage(
+        page: Int,
+        pageSize: Int,
+    ): oooOoo0O_2<List<ComicDetail>> {
+        val adContainer = appComponentProvider.value
+        if (channelId == -1 && slotId.isNotEmpty()) {
+            channelId = slotId.toIntOrNull() ?: 1022
+        }
+        val channel = channelId
+        val builder = CPUAdRequest.Builder()
+        builder.setLpFontSize(adContainer.fontSize)
+        builder.setDownloadAppConfirmPolicy(1)
+        adContainer.cpuManager().setRequestParameter(builder.build())
+        adContainer.cpuManager().setRequestTimeoutMillis(10000)
+        val request = CpuAdLoader.PendingResult()
+        val pageIndex = ++adContainer.pageIndex
+        adContainer.cpuManager().loadAd(pageIndex, channel, true)
+        // The request is completed later when the loader receives the ads
+        synchronized(adContainer.pendingRequests) {
+            adContainer.pendingRequests.add(request)
+        }
+        adContainer.logger().debug(TextDecoder.decode(byteArrayOf(), 189) + request.hashCode())
+        return request.o000o0O { loadedFragmentAds: List<IBasicCPUData> ->
+            loadedFragmentAds.filter { fragment ->
+                fragment.type != StringDecoder.decode(byteArrayOf(), 72)
+            }.map { fragmentAd ->
+                CpuAdData().apply {
+                    cpuData = fragmentAd
+                    label = fragmentAd.contentClickUrl
+                    val urls = fragmentAd.imageUrls
+                    val smallImageUrls = fragmentAd.smallImageUrls
+                    pages = when {
+                        smallImageUrls?.isNotEmpty() == true && smallImageUrls.size > 2 -> {
+                            listOf(smallImageUrls[0], smallImageUrls[1], smallImageUrls[2])
+                        }
+
+                        urls?.isNotEmpty() == true -> {
+                            listOf(urls[0])
+                        }
+
+                        else -> {
+                            listOf(fragmentAd.thumbUrl)
+                        }
+                    }
+                    title = fragmentAd.title
+
+
+                    when (fragmentAd.type) {
+                        TextDecoder.decode(
+                            byteArrayOf(),
+                            197
+                        ) -> {
+                            folder = fragmentAd.author
+                            dateText = fragmentAd.updateTime
+                            category = StringDecoder.decode(
+                                byteArrayOf(),
+                                253
+                            )
+                        }
+
+                        StringDecoder.decode(
+                            byteArrayOf(),
+                            0
+                        ) -> {
+                            folder = fragmentAd.author
+                            dateText = fragmentAd.updateTime
+                            category =
+                                TextDecoder.decode(
+                                    byteArrayOf(),
+                                    122
+                                )
+                        }
+
+                        TextDecoder.decode(
+                            byteArrayOf(),
+                            12
+                        ) -> {
+                            folder = fragmentAd.author
+                            dateText = fragmentAd.updateTime
+                            category = StringDecoder.decode(
+                                byteArrayOf(),
+                                224
+                            )
+                        }
+
+                        TextDecoder.decode(
+                            byteArrayOf(),
+                            40
+                        ) -> {
+                            folder = fragmentAd.brandName.takeIf { !it.isNullOrEmpty() }
+                                ?: StringDecoder.decode(
+                                    byteArrayOf(),
+                                    162
+                                )
+                            dateText = StringDecoder.decode(
+                                byteArrayOf(),
+                                235
+                            )
+                            category =
+                                TextDecoder.decode(
+                                    byteArrayOf(),
+                                    205
+                                )
+                        }
+                    }
+
+                    dateText = ""
+                }.apply {
+                    clickCallback = FontSizeApplier<View>(this@CpuAdFeedSource)
+                }
+            }
+        }
+    }
+}

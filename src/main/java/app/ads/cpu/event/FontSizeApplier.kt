@@ -1,0 +1,22 @@
+package app.ads.cpu.event
+
+import android.view.View
+import app.cache.store.CacheStore
+import com.baidu.mobads.sdk.api.CpuLpFontSize
+import core.functions.callback.ValueConsumer
+
+class FontSizeApplier<T>(
+    val owner: CpuAdFeedSource,
+) : ValueConsumer<View> {
+    override fun accept(target: View?) {
+        val cpuAdContainer = owner.appComponentProvider.value
+
+        // Adjust the font size according to the current value of the cache
+        cpuAdContainer.fontSize = when (CacheStore.instance().count) {
+            1 -> CpuLpFontSize.LARGE
+            2 -> CpuLpFontSize.EXTRA_LARGE
+            3 -> CpuLpFontSize.XX_LARGE
+            else -> CpuLpFontSize.EXTRA_LARGE
+        }
+    }
+}

@@ -1,0 +1,37 @@
+package app.ads.embed.webview
+
+import OooOoo.oo0o00Oo.o0OOoO0O_2
+import android.content.Context
+import android.webkit.WebView
+import app.route.nav.NavigationHandler
+import app.guard.text.codec.impl.StringDecoder
+import com.alibaba.android.arouter.facade.annotation.Route
+import com.tz.gg.pipe.web.WebViewInterruptServer
+
+@Route(path = "/pipeext/web/interrupt")
+class WebViewInterruptService : WebViewInterruptServer {
+
+    override fun init(context: Context) {
+    }
+
+    override fun createInterrupter(url: String): NavigationHandler {
+        return when (url) {
+            StringDecoder.decode(byteArrayOf(), 145) -> {
+
+                EmbedWebClient()
+            }
+
+            else -> {
+                EmptyWebViewCallback()
+            }
+        }
+    }
+
+    class EmptyWebViewCallback : NavigationHandler {
+        override fun onPageLoad(webview: WebView, pageUrl: String) {
+        }
+
+        override fun handleRequest(context: Context, owner: o0OOoO0O_2, webview: WebView) {
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.ads.init;
+
+import com.bytedance.sdk.dp.DPSdkConfig;
+
+import app.logging.Logger;
+import app.navigation.HomeTab;
+
+public final class InitCallback implements DPSdkConfig.InitListener {
+    public static final InitCallback INSTANCE = new InitCallback();
+
+    @Override
+    public final void onInitComplete(boolean z) {
+        DpInitHelper dpInitHelper = DpInitHelper.INSTANCE;
+        Logger.log(HomeTab.INSTANCE, OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{}, 195), OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{}, 49) + z, null, 4, null);
+        DpInitHelper.initResult.publish(z);
+    }
+}

@@ -1,0 +1,3 @@
+package app.award.settings
+
+abstract class ComponentBase

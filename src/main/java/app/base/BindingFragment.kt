@@ -1,0 +1,51 @@
+package app.base
+
+import android.os.Bundle
+import android.view.Choreographer
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+
+import androidx.databinding.ViewDataBinding
+
+public abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
+    lateinit var binding: T
+    override val layoutRes: Int
+        get() = 0
+
+    override fun initLayout() {}
+    abstract fun inflateBinding(
+        paramLayoutInflater: LayoutInflater?, paramViewGroup: ViewGroup?
+    ): T
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+        // The lifecycle owner is attached one frame later, not inside onActivityCreated; the
+        // callback removes itself, so it runs once.
+        Choreographer.getInstance().postFrameCallback(object : Choreographer.FrameCallback {
+            override fun doFrame(frameTimeNanos: Long) {
+                binding.setLifecycleOwner(this@BindingFragment)
+                Choreographer.getInstance().removeFrameCallback(this)
+            }
+        })
+    }
+
+    public override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
+        // Must run before any other member reads binding, because the lateinit property throws
+        // until assigned.
+        binding = inflateBinding(inflater, container)
+        return binding.root
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        // Unbinding and clearing the owner stop the binding from observing after the view is gone.
+        binding.unbind()
+        binding.setLifecycleOwner(null)
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.executePendingBindings()
+    }
+}

@@ -1,0 +1,7 @@
+package app.cache;
+
+/**
+ * It declares no fields or methods and holds no state.
+ */
+public class BindingStub {
+}

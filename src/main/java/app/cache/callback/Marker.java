@@ -1,0 +1,7 @@
+package app.cache.callback;
+
+/**
+ * Marker
+ */
+public interface Marker<T> {
+}

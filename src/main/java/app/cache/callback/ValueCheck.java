@@ -1,0 +1,5 @@
+package app.cache.callback;
+
+public interface ValueCheck<T> {
+	public boolean accept (T item, int index);
+}

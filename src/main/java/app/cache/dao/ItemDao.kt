@@ -1,0 +1,12 @@
+package app.cache.dao
+
+import androidx.lifecycle.LiveData
+import app.data.entity.GalleryItem
+
+interface ItemDao {
+    fun getAll(): MutableList<GalleryItem>
+    fun observeAll(): LiveData<MutableList<GalleryItem>>
+    fun insert(item: GalleryItem): Long
+    fun deleteById(id: Long)
+    fun observeByKind(kind: String): LiveData<MutableList<GalleryItem>>
+}

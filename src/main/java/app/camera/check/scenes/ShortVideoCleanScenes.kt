@@ -1,0 +1,83 @@
+package app.camera.check.scenes
+
+import ByteTransform.ByteStrings.StringDecryptor
+import app.common.text.crypto.strings.StringDecoder2
+import app.scenes.base.ScenesLandingController
+import app.scenes.model.IntPair
+import app.scenes.model.PendingAction
+import app.scenes.model.SceneRecord
+import app.scenes.model.ServerEndpoints
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import kotlinx.coroutines.delay
+import kotlin.random.Random
+
+/**
+ * Short video clean scene: three delayed tasks and a layout split into two weight ranges.
+ */
+class ShortVideoCleanScenes : ScenesLandingController() {
+
+    override fun createLayoutConfig(): ServerEndpoints {
+        return ServerEndpoints(
+            headerText = "",
+            actionPrompt = StringDecoder2.decode(
+                byteArrayOf(),
+                160
+            ),
+            rightPaneHeader = null,
+            leftWeightRange = IntPair(0, 100),
+            rightWeightRange = IntPair(100, 151)
+        )
+    }
+
+    override fun getTaskData(): SceneRecord {
+        val tasks = ArrayList<PendingAction>()
+        
+        tasks.add(PendingAction(
+            title = StringDecoder2.decode(byteArrayOf(), 67),
+            action = {
+                delay(700)
+                true
+            }
+        ))
+        
+        tasks.add(PendingAction(
+            title = StringDecoder2.decode(byteArrayOf(), 71),
+            action = {
+                delay(700)
+                true
+            }
+        ))
+        
+        tasks.add(PendingAction(
+            title = StringDecoder2.decode(byteArrayOf(), 69),
+            action = {
+                delay(700)
+                true
+            }
+        ))
+
+        // Fixed text when the manager flag is set, otherwise an amount picked at random between 400 and 700
+        info.includes(
+            if (ScenesManager.getInstance().isRecentlyCleaned()) {
+                StringDecryptor.decode(byteArrayOf(), 167)
+            } else {
+                formatSizeRange(0L, (400L..700L).random(Random.Default))
+            }
+        )
+
+        return SceneRecord(
+            title = StringDecoder2.decode(byteArrayOf(), 234),
+            content = "",
+            tasks = tasks
+        )
+    }
+
+    override fun needsPermission() = true
+
+    override fun getExcludedIds(): MutableList<Int> {
+        val defaults = super.getExcludedIds()
+        val exclusions = listOf(24, 1, 10, 8, 16)
+        defaults.addAll(exclusions)
+        return defaults
+    }
+}

@@ -1,0 +1,10 @@
+package app.camera.check.scenes
+
+import com.alibaba.android.arouter.facade.Postcard
+import secure.strings.StringDecoder
+
+object WechatRouteAction : (Postcard) -> Unit {
+    override fun invoke(postcard: Postcard) {
+        postcard.withInt(StringDecoder.decode(byteArrayOf(), 96), 4)
+    }
+}

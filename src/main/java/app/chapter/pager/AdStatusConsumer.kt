@@ -1,0 +1,29 @@
+package app.chapter.pager
+
+import androidx.fragment.app.FragmentActivity
+
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+
+import app.common.callback.ValueCallback
+import app.ui.ad.AdStatusListener
+import codec.text.TextDecoder
+
+class AdStatusConsumer<T>(@JvmField val host: AdFeedFragment) : ValueCallback {
+    override fun accept(data: Any?) {
+        val status = data as AdStatus?
+        if (status != null) {
+            when (status.ordinal) {
+                3 -> {
+                    host.presenter.onAdShown(TextDecoder.decode(byteArrayOf(), 90))
+                }
+                4 -> {
+                    val activity: FragmentActivity? = host.getActivity()
+                    if (activity is AdStatusListener) {
+                        activity.setAdVisible(false)
+                    }
+                    host.presenter.onAdClosed(TextDecoder.decode(byteArrayOf(), 192))
+                }
+            }
+        }
+    }
+}

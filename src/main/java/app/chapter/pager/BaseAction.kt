@@ -1,0 +1,3 @@
+package app.chapter.pager
+
+abstract class BaseAction : Callback2

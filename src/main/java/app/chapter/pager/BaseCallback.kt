@@ -1,0 +1,4 @@
+package app.chapter.pager
+
+abstract class BaseCallback : Callback2 {
+}

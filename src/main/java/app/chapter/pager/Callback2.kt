@@ -1,0 +1,5 @@
+package app.chapter.pager
+
+interface Callback2 {
+    fun onResult(data: NewsFeedListFragment)
+}

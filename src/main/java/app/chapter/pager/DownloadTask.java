@@ -1,0 +1,17 @@
+package app.chapter.pager;
+
+import java.util.Objects;
+import app.util.text.crypt.strings.StringDecoder2;
+
+public final class DownloadTask implements o0Ooooo0.o0oo0Oo.o0oo0Oo<String> {
+  public final CleanupPointAdapter holder;
+
+  public DownloadTask(CleanupPointAdapter holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public String get() {
+    return Objects.requireNonNull(holder.name, StringDecoder2.decode(new byte[]{}, 80));
+  }
+}

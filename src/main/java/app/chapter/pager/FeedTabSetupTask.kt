@@ -1,0 +1,41 @@
+package app.chapter.pager
+
+import androidx.viewpager2.widget.ViewPager2
+
+import com.google.android.material.tabs.TabLayout
+
+import app.news.feed.common.EventTracker
+import app.util.text.codec.bytes.StringDecoder
+import common.kit.util.collections.maps.paramsOf
+import io.reactivex.rxjava3.functions.Consumer
+
+class FeedTabSetupTask(@JvmField val fragment: NewsFeedListFragment2) : Runnable {
+  override fun run() {
+    val instance: ChapterPagerAdapter? = fragment.createPagerAdapter()
+
+    fragment.binding.viewPager.setAdapter(instance)
+    val tabLayout: TabLayout = fragment.binding.tabLayout
+    fragment.binding.viewPager.oOOoOOO.o0oo0Oo.add(TabPageChangeCallback(
+        tabLayout,
+        Consumer<Int?> { index ->
+          if (index != null) {
+            if (instance != null) {
+              val feedItem: CatalogItem = instance.items[index]
+              EventTracker.track(
+                  StringDecoder.decode(byteArrayOf(), 59),
+                  paramsOf(
+                      OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 213) to feedItem.id,
+                      StringDecoder.decode(byteArrayOf(), 239) to feedItem.name
+                  )
+              )
+            }
+          }
+        }
+    ))
+    val viewPager: ViewPager2 = fragment.binding.viewPager
+    val tabListener = ViewPagerTabListener(viewPager)
+    if (!tabLayout.oO0O0o00.contains(tabListener)) {
+      tabLayout.oO0O0o00.add(tabListener)
+    }
+  }
+}

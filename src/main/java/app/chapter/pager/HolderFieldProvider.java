@@ -1,0 +1,18 @@
+package app.chapter.pager;
+
+import java.util.Objects;
+import app.data.remote.api.client.source.DataSource;
+import bytetransform.bytestrings.StringDecoder;
+
+public final class HolderFieldProvider implements o0Ooooo0.o0oo0Oo.o0oo0Oo<DataSource> {
+  public final CategoryInfo holder;
+
+  public HolderFieldProvider(CategoryInfo holder) {
+    this.holder = holder;
+  }
+
+  @Override
+  public DataSource get() {
+    return Objects.requireNonNull(holder.source, StringDecoder.decrypt(new byte[]{}, 67));
+  }
+}

@@ -1,0 +1,59 @@
+package app.chapter.pager
+
+import androidx.core.content.ContextCompat
+import app.chapter.pager.binding.NewsFeedListBinding
+import app.chapter.storage.Storage
+import app.feed.callback.ActivityUtils
+import com.tz.gg.kits.textscale.TextScaleTextView
+import functions.ValueConsumer
+
+class TabListConsumer<T>(val fragment: NewsFeedListFragment2) : ValueConsumer<List<CatalogItem>?> {
+
+    override fun accept(data: List<CatalogItem>?) {
+        val integers = data!!
+
+        val logger = Storage.logger
+        // decode the obfuscated text: undo the XOR chain, then the key on the first byte
+        val bytes = byteArrayOf()
+        for (i in 19 downTo 1) {
+            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
+        }
+        bytes[0] = (bytes[0].toInt() xor 104).toByte()
+        logger.log("${String(bytes, Charsets.UTF_8)} ${integers.size}")
+        val binding = fragment.binding as NewsFeedListBinding
+        val layout = binding.tabLayout
+        layout.removeAllTabs()
+
+        val subscribers = ArrayList<CatalogItem>()
+        for (integer in integers) {
+            if (integer.isVisible) {
+                subscribers.add(integer)
+            }
+        }
+        for (subscriber in subscribers) {
+
+            val tab = layout.newTab()
+            val context = fragment.requireContext()
+            val title = subscriber.title
+
+            val textView = TextScaleTextView(context)
+            // 18sp base size, applied with the view's current text scale
+            val scaleHelper = textView.scaleHelper
+            scaleHelper.baseTextSize = 18f
+            scaleHelper.textSizeUnit = 1
+            scaleHelper.textView.setTextSize(1, scaleHelper.scale * 18f)
+            textView.setText(title)
+            val csl = ContextCompat.getColorStateList(context, FeedColors.lsc__news_title_color)
+            textView.setTextColor(csl)
+            tab.customView = textView
+
+            layout.addTab(tab, layout.tabCount == 0)
+        }
+        fragment.items = subscribers
+        fragment.pages.getAndSet(subscribers)
+
+        val task = FeedTabSetupTask(fragment)
+        ActivityUtils.ofFragment(fragment).execute(task)
+        fragment.onLoadComplete(false, null)
+    }
+}

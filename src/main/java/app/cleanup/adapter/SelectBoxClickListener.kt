@@ -1,0 +1,21 @@
+package app.cleanup.adapter
+
+import android.view.View
+import app.clean.selection.SelectionManager
+import app.cleanup.res.R
+import app.feed.link.MediaItem2
+import app.ui.binding.ItemIconBinding
+import kotlin.jvm.internal.Ref
+
+class SelectBoxClickListener(val holder: MediaAdapter.MediaViewHolder,val selectedFlag:Ref.BooleanRef,val item: MediaItem2)
+:View.OnClickListener {
+    override fun onClick(view: View?) {
+        if(selectedFlag.element){
+            (holder.binding as ItemIconBinding).leftIcon.setBackgroundResource(R.drawable.cleanup_box_recovery_nor)
+        }else{
+            (holder.binding as ItemIconBinding).leftIcon.setBackgroundResource(R.drawable.cleanup_box_recovery_selet)
+        }
+        SelectionManager.Companion.instance.toggleItem(item)
+        holder.outer.adapter.notifyItemChanged(holder.layoutPosition)
+    }
+}

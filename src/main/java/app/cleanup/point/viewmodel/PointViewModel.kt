@@ -1,0 +1,38 @@
+package app.cleanup.point.viewmodel
+
+import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.viewModelScope
+import app.mvvm.base.ViewModelBase
+import app.scenes.model.Kind
+import app.security.holders.StoreHolder
+import kotlinx.coroutines.launch
+
+internal class PointViewModel : ViewModelBase() {
+
+    /**
+     * 仓库
+     */
+    val repository by lazy {
+        StoreHolder()
+    }
+
+    /**
+     * 菜单列表
+     */
+    val menuListData = ooOOOOOO_2<List<Kind>>()
+
+    /**
+     * 外部使用的菜单列表
+     */
+    var menuLiveData : ooOOOOOO_2<List<Kind>> = menuListData
+
+    /**
+     * 从仓库加载菜单列表
+     */
+    fun getMenuList() {
+        viewModelScope.launch {
+            menuListData.o000o0O(repository.dataSource.loadMenuList())
+        }
+    }
+
+}

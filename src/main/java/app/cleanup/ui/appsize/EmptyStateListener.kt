@@ -1,0 +1,25 @@
+package app.cleanup.ui.appsize
+
+import OooOoo.ooO0OO0O.o0oo0Oo
+import android.view.View
+import androidx.lifecycle.Observer
+import app.cleanup.AppManagerActivity
+import app.core.security.text.codec.StringCodec
+
+class EmptyStateListener<T>(
+    private val host: AppManagerActivity
+) : Observer<T> {
+    override fun onChanged(value: T) {
+        val hasQuery = !host.searchInput.keyword.value.equals("", ignoreCase = false)
+        // The label shows a non-empty keyword unless it starts with either prefix.
+        val showLabel =
+            hasQuery and !host.searchInput.keyword.value?.startsWith(o0oo0Oo.oO0O00O(byteArrayOf(-101, -85), 179))!! and
+                !host.searchInput.keyword.value?.startsWith(StringCodec.decode(byteArrayOf(), 165))!!
+        if (showLabel) {
+            host.titleLayout.visibility = View.VISIBLE
+            host.titleLayout.setText(host.searchInput.keyword.value)
+        } else {
+            host.titleLayout.visibility = View.GONE
+        }
+    }
+}

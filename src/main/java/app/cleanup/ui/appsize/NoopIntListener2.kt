@@ -1,0 +1,9 @@
+package app.cleanup.ui.appsize
+
+import app.cleanup.point.adapter.AppManagerAdapter
+
+class NoopIntListener2 : AppManagerAdapter.OnItemCheckedListener {
+    override fun onItemChecked(selectedCount: Int) {
+        // The count is ignored.
+    }
+}

@@ -1,0 +1,9 @@
+package app.cleanup.ui.appsize
+
+import app.files.model.FileItem
+
+class SizeDescComparator : Comparator<FileItem> {
+    override fun compare(o1: FileItem, o2: FileItem): Int {
+        return compareValues(o2.getFileSize(), o1.getFileSize())
+    }
+}

@@ -1,0 +1,5 @@
+package app.config.factory
+
+import app.mvvm.base.ViewModelBase
+
+class ConfigViewModel : ViewModelBase()

@@ -1,0 +1,7 @@
+package app.config.online
+
+class ConfigPublishLambda(private val config: AppConfig) {
+    suspend fun run() {
+        OnlineConfig.checkAppbarConfig(config)
+    }
+}

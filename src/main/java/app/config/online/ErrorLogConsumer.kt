@@ -1,0 +1,12 @@
+package app.config.online
+
+import app.net.util.DebugLog
+import com.strings.cipher.core.StringDecoder2
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.functions.Consumer
+
+object ErrorLogConsumer : Consumer<Disposable> {
+    override fun accept(t: Disposable) {
+        DebugLog.log(StringDecoder2.decode(byteArrayOf(), 237))
+    }
+}

@@ -1,0 +1,64 @@
+package app.config.online
+
+import app.net.util.EventDispatcher
+import app.text.codec.runtime.core.StringCodec
+import com.tz.gg.appproxy.config.ApiResponseException
+import java.net.ConnectException
+import java.net.UnknownHostException
+import org.json.JSONException
+import retrofit2.HttpException
+import support.strings.StringDecoder
+import tracking.core.base.params.ParamsFactory
+
+object ErrorReporter : (Throwable) -> Unit {
+    override fun invoke(error: Throwable) {
+        val session = SessionManager
+        session.lastUpdateTime.set(System.currentTimeMillis())
+
+        // Each byte is XORed with the one before it, the first one with a fixed key
+        val eventBytes = byteArrayOf()
+        for (index in 5 downTo 1) {
+            eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
+        }
+        eventBytes[0] = (171 xor eventBytes[0].toInt()).toByte()
+        val charset = Charsets.UTF_8
+        val evtName = String(eventBytes, charset)
+
+        val details = when (error) {
+            is HttpException -> ParamsFactory.paramsOf(
+                StringDecoder.decode(byteArrayOf(), 246) to error.code().toString()
+            )
+            is com.google.gson.JsonParseException -> ParamsFactory.paramsOf(
+                StringDecoder.decode(byteArrayOf(), 166) to StringCodec.decode(byteArrayOf(), 6)
+            )
+            is JSONException -> ParamsFactory.paramsOf(
+                StringCodec.decode(byteArrayOf(), 46) to StringCodec.decode(byteArrayOf(), 195)
+            )
+            is android.net.ParseException -> ParamsFactory.paramsOf(
+                StringDecoder.decode(byteArrayOf(), 62) to StringDecoder.decode(byteArrayOf(), 168)
+            )
+            is ConnectException -> ParamsFactory.paramsOf(
+                StringCodec.decode(byteArrayOf(), 67) to StringDecoder.decode(byteArrayOf(), 13)
+            )
+            is UnknownHostException -> ParamsFactory.paramsOf(
+                StringCodec.decode(byteArrayOf(), 107) to StringCodec.decode(byteArrayOf(), 159)
+            )
+            is ApiResponseException -> ParamsFactory.paramsOf(
+                StringCodec.decode(byteArrayOf(), 151) to (StringCodec.decode(byteArrayOf(), 251) + error.respCode)
+            )
+            else -> ParamsFactory.paramsOf(
+                StringDecoder.decode(byteArrayOf(), 225) to StringCodec.decode(byteArrayOf(), 104)
+            )
+        }
+
+        EventDispatcher.broadcast(evtName, details)
+
+        // Same scheme as above, with its own key
+        val messageBytes = byteArrayOf()
+        for (index in 11 downTo 1) {
+            messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
+        }
+        messageBytes[0] = (54 xor messageBytes[0].toInt()).toByte()
+        session.preferences.logError(error, String(messageBytes, charset))
+    }
+}

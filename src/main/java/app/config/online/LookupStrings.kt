@@ -1,0 +1,13 @@
+package app.config.online
+
+import app.text.codec.runtime.core.StringCodec
+import support.strings.StringDecoder
+
+object LookupStrings {
+    init {
+        StringDecoder.decode(byteArrayOf(32), 65)
+        StringCodec.decode(byteArrayOf(), 73)
+        StringDecoder.decode(byteArrayOf(48), 83)
+        StringCodec.decode(byteArrayOf(), 81)
+    }
+}

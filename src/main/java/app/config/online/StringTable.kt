@@ -1,0 +1,10 @@
+package app.config.online
+
+import support.strings.StringDecoder
+
+object StringTable {
+    init {
+        StringDecoder.decode(byteArrayOf(), 24)
+        StringDecoder.decode(byteArrayOf(-37, -22), 169)
+    }
+}

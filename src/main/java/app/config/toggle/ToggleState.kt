@@ -1,0 +1,3 @@
+package app.config.toggle
+
+data class ToggleState(val type: Int, val condition: () -> Boolean)

@@ -1,0 +1,5 @@
+package app.console.fragment
+
+object IdentityStringLambda : (String) -> String {
+    override fun invoke(input: String) = input
+}

@@ -1,0 +1,44 @@
+package app.core.media
+
+import android.content.Context
+import android.os.Build
+import common.strings.StringDecryptor
+import ooO0o0oO.OooO0oo.o0oo0Oo.o0oo0Oo.o00ooO0O.o0oo0Oo
+
+object PermissionUtils {
+    @JvmStatic
+    fun isROrLater(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.R
+
+    @JvmStatic
+    fun checkPermissionAndNavigate(context: Context, audioId: String, callback: (Boolean) -> Unit) {
+        val hasPermission = hasPersistedUriPermission(context)
+        if (hasPermission) {
+            callback(true)
+        } else {
+            o0oo0Oo.o00ooO0O()
+                .o0oo0Oo(StringDecryptor.decrypt(byteArrayOf(), 218))
+                .withString(StringDecryptor.decrypt(byteArrayOf(), 115), audioId)
+                .navigation()
+            callback(false)
+        }
+    }
+
+    @JvmStatic
+    fun hasPersistedUriPermission(context: Context): Boolean {
+        // Before Android 11 no persisted URI grant is required
+        if (!isROrLater()) return true
+        try {
+            val persistedUris = context.contentResolver.persistedUriPermissions
+            for (permission in persistedUris) {
+                if (permission.isReadPermission &&
+                    permission.uri.toString() == StringDecryptor.decrypt(byteArrayOf(), 121)
+                ) {
+                    return true
+                }
+            }
+        } catch (e: Exception) {
+            e.printStackTrace()
+        }
+        return false
+    }
+}

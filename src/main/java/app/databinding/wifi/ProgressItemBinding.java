@@ -1,0 +1,146 @@
+package app.databinding.wifi;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.core.feature.wifi.WifiDialogColors;
+import app.config.model.ConfigEntry;
+import app.util.text.TextHelper;
+
+public class ProgressItemBinding extends ConnectingCallback {
+
+    public long dirtyFlags = -1L;
+
+    public final ConstraintLayout rootLayout;
+
+    public final ProgressBar progressBar;
+
+    public ProgressItemBinding(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
+    }
+
+    // takes the already mapped views so they can be handed to the super constructor
+    private ProgressItemBinding(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[3],
+                (FrameLayout) bindings[2]);
+        titleText.setTag(null);
+        iconView.setTag(null);
+        statusLayout.setTag(null);
+        rootLayout = (ConstraintLayout) bindings[0];
+        rootLayout.setTag(null);
+        progressBar = (ProgressBar) bindings[4];
+        progressBar.setTag(null);
+        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        oOo000o0();
+    }
+
+    @Override
+    public void oOo000o0() {
+        synchronized (this) {
+            dirtyFlags = 2L;
+        }
+        o0OOOO();
+    }
+
+    @Override
+    public boolean oooo0o00() {
+        synchronized (this) {
+            if (dirtyFlags != 0L) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void oO0oOo() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        ConfigEntry model = this.model;
+
+        String ActionSheetHelper = null;
+        int textColorPrimaryModelIsSavingTextView60 = 0;
+        int progressVisibility;
+        int statusVisibility;
+        int iconVisibility;
+
+        if ((dirtyFlags & 3) != 0) {
+            int modelIsSaving;
+            if (model != null) {
+                // read model.flags
+                modelIsSaving = model.flags;
+                // read model.label
+                ActionSheetHelper = model.label;
+            } else {
+                modelIsSaving = 0;
+            }
+
+            boolean modelIsSavingBoolean0 = (modelIsSaving) == (2);
+            boolean modelIsSavingBoolean1 = (modelIsSaving) == (1);
+            boolean modelIsSavingBoolean2 = (modelIsSaving) == (3);
+
+            ActionSheetHelper = TextHelper.appendDecodedOnly(new byte[]{}, 222, TextHelper.newBuilderOf(ActionSheetHelper));
+
+            if ((dirtyFlags & 3) != 0) {
+                if(modelIsSavingBoolean0) {
+                    dirtyFlags |= 0x8;
+                    dirtyFlags |= 0x20;
+                } else {
+                    dirtyFlags |= 0x4;
+                    dirtyFlags |= 0x10;
+                }
+            }
+            if ((dirtyFlags & 3) != 0) {
+                dirtyFlags |= modelIsSavingBoolean1 ? 0x80 : 0x40;
+            }
+            if ((dirtyFlags & 3) != 0) {
+                dirtyFlags |= modelIsSavingBoolean2 ? 0x200 : 0x100;
+            }
+
+            // flags 2 shows the progress bar and the normal text colour,
+            // flags 1 hides the status layout, flags 3 shows the icon
+            progressVisibility = modelIsSavingBoolean0 ? View.VISIBLE : View.GONE;
+            textColorPrimaryModelIsSavingTextView60 = ViewDataBinding.ooO0OO0O(titleText,
+                    modelIsSavingBoolean0 ? WifiDialogColors.OpenColorText : WifiDialogColors.OpenColorTextHint);
+            statusVisibility = modelIsSavingBoolean1 ? View.GONE : View.VISIBLE;
+            iconVisibility = modelIsSavingBoolean2 ? View.VISIBLE : View.GONE;
+        } else {
+            progressVisibility = 0;
+            statusVisibility = 0;
+            iconVisibility = 0;
+        }
+
+        if ((dirtyFlags & 3) != 0) {
+            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.titleText, ActionSheetHelper);
+            this.titleText.setTextColor(textColorPrimaryModelIsSavingTextView60);
+            this.iconView.setVisibility(iconVisibility);
+            this.statusLayout.setVisibility(statusVisibility);
+            this.progressBar.setVisibility(progressVisibility);
+        }
+    }
+
+    @Override
+    public void setModel(ConfigEntry Model) {
+        this.model = Model;
+        synchronized(this) {
+            dirtyFlags |= 0x1;
+        }
+        notifyPropertyChanged(8);
+        o0OOOO();
+    }
+
+    @Override
+    public boolean oooo0OoO(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+}

@@ -1,0 +1,169 @@
+package app.databinding.wifi;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.databinding.library.R;
+
+import app.network.receiver.WifiInfo2;
+import app.feature.wifi.core.Colors;
+import app.feature.wifi.core.Ids;
+import app.util.codec.text.decoder.StringDecoder2;
+
+public class WifiInfoMoreBinding extends WifiItemBaseBinding {
+
+    public static final SparseIntArray viewIdMap = new SparseIntArray();
+
+    static {
+        viewIdMap.put(Ids.item_wifi_info_iv, 4);
+        viewIdMap.put(Ids.item_wifi_info_more_iv, 5);
+    }
+
+    public final ConstraintLayout root;
+    public long dirtyFlags = -1L;
+
+    public WifiInfoMoreBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIdMap));
+    }
+
+    // The views are mapped once; index 0 is the layout root.
+    private WifiInfoMoreBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(
+                bindingComponent,
+                root,
+                0,
+                (ImageView) bindings[3],
+                (TextView) bindings[2],
+                (ImageView) bindings[4],
+                (ImageView) bindings[5],
+                (TextView) bindings[1]
+        );
+        this.leftIcon.setTag(null);
+        this.titleText.setTag(null);
+        this.statusText.setTag(null);
+        this.root = (ConstraintLayout) bindings[0];
+        this.root.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized (this) {
+            dirtyFlags = this.dirtyFlags;
+            this.dirtyFlags = 0;
+        }
+        WifiInfo2 viewModel = this.viewModel;
+        boolean viewModelViewModelIsSaved = false;
+        String viewModelViewModelSsid = null;
+        boolean viewModelViewModelConnected = false;
+        long dirtyFlagsAndconstants = dirtyFlags & 3;
+        int viewModelViewModelConnectedViewViewTextColorAndroidColorWifiColorInfoConnectedTextViewViewTextColorAndroidColorWifiColorInfoDirectConnectText = 0;
+        int viewModelViewModelIsSavedViewVISIBLEViewGONE = 0;
+        int viewModelViewModelConnectedViewVISIBLEViewGONE = 0;
+        String viewModelViewModelConnectedLabel = null;
+        if (dirtyFlagsAndconstants != 0) {
+            if (viewModel != null) {
+                // read viewModel.ssid
+                viewModelViewModelSsid = viewModel.ssid;
+                // read viewModel.isSaved
+                viewModelViewModelIsSaved = viewModel.isSaved;
+                // read viewModel.connected
+                viewModelViewModelConnected = viewModel.connected;
+            }
+            if (dirtyFlagsAndconstants != 0) {
+                if (viewModelViewModelIsSaved) {
+                    dirtyFlags |= 128;
+                }
+                else {
+                    dirtyFlags |= 64;
+                }
+            }
+            if ((dirtyFlags & 3) != 0) {
+                if (viewModelViewModelConnected) {
+                    dirtyFlags |= 8 | 32;
+                    dirtyFlags |= 512;
+                }
+                else {
+                    dirtyFlags |= 4 | 16;
+                    dirtyFlags |= 256;
+                }
+            }
+            if (viewModelViewModelIsSaved) {
+                viewModelViewModelIsSavedViewVISIBLEViewGONE = android.view.View.VISIBLE;
+            }
+            else {
+                viewModelViewModelIsSavedViewVISIBLEViewGONE = android.view.View.GONE;
+            }
+            viewModelViewModelConnectedViewViewTextColorAndroidColorWifiColorInfoConnectedTextViewViewTextColorAndroidColorWifiColorInfoDirectConnectText = ViewDataBinding.getColorFromResource(
+                    this.titleText, viewModelViewModelConnected ? Colors.WifiColorInfoConnectedText : Colors.WifiColorInfoDirectConnectText
+            );
+            if (viewModelViewModelConnected) {
+                viewModelViewModelConnectedLabel =
+                        OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(
+                                new byte[]{},
+                                19
+                        );
+            }
+            else {
+                viewModelViewModelConnectedLabel =
+                        StringDecoder2.decode(
+                                new byte[]{},
+                                103
+                        );
+            }
+            if (viewModelViewModelConnected) {
+                viewModelViewModelConnectedViewVISIBLEViewGONE = android.view.View.VISIBLE;
+            }
+            else {
+                viewModelViewModelConnectedViewVISIBLEViewGONE = android.view.View.GONE;
+            }
+        }
+        if ((dirtyFlags & 3) != 0) {
+            this.leftIcon.setVisibility(viewModelViewModelConnectedViewVISIBLEViewGONE);
+            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.titleText, viewModelViewModelConnectedLabel);
+            this.titleText.setTextColor(viewModelViewModelConnectedViewViewTextColorAndroidColorWifiColorInfoConnectedTextViewViewTextColorAndroidColorWifiColorInfoDirectConnectText);
+            this.titleText.setVisibility(viewModelViewModelIsSavedViewVISIBLEViewGONE);
+            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.statusText, viewModelViewModelSsid);
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized (this) {
+            dirtyFlags = 2;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized (this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setViewModel(WifiInfo2 ViewModel) {
+        this.viewModel = ViewModel;
+        synchronized (this) {
+            dirtyFlags |= 1;
+        }
+        notifyPropertyChanged(26);
+        super.requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

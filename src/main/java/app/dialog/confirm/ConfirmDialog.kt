@@ -1,0 +1,111 @@
+package app.dialog.confirm
+
+import android.os.Bundle
+import android.text.method.LinkMovementMethod
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModelStoreOwner
+import app.base.ImageSizeHelper
+import app.base.dialog.BaseDialog
+import app.base.storage.KeyValueStore
+import app.lifecycle.LayoutIds
+import app.net.util.EventDispatcher
+import app.router.core.impl.RouterProxy
+import app.lifecycle.StoreHolder
+import app.text.cipher.TextCipher
+import app.ui.binding2.ConfirmDialogBinding
+import common.text.StringCipher
+import kotlin.math.roundToInt
+
+class ConfirmDialog : BaseDialog() {
+
+    lateinit var binding: ConfirmDialogBinding
+
+    // Activity-scoped view model, looked up in the activity's store and created with a plain instance factory
+    val viewModel: TabTextFormatter by lazy {
+        val owner: ViewModelStoreOwner = requireActivity()
+        val factory: ViewModelProvider.Factory = ViewModelProvider.NewInstanceFactory()
+        val viewModelStore = owner.viewModelStore
+        val canonicalName = TabTextFormatter::class.java.canonicalName
+            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
+        val modelClass = TabTextFormatter::class.java
+        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
+        var model: ViewModel? = viewModelStore.mMap[key]
+        if (model is TabTextFormatter) {
+            if (factory is ViewModelProvider.OnRequeryFactory) {
+                factory.onRequery(model)
+            }
+        } else {
+            model = if (factory is ViewModelProvider.KeyedFactory) {
+                factory.create(key, modelClass)
+            } else {
+                factory.create(modelClass)
+            }
+            val oldViewModel = viewModelStore.mMap.put(key, model)
+            oldViewModel?.onCleared()
+        }
+        model as TabTextFormatter
+    }
+
+    override fun getDialogHeight(): Int {
+        return (ImageSizeHelper.getScreenHeight() * 0.8f).roundToInt()
+    }
+
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = ViewDataBinding.inflateInternal<ConfirmDialogBinding>(
+            inflater,
+            LayoutIds.open__layout_welcome1_confirm,
+            container,
+            false,
+            null
+        )
+
+        binding.positiveButton.setOnClickListener {
+            EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 124))
+            notifyResult(-1)
+            val now = System.currentTimeMillis()
+            StoreHolder.getInstance().mmkv.encode(
+                StringCipher.decode(byteArrayOf(), 6),
+                now
+            )
+            KeyValueStore.instance.putLong(
+                TextCipher.decode(byteArrayOf(), 254),
+                now
+            )
+            RouterProxy.appComponentProvider.connect()
+            dismissAllowingStateLoss()
+        }
+
+        binding.negativeButton.setOnClickListener {
+            EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 147))
+            notifyResult(-2)
+            dismissAllowingStateLoss()
+        }
+
+        return binding
+    }
+
+    override fun onActivityCreated(bundle: Bundle?) {
+        super.onActivityCreated(bundle)
+
+        binding.messageText.text = viewModel.buildClickableText(binding.messageText.text)
+        binding.messageText.movementMethod = LinkMovementMethod.getInstance()
+        EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 31))
+    }
+
+    override fun onCreate(bundle: Bundle?) {
+        super.onCreate(bundle)
+        setCancelable(false)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object {
+
+    }
+}

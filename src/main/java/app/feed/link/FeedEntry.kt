@@ -1,0 +1,47 @@
+package app.feed.link
+
+import android.net.Uri
+import app.text.builder.support.core.DecodingBuilder
+import app.text.codec.bytes.core.ByteDecoder
+import strings.decode.StringDecoder
+
+class FeedEntry(
+    val id: Long = 0L,
+    val title: String = "",
+    val timestamp: Long = 0L,
+    var author: String = "",
+    var url: String = "",
+    var thumbnail: Uri? = null
+) {
+    override fun equals(other: Any?): Boolean {
+        if (this === other) return true
+        if (other !is FeedEntry) return false
+        return id == other.id &&
+                title == other.title &&
+                timestamp == other.timestamp &&
+                author == other.author &&
+                url == other.url &&
+                thumbnail == other.thumbnail
+    }
+
+    override fun hashCode(): Int {
+        var result = id.hashCode()
+        result = 31 * result + title.hashCode()
+        result = 31 * result + timestamp.hashCode()
+        result = 31 * result + author.hashCode()
+        result = 31 * result + url.hashCode()
+        result = 31 * result + (thumbnail?.hashCode() ?: 0)
+        return result
+    }
+
+    override fun toString(): String {
+        val builder = StringBuilder()
+            .append(ByteDecoder.decode(byteArrayOf(), 172)).append(id)
+            .append(StringDecoder.decode(byteArrayOf(), 221)).append(title)
+            .append(StringDecoder.decode(byteArrayOf(), 116)).append(timestamp)
+            .append(StringDecoder.decode(byteArrayOf(), 35)).append(author)
+            .append(ByteDecoder.decode(byteArrayOf(), 107)).append(url)
+            .append(StringDecoder.decode(byteArrayOf(), 42)).append(thumbnail)
+        return DecodingBuilder.buildWithSuffix(byteArrayOf(105), 64, builder)
+    }
+}

@@ -1,0 +1,6 @@
+package app.feed.link
+
+/**
+ * Marker interface.
+ */
+interface FeedMarker

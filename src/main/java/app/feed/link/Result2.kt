@@ -1,0 +1,38 @@
+package app.feed.link
+
+import app.util.strings.codec.decoder.StringDecoder
+import app.util.text.TextHelper
+import codec.bytes.ByteTransform
+
+/**
+ * 結果コード・メッセージ・データをまとめた汎用レスポンス（code が 0 なら成功）
+ */
+class Result2<T>(
+	var code:Int,
+    var message: String? = null,
+    var data:T? = null
+) {
+    val isSuccess:Boolean
+        get() = code == 0
+	
+	override fun equals(other: Any?): Boolean {
+		return this === other || (if (other is Result2<*>) {
+			 code == other.code &&
+					message == other.message &&
+					data == other.data
+		}else false)
+	}
+	
+	override fun hashCode(): Int {
+		return (code * 31 + (message?.hashCode() ?: 0)) * 31 + (data?.hashCode() ?: 0)
+	}
+	
+	override fun toString(): String {
+        return TextHelper.appendWithSuffix(StringBuilder()
+                .append(ByteTransform.decode(byteArrayOf(), 184)).append(code)
+                .append(StringDecoder.decode(byteArrayOf(), 51)).append(message)
+                .append(ByteTransform.decode(byteArrayOf(), 215)), data, ')')
+    }
+
+    companion object
+}

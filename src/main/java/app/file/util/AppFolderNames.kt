@@ -1,0 +1,11 @@
+package app.file.util
+
+import ByteTransform.codec.ByteStrings
+import app.logging.Logger
+
+object AppFolderNames : Logger() {
+
+    override val tag: String get() = folderName
+    var folderName:String = ByteStrings.decode(byteArrayOf(), 56)
+
+}

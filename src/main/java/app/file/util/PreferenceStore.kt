@@ -1,0 +1,30 @@
+package app.file.util
+
+import android.app.Application
+import android.content.SharedPreferences
+import app.strings.decode.core.impl.StringDecoder.decryptString2
+
+object PreferenceStore {
+
+    val preferences: SharedPreferences by lazy {
+        (ContextHolder.getContext() as Application)
+            .getSharedPreferences(decryptString2(byteArrayOf(), 81), 0)
+    }
+
+    val editor: SharedPreferences.Editor by lazy { preferences.edit() }
+
+    init {
+        decryptString2(byteArrayOf(), 56)
+    }
+
+    fun <T> write(key: String, value: T) {
+        when (value) {
+            is Int -> editor.putInt(key, value)
+            is Long -> editor.putLong(key, value)
+            is Boolean -> editor.putBoolean(key, value)
+            is String -> editor.putString(key, value)
+            is Float -> editor.putFloat(key, value)
+        }
+        editor.commit()
+    }
+}

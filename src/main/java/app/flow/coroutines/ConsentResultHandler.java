@@ -1,0 +1,69 @@
+package app.flow.coroutines;
+
+import app.base.logging.core.Logs;
+import app.base.logging.core.Logs.StringLogger;
+import app.net.util.EventDispatcher;
+import io.reactivex.rxjava3.functions.Action;
+import io.reactivex.rxjava3.functions.Consumer;
+import kotlin.text.Charsets;
+
+// 保存结果；为 false 时上报事件，最后执行任务
+public final class ConsentResultHandler implements Consumer<Object> {
+    public final HostContext host;
+    public final Action task;
+
+    @Override
+    public final void accept(Object value) throws Throwable {
+        HostContext host = this.host;
+        Action task = this.task;
+        Boolean result = (Boolean) value;
+        ResultStore resultStore = ResultStore.INSTANCE;
+        boolean booleanValue = result;
+        try {
+            ResultStore.storage.save(booleanValue);
+        } catch (Exception e) {
+            Logs.logException(e, "");
+        }
+        if (!result) {
+            StartupState startupState = StartupState.INSTANCE;
+            StringLogger logger = AdConfigHolder2.getLogger();
+            // 解码字符串
+            byte[] bs = {};
+            int i;
+            for (int i1 = 13; i1 >= 1; i1 = i) {
+                byte b = bs[i1];
+                i = i1 - 1;
+                bs[i1] = (byte) (b ^ bs[i]);
+            }
+            bs[0] = (byte) ((byte) 93 ^ bs[0]);
+            logger.warn(new String(bs, Charsets.o0oo0Oo));
+            // 解码字符串
+            byte[] bs1 = {};
+            int i1;
+            for (int i2 = 17; i2 >= 1; i2 = i1) {
+                byte b = bs1[i2];
+                i1 = i2 - 1;
+                bs1[i2] = (byte) (b ^ bs1[i1]);
+            }
+            bs1[0] = (byte) ((byte) 73 ^ bs1[0]);
+            EventDispatcher.broadcast(new String(bs1, Charsets.o0oo0Oo), host.buildEventParams(3));
+        }
+        StringLogger logger = AdConfigHolder2.getLogger();
+        // 解码字符串
+        byte[] bs = {};
+        int i;
+        for (int i1 = 20; i1 >= 1; i1 = i) {
+            byte b = bs[i1];
+            i = i1 - 1;
+            bs[i1] = (byte) (b ^ bs[i]);
+        }
+        bs[0] ^= (byte) 69;
+        logger.log(new String(bs, Charsets.o0oo0Oo));
+        task.run();
+    }
+
+    public ConsentResultHandler(HostContext host, Action task) {
+        this.host = host;
+        this.task = task;
+    }
+}

@@ -1,0 +1,16 @@
+package app.flow.coroutines
+
+import app.lifecycle.StoreHolder
+import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.OOO0OO_2
+import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.ooOOOOOO_2
+import oo0o00Oo.o0oo0Oo.o0oo0Oo.ooO0o0oO.ooO0o0oO.ooO0o0oO.o0oo0Oo.o0oo0Oo_2
+
+class LongValueEmitter : ooOOOOOO_2<Long> {
+    override fun o0oo0Oo(emitter: OOO0OO_2<Long>) {
+        val emt = emitter as o0oo0Oo_2<Long>
+        if (!emt.isDisposed) {
+            val v = StoreHolder.MmkvStore.getInstance().storedLong()
+            emt.o0oo0Oo(v)
+        }
+    }
+}

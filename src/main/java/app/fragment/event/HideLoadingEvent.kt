@@ -1,0 +1,4 @@
+package app.fragment.event
+
+object HideLoadingEvent :
+    BaseViewModel2()

@@ -1,0 +1,20 @@
+package app.fragment.event
+
+import java.util.concurrent.CancellationException
+import kotlinx.coroutines.CoroutineScope
+
+suspend fun BaseViewModel.launchCoroutine(
+    action: suspend CoroutineScope.() -> Unit,
+    errorAction: ((Exception) -> Unit)? = null,
+    scope: CoroutineScope
+) = try {
+    events.postValue(HideLoadingEvent)
+    action(scope)
+    events.postValue(ShowLoadingEvent)
+} catch (e: Exception) {
+    if (e is CancellationException) {
+        errorAction?.invoke(e)
+    } else {
+        events.postValue(MessageEvent(e.message))
+    }
+}

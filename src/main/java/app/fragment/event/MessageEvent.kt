@@ -1,0 +1,4 @@
+package app.fragment.event
+
+class MessageEvent(val message : String?) :
+    BaseViewModel2()

@@ -1,0 +1,68 @@
+package app.gallery.dialog
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import androidx.recyclerview.widget.GridLayoutManager
+import app.base.AppComponentHolder
+import app.base.core.ui.drawable.DividerDrawable
+import app.base.dialog.BaseDialogFragment
+import app.common.adapter.AdapterBinder
+import app.gallery.R
+import app.cleanup.select.adapter.BucketAdapter
+import app.media.binding.ImageRecyclerBinding
+import app.track.Attachment
+import app.list.adapter.MediaCleanAdapter
+import app.support.res.MetricsHelper
+import lib.recycler.widget.ItemDividerDecoration
+
+class AlbumDialogFragment : BaseDialogFragment() {
+    lateinit var binding: ImageRecyclerBinding
+    var items = mutableListOf<Attachment>()
+    lateinit var dataSource: AdapterBinder.OnItemClickListener<Attachment>
+    private val viewModel by lazy {
+        MediaCleanAdapter().apply {
+            addBinder(
+                Attachment::class.java,
+                BucketAdapter().apply {
+                    onItemClickListener = PreviewItemClickHandler(this@AlbumDialogFragment)
+                }
+            )
+        }
+    }
+
+    override fun getDialogWidth(): Int {
+        return (312f * MetricsHelper.displayMetricsOf(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.getContext().resources).density + 0.5f).toInt()
+    }
+
+    override fun getDialogHeight(): Int {
+        return (473f * MetricsHelper.displayMetricsOf(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.getContext().resources).density + 0.5f).toInt()
+    }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+        binding = DataBindingUtil.inflate(inflater, R.layout.cleanupx_dialog_album, container, false, null)
+        binding.iconImage.setOnClickListener(DismissClickListener2(this))
+        binding.listRecycler.layoutManager = GridLayoutManager(context, 2)
+        binding.listRecycler.addItemDecoration(
+            ItemDividerDecoration(activity, 0)
+                .apply {
+                    setDrawable(
+                        DividerDrawable(
+                            (7f * MetricsHelper.displayMetricsOf(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.getContext().resources).density + 0.5f).toInt()
+                        )
+                    )
+                }
+        )
+        binding.listRecycler.adapter = getAdapter()
+        return binding
+    }
+
+    fun getAdapter() = viewModel
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+    }
+
+    companion object
+}

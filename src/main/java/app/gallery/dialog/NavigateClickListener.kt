@@ -1,0 +1,15 @@
+package app.gallery.dialog
+
+import android.view.View
+import app.router.notfound.Router
+import app.storage.AppStorage
+import lib.codec.StringDecoder
+
+internal class NavigateClickListener(val dialog: GuideDialogFragment) : View.OnClickListener {
+    override fun onClick(view: View) {
+        Router.getInstance().build(StringDecoder.StringDecryptor(byteArrayOf(), 101)).navigation()
+        dialog.guideMode++
+        AppStorage.getCount().putCount(dialog.guideMode)
+        dialog.dismiss()
+    }
+}

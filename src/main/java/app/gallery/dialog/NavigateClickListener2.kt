@@ -1,0 +1,14 @@
+package app.gallery.dialog
+
+import android.view.View
+import app.router.notfound.Router
+import lib.strings.StringDecoder
+
+class NavigateClickListener2(val fragment: GuideDialogFragment) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 151))
+            .navigation()
+        fragment.requireActivity().finish()
+    }
+
+}

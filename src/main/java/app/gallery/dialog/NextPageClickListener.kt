@@ -1,0 +1,12 @@
+package app.gallery.dialog
+
+import android.view.View
+import app.storage.AppStorage
+
+class NextPageClickListener(val host: GuideDialogFragment) : View.OnClickListener {
+
+    override fun onClick(view: View) {
+        host.guideMode++
+        AppStorage.holder.instance().putCount(host.guideMode)
+    }
+}

@@ -1,0 +1,37 @@
+package app.gallery.ui
+
+import android.view.View
+import app.cleanup.select.adapter.CleanupSelectAdapter
+import app.data.entity.GalleryItem
+import app.job.queue.ItemStore
+
+class ItemSelectionBinder :
+    CleanupSelectAdapter.OnItemClickListener<Any?> {
+
+    override fun onItemClick(view: View, position: Int, item: Any?) {
+
+        val selectedItem = item as GalleryItem
+
+        val store = ItemStore.getInstance()
+
+        val updatedSelection = mutableListOf<GalleryItem>()
+
+        // Copy current live state safely
+        val currentSelection =
+            store.liveData.oooOO0Oo()
+
+        if (currentSelection != null) {
+            updatedSelection.addAll(currentSelection)
+        }
+
+        // Toggle behavior
+        if (!updatedSelection.contains(selectedItem)) {
+            updatedSelection.add(selectedItem)
+        } else {
+            updatedSelection.remove(selectedItem)
+        }
+
+        // Single clean update point
+        store.liveData.OO00o0(updatedSelection)
+    }
+}

@@ -1,0 +1,5 @@
+package app.gallery.ui
+
+object NullResultLambda : () -> Any? {
+    override fun invoke(): Any? = Unit
+}

@@ -1,0 +1,20 @@
+package app.gallery.ui
+
+import android.view.View
+import app.core.security.strings.StringDecoder
+import app.storage.PrefsWriter
+import app.gallery.dialog.ConfirmDialogFragment
+import OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O
+import gallery.recycled.RecycledGalleryActivity
+
+class ShowSheetOnClickListener(private val picker: RecycledGalleryActivity) : View.OnClickListener {
+    override fun onClick(v: View) {
+        val items = ArrayList(RecycledGalleryActivity.getVisibleItems(picker))
+        PrefsWriter.removeValue(StringDecoder.decode(byteArrayOf(), 208))
+        val dialog = ConfirmDialogFragment()
+        dialog.setData(items, oO0O00O(byteArrayOf(), 138))
+        dialog.setListener(DeleteItemsAction(items))
+        dialog.show(picker.supportFragmentManager, oO0O00O(byteArrayOf(), 72))
+    }
+
+}

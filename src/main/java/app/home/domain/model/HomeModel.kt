@@ -1,0 +1,3 @@
+package app.home.domain.model
+
+class HomeModel

@@ -1,0 +1,35 @@
+package app.home.tabs.item
+
+import OooOoo.ooO0OO0O.o0oo0Oo
+import androidx.fragment.app.Fragment
+import app.guard.text.codec.util.StringDecryptor
+import app.net.util.EventDispatcher
+import app.fragment.route.FragmentObservable
+import app.ui.base2.TabItem
+import com.ykandroidoya.vbctseasy.urm.krg.R
+import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
+
+class BoostTab : TabItem() {
+    override fun getType(): Int {
+        return 400
+    }
+
+    override fun getPosition(): Int {
+        return R.drawable.ic_tab_boost
+    }
+
+    override fun getEventName(): String {
+        return o0oo0Oo.oO0O00O(byteArrayOf(), 186)
+    }
+
+    override fun getFragmentProvider(): oooOoo0O_2<Fragment> {
+        return FragmentObservable(StringDecryptor.decrypt(byteArrayOf(), 178))
+    }
+
+    override fun reportShow() {
+        EventDispatcher.DebugLog.onEvent(StringDecryptor.decrypt(byteArrayOf(), 185))
+    }
+
+    override fun createFragment(): Fragment? {
+        return null
+    }}

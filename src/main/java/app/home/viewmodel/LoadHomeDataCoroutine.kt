@@ -1,0 +1,5 @@
+package app.home.viewmodel
+
+suspend fun HomeViewModel.loadHomeDataCoroutine() {
+    liveData.value = repository.getHomeMenuData()
+}

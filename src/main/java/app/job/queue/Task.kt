@@ -1,0 +1,9 @@
+package app.job.queue
+
+interface Task {
+
+    fun run(): Boolean
+
+    class Holder(var data: Any)
+
+}

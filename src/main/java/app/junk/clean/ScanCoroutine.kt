@@ -1,0 +1,83 @@
+package app.junk.clean
+
+import android.util.Log
+import app.base.common.util.log.DebugLog
+import app.core.text.codec.bytes.ByteDecoder
+import app.feed.link.Collection2
+import app.feed.link.Settings2
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.delay
+import kotlinx.coroutines.withContext
+
+class ScanCoroutine(private val scanner: DeleteTask) {
+    suspend operator fun invoke() {
+        withContext(Dispatchers.IO) {
+            // Status 100: the scan has started
+            val response = Settings2()
+                .also { it.limit = 100 }
+
+            scanner.results.post(response)
+
+            Log.d(
+                ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 56),
+                ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 131)
+            )
+
+            DebugLog.log(
+                ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 250)
+            )
+
+            val all = Collection2(timestamp = 0L, folders = ArrayList())
+                .also { response.collection = it }
+
+            if (scanner.items.isNullOrEmpty()) {
+                Log.d(
+                    ByteDecoder.decode(byteArrayOf(), 206),
+                    ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 120)
+                )
+                scanner.postFailure(response)
+                return@withContext
+            }
+
+            if (scanner.cancelled.get()) {
+                scanner.postFailure(response)
+                Log.d(
+                    ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 228),
+                    ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 52)
+                )
+                return@withContext
+            }
+
+            scanner.items.forEach {
+                if (!scanner.isActive.get()) return@forEach
+
+                scanner.cancelled.set(true)
+
+                val success = it.loadItems { folder ->
+                    all.folders?.add(folder)
+                    all.timestamp += folder.id
+                    scanner.postProgress(response)
+                }
+
+                if (success) {
+                    scanner.postProgress(response)
+                    delay(100)
+                }
+            }
+
+            // Status 102: the scan has finished
+            response.limit = 102
+
+            scanner.results.post(response)
+
+            Log.d(
+                ByteDecoder.decode(byteArrayOf(), 9),
+                ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 73)
+            )
+
+            DebugLog.log(ByteDecoder.decode(byteArrayOf(), 217))
+
+            scanner.cancelled.set(false)
+        }
+    }
+}

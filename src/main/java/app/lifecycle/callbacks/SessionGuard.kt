@@ -1,0 +1,16 @@
+package app.lifecycle.callbacks
+
+import app.text.codec.StringCodec
+import java.util.concurrent.atomic.AtomicBoolean
+
+class SessionGuard private constructor() {
+    private val started = AtomicBoolean(false)
+
+    companion object {
+        private val instance by lazy { SessionGuard() }
+
+        init {
+            StringCodec.decode(byteArrayOf(), 155)
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.lockscreen.dialog
+
+import app.ads.config2.Rule
+import java.util.concurrent.atomic.AtomicReference
+
+object ComponentHolder {
+    @JvmField
+    var instanceRef = AtomicReference<Rule?>()
+
+}

@@ -1,0 +1,5 @@
+package app.lottery.award.listener
+
+interface OnCountChangedListener {
+    fun onPageSelected(position: Int)
+}

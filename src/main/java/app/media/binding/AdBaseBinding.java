@@ -1,0 +1,40 @@
+package app.media.binding;
+
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds the ad layout's views. All fields are final and set only by the constructor.
+ */
+public abstract class AdBaseBinding extends ViewDataBinding {
+  public static final int NONE;
+
+  public final TextView adDownloadView;
+
+  public final TextView adNameView;
+
+  public final FrameLayout containerLayout;
+
+  public final ConstraintLayout rootLayout;
+
+  static {
+    NONE = 0;
+  }
+
+  /**
+   * Views are stored as given, with no null checks.
+   */
+  public AdBaseBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      TextView adDownloadView, TextView adNameView, FrameLayout containerLayout,
+      ConstraintLayout rootLayout) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.adDownloadView = adDownloadView;
+    this.adNameView = adNameView;
+    this.containerLayout = containerLayout;
+    this.rootLayout = rootLayout;
+  }
+}

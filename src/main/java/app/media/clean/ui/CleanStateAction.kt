@@ -1,0 +1,19 @@
+package app.media.clean.ui
+
+import app.analytics.event.EventTracker
+import app.util.text.codec.core.StringDecoder2
+import codec.strings.ByteStringDecoder
+
+class CleanStateAction(val owner: DocumentCleanFragment) : () -> Unit {
+
+    override fun invoke() {
+        val name = when (owner.viewModel.mode) {
+            2 -> ByteStringDecoder.decode(byteArrayOf(-128, -47), 209)
+            4 -> StringDecoder2.decode(byteArrayOf(), 217)
+            else -> StringDecoder2.decode(byteArrayOf(), 97)
+        }
+        EventTracker.reportWithDetail(StringDecoder2.decode(byteArrayOf(), 26), name)
+
+        owner.viewModel.clickAction.setMode(16)
+    }
+}

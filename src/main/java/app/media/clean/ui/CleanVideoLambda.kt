@@ -1,0 +1,30 @@
+package app.media.clean.ui
+
+import app.analytics.event.EventTracker
+import app.util.decode.StringDecoder.DecoderHelper.ByteDecoder
+import com.vellafen.module.mediaClean.VideoCleanFragment
+import core.crypto.ByteStrings
+
+/**
+ * Lambda Clean action for VideoCleanFragment
+ */
+class CleanVideoLambda(val fragment: VideoCleanFragment) : () -> Unit {
+
+    override fun invoke() {
+        EventTracker.reportWithLabel(ByteStrings.decode(byteArrayOf(), 61),
+            when (VideoCleanFragment.modelOf(fragment).count) {
+                2 -> {
+                    ByteStrings.decode(byteArrayOf(), 209)
+                }
+                4 -> {
+                    ByteDecoder.decode(byteArrayOf(), 217)
+                }
+                else -> {
+                    ByteDecoder.decode(byteArrayOf(), 97)
+                }
+            }
+        )
+
+        VideoCleanFragment.modelOf(fragment).selectedCounts.value = 2
+    }
+}

@@ -1,0 +1,34 @@
+package app.media.clean.ui
+
+import app.gallery.remove2.RemoveQueue
+import app.clean.selection.SelectionManager
+import app.media.feed.link.Callback2
+import app.feed.link.MediaItem2
+import app.file.util.ScopeHelper
+
+class ImageCleanLoader(
+    private val fragment: ImgCleanFragment
+) : Runnable {
+
+    override fun run() {
+        try {
+            val mutableList = mutableListOf<MediaItem2>()
+            mutableList.addAll(SelectionManager.instance.selectedList)
+            fragment.mediaModel = RemoveQueue()
+            fragment.mediaModel?.let { queue ->
+                queue.enqueue(fragment.requireActivity(), mutableList, Callback2 { value ->
+                    value.let { track ->
+                        var iterator = mutableList.iterator()
+                        ScopeHelper.launch {
+                            while (iterator.hasNext()) {
+                                fragment.mediaModel?.removeMedia(iterator.next(), track)
+                            }
+                        }
+                    }
+                })
+            }
+        } catch (_: Exception) {
+        }
+
+    }
+}

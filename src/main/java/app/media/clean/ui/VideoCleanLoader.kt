@@ -1,0 +1,32 @@
+package app.media.clean.ui
+
+import app.gallery.remove2.RemoveQueue
+import app.clean.selection.SelectionManager
+import app.media.feed.link.Callback2
+import app.feed.link.MediaItem2
+import app.file.util.ScopeHelper
+import com.vellafen.module.mediaClean.VideoCleanFragment
+
+class VideoCleanLoader(val fragment: VideoCleanFragment) : Runnable {
+
+    override fun run() {
+        try {
+            val mutableList = mutableListOf<MediaItem2>()
+            mutableList.addAll(SelectionManager.instance.selectedList)
+            fragment.model = RemoveQueue()
+            fragment.model?.let { queue ->
+                queue.enqueue(fragment.requireActivity(), mutableList, Callback2 { value ->
+                    value.let { track ->
+                        var iterator = mutableList.iterator()
+                        ScopeHelper.launch {
+                            while (iterator.hasNext()) {
+                                fragment.model?.removeMedia(iterator.next(), track)
+                            }
+                        }
+                    }
+                })
+            }
+        } catch (_: Exception) {
+        }
+    }
+}

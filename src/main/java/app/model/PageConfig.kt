@@ -1,0 +1,23 @@
+package app.model
+
+import app.feed.link.MediaItem2
+import app.security.format.codec.BuilderDecoder
+import app.security.text.codec.core.StringDecoder
+import text.cipher.TextCipher
+
+data class PageConfig(
+        var enabled : Boolean= true,
+        var name : String="",
+        var timestamp : Long=0,
+        var items : List<MediaItem2>?=null
+){
+    override fun toString(): String {
+        val builder = StringBuilder()
+                .append(StringDecoder.decode(byteArrayOf(), 232)).append(enabled)
+                .append(StringDecoder.decode(byteArrayOf(), 125)).append(name)
+                .append(TextCipher.decrypt(byteArrayOf(), 84)).append(timestamp)
+                .append(TextCipher.decrypt(byteArrayOf(), 25)).append(items)
+        return BuilderDecoder.complete(byteArrayOf(-81), 134, builder)
+    }
+
+}

@@ -1,0 +1,27 @@
+package app.model
+
+import app.security.format.codec.BuilderDecoder
+import app.security.text.codec.core.StringDecoder
+import text.cipher.TextCipher
+
+data class RouteInfo(
+        var scheme : String="",
+        var host : String="",
+        var path : String="",
+        var query : String="",
+        var title : String="",
+        var action : String = "",
+        var extra : String = ""
+){
+    override fun toString(): String {
+        val builder = StringBuilder()
+                .append(StringDecoder.decode(byteArrayOf(), 204)).append(scheme)
+                .append(TextCipher.decrypt(byteArrayOf(), 157)).append(host)
+                .append(StringDecoder.decode(byteArrayOf(), 49)).append(path)
+                .append(StringDecoder.decode(byteArrayOf(), 114)).append(query)
+                .append(StringDecoder.decode(byteArrayOf(), 142)).append(title)
+                .append(TextCipher.decrypt(byteArrayOf(), 86)).append(action)
+                .append(StringDecoder.decode(byteArrayOf(), 179)).append(extra)
+        return BuilderDecoder.finish(byteArrayOf(), 212, builder)
+    }
+}

@@ -1,0 +1,10 @@
+package app.model.data
+
+data class Label(
+
+    var index: Int = 0,
+    val text: String,
+    var enabled: Boolean = false
+) {
+
+}

@@ -1,0 +1,42 @@
+package app.module.registry
+
+import androidx.annotation.DrawableRes
+import androidx.fragment.app.Fragment
+import app.feed.link.AdStatusCallback
+import app.cache.dao2.ActionItem
+import app.cache.dao2.ItemGroup
+import app.scenes.fragment.ScenesFragment
+import app.chapter.pager.DrawableIds
+
+abstract class Module {
+    private var instance: ActionItem? = null
+
+    abstract fun createInstance(): ActionItem
+
+    @DrawableRes
+    open fun getLabelRes(): Int {
+        return DrawableIds.news_icon_scenes_power_reminder_w
+    }
+
+    // Lazily creates and caches the action item.
+    fun getInstance(): ActionItem {
+        var cached = instance
+        if (cached == null) {
+            cached = createInstance()
+            instance = cached
+        }
+        return cached
+    }
+
+    open fun createFragment(callback: AdStatusCallback<Fragment?, Boolean?>): Fragment {
+        return ScenesFragment.newInstance(callback)
+    }
+
+    open fun getPriority(): Int = 0
+
+    open fun getOptions(): ItemGroup? = null
+
+    open suspend fun processInput(input: Any? = null): Boolean = false
+
+    open fun accepts(input: Any?): Boolean = true
+}

@@ -1,0 +1,50 @@
+package app.mvvm.base
+
+import androidx.databinding.DataBindingUtil
+import androidx.databinding.ViewDataBinding
+import app.mvvm.core.base.BaseActivity
+import ByteTransform.ByteStrings.StringDecoder
+
+/**
+ * 用于关联Binding的Activity规范
+ * 涵盖了ViewModel的关联
+ * ViewModel事件处理
+ * 手动调用finish事件的处理
+ */
+abstract class BindingActivity<T : ViewDataBinding, VM : ViewModelBase> : BaseActivity() {
+
+    companion object {
+        private val TAG = StringDecoder.decode(byteArrayOf(), 83)
+    }
+
+    /**
+     * 当前Binding对象
+     */
+    lateinit var binding: T
+
+    /**
+     * 当前ViewModel
+     */
+    val viewModel: VM by lazy {
+        createViewModel()
+    }
+
+    /**
+     * 创建当前ViewModel
+     */
+    abstract fun createViewModel(): VM
+
+    override fun initBinding() {
+        binding = DataBindingUtil.setContentView(this, getLayoutId())
+        binding.setLifecycleOwner(this)
+        viewModel.finishEvent.observe(this, FinishObserver<Any>(this))
+    }
+
+    /**
+     * 销毁释放Binding对象
+     */
+    override fun onDestroy() {
+        super.onDestroy()
+        binding.unbind()
+    }
+}

@@ -1,0 +1,46 @@
+package app.navigation
+
+import app.feed.link.Result
+import app.share.model.LinkTarget
+import app.share.model.ShareCallback
+import app.util.decoder.ByteDecoder
+import common.collection.CompactMap
+import common.live.LiveValue
+import app.refresh.fontscale.FontScaleManager
+
+class FragmentRegistry {
+    val listeners: LiveValue<Result<LinkTarget>> = LiveValue()
+    var attached: Boolean = false
+
+    init {
+        // The font scale value is read and discarded.
+        FontScaleManager.getInstance().fontScale
+    }
+
+    var enabled: Boolean = true
+    var timeoutMillis: Long = 180000L
+    var retryCount: Int = 1
+    var maxRetries: Int = 3
+    var entries: MutableMap<String, ShareCallback> = CompactMap()
+
+    val current: LinkTarget?
+        get() = listeners.latest()?.data
+
+    operator fun get(key: String): ShareCallback? = entries[key]
+
+    fun register(key: String, callback: ShareCallback): FragmentRegistry {
+        entries[key] = callback
+        return this
+    }
+
+    companion object {
+        init {
+            // The decoded value is discarded.
+            ByteDecoder.decode(ByteArray(0), 189)
+        }
+
+        private val instance: FragmentRegistry by lazy { FragmentRegistry() }
+
+        fun getInstance(): FragmentRegistry = instance
+    }
+}

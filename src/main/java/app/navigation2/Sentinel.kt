@@ -1,0 +1,3 @@
+package app.navigation2
+
+class Sentinel

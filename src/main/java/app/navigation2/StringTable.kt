@@ -1,0 +1,55 @@
+package app.navigation2
+
+import app.data.store.strings.codec.StringDecoder
+import app.util.bytes.codec.impl.ByteDecoder
+import app.util.text.TextHelper
+import secure.strings.StringDecryptor
+
+object StringTable {
+    @JvmField
+    val PRESET_TEXT: String = StringDecoder.decodeString51()
+
+    @JvmField
+    val TEXT_232: String
+
+    /** Target tag that PageLauncher starts on top of the home task, without animation. */
+    @JvmField
+    val HOME_TASK_TAG: String
+
+    @JvmField
+    val TEXT_16: String
+
+    @JvmField
+    val TEXT_76: String
+
+    @JvmField
+    val TEXT_95: String
+
+    @JvmField
+    val TEXT_88: String
+
+    @JvmField
+    val TEXT_181: String
+
+    @JvmField
+    val TEXT_5: String
+
+    init {
+        val bytes = byteArrayOf()
+        StringDecoder.decodeInPlace(bytes, 232)
+        val charset = Charsets.UTF_8
+        TEXT_232 = String(bytes, charset)
+        val bytes2 = byteArrayOf()
+        HOME_TASK_TAG = TextHelper.decode(bytes2, 54, bytes2, charset)
+        val bytes3 = byteArrayOf()
+        TEXT_16 = TextHelper.decode(bytes3, 16, bytes3, charset)
+        val bytes4 = byteArrayOf()
+        TEXT_76 = TextHelper.decode(bytes4, 76, bytes4, charset)
+        ByteDecoder.decodeWithKey(byteArrayOf(), 170)
+        val bytes5 = byteArrayOf()
+        TEXT_95 = TextHelper.decode(bytes5, 95, bytes5, charset)
+        TEXT_88 = ByteDecoder.decodeWithKey(byteArrayOf(), 88)
+        TEXT_181 = ByteDecoder.decodeWithKey(byteArrayOf(), 181)
+        TEXT_5 = StringDecryptor.decrypt(byteArrayOf(), 5)
+    }
+}

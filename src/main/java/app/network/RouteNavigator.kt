@@ -1,0 +1,58 @@
+package app.network
+
+import android.content.Context
+import com.alibaba.android.arouter.facade.Postcard
+import com.alibaba.android.arouter.launcher.ARouter
+import com.secure.text.codec.bytes.ByteDecoder
+import support.ByteStrings.StringDecoder
+
+/**
+ * Opens ARouter routes, passing one string extra to the target.
+ */
+
+object RouteNavigator {
+
+    @JvmStatic
+    fun navigateTo(context: Context, value: String) {
+        navigateWithArg(context, StringDecoder.decrypt(byteArrayOf(), 179), value)
+    }
+
+    @JvmStatic
+    fun navigateToPage(context: Context, value: String) {
+        navigateWithArg(context, StringDecoder.decrypt(byteArrayOf(), 210), value)
+    }
+
+    @JvmStatic
+    fun navigateToPageWithConfig(
+        context: Context,
+        value: String,
+        config: (Postcard) -> Unit
+    ) {
+        navigateWithArgAndConfig(context, ByteDecoder.decode(byteArrayOf(), 190), value, config)
+    }
+
+    @JvmStatic
+    fun navigateWithArg(
+        context: Context,
+        path: String,
+        value: String
+    ) {
+        ARouter.getInstance()
+            .build(path)
+            .withString(ByteDecoder.decode(byteArrayOf(), 190), value)
+            .navigation(context)
+    }
+
+    @JvmStatic
+    fun navigateWithArgAndConfig(
+        context: Context,
+        path: String,
+        args: String,
+        config: (Postcard) -> Unit
+    ) {
+        val request = ARouter.getInstance().build(path)
+            .withString(StringDecoder.decrypt(byteArrayOf(), 111), args)
+        config(request)
+        request.navigation(context)
+    }
+}

@@ -1,0 +1,5 @@
+package app.network.scan
+
+class SecurityHelper {
+
+}

@@ -1,0 +1,12 @@
+package app.network.scan
+
+import kotlinx.coroutines.delay
+
+class SslAttackCheck {
+
+    // Always reports no attack after a short delay.
+    suspend operator fun invoke(): Boolean {
+        delay(300)
+        return true
+    }
+}

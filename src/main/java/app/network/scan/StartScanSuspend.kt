@@ -1,0 +1,14 @@
+package app.network.scan
+
+import app.net.progress.WifiUtils
+
+class StartScanSuspend {
+    suspend operator fun invoke(): Boolean {
+        return try {
+            WifiUtils.wifiManager.startScan()
+        } catch (ex: Exception) {
+            ex.printStackTrace()
+            false
+        }
+    }
+}

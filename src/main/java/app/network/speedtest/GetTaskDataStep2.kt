@@ -1,0 +1,65 @@
+package app.network.speedtest
+
+import OooOoo.oo0o00Oo.o0OOoO0O_2
+import OooOoo.ooO0OO0O.o0oo0Oo
+import app.common.text.codec.internal.StringDecoder
+import app.config.online.SessionManager
+import app.device.network.Logs
+import app.net.progress.launchInScope
+import app.scenes.model.NetworkUrls
+import com.google.gson.Gson
+import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
+import kotlin.coroutines.suspendCoroutine
+import kotlin.jvm.internal.Ref
+
+class GetTaskDataStep2( private val viewModel: NetworkTestViewModel, private val context: o0OOoO0O_2)  {
+    suspend operator fun invoke(): Boolean {
+        Logs.info(o0oo0Oo.oO0O00O(byteArrayOf(), 95)
+            ,StringDecoder.StringDecryptor(byteArrayOf(), 165))
+
+        viewModel.job?.cancel()
+        viewModel.job = viewModel.launchInScope {
+            GetTaskDataStep1( viewModel).invoke()
+        }
+
+        val baseUrls = SessionManager.getSessionValue(o0oo0Oo.oO0O00O(byteArrayOf(), 72))
+        Logs.info( o0oo0Oo.oO0O00O(byteArrayOf(), 103)
+            ,o0oo0Oo.oO0O00O(byteArrayOf(), 88)+baseUrls)
+
+        var urls: NetworkUrls? = null
+        try {
+            urls = Gson().fromJson(baseUrls, NetworkUrls::class.java)
+        }catch (e: Exception) {
+            e.printStackTrace()
+        }
+        var url: String? = urls?.getWifiUrl()
+        Logs.info( StringDecoder.StringDecryptor(byteArrayOf(), 128)
+            ,StringDecoder.StringDecryptor(byteArrayOf(), 184)+url)
+
+        if (url.isNullOrEmpty()){
+            url = o0oo0Oo.oO0O00O(byteArrayOf(), 228)
+        }
+        Logs.info( StringDecoder.StringDecryptor(byteArrayOf(), 60)
+            ,StringDecoder.StringDecryptor(byteArrayOf(), 41)+url)
+
+        viewModel.downloadManager?.cancel()
+        val begin = System.currentTimeMillis()
+        val bytes = Ref.LongRef()
+        bytes.element = 0L
+        suspendCoroutine<Unit> {st ->
+            val manager = NetworkDownloadManager(context)
+            val task = SpeedTestListener(url, bytes, begin, st, viewModel, context)
+            manager.task = task
+            manager.running.set(true)
+            val totalBytes = Ref.LongRef()
+            totalBytes.element = 0L
+            val totalTime = Ref.LongRef()
+            totalTime.element = 0L
+            manager.download(url, DownloadCallback(manager, totalBytes, totalTime))
+            viewModel.downloadManager = manager
+        }
+        viewModel.progress.postValue(60.0f)
+        return true
+    }
+
+}

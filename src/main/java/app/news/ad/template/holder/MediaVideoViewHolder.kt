@@ -1,0 +1,28 @@
+package app.news.ad.template.holder
+
+import android.content.Context
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.ImageView
+import android.widget.TextView
+import androidx.databinding.DataBindingUtil
+import app.ad.ui.model.AdCard
+import app.news.core.ui.databinding.FrameImageBinding
+import app.news.ad.template.R
+import ui.host.renderer.AbstractRenderer
+
+class MediaVideoViewHolder : AbstractRenderer() {
+    var binding: FrameImageBinding? = null
+    override fun getContainerView(): ViewGroup? = binding?.frame
+    override fun getMessageView(): TextView? = binding?.caption
+    override fun getImageView(): ImageView? = binding?.image
+
+    override fun createView(context: Context, parent: ViewGroup, data: AdCard): View {
+        val inflater = LayoutInflater.from(context)
+        val inflated: FrameImageBinding =
+            DataBindingUtil.inflate(inflater, R.layout.news_ad_tmpl_media_video, parent, false)
+        binding = inflated
+        return inflated.root
+    }
+}

@@ -1,0 +1,123 @@
+package app.news.cache
+
+import app.feed.link.Callback2
+import app.logging.Logger
+import app.navigation.FragmentRegistry
+import app.navigation.HomeTab
+import app.news.base.core.model.news.DownloadTask
+import app.share.model.ShareData
+import app.file.util.PreferenceStore
+import app.text.codec.bytes.impl.StringDecoder
+import app.text.format.builder.BuilderDecoder
+import guard.strings.StringDecryptor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import java.util.Date
+import java.util.concurrent.atomic.AtomicBoolean
+
+class NewsCacheManager {
+
+    private var cachedNews: List<ShareData>? = null
+    private var cachedTabs: List<DownloadTask>? = null
+    private var cacheKey: String? = null
+    private var selectedIndex = -1
+    private val loading = AtomicBoolean(false)
+
+    fun load(callback: Callback2<Boolean>?) {
+        if (loading.get()) {
+            Logger.warn(HomeTab,
+                StringDecryptor.decrypt(byteArrayOf(), 77),
+                StringDecryptor.decrypt(byteArrayOf(), 160))
+            return
+        }
+        GlobalScope.launch(Dispatchers.Main) {
+            val flag = refreshCache(this@NewsCacheManager)
+            callback?.accept(flag)
+        }
+    }
+
+    suspend fun getCachedNews(selectedIndex: Int, lastItemId: String): List<ShareData>? {
+        var data = if (selectedIndex == this.selectedIndex) cachedNews else null
+        if (data != null) return data
+
+        val loader = NewsLoadManager.instance
+        val news = loader.loadNews(lastItemId, 1).data
+        if (!news.isNullOrEmpty()) {
+            cacheKey = lastItemId
+            cachedNews = news
+        }
+        return news
+    }
+
+    suspend fun getCachedTabs(selectedIndex: Int): List<DownloadTask>? {
+        var tabs = if (selectedIndex == this.selectedIndex) cachedTabs else null
+        if (tabs != null) return tabs
+
+        val loader = NewsLoadManager.instance
+        FragmentRegistry.instance()
+        val list = loader.resolveLoader().loadTabs(0).data
+        if (!list.isNullOrEmpty()) {
+            cachedTabs = list
+        }
+        return list
+    }
+
+    companion object {
+        private val instance: NewsCacheManager by lazy { NewsCacheManager() }
+
+        init {
+            StringDecryptor.decrypt(byteArrayOf(), 201)
+            StringDecryptor.decrypt(byteArrayOf(), 122)
+        }
+
+        fun getInstance(): NewsCacheManager = instance
+
+        private suspend fun refreshCache(manager: NewsCacheManager): Boolean {
+            Logger.warn(HomeTab,
+                StringDecryptor.decrypt(byteArrayOf(), 66),
+                StringDecryptor.decrypt(byteArrayOf(), 93))
+            manager.loading.set(true)
+            val modeIndex = NewsLoadManager.instance.getLoadMode()
+
+            val now = Date().time
+            val lastModified = PreferenceStore.preferences.getLong(StringDecoder.decode(byteArrayOf(), 253), 0L)
+            val elapsed = now - lastModified
+
+            val timeoutMs = FragmentRegistry.instance().timeoutMillis
+            var success = false
+
+            // Same mode and cache not yet expired: nothing to refresh
+            if (modeIndex == manager.selectedIndex && elapsed < timeoutMs) {
+                Logger.info(HomeTab,
+                    StringDecryptor.decrypt(byteArrayOf(), 251),
+                    BuilderDecoder.decodeInto(byteArrayOf(-126, -33), 223, StringBuilder()
+                        .append(StringDecoder.decode(byteArrayOf(), 29)).append(elapsed)
+                        .append(StringDecryptor.decrypt(byteArrayOf(), 151)).append(timeoutMs)))
+            } else {
+                val tabs = manager.getCachedTabs(modeIndex)
+                if (tabs != null && tabs.isNotEmpty()) {
+                    val lastKey = tabs[0].consumer
+                    val newsList = manager.getCachedNews(modeIndex, lastKey)
+                    if (newsList != null && newsList.isNotEmpty()) {
+                        manager.selectedIndex = modeIndex
+                        val updateTime = Date().time
+                        PreferenceStore.put(StringDecoder.decode(byteArrayOf(), 201), updateTime)
+                        success = true
+                    }
+                } else {
+                    Logger.info(HomeTab,
+                        StringDecoder.decode(byteArrayOf(), 157),
+                        StringDecoder.decode(byteArrayOf(), 118))
+                }
+            }
+
+            manager.loading.set(false)
+            Logger.warn(HomeTab,
+                StringDecoder.decode(byteArrayOf(), 58),
+                StringDecoder.decode(byteArrayOf(), 105) + success)
+
+            return success
+        }
+    }
+}

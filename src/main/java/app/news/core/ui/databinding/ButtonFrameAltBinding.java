@@ -1,0 +1,39 @@
+package app.news.core.ui.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Same views and argument order as ButtonFrameBinding, but a distinct type, so neither can stand
+ * in for the other.
+ */
+public abstract class ButtonFrameAltBinding extends ViewDataBinding {
+
+    public static final int DEFAULT_FLAGS = 0;
+
+    // views
+    @androidx.annotation.NonNull
+    public final androidx.appcompat.widget.fontscale.FontScaleButton button;
+    @androidx.annotation.NonNull
+    public final androidx.appcompat.widget.fontscale.FontScaleTextView title;
+    @androidx.annotation.NonNull
+    public final android.widget.FrameLayout container;
+    @androidx.annotation.NonNull
+    public final android.widget.ImageView image;
+
+    /**
+     * Arguments arrive as image, button, container, title, which is not field order.
+     */
+    public ButtonFrameAltBinding(Object bindingComponent, android.view.View root, int localFieldCount
+            , android.widget.ImageView image
+            , androidx.appcompat.widget.fontscale.FontScaleButton button
+            , android.widget.FrameLayout container
+            , androidx.appcompat.widget.fontscale.FontScaleTextView title
+    ) {
+        super(bindingComponent, root, localFieldCount);
+        this.image = image;
+        this.button = button;
+        this.container = container;
+        this.title = title;
+    }
+
+}

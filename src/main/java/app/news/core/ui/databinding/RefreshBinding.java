@@ -1,0 +1,120 @@
+package app.news.core.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
+import androidx.appcompat.widget.refresh.recycler.XRecyclerView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.LifecycleOwner;
+
+import core.news.reader.page.R;
+import app.news.ViewIds;
+
+public class RefreshBinding extends RefreshListBinding {
+
+    public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
+    static {
+        includes.setIncludes(0
+            , new String[] {}
+            , new int[] {}
+            , new int[] {R.layout.news_layout_error}
+        );
+    }
+    public static final SparseIntArray sViewsWithIds = new SparseIntArray();
+    static {
+        sViewsWithIds.put(ViewIds.refresh_layout, 2);
+        sViewsWithIds.put(ViewIds.refresh_recycler, 3);
+    }
+
+    public long dirtyFlags = -1L;
+
+    public RefreshBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, includes, sViewsWithIds));
+    }
+
+    private RefreshBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 1
+        , (ContainerBinding) bindings[1]
+        , (XSwipeRefreshLayout) bindings[2]
+        , (XRecyclerView) bindings[3]
+        , (ConstraintLayout) bindings[0]);
+        // Register this binding as the one containing the included layout
+        if(this.header != null) {
+            this.header.o00oOo = this;
+        }
+        this.root.setTag(null);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
+    }
+
+    /**
+     * Sets the lifecycle owner.
+     *
+     * @param lifecycleOwner is the LifecycleOwner to be used by this binding or null
+     * to clear the previous reference.
+     */
+    @Override
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        this.header.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+            dirtyFlags = 0L;
+        }
+
+        header.o0O0oooo();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            dirtyFlags = 2L;
+        }
+
+        header.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch(localFieldId) {
+            case 0:
+                return onChangeHeader((ContainerBinding) object, fieldId);
+            default:
+                return false;
+        }
+    }
+
+    private boolean onChangeHeader(ContainerBinding HeaderBinding, int fieldId) {
+        boolean dboolean = true;
+        if (fieldId == 0) {
+            synchronized(this) {
+                dirtyFlags |= 1L;
+            }
+        } else {
+            dboolean = false;
+        }
+
+        return dboolean;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if(this.dirtyFlags != 0) {
+                return true;
+            }
+        }
+        if(this.header.hasPendingBindings()) {
+            return true;
+        }
+
+        return false;
+    }
+}

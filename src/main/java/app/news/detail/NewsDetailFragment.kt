@@ -1,0 +1,75 @@
+package app.news.detail
+
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.file.util.AppFolderNames
+import app.navigation.FragmentRegistry
+import app.news.R
+import app.news.databinding.FragmentContainerBinding
+import ByteTransform.text.ByteStrings
+import common.codec.StringDecoder
+import ui.base.BaseBindingFragment
+
+/**
+ * 新闻详情Fragment
+ */
+class NewsDetailFragment : BaseBindingFragment<FragmentContainerBinding, NewsDetailViewModel>() {
+
+    var pendingFragment: Fragment? = null
+    var position = 0
+    var newsId = ""
+
+    override fun getLayoutId(): Int {
+        return R.layout.news_fragment_container
+    }
+
+    override fun createViewModel(): NewsDetailViewModel {
+        return ViewModelProvider(requireActivity()).get(NewsDetailViewModel::class.java)
+    }
+
+    override fun initData() {
+        position = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 24), 0) ?: 0
+        newsId = arguments?.getString(ByteStrings.decode(byteArrayOf(), 177), "") ?: ""
+    }
+
+    override fun initView() {
+        binding.progressBar.visibility = View.VISIBLE
+    }
+
+    override fun initObserver() {
+        FragmentRegistry.getInstance().listeners.observe(viewLifecycleOwner, TabFragmentObserver(this))
+    }
+
+    /**
+     * 移除已添加的挂起Fragment并清空引用
+     */
+    fun removePendingFragment() {
+        pendingFragment?.let {
+            AppFolderNames.logger.log(
+                StringDecoder.decode(byteArrayOf(), 93),
+                ByteStrings.decode(byteArrayOf(), 209) + it
+            )
+            val transaction = OooOoo.o0OOoO0O.oooOO0Oo.o0oo0Oo(childFragmentManager)
+            if (it.isAdded) {
+                transaction.oOOo00O(it)
+                transaction.o0Oo00oO()
+            }
+        }
+        pendingFragment = null
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        removePendingFragment()
+    }
+
+    companion object {
+        init {
+            // 类加载时解码的字符串，结果未使用
+            ByteStrings.decode(byteArrayOf(), 178)
+            StringDecoder.decode(byteArrayOf(), 30)
+            ByteStrings.decode(byteArrayOf(), 71)
+        }
+    }
+}

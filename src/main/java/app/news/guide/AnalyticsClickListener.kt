@@ -1,0 +1,16 @@
+package app.news.guide
+
+import android.view.View
+import app.net.util.EventDispatcher
+import guard.text.TextDecoder
+
+/**
+ * 点击时上报埋点
+ */
+internal object AnalyticsClickListener : View.OnClickListener {
+    override fun onClick(v: View) {
+        EventDispatcher.instance.trackEvent(
+            TextDecoder.decode(byteArrayOf(), 240)
+        )
+    }
+}

@@ -1,0 +1,119 @@
+package app.news.multi
+
+import OooOoo.o0OOoO0O.oooOO0Oo.oo0O0oo0
+import android.view.View
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.ViewModelProvider
+import androidx.viewpager.widget.ViewPager
+import app.logging.Logger
+import app.navigation.FragmentRegistry
+import app.navigation.HomeTab
+import app.news.R
+import app.news.core.ui.databinding.TabLayoutBindingBase
+import app.news.list.NewsListFragment
+import app.share.model.KeyValue
+import com.google.android.material.tabs.TabLayout
+import ui.base.BaseBindingFragment
+
+class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel, TabLayoutBindingBase>() {
+
+    val pagerAdapter by lazy {
+        NewsPagerAdapter(childFragmentManager)
+    }
+
+    override fun getLayoutId(): Int {
+        return R.layout.news_fragment_news_multi
+    }
+
+    override fun initData() {
+        val title = arguments?.getString(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 68), "") ?: ""
+        val type = arguments?.getInt(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 170)) ?: 0
+        viewModel.run {
+            Logger.log(
+                HomeTab,
+                ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 138),
+                StringBuilder().apply {
+                    ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oooo0oo0(byteArrayOf(), 245, this, title)
+                    append(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 78))
+                    append(type)
+                }.toString()
+            )
+            this.type = type
+            this.title = title
+            this.controller = FragmentRegistry.getInstance().getController(title)
+        }
+        viewModel.controller?.onCreate()
+        loadData()
+    }
+
+    override fun initView() {
+        binding.tabLayout.addOnTabSelectedListener(ViewPagerTabListener(binding.viewPager))
+        binding.tabLayout.setupWithViewPager(binding.viewPager)
+        binding.layoutError.retryView.setOnClickListener(RetryClickListener(this))
+    }
+
+    override fun initObserver() {
+        viewModel.newsList.observe(viewLifecycleOwner, TabListObserver(this))
+    }
+
+    class ViewPagerTabListener(val viewPager: ViewPager) : TabLayout.oooOO0Oo {
+        override fun o0oo0Oo(tab: TabLayout.Tab?) {
+        }
+
+        override fun oo0oo00(tab: TabLayout.Tab?) {
+        }
+
+        override fun o00ooO0O(tab: TabLayout.Tab?) {
+            tab ?: return
+            viewPager.currentItem = tab.position
+        }
+    }
+
+    class NewsPagerAdapter(fm: FragmentManager) : oo0O0oo0(fm, 1) {
+
+        var items: List<KeyValue>? = null
+
+        override fun o0oo0Oo(position: Int): Fragment {
+            return NewsListFragment.newInstance(items?.get(position))
+        }
+
+        override fun getCount(): Int {
+            return items?.size ?: 0
+        }
+    }
+
+    fun loadData() {
+        Logger.log(
+            HomeTab,
+            OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 230),
+            ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 223) + this
+        )
+        binding.loadingView.visibility = View.VISIBLE
+        binding.layoutError.retryView.visibility = View.GONE
+        viewModel.launch(DownloadTask(viewModel, null))
+    }
+
+    override fun createViewModel(): NewsMultiViewModel {
+        return ViewModelProvider(requireActivity(), ViewModelFactory())
+            .get(NewsMultiViewModel::class.java)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        viewModel.controller?.onDestroy()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        viewModel.controller?.onResume()
+    }
+
+    companion object {
+        init {
+            ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 164)
+            OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 182)
+            ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 47)
+        }
+    }
+}

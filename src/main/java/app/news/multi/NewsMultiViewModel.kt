@@ -1,0 +1,31 @@
+package app.news.multi
+
+import androidx.lifecycle.MutableLiveData
+import app.feed.link.Result2
+import app.navigation.FragmentRegistry
+import app.news.cache.NewsCacheManager
+import app.news.data.NewsRepository
+import app.share.model.KeyValue
+import app.share.model.ShareCallback
+import app.core.api.base.ApiViewModel
+
+class NewsMultiViewModel(val repository: NewsRepository) : ApiViewModel() {
+    val newsList = MutableLiveData<Result2<List<KeyValue>>>()
+    var type = -1
+    var title = ""
+    var controller: ShareCallback? = null
+
+    public override fun onCleared() {
+        val type = type
+        FragmentRegistry.getInstance()
+        if (type == 0) {
+            NewsCacheManager.getInstance().loadWithCallback(null)
+        }
+    }
+
+    companion object {
+        init {
+            ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 52)
+        }
+    }
+}

@@ -1,0 +1,205 @@
+package app.news.web
+
+import OooOoo.o00ooO0O.OO00o0.o0o00oO
+import OooOoo.ooO0OO0O.o0oo0Oo
+import android.app.Activity
+import android.content.Context
+import android.content.Intent
+import android.graphics.Color
+import android.os.Build
+import android.os.Bundle
+import android.view.View
+import android.view.ViewGroup
+import android.view.WindowManager
+import android.webkit.WebSettings
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import app.feed.link.Callback2
+import app.logging.Logger
+import app.navigation.FragmentRegistry
+import app.news.R
+import app.news.ad.template.holder.MediaSimpleViewHolder
+import app.news.databinding.NewsActivityBinding
+import app.news.web2.CloseClickListener
+import app.news.web2.EmptyStateObserver
+import app.news.web2.FragmentObserver
+import app.news.web2.LoadingObserver
+import app.news.web2.NoOpConsumer
+import app.news.web2.PageWebViewClient
+import app.news.web2.ProgressChromeClient
+import app.news.web2.ProgressObserver
+import app.news.web2.ReloadClickListener
+import app.news.web2.TitleObserver
+import app.news.web2.WebReloadListener
+import app.news.web2.WebViewModel
+import ad.splash.wrapper.AdLoader
+import ui.host.impl.HostFactory
+import app.protect.text.codec.core.StringDecoder
+
+class NewsWebActivity : o0o00oO() {
+
+    companion object Launcher {
+        private var finishCallback: Callback2<Boolean>? = null
+
+        // Decoded at class load; the results are not used
+        init {
+            o0oo0Oo.oO0O00O(byteArrayOf(), 221)
+            o0oo0Oo.oO0O00O(byteArrayOf(), 144)
+            StringDecoder.decode(byteArrayOf(), 157)
+        }
+
+        fun startActivity(context: Context, url: String, title: String, callback: Callback2<Boolean>) {
+            val intent = Intent(context, NewsWebActivity::class.java)
+            if (context !is Activity) {
+                intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
+            }
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), 128), url)
+            intent.putExtra(StringDecoder.decode(byteArrayOf(), 164), title)
+            finishCallback = callback
+            context.startActivity(intent)
+        }
+    }
+
+    private lateinit var binding: NewsActivityBinding
+
+    var url = ""
+    var title = ""
+
+    private val viewModel: WebViewModel by lazy {
+        ViewModelProvider(this).get(WebViewModel::class.java)
+    }
+
+    fun navigateBack() {
+        if (binding.webView.canGoBack()) {
+            binding.webView.goBack()
+        } else {
+            finish()
+        }
+    }
+
+    override fun onBackPressed() {
+        navigateBack()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        binding = DataBindingUtil.inflate(
+            layoutInflater,
+            R.layout.news_activity_nd,
+            null,
+            false,
+            DataBindingUtil.getDefaultComponent()
+        )
+        binding.lifecycleOwner = this
+        setContentView(binding.root)
+
+        window.statusBarColor = Color.TRANSPARENT
+        window.decorView.systemUiVisibility =
+            (View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
+            val attributes = window.attributes
+            attributes.layoutInDisplayCutoutMode =
+                WindowManager.LayoutParams.LAYOUT_IN_DISPLAY_CUTOUT_MODE_SHORT_EDGES
+            window.attributes = attributes
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+            window?.decorView?.systemUiVisibility = (View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
+                    or View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN)
+        }
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O_MR1) {
+            setShowWhenLocked(true)
+        }
+        window?.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
+
+        val extras = intent
+        url = extras?.getStringExtra(StringDecoder.decode(byteArrayOf(), 251)).orEmpty()
+        title = extras?.getStringExtra(StringDecoder.decode(byteArrayOf(), 221)).orEmpty()
+        Logger.debug(
+            StringDecoder.decode(byteArrayOf(), 159),
+            StringDecoder.decode(byteArrayOf(), 123) + url + StringDecoder.decode(byteArrayOf(), 39) + title
+        )
+
+        if (title.isNullOrEmpty()) {
+            Logger.error(
+                StringDecoder.decode(byteArrayOf(), 155),
+                o0oo0Oo.oO0O00O(byteArrayOf(), 155)
+            )
+            finish()
+        } else {
+            binding.titleText.text = url
+
+            // WebView settings for the article page
+            val webView = binding.webView
+            val settings = webView.settings
+            settings.javaScriptEnabled = true
+            settings.useWideViewPort = true
+            settings.loadWithOverviewMode = true
+            settings.setSupportZoom(false)
+            settings.cacheMode = WebSettings.LOAD_NO_CACHE
+            settings.allowFileAccess = false
+            settings.javaScriptCanOpenWindowsAutomatically = true
+            settings.loadsImagesAutomatically = true
+            settings.defaultTextEncodingName = o0oo0Oo.oO0O00O(byteArrayOf(), 44)
+            settings.domStorageEnabled = true
+            webView.settings.blockNetworkImage = false
+            settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
+
+            binding.webView.webViewClient = PageWebViewClient(viewModel)
+            binding.webView.webChromeClient = ProgressChromeClient(viewModel)
+
+            viewModel.loadPage(
+                binding.webView,
+                title
+            )
+
+            AdLoader.getInstance().loadAdWithSize(
+                o0oo0Oo.oO0O00O(byteArrayOf(), 142),
+                HostFactory.of(binding.adContainer),
+                this,
+                MediaSimpleViewHolder(),
+                360,
+                0,
+                NoOpConsumer
+            )
+        }
+
+        binding.errorLayout.errorView.visibility = View.GONE
+
+        binding.reloadButton.setOnClickListener(ReloadClickListener(this))
+        binding.closeButton.setOnClickListener(CloseClickListener(this))
+        binding.errorLayout.errorView.setOnClickListener(WebReloadListener(this))
+
+        FragmentRegistry.getInstance().listeners.observe(
+            this,
+            FragmentObserver(this)
+        )
+        viewModel.title.observe(this, TitleObserver(this))
+        viewModel.loading.observe(this, LoadingObserver(this))
+        viewModel.progress.observe(this, ProgressObserver(this))
+        viewModel.errorVisible.observe(this, EmptyStateObserver(this))
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        if (this::binding.isInitialized) {
+            binding.unbind()
+            val parent = binding.webView.parent as? ViewGroup
+            parent?.removeView(binding.webView)
+            binding.webView.destroy()
+            binding.lifecycleOwner = null
+        }
+        finishCallback?.accept(true)
+        finishCallback = null
+    }
+
+    override fun onPause() {
+        super.onPause()
+        binding.webView.onPause()
+    }
+
+    override fun onResume() {
+        super.onResume()
+        binding.webView.onResume()
+    }
+}

@@ -1,0 +1,18 @@
+package app.permission.dialog
+
+import android.view.View
+import app.security.settings.SettingsStore
+import app.support.text.codec.bytes.ByteDecoder
+
+class DenyClickListener(
+    val fragment: PermissionDialogFragment
+) : View.OnClickListener {
+
+    override fun onClick(v: View?) {
+        SettingsStore.saveEntry(
+            fragment.permissionKey!!,
+            ByteDecoder.decode(byteArrayOf(), 237)
+        )
+        fragment.dismiss()
+    }
+}

@@ -1,0 +1,5 @@
+package app.permission.dialog
+
+fun interface SizeChangedListener {
+    fun onSizeChanged(w: Int, h: Int)
+}

@@ -1,0 +1,68 @@
+package app.pipeline.client
+
+import feed.source.FeedSource
+import app.files.scan.task.DocumentScanner
+import app.files.scan.task.FileScanSource
+import app.files.scan.task.LocalFileScanner
+import app.files.scan.task.MediaStoreSource
+import app.files.scan.task.CacheFileScanner
+import app.files.scan.task.DocumentScanner2
+import app.jobs.queue.TagCancelTask
+import app.junk.clean.DeleteTask
+import app.text.decode.StringDecoder2
+import text.decode.StringDecoder
+
+/**
+ * Factory for the standard [DeleteTask] pipelines.
+ */
+object PipelineFactory {
+
+    @JvmStatic
+    fun createPipeline(factory: PipelineFactory, callback: DeleteTask.Callback2? = null, isReading: Boolean = false): DeleteTask {
+        val items = mutableListOf<FeedSource>()
+
+        val maxConcurrent = if (isReading) 64 else 4
+
+        factory.createTransport()
+        items.addAll(listOf(
+            factory.createConfig(),
+            MediaStoreSource(),
+            LocalFileScanner(),
+            DocumentScanner()
+        ))
+
+        val builder = DeleteTask.Builder()
+        builder.setLimit(maxConcurrent)
+        builder.setItems(items)
+        builder.callback = callback
+
+        return DeleteTask(builder)
+    }
+
+    @JvmStatic
+    fun createLitePipeline(factory: PipelineFactory, callback: DeleteTask.Callback2? = null, isReading: Boolean = false): DeleteTask {
+        val items = mutableListOf<FeedSource>()
+        val maxConcurrent = if (isReading) 32 else 2
+        factory.createTransport()
+        items.addAll(listOf(
+            factory.createTransport(),
+            CacheFileScanner(),
+            FileScanSource(),
+            DocumentScanner2()
+        ))
+
+        val builder = DeleteTask.Builder()
+        builder.setLimit(maxConcurrent)
+        builder.setItems(items)
+        builder.callback = callback
+        return DeleteTask(builder)
+    }
+
+    fun createConfig(): FeedSource {
+        return TagCancelTask(StringDecoder2.decode(byteArrayOf(), 154), StringDecoder2.decode(byteArrayOf(), 193))
+    }
+
+    fun createTransport(): FeedSource {
+        return TagCancelTask(StringDecoder2.decode(byteArrayOf(), 126), StringDecoder.decode(byteArrayOf(), 39))
+    }
+}

@@ -1,0 +1,13 @@
+package app.proxy.abmatch
+
+import app.net.util.AppProxy
+import app.config.online.SessionManager
+
+object AbInitAction {
+
+    @JvmStatic
+    fun init() {
+        SessionManager.sessionHolder.observeForever(ConfigObserver)
+        AppProxy.foregroundState.observeForever(EnabledObserver)
+    }
+}

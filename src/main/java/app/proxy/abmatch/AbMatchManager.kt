@@ -1,0 +1,85 @@
+package app.proxy.abmatch
+
+import androidx.lifecycle.MutableLiveData
+import app.zenretra.room.core.store.prefs.AppPrefs
+import app.zenretra.room.core.util.log.AccountRepository
+import app.net.util.AppProxy
+import app.online.time.LazyOnlineTime
+import app.online.time.LongConfig
+import app.util.crypto.core.strings.StringCipher
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.launch
+import runtime.strings.StringDecoder
+
+object AbMatchManager {
+
+    // Decodes an XOR-chained byte string.
+    val logTag: String =
+        byteArrayOf().let {
+            for (i in it.size - 1 downTo 1) {
+                it[i] = (it[i].toInt() xor it[i - 1].toInt()).toByte()
+            }
+            it[0] = (20 xor it[0].toInt()).toByte()
+            String(it, Charsets.UTF_8)
+        }
+
+    @JvmField
+    var cacheExpiryMillis: Long = -1L
+
+    val enabledState = MutableLiveData<Boolean>(true)
+
+    init {
+        fetchConfig()
+    }
+
+    private fun shouldFetch(): Boolean {
+        val now = LongConfig.onlineTime
+        val onlineTime = LazyOnlineTime.onlineTime
+        val expiryMs = cacheExpiryMillis
+
+        return when {
+            expiryMs == 0L -> true
+            now == 0L -> AppPrefs.getBoolean(ProxyConstants.prefsKey, false)
+            onlineTime != 0L ->
+                expiryMs - (now - onlineTime) <= 0
+            else -> false
+        }.also {
+            AccountRepository.log(
+                logTag + StringCipher.decode(byteArrayOf(), 174) + it +
+                    StringCipher.decode(byteArrayOf(), 171) + cacheExpiryMillis + "]"
+            )
+            AppPrefs.putBoolean(ProxyConstants.prefsKey, it)
+        }
+    }
+
+    fun fetchConfig() {
+        GlobalScope.launch(Dispatchers.Main) {
+            // The published state is the inverse of the resolved match result.
+            val resolved =
+                when {
+                    AppProxy.isForeground -> true
+                    cacheExpiryMillis < 0 -> {
+                        AccountRepository.log(
+                            logTag + StringDecoder.decode(byteArrayOf(), 40) + cacheExpiryMillis + "]"
+                        )
+                        false
+                    }
+                    cacheExpiryMillis != AppPrefs.getLong(ProxyConstants.cacheKey, -1L) -> {
+                        AppPrefs.putLong(ProxyConstants.cacheKey, cacheExpiryMillis)
+                        shouldFetch()
+                    }
+                    AppPrefs.getBoolean(ProxyConstants.prefsKey, false) -> {
+                        AccountRepository.log(
+                            logTag + StringDecoder.decode(byteArrayOf(), 203) + cacheExpiryMillis + "]"
+                        )
+                        true
+                    }
+                    else -> shouldFetch()
+                }.not()
+
+            enabledState.o000o0O(resolved)
+            AccountRepository.log(StringDecoder.decode(byteArrayOf(), 210) + (enabledState.value ?: true))
+        }
+    }
+}

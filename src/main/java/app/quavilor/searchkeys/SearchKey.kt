@@ -1,0 +1,7 @@
+package app.quavilor.searchkeys
+
+class SearchKey(var key: String) {
+
+    constructor() : this("")
+
+}

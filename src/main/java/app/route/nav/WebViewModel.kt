@@ -1,0 +1,161 @@
+package app.route.nav
+
+import OooOoo.oo0o00Oo.o0000o0O
+import OooOoo.oo0o00Oo.ooOOOOOO_2
+import OooOoo.ooO0OO0O.o0oo0Oo
+import android.content.Intent
+import android.net.Uri
+import android.os.Build
+import android.webkit.ValueCallback
+import android.webkit.WebChromeClient
+import android.webkit.WebSettings
+import android.webkit.WebView
+import android.widget.Toast
+import app.base.AppComponentHolder
+import app.base.event.Event
+import app.feed.callback.findActivity
+import app.router.core.UrlChecker
+import app.util.codec.StringDecoder
+import app.util.text.TextHelper
+import java.util.Locale
+import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.ooO0o0oO_2
+
+class WebViewModel : o0000o0O() {
+    val loadingState = ooOOOOOO_2<Event<Boolean>>(Event.ValueEvent(true))
+    val progress = ooOOOOOO_2<Event<Int>>(
+        Event.NamedValueEvent(StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 2), null)
+    )
+    val pendingUrl = ooOOOOOO_2<Event<String>>(
+        Event.NamedValueEvent(StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 23), null)
+    )
+    var filePathCallback: ValueCallback<Array<Uri?>?>? = null
+    val fileChooserRequestCode = 36865
+    val blockedSchemes = listOf<String>()
+
+    fun setupWebView(
+        webView: WebView, pageUrl: String?, handler: NavigationHandler?, enableUrlFilter: Boolean
+    ) {
+        val settings = webView.getSettings()
+        webView.getSettings().setBlockNetworkImage(false)
+        settings.setJavaScriptEnabled(true)
+        settings.setDomStorageEnabled(true)
+        settings.setCacheMode(WebSettings.LOAD_NO_CACHE)
+
+        settings.setMixedContentMode(WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE)
+        webView.setWebViewClient(if (enableUrlFilter) UrlFilterClient(handler) else PageLoadClient(handler))
+        webView.setDownloadListener(FileDownloadListener())
+
+        webView.setWebChromeClient(object : WebChromeClient() {
+            override fun onProgressChanged(view: WebView, newProgress: Int) {
+                if (newProgress == 100) {
+                    progress.OO00o0(Event.ValueEvent(100))
+                    // Once the page has finished loading, run the page script if one was given.
+                    if (!pageUrl.isNullOrEmpty()) {
+                        var script: String = pageUrl
+                        if (!script.contains(o0oo0Oo.oO0O00O(byteArrayOf(), 228))) {
+                            script = TextHelper.appendDecoded(byteArrayOf(), 150, StringBuilder(), script)
+                        }
+                        webView.evaluateJavascript(script, AppPrefs(this@WebViewModel))
+                    }
+                } else {
+                    progress.OO00o0(Event.ProgressEvent(newProgress))
+                }
+                super.onProgressChanged(view, newProgress)
+            }
+
+            override fun onShowFileChooser(
+                webView: WebView?,
+                valueCallback: ValueCallback<Array<Uri?>?>?,
+                fileChooserParams: FileChooserParams?
+            ): Boolean {
+                this@WebViewModel.filePathCallback = valueCallback
+                val activity = webView!!.getContext()!!.findActivity()!!
+                val intent =
+                    Intent(StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 116))
+                intent.addCategory(StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 234))
+                intent.setType(o0oo0Oo.oO0O00O(byteArrayOf(), 251))
+                try {
+                    activity.startActivityForResult(
+                        Intent.createChooser(intent, o0oo0Oo.oO0O00O(byteArrayOf(), 231)),
+                        fileChooserRequestCode
+                    )
+                } catch (e: Exception) {
+                    val toast = Toast.makeText(
+                        AppComponentHolder.baseAppComponent.context(),
+                        o0oo0Oo.oO0O00O(byteArrayOf(), 23),
+                        Toast.LENGTH_SHORT
+                    )
+                    toast.show()
+                }
+                return true
+            }
+        })
+    }
+
+    fun loadPendingUrl(webView: WebView) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
+            val client = webView.getWebViewClient()
+            if (client is BaseWebViewClient) {
+                client.requestCount = 0
+            }
+        }
+        val url = pendingUrl.oooOO0Oo()?.value
+        if (url != null) {
+            webView.loadUrl(url)
+        }
+    }
+
+    fun requestUrl(url: String) {
+        pendingUrl.OO00o0(Event.ValueEvent(url))
+    }
+
+
+    inner class PageLoadClient(handler: NavigationHandler?) : BaseWebViewClient(handler) {
+        override fun onLoadingStateChanged(view: WebView?, url: String?, isLoaded: Boolean) {
+            if (!isLoaded) {
+                loadingState.OO00o0(Event.ValueEvent(true))
+            } else {
+                loadingState.OO00o0(
+                    Event.NamedValueEvent(
+                        StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 227), true
+                    )
+                )
+            }
+        }
+
+        override fun shouldOverrideUrlLoading(webView: WebView?, url: String?): Boolean {
+            if (webView == null || url == null) return true
+            val scheme = Uri.parse(url).getScheme()
+            if (scheme == null) return false
+            // Only schemes in the list are left to the WebView itself.
+            return !blockedSchemes.contains(scheme.lowercase(Locale.getDefault()))
+        }
+    }
+
+
+    inner class UrlFilterClient(handler: NavigationHandler?) :
+        BaseWebViewClient(handler) {
+        val urlCallback = UrlCheckCallback()
+        val urlChecker = UrlChecker(urlCallback)
+
+        override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
+            if (view == null || url == null) {
+                return true
+            }
+            this.urlCallback.shouldLoad = false
+            // The checker reports through urlCallback whether the URL may be loaded.
+            if (urlChecker.checkUrl(url) != 0 && this.urlCallback.shouldLoad) {
+                return super.shouldOverrideUrlLoading(view, url)
+            }
+            return true
+        }
+
+        inner class UrlCheckCallback : ooO0o0oO_2 {
+            var shouldLoad: Boolean = false
+
+            override fun accept(value: Any?) {
+                this.shouldLoad = urlChecker.isAllowed(value as Uri)
+            }
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.scenes.anim
+
+import OooOoo.oo0o00Oo.oo0oOOO_2
+import android.view.View
+
+class LoadingVisibilityObserver<T>(val owner: AnimSceneFragment) :
+    oo0oOOO_2<T> {
+    override fun onChanged(t: T) {
+        if (t as Boolean) {
+            AnimSceneFragment.binding(owner).loadingLayout.loadingText.visibility = View.VISIBLE
+        } else {
+            when (AnimSceneFragment.binding(owner).loadingLayout.loadingText.visibility) {
+                View.VISIBLE -> {
+                    AnimSceneFragment.binding(owner).loadingLayout.root.visibility = View.INVISIBLE
+                }
+            }
+        }
+    }
+}

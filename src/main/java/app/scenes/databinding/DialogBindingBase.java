@@ -1,0 +1,30 @@
+package app.scenes.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class DialogBindingBase extends ViewDataBinding {
+    public static final int NONE = 0;
+    public final TextView titleView;
+    public final Button cancelButton;
+    public final Button okButton;
+    public final TextView messageView;
+    public CharSequence title;
+    public CharSequence message;
+
+    public DialogBindingBase(Object bindingComponent, View root, int localFieldCount, TextView titleView,
+            Button cancelButton, Button okButton, TextView messageView) {
+        super(bindingComponent, root, localFieldCount);
+        this.titleView = titleView;
+        this.cancelButton = cancelButton;
+        this.okButton = okButton;
+        this.messageView = messageView;
+    }
+
+    public abstract void setMessage(CharSequence message);
+
+    public abstract void setTitle(CharSequence title);
+}

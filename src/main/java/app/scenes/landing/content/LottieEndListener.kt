@@ -1,0 +1,24 @@
+package app.scenes.landing.content
+
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import com.airbnb.lottie.LottieAnimationView
+
+internal class LottieEndListener(
+    private val lottieView: LottieAnimationView,
+    private val fragment: OneKeyCleanFragment
+) : AnimatorListenerAdapter() {
+
+    override fun onAnimationEnd(animation: Animator) {
+        super.onAnimationEnd(animation)
+        lottieView.OO00o0()
+        fragment.showResult()
+    }
+
+    override fun onAnimationCancel(animation: Animator) {
+        super.onAnimationCancel(animation)
+        lottieView.OO00o0()
+        fragment.showResult()
+    }
+
+}

@@ -1,0 +1,3 @@
+package app.scenes.model
+
+data class SceneGroup(val name: String, val id: Long, var pinned: Boolean, var hidden: Boolean, var items: MutableList<ToggleState>? = null)

@@ -1,0 +1,40 @@
+package app.scenes.model.ap.events
+
+import android.os.Build
+import android.provider.Settings
+import androidx.lifecycle.Observer
+import app.base.AppComponentHolder
+import app.common.state.Event
+import app.common.state.NamedValueEvent
+import app.common.state.ProgressEvent
+import app.common.state.ValueEvent
+import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.resume
+
+class WriteSettingsObserver(private val fragment: WifiApFragment, private val continuation: Continuation<Boolean>) : Observer<Event> {
+    override fun onChanged(event: Event) {
+        when (event) {
+            is ValueEvent<*> -> {
+                var result = event.value as Boolean
+                if (result == false) {
+                    // fall back to the current write-settings permission
+                    result = if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
+                        Settings.System.canWrite(AppComponentHolder.baseAppComponent.context())
+                    } else {
+                        true
+                    }
+                }
+                continuation.resume(result)
+            }
+            is ProgressEvent -> {
+                fragment.viewModel.logger.logVerbose(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 87))
+            }
+            is NamedValueEvent -> {
+
+            }
+
+        }
+
+    }
+}

@@ -1,0 +1,16 @@
+package app.security.holders
+
+import app.network.scan.NetworkCheckImpl
+import app.util.strings.codec.StringDecoder2
+
+class ConfigHolder {
+
+    companion object {
+        // decoded once when the class is loaded; the result is not kept
+        init {
+            StringDecoder2.decode(byteArrayOf(), 48)
+        }
+    }
+
+    val configLazy = lazy { NetworkCheckImpl() }
+}

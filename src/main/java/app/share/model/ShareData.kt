@@ -1,0 +1,74 @@
+package app.share.model
+
+import android.os.Parcel
+import android.os.Parcelable
+import app.feed.link.Callback
+import app.util.strings.StringDecoder
+import strings.codec.StringCodec
+
+/**
+ * Model representing a shareable item.
+ */
+class ShareData : Parcelable {
+
+    var type: Int = 0
+
+    var subject: String? = null
+
+    var author: String? = null
+
+    var source: String? = null
+
+    var category: String? = null
+
+    var tags: List<String>? = null
+
+    var extra: String? = null
+
+    var title: String = StringCodec.decode(byteArrayOf(), 37)
+
+    var description: String? = null
+
+    var body: String? = null
+
+    var isEnabled: Boolean = false
+
+    @Transient
+    var pendingResult: Callback<TransitionHolder>? = null
+
+    constructor()
+
+    override fun describeContents(): Int {
+        return 0
+    }
+
+    override fun writeToParcel(dest: Parcel, flags: Int) {
+        // Only a marker value is parcelled; the fields are not restored.
+        dest.writeInt(1)
+    }
+
+    override fun toString(): String {
+        return (StringCodec.decode(byteArrayOf(), 177) + type +
+               StringDecoder.decode(byteArrayOf(), 12) + subject +
+               StringDecoder.decode(byteArrayOf(), 191) + author +
+               StringDecoder.decode(byteArrayOf(), 214) + source +
+               StringCodec.decode(byteArrayOf(), 117) + category +
+               StringDecoder.decode(byteArrayOf(), 81) + tags +
+               StringDecoder.decode(byteArrayOf(), 129) + extra + ")")
+    }
+
+    companion object {
+
+        @JvmField
+        val CREATOR: Parcelable.Creator<ShareData> = object : Parcelable.Creator<ShareData> {
+            override fun createFromParcel(source: Parcel): ShareData {
+                source.readInt()
+                return ShareData()
+            }
+
+            override fun newArray(size: Int): Array<ShareData?> {
+                return arrayOfNulls(size)
+            }
+        }
+    }
+}

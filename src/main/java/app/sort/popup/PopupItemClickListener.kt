@@ -1,0 +1,23 @@
+package app.sort.popup
+
+import android.view.View
+import app.base.adapter.listener.OnItemClickListener
+import app.model.Entry
+import com.vellafen.module.widget.SortPopWindow
+
+class PopupItemClickListener(val popWindow: SortPopWindow) : OnItemClickListener {
+    override fun onItemClick(
+        view: View,
+        position: Int,
+        item: Any
+    ) {
+        val entry = item as Entry
+        popWindow.title = entry.key
+        (popWindow.adapter.getData() as List<Entry>).forEach { sp ->
+            sp.flagged = popWindow.title == sp.key
+        }
+        entry.onSelected.invoke()
+        popWindow.adapter.notifyDataSetChanged()
+        popWindow.dismiss()
+    }
+}

@@ -1,0 +1,10 @@
+package app.splash.ad
+
+import app.sdk.callback.Callback
+import kotlin.coroutines.Continuation
+
+class BooleanCallbackResumer<T>(private val continuation: Continuation<Boolean>) : Callback<T> {
+    override fun accept(t: T) {
+        continuation.resumeWith(Result.success(t as Boolean))
+    }
+}

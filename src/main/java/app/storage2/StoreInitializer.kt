@@ -1,0 +1,7 @@
+package app.storage2
+
+internal object StoreInitializer: () -> SettingsStore {
+    override fun invoke(): SettingsStore {
+        return SettingsStore()
+    }
+}

@@ -1,0 +1,15 @@
+package app.storage3
+
+import android.content.Context
+import app.base.AppComponentHolder
+import app.net.util.EventDispatcher
+import app.ui.text.StringDecoder
+
+object StorageHelper {
+    fun init() {
+        EventDispatcher.instance.dispatch(StringDecoder.decode(byteArrayOf(), 253))
+    }
+
+    private val context: Context get() = AppComponentHolder.baseAppComponent.applicationContext()
+
+}

@@ -1,0 +1,32 @@
+package app.tether.hotspot.controller
+
+import java.lang.reflect.InvocationHandler
+import java.lang.reflect.InvocationTargetException
+import java.lang.reflect.Method
+import app.common.codec.string.decode.ByteDecoder
+import app.common.reflect.proxy.MethodRegistry
+
+internal class HotspotProxyHandler(private val controller: TetheringCallback) : InvocationHandler {
+    override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? {
+        val methodName = method.name
+        when (methodName) {
+            ByteDecoder.StringDecoder2(byteArrayOf(), 76) -> {
+                controller.onStarted()
+                return null
+            }
+            ByteDecoder.StringDecoder2(byteArrayOf(), 101) -> {
+                controller.onFailed()
+                return null
+            }
+        }
+        // 其他方法按映射后的方法名在代理对象上反射调用，参数数组整体作为唯一参数传入
+        val methodArgs = arrayOf(args)
+        try {
+            proxy::class.java.getMethod(MethodRegistry.methodKey(method), *method.parameterTypes)
+                    .invoke(proxy, *methodArgs)
+            return null
+        } catch (e: InvocationTargetException) {
+            throw e.cause!!
+        }
+    }
+}

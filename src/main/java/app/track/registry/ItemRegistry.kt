@@ -1,0 +1,43 @@
+package app.track.registry
+
+import app.util.bytes.ByteDecoder
+import app.util.bytes.ByteTransform
+
+class ItemRegistry {
+    // Parsed from an embedded JSON string on first access
+    private val sourceLazy = lazy {
+        val json = ByteDecoder.decode(byteArrayOf(), 53)
+        app.crash.DebugLog.logInfo(
+            ByteTransform.transform(byteArrayOf(), 229),
+            ByteDecoder.decode(byteArrayOf(), 64) + json
+        )
+        try {
+            com.google.gson.Gson().fromJson(
+                json,
+                app.weather.model2.PagedResult::class.java
+            )
+        } catch (e: Exception) {
+            e.printStackTrace()
+            null
+        }
+    }
+
+    private val itemsByTypeLazy = lazy { mutableMapOf<Int, app.ui.base2.TabItem>() }
+
+    val source: app.weather.model2.PagedResult? get() = sourceLazy.value
+    private val itemsByType: MutableMap<Int, app.ui.base2.TabItem> get() = itemsByTypeLazy.value
+
+    fun findValueByType(type: Int): Int {
+        return source?.items?.find { it.type == type }?.value ?: 0
+    }
+
+    fun register(item: app.ui.base2.TabItem) {
+        itemsByType[item.type] = item
+    }
+
+    companion object {
+        private val registryLazy = lazy { ItemRegistry() }
+
+        fun getInstance(): ItemRegistry = registryLazy.value
+    }
+}

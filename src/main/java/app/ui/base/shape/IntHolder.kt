@@ -1,0 +1,3 @@
+package app.ui.base.shape
+
+class IntHolder(@JvmField var value: Int)

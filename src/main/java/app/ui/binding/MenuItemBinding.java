@@ -1,0 +1,86 @@
+package app.ui.binding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+
+import app.core.ui.ViewIds;
+
+/**
+ * Binding with no variables: five slots, the root at 0 and the title, description, icon and action
+ * views at 1 to 4.
+ */
+public class MenuItemBinding extends ErrorMessages {
+
+    public static final SparseIntArray viewIds;
+
+    static {
+        viewIds = new SparseIntArray();
+        viewIds.put(ViewIds.menu_title, 1);
+        viewIds.put(ViewIds.menu_desc, 2);
+        viewIds.put(ViewIds.menu_icon, 3);
+        viewIds.put(ViewIds.menu_action, 4);
+    }
+
+    public final ConstraintLayout rootLayout;
+
+    /**
+     * Starting at -1 marks everything pending until executeBindings first runs.
+     */
+    public long dirtyFlags = -1;
+
+    public MenuItemBinding(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    private MenuItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        // Arguments follow the parent's parameter order: action 4, description 2, icon 3, title 1.
+        // Zero observed fields.
+        super(bindingComponent, root, 0
+                , (TextView) bindings[4]
+                , (TextView) bindings[2]
+                , (ImageView) bindings[3]
+                , (TextView) bindings[1]
+        );
+        this.rootLayout = (ConstraintLayout) bindings[0];
+        this.rootLayout.setTag(null);
+        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void executeBindings() {
+        synchronized(this) {
+                dirtyFlags = 0;
+        }
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            // A single bit is enough with no variables; it keeps the binding pending until the
+            // next execute.
+            dirtyFlags = 0x1L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (dirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+}

@@ -1,0 +1,8 @@
+package app.ui.coin
+
+import android.media.MediaPlayer
+
+object SoundPlayerHolder {
+    @JvmField
+    var mediaPlayer: MediaPlayer? = null
+}

@@ -1,0 +1,113 @@
+package app.ui.list.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.constraintlayout.helper.widget.Flow;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import app.ui.list.FragmentShareWeatherBinding;
+import app.console.fragment.ConsoleItem;
+
+public class ListScreenBindingImpl extends ModelBinding  {
+
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        sViewsWithIds.put(FragmentShareWeatherBinding.content_flow, 3);
+    }
+    // views
+    public final ConstraintLayout mboundView0;
+
+    public ListScreenBindingImpl(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root) {
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private ListScreenBindingImpl(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0
+            , (Flow) bindings[3]
+            , (TextView) bindings[2]
+            , (TextView) bindings[1]
+            );
+        this.checkBox.setTag(null);
+        this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.recyclerView.setTag(null);
+        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public void setModel(ConsoleItem Model) {
+        this.mModel = Model;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(13);
+        requestRebind();
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        ConsoleItem model = mModel;
+        java.lang.CharSequence modelSummary = null;
+        java.lang.String modelKey = null;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (model != null) {
+                    // read model.summary
+                    modelSummary = model.summary;
+                    // read model.key
+                    modelKey = model.key;
+
+                    boolean modelKeyEmpty = modelKey == null || modelKey.length() == 0;
+
+                    if (modelKeyEmpty) {
+                        // build the missing key from the position and the title
+                        model.key = new StringBuilder().append(model.position + 1)
+                                .append(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 212))
+                                .append(model.title)
+                                .append(':').toString();
+                    }
+                    modelKey = model.key;
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.checkBox, modelSummary);
+            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.recyclerView, modelKey);
+        }
+    }
+    // dirty flag
+    public long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,16 @@
+package app.ui.listener
+
+import app.util.codec.string.decoder.DecoderHelper
+
+class BooleanConsumer {
+
+    companion object {
+        @JvmField
+        val EMPTY: BooleanConsumer? = null
+
+        init {
+            // Result is discarded; only the decoder call runs on class load
+            DecoderHelper.decode(byteArrayOf(), 4)
+        }
+    }
+}

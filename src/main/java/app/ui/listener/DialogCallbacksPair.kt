@@ -1,0 +1,17 @@
+package app.ui.listener
+
+import app.feed.link.Callback2
+import app.widget.dialog.action.listener.DialogListener
+
+class DialogCallbacksPair(
+    val confirmCallback: Callback2?,
+    val dismissCallback: Callback2?
+) : DialogListener {
+    override fun onConfirm() {
+        confirmCallback?.accept(true)
+    }
+
+    override fun onDismiss() {
+        dismissCallback?.accept(true)
+    }
+}

@@ -1,0 +1,5 @@
+package app.ui.tex
+
+import widget.title.base.BaseTitle
+
+class ToolbarTitle : BaseTitle()

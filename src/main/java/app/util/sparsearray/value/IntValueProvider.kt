@@ -1,0 +1,5 @@
+package app.util.sparsearray.value
+
+fun interface IntValueProvider {
+    fun getValue(): Int
+}

@@ -1,0 +1,15 @@
+package app.weather.voice.broadcast
+
+import androidx.arch.core.util.Function
+import app.weather.data.ConnectionState
+
+class StateMapper(
+    private val viewModel: WeatherBroadcastViewModel,
+) : Function<ConnectionState, Any?> {
+    /**
+     * Turns a ConnectionState into the repository's hourly display value.
+     */
+    override fun apply(input: ConnectionState): Any? {
+        return viewModel.weatherRepository.toHourlyDisplay(input)
+    }
+}

@@ -1,0 +1,115 @@
+package app.wechat.login.model
+
+import app.text.builder.strings.impl.BuilderStringDecoder
+import app.text.decode.strings.impl.StringDecoder
+import ooO0o0oO.o0Ooooo0.oooOO0Oo.o0oo0Oo.oo0oo00
+import strings.codec.ByteStringDecoder
+
+class WxUserInfo(
+        // 接口调用凭证
+        @oo0oo00("access_token")
+        var accessToken: String? = "",
+
+        // accessToken 接口调用凭证超时时间
+        @oo0oo00("expires_in")
+        var expiresIn: Int? = 0,
+
+        // 用户刷新 accessToken
+        @oo0oo00("refresh_token")
+        var refreshToken: String? = "",
+
+        // 授权用户唯一标识
+        @oo0oo00("openid")
+        var openId: String? = "",
+
+        // 用户授权的作用域
+        @oo0oo00("scope")
+        var scope: String? = "",
+
+        @oo0oo00("unionid")
+        var unionId: String? = "",
+
+        @oo0oo00("nickname")
+        var nickname: String? = "",
+
+        @oo0oo00("sex")
+        var sex: Int? = 1,
+
+        @oo0oo00("headimgurl")
+        var headImgUrl: String? = "",
+
+        @oo0oo00("province")
+        var province: String? = "",
+
+        @oo0oo00("city")
+        var city: String? = "",
+
+        @oo0oo00("country")
+        var country: String? = "",
+
+        @oo0oo00("createdTime")
+        var createdTime: Long = 0L,
+
+        @oo0oo00("updateTime")
+        var updateTime: Long = 0L
+) : BaseResponse() {
+
+        override fun equals(other: Any?): Boolean {
+                if (this === other) return true
+                if (other == null || other !is WxUserInfo) return false
+
+                return accessToken == other.accessToken
+                        && expiresIn == other.expiresIn
+                        && refreshToken == other.refreshToken
+                        && openId == other.openId
+                        && scope == other.scope
+                        && unionId == other.unionId
+                        && nickname == other.nickname
+                        && sex == other.sex
+                        && headImgUrl == other.headImgUrl
+                        && province == other.province
+                        && city == other.city
+                        && country == other.country
+                        && createdTime == other.createdTime
+                        && updateTime == other.updateTime
+        }
+
+        override fun hashCode(): Int {
+                var hash: Int = accessToken?.hashCode() ?: 0
+
+                hash = 0x1F * hash + (expiresIn?.hashCode() ?: 0)
+                hash = 0x1F * hash + (refreshToken?.hashCode() ?: 0)
+                hash = 0x1F * hash + (openId?.hashCode() ?: 0)
+                hash = 0x1F * hash + (scope?.hashCode() ?: 0)
+                hash = 0x1F * hash + (unionId?.hashCode() ?: 0)
+                hash = 0x1F * hash + (nickname?.hashCode() ?: 0)
+                hash = 0x1F * hash + (sex?.hashCode() ?: 0)
+                hash = 0x1F * hash + (headImgUrl?.hashCode() ?: 0)
+                hash = 0x1F * hash + (province?.hashCode() ?: 0)
+                hash = 0x1F * hash + (city?.hashCode() ?: 0)
+                hash = 0x1F * hash + (country?.hashCode() ?: 0)
+                hash = 0x1F * hash + createdTime.hashCode()
+                hash = 0x1F * hash + updateTime.hashCode()
+
+                return hash
+        }
+
+        override fun toString(): String {
+                val builder = StringBuilder()
+                        .append(StringDecoder.decode(byteArrayOf(), 198)).append(accessToken)
+                        .append(ByteStringDecoder.decode(byteArrayOf(), 221)).append(expiresIn)
+                        .append(ByteStringDecoder.decode(byteArrayOf(), 250)).append(refreshToken)
+                        .append(StringDecoder.decode(byteArrayOf(), 215)).append(openId)
+                        .append(ByteStringDecoder.decode(byteArrayOf(), 36)).append(scope)
+                        .append(ByteStringDecoder.decode(byteArrayOf(), 170)).append(unionId)
+                        .append(StringDecoder.decode(byteArrayOf(), 239)).append(nickname)
+                        .append(StringDecoder.decode(byteArrayOf(), 151)).append(sex)
+                        .append(ByteStringDecoder.decode(byteArrayOf(), 249)).append(headImgUrl)
+                        .append(ByteStringDecoder.decode(byteArrayOf(), 3)).append(province)
+                        .append(ByteStringDecoder.decode(byteArrayOf(), 10)).append(city)
+                        .append(ByteStringDecoder.decode(byteArrayOf(), 107)).append(country)
+                        .append(ByteStringDecoder.decode(byteArrayOf(), 73)).append(createdTime)
+                        .append(StringDecoder.decode(byteArrayOf(), 249)).append(updateTime)
+                return BuilderStringDecoder.appendAndBuild(byteArrayOf(-59), 236, builder)
+        }
+}

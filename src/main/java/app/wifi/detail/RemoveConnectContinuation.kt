@@ -1,0 +1,13 @@
+package app.wifi.detail
+
+import app.network.receiver.WifiInfo2
+import app.network.scan.WifiDataImpl
+
+class RemoveConnectContinuation(private val viewModel: WifiDetailViewModel, val wifi: WifiInfo2) {
+    suspend operator fun invoke() {
+        val data: WifiDataImpl = viewModel.repository.settings
+        if (data.removeConnect(wifi)) {
+            viewModel.finishEvent.value = true
+        }
+    }
+}

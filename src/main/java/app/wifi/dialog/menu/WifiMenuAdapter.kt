@@ -1,0 +1,81 @@
+package app.wifi.dialog.menu
+
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.recyclerview.widget.RecyclerView
+
+import app.wifi.base.ui.adapter.AppPrefs
+import app.wifi.common.ext.setOnClick
+import app.wifi.feature.connect.R
+import app.databinding.wifi.ImageTextBaseBinding
+import app.config.model.ParcelConfigItem
+import lib.base.ui.image.loadImage
+import strings.codec.StringDecoder
+import app.protect.text.codec.impl.StringDecoder2
+
+class WifiMenuAdapter : AppPrefs<ParcelConfigItem>() {
+
+
+    override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
+        return WifiMenuViewHolder(inflater.inflate(R.layout.wifi_item_dialog_menu, parent, false))
+    }
+
+    inner class WifiMenuViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+
+        init {
+            itemView.setOnClick { view ->
+                val position = layoutPosition
+                appComponentProvider?.onItemClick(view, position, adapter.getItems()[position] as ParcelConfigItem)
+            }
+        }
+
+        override fun bindData(data: Any) {
+
+            val item = data as ParcelConfigItem
+            when (item.type) {
+                12 -> {
+                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_speed_test)
+                    (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder.decrypt(byteArrayOf(), 119)
+                }
+                1007 -> {
+                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_disconnect)
+                    (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder.decrypt(byteArrayOf(), 170)
+                }
+                4 -> {
+                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_speed_up)
+                    // The title is decoded in place: each byte is xor-ed with the one before it
+                    val bytes = byteArrayOf()
+                    var i = 11
+                    while (i >= 1) {
+                        val prev = i - 1
+                        bytes[i] = (bytes[i].toInt() xor bytes[prev].toInt()).toByte()
+                        i = prev
+                    }
+                    bytes[0] = (bytes[0].toInt() xor 104).toByte()
+                    (mBinding as ImageTextBaseBinding).titleView.text = String(bytes, Charsets.UTF_8)
+                }
+                1008 -> {
+                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_password_connect)
+                    (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder.decrypt(byteArrayOf(), 161)
+                }
+                11 -> {
+                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_security)
+                    (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder2.decrypt(byteArrayOf(), 194)
+                }
+                1005 -> {
+                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_hotspot_info)
+                    (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder.decrypt(byteArrayOf(), 8)
+                }
+                1006 -> {
+                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_report_fishing)
+                    (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder.decrypt(byteArrayOf(), 56)
+                }
+                9 -> {
+                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_signal_boost)
+                    (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder.decrypt(byteArrayOf(), 203)
+                }
+            }
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.wxshare.config
+
+import app.mvvm.base.ViewModelBase
+import app.strings.decode.StringDecoder
+
+class WxSdkConfig : ViewModelBase() {
+    companion object {
+        init {
+            StringDecoder.decode(byteArrayOf(), 110)
+        }
+    }
+}

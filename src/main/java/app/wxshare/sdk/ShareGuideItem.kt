@@ -1,0 +1,5 @@
+package app.wxshare.sdk
+
+import app.mvvm.base.ViewModelBase
+
+class ShareGuideItem : ViewModelBase()

@@ -1,0 +1,4 @@
+package city.picker.model;
+
+public class CityGroup {
+}

@@ -1,0 +1,6 @@
+package city.picker.util;
+
+public class ThemeIds {
+    public static int colorPrimaryId;
+    public static int colorTextId;
+}

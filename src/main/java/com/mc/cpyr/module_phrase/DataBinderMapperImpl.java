@@ -1,0 +1,96 @@
+package com.mc.cpyr.module_phrase;
+
+import base.ByteStrings.StringDecoder;
+import base.databinding.DataBindingComponent;
+import base.databinding.DataBinderMapper;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.util.text.TextHelper;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+
+import app.util.codec.bytes.decode.ByteDecoder;
+import app.game.modules.phrase.PhraseLayoutIds;
+import app.game.modules.phrase.databinding.GamePhraseFragmentBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    public static final SparseIntArray layoutIdMap = new SparseIntArray(1);
+    // Maps layout tag names to layout ids
+    public static class PhraseIdLookup {
+        public static final HashMap<String, Integer> nameToLayoutId = new HashMap<>(1);
+
+        static {
+            nameToLayoutId.put(ByteDecoder.decode(new byte[]{}, 0), PhraseLayoutIds.game_phrase_fragment_phrase);
+        }
+    }
+
+    static {
+        layoutIdMap.put(PhraseLayoutIds.game_phrase_fragment_phrase, 1);
+    }
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        int localizedLayoutId = layoutIdMap.get(layoutId);
+        if (localizedLayoutId > 0) {
+            final Object tag = view.getTag();
+            if (tag == null) {
+                throw new RuntimeException(ByteDecoder.decode(new byte[]{}, 250));
+            }
+            switch(localizedLayoutId) {
+                case  1: {
+                    if (StringDecoder.StringDecryptor(new byte[]{}, 83).equals(tag)) {
+                        return new GamePhraseFragmentBinding(component, view);
+                    }
+                    throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 126, new StringBuilder(), tag));
+                }
+            }
+        }
+        return null;
+    }
+    @Override
+    public int getLayoutId(String tag) {
+        if(tag == null) {
+            return 0;
+        }
+        Integer tmpVal = PhraseIdLookup.nameToLayoutId.get(tag);
+        return tmpVal == null ? 0 : tmpVal;
+    }
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        if (views == null || views.length == 0) {
+            return null;
+        }
+        if (layoutIdMap.get(layoutId) > 0) {
+            if (views[0].getTag() == null) {
+                throw new RuntimeException(StringDecoder.StringDecryptor(new byte[]{}, 189));
+            }
+        }
+        return null;
+    }
+    @Override
+    public List<DataBinderMapper> collectDependencies() {
+        List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
+        result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
+        result.add(new com.chad.library.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
+        result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
+        result.add(new com.dn.vi.ext.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
+        result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
+        result.add(new com.vellafen.admodule.DataBinderMapperImpl());
+        result.add(new com.vellafen.api.DataBinderMapperImpl());
+        result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+        result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
+        result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
+        result.add(new com.tz.gg.kits.DataBinderMapperImpl());
+        result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+        return result;
+    }
+}

@@ -1,0 +1,85 @@
+package com.tz.gg.appproxy.config.bean
+
+import ooO0o0oO.o0Ooooo0.oooOO0Oo.o0oo0Oo.oo0oo00
+import java.io.Serializable
+
+/**
+ * 结果提示
+ */
+class WinMsg: Serializable {
+    /**
+     * 提示标识
+     */
+    @oo0oo00("msgId")
+    var id: String = ""
+    @oo0oo00("msgType")
+    var cateType: String = ""
+    /**样式1 icon*/
+    @oo0oo00("icon1")
+    var _icon1Uri: String? = ""
+    val icon1Uri: String
+    get() {
+        return _icon1Uri ?: ""
+    }
+    /**样式1 txt*/
+    @oo0oo00("text1")
+    var _text1: String? = ""
+    val text1: String
+    get() {
+        return _text1 ?: ""
+    }
+    /**样式2 icon*/
+    @oo0oo00("icon2")
+    var _icon2Uri: String? = ""
+    val icon2Uri: String
+    get() {
+        return _icon2Uri ?: ""
+    }
+    /**样式2 txt*/
+    @oo0oo00("text2")
+    var _text2: String? = ""
+    val text2: String
+    get() {
+        return _text2 ?: ""
+    }
+    /**样式2按钮文本*/
+    @oo0oo00("btnText")
+    var _btnText1: String? = ""
+    val btnText1: String
+    get() {
+        return _btnText1 ?: ""
+    }
+
+    /**
+     * 加载的文案
+     */
+    @oo0oo00("loadingMsg")
+    var _cleaningText: String? = null
+    val cleaningText: String get() = _cleaningText ?: OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 165)
+
+    /**
+     * 扫描完成的文案
+     */
+    @oo0oo00("finshMsg")
+    var _cleanAfterText: String? = null
+    val cleanAfterText: String get() = _cleanAfterText?: ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 141)
+
+    /**
+     * 清理百分比
+     */
+    @oo0oo00("per")
+    var percent: String = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 132)
+
+
+    companion object {
+        private val CATE_UNLOCK: String = byteArrayOf().let { bs ->
+            for (i in bs.size - 1 downTo 1) {
+                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
+            }
+            bs[0] = (51 xor bs[0].toInt()).toByte()
+            String(bs, ooOoo0Oo.o0OO0o00.o0oo0Oo.o0oo0Oo)
+        }
+        @JvmField
+        val CATE_HOME: String = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 130)
+    }
+}

@@ -1,0 +1,81 @@
+package com.vellafen.gallery
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.data.entity.GalleryItem
+import app.data.job.JobQueue
+import app.data.job.JobRequest
+import app.gallery.remove.FileDeleteJob
+import app.data.job.action.JobContext
+import app.data.job.manager.JobManager
+import app.gallery.dialog.ConfirmDialogFragment
+import app.job.queue.SerialJobQueue
+import app.mvvm.base.DialogKeyListener
+import app.stat.StatLogger
+import app.strings.StringDecoder
+import app.text.TextDecoder
+import app.util.wrap.BooleanHolder
+import gallery.recycled.RecycledGalleryActivity
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import org.greenrobot.eventbus.EventBus
+import kotlin.coroutines.resume
+import kotlin.coroutines.suspendCoroutine
+
+internal class DeleteClickListener(private val activity: RecycledGalleryActivity) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        val visibleItems = activity.getVisibleItems()
+        activity.progressDialog.setMessage(StringDecoder.decode(byteArrayOf(), 10))
+        if (!activity.progressDialog.isShowing) {
+            activity.progressDialog.show()
+        }
+        activity.progressDialog.setOnKeyListener(DialogKeyListener)
+        activity.progressDialog.setCanceledOnTouchOutside(false)
+
+        val uiScope: CoroutineScope = activity.lifecycleScope
+        SerialJobQueue(null).let { queue ->
+            queue.enqueue(object : SerialJobQueue.Task() {
+                override suspend fun run() = suspendCoroutine<Boolean> { continuation ->
+                    val cond = SerialJobQueue.StepContinuation(continuation)
+                    StatLogger.log(StringDecoder.decode(byteArrayOf(), 113))
+                    uiScope.launch(Dispatchers.IO) {
+                        visibleItems.forEach { _ ->
+                            val jobQueue = JobQueue()
+                            val jobContext = JobContext(jobQueue)
+                            val holder = JobRequest.Holder(jobContext.state)
+                            jobQueue.enqueue(FileDeleteJob(holder))
+                        }
+                        cond.resume(true)
+                    }
+                }
+            })
+
+            queue.enqueue(object : SerialJobQueue.Task() {
+                override suspend fun run() = suspendCoroutine<Boolean> { continuation ->
+                    val cond = SerialJobQueue.StepContinuation(continuation)
+                    uiScope.launch(Dispatchers.Main) {
+                        if (activity.progressDialog.isShowing) {
+                            activity.progressDialog.dismiss()
+                        }
+
+                        ArrayList<GalleryItem>().apply items@{
+                            addAll(visibleItems)
+                            ConfirmDialogFragment().apply {
+                                setItems(this@items, TextDecoder.decode(byteArrayOf(), 43))
+                            }.show(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 179))
+                        }
+
+                        JobManager.getInstance().updateSelection(visibleItems, true)
+                        EventBus.getDefault().post(BooleanHolder(true))
+                        cond.resume(true)
+                    }
+                }
+            })
+
+            uiScope.launch {
+                queue.idle()
+            }
+        }
+    }
+}

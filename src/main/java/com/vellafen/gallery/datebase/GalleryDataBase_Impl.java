@@ -1,0 +1,134 @@
+package com.vellafen.gallery.datebase;
+
+import ByteTransform.Sqlite.DatabaseConfiguration;
+import ByteTransform.Sqlite.InvalidationTracker;
+import ByteTransform.Sqlite.RoomOpenHelper;
+import ByteTransform.Sqlite.Schema.DBUtil;
+import ByteTransform.Sqlite.Schema.TableInfo;
+import ByteTransform.Framework.Db.SupportSQLiteDatabase;
+import ByteTransform.Framework.Db.SupportSQLiteOpenHelper;
+
+import android.content.Context;
+
+import app.cache.dao.ItemDao;
+import app.cache.dao.PageDaoImpl;
+
+import java.util.Collections;
+import java.util.HashMap;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Objects;
+import java.util.Set;
+
+public final class GalleryDataBase_Impl extends GalleryDataBase {
+    public static final int version = 0;
+    public volatile ItemDao galleryDao;
+
+    @Override
+    public SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration configuration) {
+        final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
+            @Override
+            public void createAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 220));
+                _db.execSQL(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 53));
+                _db.execSQL(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 42));
+            }
+
+            @Override
+            public void dropAllTables(SupportSQLiteDatabase _db) {
+                _db.execSQL(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 233));
+                if (mCallbacks != null) {
+                    // Registered callbacks have nothing to do here; each one must still be present.
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(mCallbacks.get(_i));
+                    }
+                }
+            }
+
+            @Override
+            public void onCreate(SupportSQLiteDatabase _db) {
+                if (mCallbacks != null) {
+                    // Registered callbacks have nothing to do here; each one must still be present.
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        Objects.requireNonNull(mCallbacks.get(_i));
+                    }
+                }
+            }
+
+            @Override
+            public void onOpen(SupportSQLiteDatabase _db) {
+                mDatabase = _db;
+                internalInitInvalidationTracker(_db);
+                if (mCallbacks != null) {
+                    for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
+                        mCallbacks.get(_i).onOpen(_db);
+                    }
+                }
+            }
+
+            @Override
+            public void onPreMigrate(SupportSQLiteDatabase _db) {
+                DBUtil.dropFtsSyncTriggers(_db);
+            }
+
+            @Override
+            public void onPostMigrate(SupportSQLiteDatabase _db) {
+            }
+
+            @Override
+            public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
+                final HashMap<String, TableInfo.Column> _columnsTheData = new HashMap<String, TableInfo.Column>(5);
+                _columnsTheData.put(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 97), new TableInfo.Column(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 203), ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 148), true, 1, null, 1));
+                _columnsTheData.put(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 110), new TableInfo.Column(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 198), app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 255), false, 0, null, 1));
+                _columnsTheData.put(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 232), new TableInfo.Column(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 94), app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 49), false, 0, null, 1));
+                _columnsTheData.put(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 243), new TableInfo.Column(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 229), ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 155), false, 0, null, 1));
+                _columnsTheData.put(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 97), new TableInfo.Column(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 44), ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 132), false, 0, null, 1));
+                final HashSet<TableInfo.ForeignKey> _foreignKeysTheData = new HashSet<TableInfo.ForeignKey>(0);
+                final HashSet<TableInfo.Index> _indicesTheData = new HashSet<TableInfo.Index>(0);
+                final TableInfo _infoTheData = new TableInfo(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 139), _columnsTheData, _foreignKeysTheData, _indicesTheData);
+                final TableInfo _existingTheData = TableInfo.read(_db, ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 89));
+                if (!_infoTheData.equals(_existingTheData)) {
+                    return new RoomOpenHelper.ValidationResult(false, ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 149) + _infoTheData + app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 100) + _existingTheData);
+                }
+                return new RoomOpenHelper.ValidationResult(true, null);
+            }
+        }, ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 99), app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 11));
+        final Context _context = configuration.context;
+        final String _name = configuration.name;
+        if (_context == null) {
+            throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
+        }
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
+        final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
+        return _helper;
+    }
+
+    @Override
+    public InvalidationTracker createInvalidationTracker() {
+        final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
+        HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 243));
+    }
+
+    @Override
+    public ItemDao galleryDao() {
+        if (galleryDao != null) {
+            return galleryDao;
+        } else {
+            synchronized (this) {
+                if (galleryDao == null) {
+                    galleryDao = new PageDaoImpl(this);
+                }
+                return galleryDao;
+            }
+        }
+    }
+
+    @Override
+    public Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
+        final HashMap<Class<?>, List<Class<?>>> _typeConvertersMap = new HashMap<Class<?>, List<Class<?>>>();
+        _typeConvertersMap.put(ItemDao.class, Collections.emptyList());
+        return _typeConvertersMap;
+    }
+}

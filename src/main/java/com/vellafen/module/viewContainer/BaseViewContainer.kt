@@ -1,0 +1,20 @@
+package com.vellafen.module.viewContainer
+
+import android.content.Context
+import android.view.View
+
+abstract class BaseViewContainer<T> (val context: Context) {
+
+    protected lateinit var view: View
+
+    init {
+        attachView(createView(context))
+    }
+
+    abstract fun createView(context: Context): View
+
+    open fun attachView(view: View){
+        this.view = view
+    }
+
+}

@@ -1,0 +1,7 @@
+package com.vellafen.sceneslib.manager.scenes
+
+object ScenesManagerFactory : () -> ScenesManager {
+    override fun invoke(): ScenesManager {
+        return ScenesManager()
+    }
+}

@@ -1,0 +1,13 @@
+package dialogactions
+
+import OooOoo.ooO0OO0O.o0oo0Oo
+import android.view.View
+import app.net.util.EventDispatcher
+import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
+
+class MoneyTaskConfirmListener(val dialog: MoneyTaskDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        EventDispatcher.instance.dispatch(o0oo0Oo.oO0O00O(byteArrayOf(), 55))
+        dialog.dismiss()
+    }
+}

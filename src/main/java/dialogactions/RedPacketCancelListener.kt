@@ -1,0 +1,11 @@
+package dialogactions
+
+import android.view.View
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
+
+class RedPacketCancelListener(val dialog: RedPacketDialog) : View.OnClickListener {
+    override fun onClick(v: View?) {
+        dialog.closeWithCode(-2)
+        dialog.dismissAllowingStateLoss()
+    }
+}

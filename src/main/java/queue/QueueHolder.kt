@@ -1,0 +1,16 @@
+package queue
+
+import com.text.codec.bytes.decode.ByteDecoder
+import java.util.concurrent.ConcurrentLinkedQueue
+
+class QueueHolder<T> {
+    @JvmField
+    val queue = ConcurrentLinkedQueue<T>()
+
+    companion object {
+        // Runs the string decoder once when the class is loaded; the result is not kept.
+        init {
+            ByteDecoder.decode(byteArrayOf(), 123)
+        }
+    }
+}
