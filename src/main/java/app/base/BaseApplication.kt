@@ -6,7 +6,7 @@ import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 
 import app.base.callback.AppCallbackManager
-import app.core.log.LogUtils
+import app.log2.LogUtils
 import app.support.BaseContextHelper
 
 import app.startup2.AppBootstrap
@@ -52,7 +52,7 @@ abstract class BaseApplication : Application() {
                     callback.onLowMemory(application)
                     continue
                 }
-                LogUtils.log("TAG", "process is remote ,${callback.javaClass.name} running main onLowMemory")
+                LogUtils.logInfo("TAG", "process is remote ,${callback.javaClass.name} running main onLowMemory")
             }
         }
     }
@@ -73,7 +73,7 @@ abstract class BaseApplication : Application() {
                     callback.onTerminate(application)
                     continue
                 }
-                LogUtils.log("TAG", "process is remote ,${callback.javaClass.name} running main onTerminate")
+                LogUtils.logInfo("TAG", "process is remote ,${callback.javaClass.name} running main onTerminate")
             }
         }
     }
@@ -94,7 +94,7 @@ abstract class BaseApplication : Application() {
                     callback.onTrimMemory(application, level)
                     continue
                 }
-                LogUtils.log("TAG", "process is remote ,${callback.javaClass.name} running main onTrimMemory")
+                LogUtils.logInfo("TAG", "process is remote ,${callback.javaClass.name} running main onTrimMemory")
             }
         }
     }

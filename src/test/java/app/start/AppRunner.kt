@@ -16,7 +16,6 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
-import java.time.Duration
 
 /**
  * Starts the app as the launcher does, under Robolectric (the host): the Application that the
@@ -36,7 +35,7 @@ class AppRunner {
         while (intent != null) {
             println("Starting ${intent.component?.className}")
             top = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent).setup().get()
-            ShadowLooper.idleMainLooper(Duration.ofSeconds(10))
+            ShadowLooper.idleMainLooper(10, java.util.concurrent.TimeUnit.SECONDS)
             intent = shadowOf(app).nextStartedActivity
         }
         val root = top!!.window.decorView

@@ -1,0 +1,7 @@
+package app.base
+
+/** Holds the running [AppDelegate], set when the Application attaches its base context. */
+object AppComponentHolder {
+    @JvmStatic
+    lateinit var baseAppComponent: AppDelegate
+}

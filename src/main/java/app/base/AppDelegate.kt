@@ -1,0 +1,29 @@
+package app.base
+
+import android.app.Application
+import android.content.Context
+import com.google.gson.Gson
+
+/**
+ * The application's process-wide component: the Application forwards its start-up to it, and the
+ * rest of the code reaches the Application through it ([AppComponentHolder.baseAppComponent]).
+ */
+abstract class AppDelegate(val application: Application) {
+    private val gson by lazy { Gson() }
+
+    fun application(): Application = application
+
+    fun context(): Context = application
+
+    fun appContext(): Context = application.applicationContext
+
+    fun gson(): Gson = gson
+
+    open fun attachBaseContext(base: Context) {
+        AppComponentHolder.baseAppComponent = this
+    }
+
+    open fun onCreate() {}
+
+    open fun onTerminate() {}
+}
