@@ -21,7 +21,15 @@ abstract class AppDelegate(val application: Application) {
 
     open fun attachBaseContext(base: Context) {
         AppComponentHolder.baseAppComponent = this
+        prepareChannel()
+        setupProcess()
     }
+
+    /** Start-up step: settle the app's channel and config. */
+    open fun prepareChannel() {}
+
+    /** Start-up step: set up this process (its tag, logging, error handling). */
+    open fun setupProcess() {}
 
     open fun onCreate() {}
 

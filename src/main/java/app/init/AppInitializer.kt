@@ -3,9 +3,9 @@ package app.init
 import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
-import lib.common.crypt.text.decode.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.clock.store.StringStore
-import support.strings.ByteStrings
+import app.util.text.TextHelper as ByteStrings
 
 class AppInitializer : IAppCallback {
 

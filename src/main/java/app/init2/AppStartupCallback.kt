@@ -8,22 +8,22 @@ import app.logging.AppLogger
 import app.launch.Launcher
 import app.launch.mapping.AppConfigProvider
 import app.logging2.FileLogger
-import core.boot.setup.early.attach.AppBootstrap
+import app.net.util.AppBootstrap
 import app.info.holder.AppInfoHolder
 
 class AppStartupCallback : IAppCallback {
     override fun attachBaseContext(application: Application, context: Context) {
         AppInfoHolder.instance.appComponent = AppConfigProvider()
         // fetches the launcher instance early; the result is not used
-        Launcher.instance()
+        Launcher.instance
         AppBootstrap.attach(
             application, context
         )
     }
 
     override fun onCreate(application: Application) {
-        Launcher.instance().start(application);
-        AppLogger.instance().logger = FileLogger()
+        Launcher.instance.init(application);
+        AppLogger.getInstance().value = FileLogger()
     }
 
     override fun onTerminate(application: Application) {

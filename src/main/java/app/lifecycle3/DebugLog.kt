@@ -2,6 +2,7 @@ package app.lifecycle3
 
 import app.common.log.getLogger
 import app.common.log.logException
+import app.net.util.AppProxy
 import app.util.text.TextHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -15,7 +16,7 @@ suspend fun debugLog(app: DefaultAppDelegate,stateListener: StateListener){
     stateListener.started.run()
     withContext(Dispatchers.Main){
         try {
-            DefaultAppDelegate.checkDevice(app)
+            checkDevice(app)
         } catch(ex: Exception) {
             logException(ex, TextHelper.decode(byteArrayOf(), 241))
         }
@@ -23,4 +24,20 @@ suspend fun debugLog(app: DefaultAppDelegate,stateListener: StateListener){
     // 统计耗时
     val end = System.currentTimeMillis()
     getLogger(TextHelper.decode(byteArrayOf(), 39)).log("["+name+StringCodec.decode(byteArrayOf(), 114)+(end-start)+TextHelper.decode(byteArrayOf(), 155))
+}
+
+// Moved here from DefaultAppDelegate's companion: debugLog() is its only caller, and it needs AppProxy.
+fun checkDevice(app: DefaultAppDelegate) {
+    if (AppProxy.isEnabled) {
+        val logger = getLogger(StringCodec.decode(byteArrayOf(), 136 + 41))
+        // 解码内联的字节串
+        val bytes = byteArrayOf()
+        for (index in 26 downTo 1) {
+            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
+        }
+        bytes[0] = (64 xor bytes[0].toInt()).toByte()
+        logger.log(String(bytes, Charsets.UTF_8))
+    } else {
+        AppProxy.startBackgroundWork()
+    }
 }

@@ -3,7 +3,7 @@ package app.lifecycle3
 import android.app.Application
 import android.content.Context
 import app.android.ReportUtils
-import app.base.AppComponent
+import app.base.AppDelegate as AppComponent
 import app.common.log.AppInitTask
 import app.common.log.getLogger
 import app.common.log.logError
@@ -11,18 +11,17 @@ import app.common.log.logException
 import app.common.log.setMode
 import app.common.log.tag
 import app.common.log.task
-import app.common.process.getProcessName
+import app.android.getProcessName
 import app.config.Config
 import app.config.Router
 import app.net.util.AppBootstrap
-import app.net.util.AppProxy
-import app.util.strings.appendDecodedAndString
-import app.util.strings.newBuilderOf
+import app.util.text.TextHelper.appendDecodedAndString
+import app.util.text.TextHelper.newBuilderOf
 import app.util.text.TextHelper
 import java.util.concurrent.Callable
 import messaging.callback.ErrorCallback
 import messaging.callback.ErrorHandlers
-import strings.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 abstract class DefaultAppDelegate(application: Application) : AppComponent(application),
     ReportUtils {
@@ -36,22 +35,6 @@ abstract class DefaultAppDelegate(application: Application) : AppComponent(appli
     companion object {
         init {
             StringCodec.decode(byteArrayOf(), 136)
-        }
-
-        @JvmStatic
-        fun checkDevice(app: DefaultAppDelegate) {
-            if (AppProxy.isEnabled) {
-                val logger = getLogger(StringCodec.decode(byteArrayOf(), 136 + 41))
-                // 解码内联的字节串
-                val bytes = byteArrayOf()
-                for (index in 26 downTo 1) {
-                    bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-                }
-                bytes[0] = (64 xor bytes[0].toInt()).toByte()
-                logger.log(String(bytes, Charsets.UTF_8))
-            } else {
-                AppProxy.startBackgroundWork()
-            }
         }
     }
 

@@ -1,7 +1,7 @@
 package app.logging
 
 import app.manager.ValueHolder
-import common.crypto.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 class AppLogger : ValueHolder<LogSink>(), LogSink {
     var enabled: Boolean = true
@@ -17,7 +17,7 @@ class AppLogger : ValueHolder<LogSink>(), LogSink {
             StringDecryptor.decrypt(ByteArray(0), 199)
         }
 
-        private val instance: AppLogger by lazy { AppLogger() }
+        @get:JvmName("lazyInstance") private val instance: AppLogger by lazy { AppLogger() }
 
         fun getInstance(): AppLogger = instance
     }

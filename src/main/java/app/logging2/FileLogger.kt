@@ -1,9 +1,9 @@
 package app.logging2
 
-import app.base.lib.core.log.xlog.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import app.logging.LogSink
-import app.support.text.codec.bytes.ByteStringDecoder
-import strenc.runtime.StringDecoder
+import app.util.text.TextHelper as ByteStringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * 日志后端：委托给 [AccountRepository.createLogger] 创建的日志器。

@@ -1,8 +1,8 @@
 package app.clock.store
 
-import app.core.log.AccountRepository
-import app.text.StringDecoder
-import common.text.ByteTransform
+import lib.common.base.util.log.core.AccountRepository
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as ByteTransform
 import java.util.HashMap
 import kotlin.LazyThreadSafetyMode
 

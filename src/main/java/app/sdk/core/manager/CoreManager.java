@@ -6,8 +6,8 @@ import android.content.Context;
 import android.text.TextUtils;
 import android.util.Log;
 
-import com.vimedia.core.kinetic.api.Constant$CFGCODE;
-import com.vimedia.core.kinetic.api.Constant$CFGTYPE;
+import com.vimedia.core.kinetic.api.Constant.CFGCODE;
+import com.vimedia.core.kinetic.api.Constant.CFGTYPE;
 import com.vimedia.core.kinetic.common.param.Utils;
 import com.vimedia.core.kinetic.config.ADConfig;
 import com.vimedia.core.kinetic.jni.ADNative;
@@ -91,7 +91,7 @@ public class CoreManager extends BaseManager {
     }
   }
   public interface ConfigListener {
-    void onConfig(final Constant$CFGTYPE token, final Constant$CFGCODE securityToken);
+    void onConfig(final CFGTYPE token, final CFGCODE securityToken);
   }
   public Activity activity = null;
   public Activity activity2 = null;

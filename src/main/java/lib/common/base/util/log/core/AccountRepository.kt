@@ -19,5 +19,44 @@ object AccountRepository {
         fun error(message: String) {
             Log.e(tag, message)
         }
+
+        fun log(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun logWarning(message: String) {
+            Log.w(tag, message)
+        }
+
+        fun v(message: String) {
+            Log.v(tag, message)
+        }
+
+        fun d(message: String) {
+            Log.d(tag, message)
+        }
+
+        fun i(message: String) {
+            Log.i(tag, message)
+        }
+
+        fun w(message: String) {
+            Log.w(tag, message)
+        }
+
+        fun e(message: String) {
+            Log.e(tag, message)
+        }
+
+        /** Logs the formatted message with the throwable's stack trace. */
+        fun errorWithThrowable(throwable: Throwable, format: String, vararg args: Any?) {
+            Log.e(tag, String.format(format, *args), throwable)
+        }
     }
+
+    @JvmStatic
+    fun createLogger(tag: String): StringLogger = getLogger(tag)
+
+    @JvmStatic
+    fun scoped(tag: String): StringLogger = getLogger(tag)
 }

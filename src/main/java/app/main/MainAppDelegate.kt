@@ -1,0 +1,37 @@
+package app.main
+
+import android.app.Application
+import android.content.Context
+import android.content.pm.ApplicationInfo
+import app.config.Config
+import app.lifecycle3.DefaultAppDelegate
+import com.alibaba.android.arouter.launcher.ARouter
+import com.tencent.mmkv.MMKV
+import java.util.concurrent.Callable
+
+/**
+ * The app's process delegate: its config (channel name, debug from the manifest's debuggable flag),
+ * and the libraries the code uses without setting up: MMKV before any start-up module runs, ARouter
+ * once the Application is created.
+ */
+class MainAppDelegate(application: Application) : DefaultAppDelegate(application) {
+
+    override fun createConfig(): Config = object : Config {
+        override val nameProvider = Callable { channelName }
+        override val debugEnabled = application.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE != 0
+    }
+
+    override fun attachBaseContext(base: Context) {
+        MMKV.initialize(base)
+        super.attachBaseContext(base)
+    }
+
+    override fun onCreate() {
+        super.onCreate()
+        if (debugEnabled) {
+            ARouter.openLog()
+            ARouter.openDebug()
+        }
+        ARouter.init(application)
+    }
+}
