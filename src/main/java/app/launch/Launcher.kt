@@ -26,11 +26,11 @@ class Launcher private constructor() {
 
     fun init(application: Application) {
         if (initialized.compareAndSet(false, true)) {
-            CoreManager.init(application)
+            CoreManager.shared().init(application)
         }
     }
 
-    inner class ConfigListener : app.sdk.core.impl.manager.callback.ConfigListener {
+    inner class ConfigListener : CoreManager.ConfigListener {
         override fun onConfig(cfgtype: CFGTYPE?, cfgcode: CFGCODE?) {
             AppFolderNames.log(
                 StringDecoder2.decode(byteArrayOf(), 34),

@@ -136,7 +136,7 @@ class AppConfigProvider : ConfigApi {
 
     override fun init(context: Context) {
         if (!initialized.compareAndSet(false, true)) return
-        val lk = Launcher.getInstance()
+        val lk = Launcher.instance
         val app = context.applicationContext as Application
         lk.init(app)
 
