@@ -1,23 +1,23 @@
 package app.fragment.route
 
 import androidx.fragment.app.Fragment
-import app.util.codec.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import app.util.text.TextHelper
-import ooO0o0oO.OooO0oo.o0oo0Oo.o0oo0Oo.o00ooO0O.o0oo0Oo
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.o0Ooooo0_2
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo.o00ooO0O
+import com.alibaba.android.arouter.launcher.ARouter
+import io.reactivex.rxjava3.android.MainThreadDisposable
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.Observer
 
-class FragmentObservable(private val path: String) : oooOoo0O_2<Fragment>() {
+class FragmentObservable(private val path: String) : Observable<Fragment>() {
 
     inner class FragmentRunnable(
-        private val observer: o0Ooooo0_2<in Fragment>
-    ) : o00ooO0O(), Runnable {
+        private val observer: Observer<in Fragment>
+    ) : MainThreadDisposable(), Runnable {
 
-        override fun o0oo0Oo() {}
+        override fun onDispose() {}
 
         override fun run() {
-            val fragment = o0oo0Oo.o00ooO0O().o0oo0Oo(path).navigation() as? Fragment
+            val fragment = ARouter.getInstance().build(path).navigation() as? Fragment
             if (fragment == null) {
                 if (!isDisposed) {
                     observer.onError(
@@ -33,7 +33,7 @@ class FragmentObservable(private val path: String) : oooOoo0O_2<Fragment>() {
         }
     }
 
-    override fun o0OOoO0O(observer: o0Ooooo0_2<in Fragment>) {
+    override fun subscribeActual(observer: Observer<in Fragment>) {
         val runnable = FragmentRunnable(observer)
         observer.onSubscribe(runnable)
         runnable.run()

@@ -13,4 +13,17 @@ object EventDispatcher {
     fun broadcast(event: String, params: Map<String, String>) {
         UmengNative.event(event, params)
     }
+
+    @JvmStatic
+    fun report(event: String) {
+        dispatch(event)
+    }
+
+    /** Event reporting under the name that the tab descriptors call. */
+    object DebugLog {
+        @JvmStatic
+        fun onEvent(event: String) {
+            dispatch(event)
+        }
+    }
 }

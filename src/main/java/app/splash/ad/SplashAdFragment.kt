@@ -1,6 +1,6 @@
 package app.splash.ad
 
-import analytics.core.api.event.EventReporter
+import app.net.util.EventDispatcher as EventReporter
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
@@ -8,23 +8,24 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.sdk.ad.splash.event.SplashAdEvents
 import app.splash.R
-import app.splash.databinding.OpenLayoutSplashAdBinding
+import app.ui.binding2.SplashBinding as OpenLayoutSplashAdBinding
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import common.base.util.view.ext.CommonUtils
 import app.base.BindingFragment
 import core.lib.kit.fragment.timeout.TimeoutProbe
 import core.lib.kit.fragment.timeout.TimeoutTask
-import core.lib.kit.util.log.Logger
+import lib.common.base.util.log.core.AccountRepository as Logger
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import strings.codec.internal.bytes.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
-class SplashAdFragment : BindingFragment() {
+class SplashAdFragment : BindingFragment<ViewDataBinding>() {
 
     // 5-second timeout guard
     var timeoutGuard: TimeoutProbe.MyGuard? = null
     private val observerLazy: Lazy<BtnInterfaceObserver> = lazy { BtnInterfaceObserver(this) }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater?, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<OpenLayoutSplashAdBinding>(
             inflater, R.layout.open__layout_splash_ad, container, false, null
         )
@@ -45,7 +46,7 @@ class SplashAdFragment : BindingFragment() {
 
         val guard = TimeoutProbe.MyGuard()
         ttl.scope.launch(
-            oOooOoo0.o0oo0Oo.oO0O00O.o0oo0Oo_4,
+            Dispatchers.Main,
             block = TimeoutTask(ttl, TIMEOUT_MS, guard, onTimeout, null)
         )
 
@@ -64,9 +65,9 @@ class SplashAdFragment : BindingFragment() {
         fun showSplashAd(fragment: SplashAdFragment) {
             val fragmentManager = try { fragment.parentFragmentManager } catch (e: Exception) { null }
             if (fragmentManager != null) {
-                val transaction = OooOoo.o0OOoO0O.oooOO0Oo.o0oo0Oo(fragmentManager)
-                transaction.oOOo00O(fragment)
-                transaction.o0Oo00oO()
+                val transaction = fragmentManager.beginTransaction()
+                transaction.remove(fragment)
+                transaction.commitAllowingStateLoss()
             }
         }
     }

@@ -5,10 +5,10 @@ import android.graphics.drawable.ColorDrawable
 import android.view.View
 import app.sdk.ad.splash.state.AdShowState
 import app.sdk.callback.Callback
-import app.splash.databinding.OpenLayoutSplashAdBinding
+import app.ui.binding2.SplashBinding as OpenLayoutSplashAdBinding
 import common.base.util.view.ext.CommonUtils
-import core.lib.kit.util.log.Logger
-import strings.codec.internal.bytes.StringDecoder
+import lib.common.base.util.log.core.AccountRepository as Logger
+import app.util.text.TextHelper as StringDecoder
 
 class SplashAdStateHandler<T>(private val fragment: SplashAdFragment) : Callback<T> {
     override fun accept(t: T) {
@@ -19,7 +19,7 @@ class SplashAdStateHandler<T>(private val fragment: SplashAdFragment) : Callback
         }
         when (adInfo.status.ordinal) {
             3 -> {
-                val frameLayout: View = (fragment.binding as OpenLayoutSplashAdBinding).frameLayout
+                val frameLayout: View = (fragment.binding as OpenLayoutSplashAdBinding).container
                 frameLayout.setBackgroundDrawable(ColorDrawable(Color.WHITE))
                 val imageView = (fragment.binding as OpenLayoutSplashAdBinding).imageView
                 CommonUtils.updateImage(imageView)

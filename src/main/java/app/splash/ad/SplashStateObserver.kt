@@ -4,7 +4,7 @@ import androidx.lifecycle.Observer
 import app.sdk.ad.splash.SplashAdManager
 import app.sdk.ad.splash.state.AdShowState
 import app.sdk.callback.LoadResult
-import app.splash.databinding.OpenLayoutSplashAdBinding
+import app.ui.binding2.SplashBinding as OpenLayoutSplashAdBinding
 
 /**
  * Observes the splash ad load result LiveData and chooses the correct handler
@@ -18,7 +18,7 @@ class SplashStateObserver<T>(private val fragment: SplashAdFragment) : Observer<
         if (result.isSuccess) {
             val placementId = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 92)
             val adManager = SplashAdManager.getInstance()
-            val container = (fragment.binding as OpenLayoutSplashAdBinding).frameLayout
+            val container = (fragment.binding as OpenLayoutSplashAdBinding).container
             val viewLifecycleOwner = fragment.viewLifecycleOwner
             adManager.show(placementId, container, viewLifecycleOwner, SplashAdStateHandler<AdShowState>(fragment))
         } else {

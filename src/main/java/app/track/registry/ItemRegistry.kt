@@ -1,13 +1,14 @@
 package app.track.registry
 
-import app.util.bytes.ByteDecoder
-import app.util.bytes.ByteTransform
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as ByteTransform
+import lib.common.base.util.log.core.AccountRepository as DebugLog
 
 class ItemRegistry {
     // Parsed from an embedded JSON string on first access
     private val sourceLazy = lazy {
         val json = ByteDecoder.decode(byteArrayOf(), 53)
-        app.crash.DebugLog.logInfo(
+        DebugLog.logInfo(
             ByteTransform.transform(byteArrayOf(), 229),
             ByteDecoder.decode(byteArrayOf(), 64) + json
         )
@@ -32,7 +33,7 @@ class ItemRegistry {
     }
 
     fun register(item: app.ui.base2.TabItem) {
-        itemsByType[item.type] = item
+        itemsByType[item.getType()] = item
     }
 
     companion object {

@@ -1,13 +1,17 @@
 package app.ui.pager
 
-import OooOoo.o0OOoO0O.oooOO0Oo.oO0oOOo0_2
-import OooOoo.o0OOoO0O.oooOO0Oo.oooo0o00
 import android.os.Parcelable
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentStatePagerAdapter
 import app.ui.base2.TabItem
 
-internal class TabPagerAdapter(fm: oO0oOOo0_2) : oooo0o00(fm, 1) {
+internal class TabPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
 
   val items: MutableList<TabItem> = mutableListOf<TabItem>()
+
+  /** A tab's page; a tab whose page is not in the build shows an empty one. */
+  override fun getItem(position: Int): Fragment = items[position].fragment ?: Fragment()
 
   override fun getCount(): Int {
     val size = items.size

@@ -9,4 +9,30 @@ import kotlin.text.Charsets
 object TextHelper {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
+
+    @JvmStatic
+    fun decrypt(bytes: ByteArray, key: Int): String = decode(bytes, key)
+
+    @JvmStatic
+    fun transform(bytes: ByteArray, key: Int): String = decode(bytes, key)
+
+    /** Appends the decoded text and then [value] to [builder]; returns the whole text. */
+    @JvmStatic
+    fun appendDecodedWithObject(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        builder.append(decode(bytes, key)).append(value).toString()
+
+    /** Appends [text] and then [char] to [builder]; returns the whole text. */
+    @JvmStatic
+    fun appendStringChar(builder: StringBuilder, text: String, char: Char): String =
+        builder.append(text).append(char).toString()
+
+    /** Event attributes holding [value] under the decoded key. */
+    @JvmStatic
+    fun createProviderFromKey(bytes: ByteArray, key: Int, value: String): HashMap<String, String> =
+        hashMapOf(decode(bytes, key) to value)
+
+    /** Sends [params] as the event with the decoded name. */
+    @JvmStatic
+    fun putAndClearEntry(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: Map<String, String>) =
+        dispatcher.broadcast(decode(bytes, key), params)
 }

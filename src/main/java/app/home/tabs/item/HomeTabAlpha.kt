@@ -3,10 +3,10 @@ package app.home.tabs.item
 import androidx.fragment.app.Fragment
 import app.fragment.route.FragmentObservable
 import app.net.util.EventDispatcher
-import app.support.text.codec.keyed.KeyedStringDecoder
+import app.util.text.TextHelper as KeyedStringDecoder
 import app.ui.base2.TabItem
 import com.ykandroidoya.vbctseasy.urm.krg.R
-import strings.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 class HomeTabAlpha(): TabItem() {
 

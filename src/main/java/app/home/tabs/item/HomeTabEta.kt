@@ -5,7 +5,7 @@ import app.fragment.route.FragmentObservable
 import app.net.util.EventDispatcher
 import app.ui.base2.TabItem
 import com.ykandroidoya.vbctseasy.urm.krg.R
-import strings.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 class HomeTabEta(): TabItem() {
 

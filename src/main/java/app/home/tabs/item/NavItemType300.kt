@@ -6,13 +6,13 @@ import app.net.util.EventDispatcher
 import app.track.registry.ItemRegistry
 import app.ui.base2.TabItem
 import com.ykandroidoya.vbctseasy.urm.krg.R
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
-import text.decode.StringDecoder
+import io.reactivex.rxjava3.core.Observable
+import app.util.text.TextHelper as StringDecoder
 
 class NavItemType300 : TabItem() {
 
     override fun isSelectable(): Boolean {
-        return !listOf(4, 5, 6, 7, 8, 9, 10, 12, 13, 17, 18).contains(ItemRegistry.holderInstance.findValueByType(getType()))
+        return !listOf(4, 5, 6, 7, 8, 9, 10, 12, 13, 17, 18).contains(ItemRegistry.getInstance().findValueByType(getType()))
     }
 
     override fun reportShow() {
@@ -31,7 +31,7 @@ class NavItemType300 : TabItem() {
         return StringDecoder.decode(byteArrayOf(), 217)
     }
 
-    override fun getFragmentProvider(): oooOoo0O_2<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentObservable(StringDecoder.decode(byteArrayOf(), 109))
     }
 

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import app.fragment.route.FragmentObservable
 import app.net.util.EventDispatcher
 import app.ui.base2.TabItem
-import app.util.text.codec.core.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import com.ykandroidoya.vbctseasy.urm.krg.R
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
-import text.decode.StringDecoder
+import io.reactivex.rxjava3.core.Observable
+import app.util.text.TextHelper as StringDecoder
 
 class NavItemType600 : TabItem() {
 
@@ -27,7 +27,7 @@ class NavItemType600 : TabItem() {
         return ByteDecoder.decode(byteArrayOf(), 63)
     }
 
-    override fun getFragmentProvider(): oooOoo0O_2<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentObservable(ByteDecoder.decode(byteArrayOf(), 164))
     }
 

@@ -4,9 +4,9 @@ import androidx.fragment.app.Fragment
 import app.fragment.route.FragmentObservable
 import app.net.util.EventDispatcher
 import app.ui.base2.TabItem
-import app.util.text.codec.core.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import com.ykandroidoya.vbctseasy.urm.krg.R
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
+import io.reactivex.rxjava3.core.Observable
 
 class NavItemType700 : TabItem() {
 
@@ -30,7 +30,7 @@ class NavItemType700 : TabItem() {
         return ByteDecoder.decode(byteArrayOf(), 148)
     }
 
-    override fun getFragmentProvider(): oooOoo0O_2<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentObservable(ByteDecoder.decode(byteArrayOf(), 222))
     }
 

@@ -7,8 +7,7 @@ import app.fragment.route.FragmentObservable
 import app.ui.base2.TabItem
 import app.track.registry.ItemRegistry
 import com.ykandroidoya.vbctseasy.urm.krg.R
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
-import ooOoo0Oo.OooO0oo.ooO0o0oO_2
+import io.reactivex.rxjava3.core.Observable
 
 class ToolTab : TabItem() {
     override fun getType(): Int {
@@ -23,13 +22,13 @@ class ToolTab : TabItem() {
         return o0oo0Oo.oO0O00O(byteArrayOf(), 184)
     }
 
-    override fun getFragmentProvider(): oooOoo0O_2<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentObservable(o0oo0Oo.oO0O00O(byteArrayOf(), 156))
     }
 
     override fun isSelectable(): Boolean {
-        val realNumber : Int = ItemRegistry.holderInstance.getSource().findValueByType(getType())
-        return !ooO0o0oO_2.ooOoo0Oo(*arrayOf<Int>()).contains(realNumber)
+        val realNumber : Int = ItemRegistry.getInstance().findValueByType(getType())
+        return !listOf(*arrayOf<Int>()).contains(realNumber)
     }
 
     override fun reportShow() {

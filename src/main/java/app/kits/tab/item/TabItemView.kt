@@ -81,9 +81,9 @@ class TabItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         } else {
             binding.badgeText.visibility = View.GONE
             if (showBadge) {
-                binding.badgeDot.visibility = View.VISIBLE
+                binding.badgeView.visibility = View.VISIBLE
             } else {
-                binding.badgeDot.visibility = View.GONE
+                binding.badgeView.visibility = View.GONE
             }
         }
     }
@@ -93,7 +93,7 @@ class TabItemView @JvmOverloads constructor(context: Context, attrs: AttributeSe
         if (!this::binding.isInitialized) {
             return
         } else {
-            binding.badgeDot.visibility = View.GONE
+            binding.badgeView.visibility = View.GONE
             if (badgeValue > 0) {
                 binding.badgeText.visibility = View.VISIBLE
                 binding.badgeText.text = badgeValue.toString()

@@ -8,7 +8,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 public class MainActivityBinding extends MainActivityBindingBase {
     // 所有含有ID的View集合。
@@ -24,7 +24,7 @@ public class MainActivityBinding extends MainActivityBindingBase {
     // 待执行绑定的标记，初始为-1表示全部待绑定。
     public long mDirtyFlags = -1L;
 
-    public MainActivityBinding(BindingComponent bindingComponent, View root) {
+    public MainActivityBinding(DataBindingComponent bindingComponent, View root) {
         // 通过mapBindings查找布局中的3个View。
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
@@ -32,7 +32,7 @@ public class MainActivityBinding extends MainActivityBindingBase {
     /**
      * The mapped array is built before super runs because this(...) must be the first statement.
      */
-    private MainActivityBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private MainActivityBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 0 is cast to ConstraintLayout, so the layout's root view must be one.
         super(bindingComponent, root, 0, (BottomNavigationView) bindings[2], (ConstraintLayout) bindings[0], (ViewPager) bindings[1]);
 
@@ -40,14 +40,14 @@ public class MainActivityBinding extends MainActivityBindingBase {
         rootLayout.setTag(null);
         root.setTag(binding.support.R.id.dataBinding, this);
         // 执行更新状态。
-        oOo000o0();
+        invalidateAll();
     }
 
     /**
      * The lock keeps each 64-bit flag write and read whole and visible to other threads.
      */
     @Override
-    public void oO0oOo() {
+    public void executeBindings() {
         // 使用synchronized修饰的代码表示任一时刻只有一个线程能运行代码块。
         synchronized (this) {
             // mDirtyFlags置为0，清空上一次的更新标记。
@@ -56,19 +56,19 @@ public class MainActivityBinding extends MainActivityBindingBase {
     }
 
     @Override
-    public void oOo000o0() {
+    public void invalidateAll() {
         // 使用synchronized修饰的代码表示任一时刻只有一个线程能运行代码块。
         synchronized (this) {
             // 更新mDirtyFlags为1。
             mDirtyFlags = 1L;
         }
         // 进行数据绑定的请求。
-        o0OOOO();
+        requestRebind();
     }
 
     // 判断标记mDirtyFlags是否为0。如果为0，表示数据都绑定完成了，如果不为0，表示有数据没绑定完成。
     @Override
-    public boolean oooo0o00() {
+    public boolean hasPendingBindings() {
         // 使用synchronized修饰的代码表示任一时刻只有一个线程能运行代码块。
         synchronized (this) {
             // 通过判断mDirtyFlags标记，判断当前是否有需要更新到数据或UI上。

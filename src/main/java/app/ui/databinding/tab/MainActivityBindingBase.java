@@ -11,6 +11,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 public abstract class MainActivityBindingBase extends ViewDataBinding {
     // 根布局View。
     public final ConstraintLayout rootLayout;
+    public final BottomNavigationView bottomTab;
+    public final ViewPager pager;
 
     /**
      * The argument order is bottom tab, root layout, pager, matching slots 2, 0 and 1 from the
@@ -20,6 +22,8 @@ public abstract class MainActivityBindingBase extends ViewDataBinding {
         // 执行父类ViewDataBinding的构造函数。
         super(_bindingComponent, _root, _localFieldCount);
         this.rootLayout = constrain_layout;
+        this.bottomTab = bottomTab;
+        this.pager = pager;
     }
 
 }

@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import binding.support.BindingComponent;
+import androidx.databinding.DataBindingComponent;
 
 /**
  * Binds a tab item layout; the dirty flag is nonzero while a binding is pending and 0 once
@@ -29,7 +29,7 @@ public class TabItemBinding extends TabItemBindingBase {
     // 待执行绑定的标记，初始为-1表示全部待绑定。
     public long mDirtyFlags = -1L;
 
-    public TabItemBinding(BindingComponent bindingComponent, View root) {
+    public TabItemBinding(DataBindingComponent bindingComponent, View root) {
         // 通过mapBindings查找布局中的5个View。
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
@@ -37,7 +37,7 @@ public class TabItemBinding extends TabItemBindingBase {
     /**
      * The mapped array is built before super runs because this(...) must be the first statement.
      */
-    private TabItemBinding(BindingComponent bindingComponent, View root, Object[] bindings) {
+    private TabItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The slot order must match the base constructor: badge text 3, badge view 4, icon 1,
         // label 2.
         super(bindingComponent, root, 0, (TextView) bindings[3], (View) bindings[4], (ImageView) bindings[1], (TextView) bindings[2]);
@@ -48,14 +48,14 @@ public class TabItemBinding extends TabItemBindingBase {
         // 将自身设置为根布局View的tag。
         root.setTag(binding.support.R.id.dataBinding, this);
         // 执行更新状态。
-        oOo000o0();
+        invalidateAll();
     }
 
     /**
      * The lock keeps each 64-bit flag write and read whole and visible to other threads.
      */
     @Override
-    public void oO0oOo() {
+    public void executeBindings() {
         // 使用synchronized修饰的代码表示任一时刻只有一个线程能运行代码块。
         synchronized (this) {
             // mDirtyFlags置为0，清空上一次的更新标记。
@@ -67,19 +67,19 @@ public class TabItemBinding extends TabItemBindingBase {
      * The constructor also calls this, so the flag is already 1 when o0OOOO first runs.
      */
     @Override
-    public void oOo000o0() {
+    public void invalidateAll() {
         // 使用synchronized修饰的代码表示任一时刻只有一个线程能运行代码块。
         synchronized (this) {
             // 更新mDirtyFlags为1。
             mDirtyFlags = 1L;
         }
         // 进行数据绑定的请求。
-        o0OOOO();
+        requestRebind();
     }
 
     // 判断标记mDirtyFlags是否为0。如果为0，表示数据都绑定完成了，如果不为0，表示有数据没绑定完成。
     @Override
-    public boolean oooo0o00() {
+    public boolean hasPendingBindings() {
         // 使用synchronized修饰的代码表示任一时刻只有一个线程能运行代码块。
         synchronized (this) {
             // 通过判断mDirtyFlags标记，判断当前是否有需要更新到数据或UI上。

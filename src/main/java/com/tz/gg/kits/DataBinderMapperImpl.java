@@ -1,7 +1,7 @@
 package com.tz.gg.kits;
 
-import core.binding.DataBindingComponent;
-import core.binding.DownloadTask;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -12,16 +12,16 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-import app.ui.lib.kits.KitsLayoutIds;
+import app.ui.lib.kits.R;
 
-public class DataBinderMapperImpl extends DownloadTask {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   // maps each layout id of this module to its local index
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(2);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(KitsLayoutIds.kits__layout_tab_home, 1);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(KitsLayoutIds.kits_item_tab, 2);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kits__layout_tab_home, 1);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.kits_item_tab, 2);
   }
 
   @Override
@@ -39,14 +39,14 @@ public class DataBinderMapperImpl extends DownloadTask {
             return new app.ui.databinding.tab.MainActivityBinding(component, view);
           }
           StringBuilder builder = new StringBuilder();
-          throw new IllegalArgumentException(ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.o0O00OO0(new byte[]{}, 63, builder, tag));
+          throw new IllegalArgumentException(app.util.text.TextHelper.appendDecodedWithObject(new byte[]{}, 63, builder, tag));
         }
         case  2: {
           if(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(new byte[]{}, 231).equals(tag)) {
             return new app.ui.databinding.tab.TabItemBinding(component, view);
           }
           StringBuilder builder = new StringBuilder();
-          throw new IllegalArgumentException(ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOOo0OOO(new byte[]{}, 35, builder, tag));
+          throw new IllegalArgumentException(app.util.text.TextHelper.appendDecodedWithObject(new byte[]{}, 35, builder, tag));
         }
       }
     }
@@ -54,15 +54,14 @@ public class DataBinderMapperImpl extends DownloadTask {
   }
 
   @Override
-  public List<DownloadTask> collectDependencies() {
-    ArrayList<DownloadTask> result = new ArrayList<DownloadTask>(7);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(7);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
     result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
+    // left out with their modules, which are not in the build: com.tz.gg.appproxy and com.tz.gg.pipe
     return result;
   }
 
@@ -95,8 +94,8 @@ public class DataBinderMapperImpl extends DownloadTask {
     public static final HashMap<String, Integer> keyIdMap = new HashMap<String, Integer>(2);
 
     static {
-      keyIdMap.put(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(new byte[]{}, 71), KitsLayoutIds.kits__layout_tab_home);
-      keyIdMap.put(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{}, 29), KitsLayoutIds.kits_item_tab);
+      keyIdMap.put(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(new byte[]{}, 71), R.layout.kits__layout_tab_home);
+      keyIdMap.put(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{}, 29), R.layout.kits_item_tab);
     }
   }
 }

@@ -1,17 +1,17 @@
 package app.main.wifi.ui.splash
 
-import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.MutableLiveData
 import app.mvvm.base.ViewModelBase
-import oOooOoo0.o0oo0Oo.ooO00oO0
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.delay
 
 class SplashViewModel : ViewModelBase() {
-    var job : ooO00oO0? = null
-    val progress = ooOOOOOO_2<Float>()
+    var job : Job? = null
+    val progress = MutableLiveData<Float>()
 
     override fun onCleared() {
         job?.let {
-            o0oo0Oo.oooo0O0o(it)
+            it.cancel()
         }
     }
 
@@ -20,11 +20,11 @@ class SplashViewModel : ViewModelBase() {
      */
     suspend fun loadTimeout(duration : Long){
         val begin = System.currentTimeMillis()
-        o0oo0Oo.o0O00000(100)
+        delay(100)
         var elapsed = System.currentTimeMillis() - begin
         while (elapsed<duration){
-            progress.o000o0O(100f*elapsed/duration)
-            o0oo0Oo.o0O00000(100)
+            progress.postValue(100f*elapsed/duration)
+            delay(100)
             elapsed = System.currentTimeMillis() - begin
         }
     }

@@ -20,4 +20,21 @@ object AccountRepository {
             Log.e(tag, message)
         }
     }
+
+    private const val TAG = "App"
+
+    @JvmStatic
+    fun logInfo(methodName: String, message: String) {
+        Log.i(TAG, "$methodName $message")
+    }
+
+    @JvmStatic
+    fun debug(message: String) {
+        Log.d(TAG, message)
+    }
+
+    @JvmStatic
+    fun warn(message: String) {
+        Log.w(TAG, message)
+    }
 }

@@ -1,0 +1,4 @@
+package app.mvvm.core.dialog
+
+/** The kind of loading dialog that a view model's event asks the page for. */
+enum class DialogType

@@ -1,0 +1,24 @@
+// Stands in for androidx.databinding.DataBinderMapper of the data-binding runtime (not served):
+// a module's map from layout ids to its generated binding classes.
+package androidx.databinding;
+
+import android.view.View;
+
+import java.util.Collections;
+import java.util.List;
+
+public abstract class DataBinderMapper {
+    /** The binding for a layout's inflated root, or null when the layout is not this module's. */
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId);
+
+    /** The binding for a layout with several roots (a merge layout), or null. */
+    public abstract ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId);
+
+    /** The layout id for an included layout's tag, or 0. */
+    public abstract int getLayoutId(String tag);
+
+    /** The mappers of the modules this one depends on. */
+    public List<DataBinderMapper> collectDependencies() {
+        return Collections.emptyList();
+    }
+}

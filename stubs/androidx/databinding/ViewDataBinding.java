@@ -1,0 +1,149 @@
+// Stands in for androidx.databinding.ViewDataBinding of the data-binding runtime (not served): the base of
+// the generated binding classes. It maps a layout's views into the binding's slots (mapBindings) and runs
+// the binding's executeBindings once a rebind is requested, on the main thread, while the lifecycle owner
+// (if any) is started.
+package androidx.databinding;
+
+import android.os.Handler;
+import android.os.Looper;
+import android.util.SparseIntArray;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+import androidx.lifecycle.LifecycleOwner;
+
+public abstract class ViewDataBinding implements androidx.viewbinding.ViewBinding {
+    private static final String BINDING_TAG_PREFIX = "binding_";
+    private final Handler UI_HANDLER = new Handler(Looper.getMainLooper());
+
+    private final View mRoot;
+    private boolean mPendingRebind;
+    private LifecycleOwner mLifecycleOwner;
+    private final Runnable mRebindRunnable = new Runnable() {
+        @Override
+        public void run() {
+            synchronized (ViewDataBinding.this) {
+                mPendingRebind = false;
+            }
+            executePendingBindings();
+        }
+    };
+    private final LifecycleEventObserver mOnStartListener = new LifecycleEventObserver() {
+        @Override
+        public void onStateChanged(LifecycleOwner source, Lifecycle.Event event) {
+            if (event == Lifecycle.Event.ON_START) {
+                executePendingBindings();
+            }
+        }
+    };
+
+    protected ViewDataBinding(Object bindingComponent, View root, int localFieldCount) {
+        mRoot = root;
+    }
+
+    /** Writes the bound values into the views. */
+    protected abstract void executeBindings();
+
+    /** Marks every binding as pending and asks for a rebind. */
+    public abstract void invalidateAll();
+
+    public abstract boolean hasPendingBindings();
+
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
+
+    @Override
+    public View getRoot() {
+        return mRoot;
+    }
+
+    /** Runs the pending bindings on the main thread soon, or when the lifecycle owner starts. */
+    protected void requestRebind() {
+        if (mLifecycleOwner != null
+                && !mLifecycleOwner.getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+            return;
+        }
+        synchronized (this) {
+            if (mPendingRebind) {
+                return;
+            }
+            mPendingRebind = true;
+        }
+        UI_HANDLER.post(mRebindRunnable);
+    }
+
+    /** Runs the pending bindings now. */
+    public void executePendingBindings() {
+        if (hasPendingBindings()) {
+            executeBindings();
+        }
+    }
+
+    public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
+        if (mLifecycleOwner == lifecycleOwner) {
+            return;
+        }
+        if (mLifecycleOwner != null) {
+            mLifecycleOwner.getLifecycle().removeObserver(mOnStartListener);
+        }
+        mLifecycleOwner = lifecycleOwner;
+        if (lifecycleOwner != null) {
+            lifecycleOwner.getLifecycle().addObserver(mOnStartListener);
+        }
+    }
+
+    public LifecycleOwner getLifecycleOwner() {
+        return mLifecycleOwner;
+    }
+
+    /** Drops a rebind that is still waiting; the bindings here observe no fields. */
+    public void unbind() {
+        UI_HANDLER.removeCallbacks(mRebindRunnable);
+        synchronized (this) {
+            mPendingRebind = false;
+        }
+    }
+
+    /** The binding that a view is the root of, from the view's dataBinding tag. */
+    static ViewDataBinding getBinding(View view) {
+        Object tag = view.getTag(androidx.databinding.library.R.id.dataBinding);
+        return tag instanceof ViewDataBinding ? (ViewDataBinding) tag : null;
+    }
+
+    /**
+     * Collects a layout's views into numBindings slots: the root in slot 0, a view tagged "binding_N" in
+     * slot N, and a view whose id is a key of viewsWithIds in that key's slot. Views under the root of
+     * another binding are left to it.
+     */
+    protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
+                                          Object includes, SparseIntArray viewsWithIds) {
+        Object[] bindings = new Object[numBindings];
+        mapBindings(root, bindings, viewsWithIds, true);
+        return bindings;
+    }
+
+    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+        if (getBinding(view) != null) {
+            return;
+        }
+        int index = -1;
+        Object tag = view.getTag();
+        if (isRoot) {
+            index = 0;
+        } else if (tag instanceof String && ((String) tag).startsWith(BINDING_TAG_PREFIX)) {
+            index = Integer.parseInt(((String) tag).substring(BINDING_TAG_PREFIX.length()));
+        } else if (viewsWithIds != null && view.getId() != View.NO_ID) {
+            index = viewsWithIds.get(view.getId(), -1);
+        }
+        if (index >= 0 && index < bindings.length && bindings[index] == null) {
+            bindings[index] = view;
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+            }
+        }
+    }
+}

@@ -1,0 +1,34 @@
+// Stands in for the DataBinderMapperImpl that the data-binding compiler writes for the com.vellafen openlib
+// module (not served; its open__ layouts are bound by app/ui/binding2). Of its layouts only the splash ad
+// layout is in this build: it maps that one to SplashBinding.
+package com.vellafen.openlib;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import com.ykandroidoya.vbctseasy.urm.krg.R;
+
+import app.ui.binding2.SplashBinding;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.open__layout_splash_ad) {
+            return new SplashBinding(component, view);
+        }
+        return null;
+    }
+
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View[] views, int layoutId) {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return 0;
+    }
+}
