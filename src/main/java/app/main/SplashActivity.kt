@@ -9,17 +9,18 @@ import app.main.wifi.ui.splash.SplashViewModel
 import app.splash.ad.SplashAdFragment
 import kotlinx.coroutines.launch
 
-/** The launcher: the splash countdown, then the splash ad page; whatever that page reports, the main screen. */
+/**
+ * The launcher: the splash countdown (the view model's progress) runs while the splash ad page shows; whatever
+ * that page reports, the main screen follows.
+ */
 class SplashActivity : AppCompatActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         val viewModel = ViewModelProvider(this).get(SplashViewModel::class.java)
-        viewModel.job = lifecycleScope.launch {
-            viewModel.loadTimeout(COUNTDOWN_MS)
-            val ad = SplashAdFragment()
-            supportFragmentManager.beginTransaction().add(android.R.id.content, ad).commitNow()
-            SplashAdFragment.getObserver(ad).result.observe(this@SplashActivity) { openMain() }
-        }
+        viewModel.job = lifecycleScope.launch { viewModel.loadTimeout(COUNTDOWN_MS) }
+        val ad = SplashAdFragment()
+        supportFragmentManager.beginTransaction().add(android.R.id.content, ad).commitNow()
+        SplashAdFragment.getObserver(ad).result.observe(this) { openMain() }
     }
 
     private fun openMain() {
@@ -29,6 +30,6 @@ class SplashActivity : AppCompatActivity() {
     }
 
     companion object {
-        const val COUNTDOWN_MS = 1000L
+        const val COUNTDOWN_MS = 5000L
     }
 }
