@@ -1,6 +1,6 @@
 package queue
 
-import com.text.codec.bytes.decode.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import java.util.concurrent.ConcurrentLinkedQueue
 
 class QueueHolder<T> {

@@ -27,7 +27,7 @@ class AppLifecycleTracker: Application.ActivityLifecycleCallbacks {
         if (sessionStarted.get()) return
         if (activity is FeedMarker) {
             sessionStarted.set(true)
-            ConfigHelper.instance.refresh()
+            ConfigHelper.refresh()
         }
     }
 

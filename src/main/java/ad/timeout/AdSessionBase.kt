@@ -2,24 +2,24 @@ package ad.timeout
 
 import android.os.Handler
 import android.os.Looper
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import java.util.concurrent.atomic.AtomicBoolean
 
-internal abstract class AdSessionBase : AppPrefs() {
+abstract class AdSessionBase : TimeoutCallback() {
 
     val mainHandler: Handler = Handler(Looper.getMainLooper())
 
-    val requestedFlag: AtomicBoolean = AtomicBoolean(false)
-    var shownFlag: AtomicBoolean = AtomicBoolean(false)
-    var loadingFlag: AtomicBoolean = AtomicBoolean(false)
-    var loadedFlag: AtomicBoolean = AtomicBoolean(false)
-    var failedFlag: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val requestedFlag: AtomicBoolean = AtomicBoolean(false)
+    @JvmField var shownFlag: AtomicBoolean = AtomicBoolean(false)
+    @JvmField var loadingFlag: AtomicBoolean = AtomicBoolean(false)
+    @JvmField var loadedFlag: AtomicBoolean = AtomicBoolean(false)
+    @JvmField var failedFlag: AtomicBoolean = AtomicBoolean(false)
 
-    var clickedFlag: AtomicBoolean = AtomicBoolean(false)
+    @JvmField var clickedFlag: AtomicBoolean = AtomicBoolean(false)
 
-    val rewardedFlag: AtomicBoolean = AtomicBoolean(false)
-    val closedFlag: AtomicBoolean = AtomicBoolean(false)
-    val destroyedFlag: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val rewardedFlag: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val closedFlag: AtomicBoolean = AtomicBoolean(false)
+    @JvmField val destroyedFlag: AtomicBoolean = AtomicBoolean(false)
 
 
     val createdAtMillis: Long = System.currentTimeMillis()

@@ -1,16 +1,16 @@
 package ad.timeout
 
-import ad.callback.AdLoadError
+import com.vimedia.ad.common.AdLoadError
 import ad.callback.listener.AdEventListener
 import ad.splash.wrapper.AdSourceName
 import app.logging.Logger
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
-import strings.builder.DecodingAppender
-import strings.decoder.StringDecoder
-import text.cipher.TextCipher
+import app.util.text.TextHelper as DecodingAppender
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as TextCipher
 
-internal class AdSessionTracker(val slotId: String) : AdSessionBase(), AdEventListener {
+open class AdSessionTracker(val slotId: String) : AdSessionBase(), AdEventListener {
     val tag: String = TextCipher.decode(byteArrayOf(), 23) + slotId + "]"
 
     fun closeSession(detail: String = TextCipher.decode(byteArrayOf(), 138)) {

@@ -1,6 +1,6 @@
 package ad.timeout;
 
-import com.vellafen.apiimpl.ad.entity.AdStatus;
+import com.vellafen.api.biz.ad.entity.ad.AdStatus;
 
 import app.feed.link.Callback2;
 

@@ -6,13 +6,13 @@ import app.ad.preload.AdPreloadCache
 import app.logging.Logger
 import ad.splash.wrapper.AdSourceName
 import app.ads.config.AdSpec
-import com.vellafen.apiimpl.ad.entity.AdStatus
-import com.sdk.ad.listener.AdLoadError
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vimedia.ad.common.AdLoadError
 import com.sdk.ad.listener.callback.AdLoader
-import com.text.builder.strings.StringHelper
-import com.text.codec.bytes.decode.ByteDecoder
+import app.util.text.TextHelper as StringHelper
+import app.util.text.TextHelper as ByteDecoder
 import com.vimedia.ad.common.ADParam
-import common.transform.ByteTransform
+import app.util.text.TextHelper as ByteTransform
 
 open class TimeoutAdLoader(
     @JvmField val source: AdSpec,
@@ -34,7 +34,7 @@ open class TimeoutAdLoader(
         val builder = StringBuilder()
             .append(ByteTransform.transform(byteArrayOf(), 60)).append(elapsedSinceCreation())
         Logger.log(
-            AdSourceName.INSTANCE,
+            AdSourceName,
             tag,
             StringHelper.buildDecoded(byteArrayOf(), 1, builder)
         )
@@ -46,7 +46,7 @@ open class TimeoutAdLoader(
     }
 
     override fun onTimeout() {
-        Logger.log(AdSourceName.INSTANCE, tag, ByteDecoder.decode(byteArrayOf(), 130))
+        Logger.log(AdSourceName, tag, ByteDecoder.decode(byteArrayOf(), 130))
         postStatus(AdStatus.LOAD_FAILED, ByteTransform.transform(byteArrayOf(), 225))
         postStatus(AdStatus.LOAD_END)
     }
@@ -55,7 +55,7 @@ open class TimeoutAdLoader(
         val builder = StringBuilder()
             .append(ByteDecoder.decode(byteArrayOf(), 225)).append(elapsedSinceCreation())
         Logger.log(
-            AdSourceName.INSTANCE,
+            AdSourceName,
             tag,
             StringHelper.buildDecoded(byteArrayOf(), 70, builder)
         )
@@ -66,12 +66,12 @@ open class TimeoutAdLoader(
         val builder = StringBuilder()
             .append(ByteDecoder.decode(byteArrayOf(), 187)).append(elapsedSinceCreation())
         Logger.log(
-            AdSourceName.INSTANCE,
+            AdSourceName,
             tag,
             StringHelper.buildDecoded(byteArrayOf(), 172, builder)
         )
         if (param != null) {
-            if (AdStatusHelper.isPriceAllowed(source)) {
+            if (AdStatusHelper.isSourceAllowed(source)) {
                 AdStatusHelper.updateStatus(param, AdStatus.SHOW_SUCCESS)
                 val ad = NativeAdLoader(source, param)
                 // Keep the loaded ad in the preload cache under the spec's key.
@@ -90,7 +90,7 @@ open class TimeoutAdLoader(
 
     open fun logError(error: AdLoadError) {
         Logger.log(
-            AdSourceName.INSTANCE,
+            AdSourceName,
             tag,
             ByteTransform.transform(byteArrayOf(), 10) + error.message
         )
@@ -98,7 +98,7 @@ open class TimeoutAdLoader(
 
     override fun onError(param: ADParam?, error: AdLoadError?) {
         Logger.log(
-            AdSourceName.INSTANCE,
+            AdSourceName,
             tag,
             StringBuilder()
                 .append(ByteTransform.transform(byteArrayOf(), 115))

@@ -2,8 +2,8 @@ package ad.timeout
 
 import app.logging.Logger
 import ad.splash.wrapper.AdSourceName
-import com.text.codec.bytes.decode.ByteDecoder
-import common.transform.ByteTransform
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as ByteTransform
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.Job
@@ -16,7 +16,7 @@ abstract class TimeoutCallback {
 
     fun startTimer(timeoutMillis: Long) {
         Logger.log(
-            AdSourceName.INSTANCE,
+            AdSourceName,
             ByteTransform.transform(byteArrayOf(), 11),
             ByteDecoder.decode(byteArrayOf(), 26) + timeoutMillis
         )
@@ -27,7 +27,7 @@ abstract class TimeoutCallback {
         timer = GlobalScope.launch(Dispatchers.Main) {
             delay(timeoutMillis)
             Logger.log(
-                AdSourceName.INSTANCE,
+                AdSourceName,
                 ByteTransform.transform(byteArrayOf(), 27),
                 ByteDecoder.decode(byteArrayOf(), 195)
             )
@@ -38,7 +38,7 @@ abstract class TimeoutCallback {
     fun cancelTimer() {
         timer?.let {
             Logger.log(
-                AdSourceName.INSTANCE,
+                AdSourceName,
                 ByteDecoder.decode(byteArrayOf(), 158),
                 ByteDecoder.decode(byteArrayOf(), 16)
             )

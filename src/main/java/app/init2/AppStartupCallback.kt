@@ -23,6 +23,7 @@ class AppStartupCallback : IAppCallback {
 
     override fun onCreate(application: Application) {
         Launcher.instance.init(application);
+        AppInfoHolder.instance.appComponent.init(application)
         AppLogger.getInstance().value = FileLogger()
     }
 

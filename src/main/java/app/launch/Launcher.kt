@@ -1,7 +1,7 @@
 package app.launch
 
 import android.app.Application
-import app.core.common.ad.logging.log
+import app.logging.log
 import ad.splash.wrapper.AdSourceName
 import ad.splash.wrapper.RequestBuilder
 import app.file.util.AppFolderNames
@@ -9,8 +9,8 @@ import app.config.helper.ConfigFetchLambda
 import app.config.helper.ConfigHelper
 import app.config.helper.SettingsFetchLambda
 import app.sdk.core.manager.CoreManager
-import app.strings.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2
-import codec.text.StringCodec
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper as StringCodec
 import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import java.util.concurrent.atomic.AtomicBoolean
@@ -51,7 +51,7 @@ class Launcher private constructor() {
                 StringCodec.decode(byteArrayOf(), 131) + (cfgcode == CFGCODE.SUCCESS)
             )
             if(cfgcode == CFGCODE.SUCCESS || RequestBuilder.getInstance().pendingQueue.peek() == null) {
-                val event = ConfigFetchLambda()
+                val event = ::ConfigFetchLambda
                 GlobalScope.launch(Dispatchers.Main) { ConfigHelper.emit(event) }
             }
         }
@@ -62,7 +62,7 @@ class Launcher private constructor() {
                 StringDecoder2.decode(byteArrayOf(), 110) + (cfgcode == CFGCODE.SUCCESS)
             )
             if(cfgcode == CFGCODE.SUCCESS || RequestBuilder.getInstance().activeQueue.peek() == null) {
-                val event = SettingsFetchLambda()
+                val event = ::SettingsFetchLambda
                 GlobalScope.launch(Dispatchers.Main) { ConfigHelper.emit(event) }
             }
         }

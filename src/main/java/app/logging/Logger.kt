@@ -1,37 +1,46 @@
 package app.logging
 
 import android.util.Log
-import app.core.CoreTag
 import app.file.util.AppFolderNames
 import app.util.text.TextHelper
-import common.crypto.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 open class Logger {
-    @JvmField
-    var tag: String = StringDecryptor.decrypt(ByteArray(0), 152)
-
     // Subclasses supply the tag used by info and error.
-    open fun getTag(): String {
-        throw NullPointerException()
-    }
+    open val tag: String = StringDecryptor.decrypt(ByteArray(0), 152)
 
     fun info(tag: String, msg: String, throwable: Throwable? = null) {
         val combined = TextHelper.concatChar(tag, ',', msg)
-        AppLogger.getInstance().log(Log.INFO, getTag(), combined, null)
+        AppLogger.getInstance().log(Log.INFO, this.tag, combined, null)
     }
 
     fun warn(tag: String, msg: String, throwable: Throwable? = null) {
         val combined = TextHelper.concatChar(tag, ',', msg)
-        AppLogger.getInstance().log(Log.WARN, CoreTag.title, combined, null)
+        AppLogger.getInstance().log(Log.WARN, this.tag, combined, null)
     }
 
     fun error(tag: String, msg: String, throwable: Throwable? = null) {
         val combined = TextHelper.concatChar(tag, ',', msg)
-        AppLogger.getInstance().log(Log.ERROR, getTag(), combined, null)
+        AppLogger.getInstance().log(Log.ERROR, this.tag, combined, null)
     }
 
     fun debug(tag: String, msg: String, throwable: Throwable? = null) {
         val combined = TextHelper.concatChar(tag, ',', msg)
         AppLogger.getInstance().log(Log.DEBUG, AppFolderNames.folderName, combined, null)
+    }
+
+    companion object {
+        /** The default logger. */
+        @JvmField
+        val TAG = Logger()
+
+        @JvmStatic
+        fun log(logger: Logger, tag: String, msg: String) = logger.info(tag, msg)
+
+        fun log(tag: String, msg: String) = TAG.info(tag, msg)
+
+        fun info(logger: Logger, tag: String, msg: String) = logger.info(tag, msg)
+
+        fun warn(logger: Logger, tag: String, msg: String) = logger.warn(tag, msg)
     }
 }

@@ -4,6 +4,7 @@ import app.base.AppDelegate
 import app.base.BaseApplication
 import app.compat.KuaishouCompatCallback
 import app.init.AppInitializer
+import app.init2.AppStartupCallback
 import app.startup2.AppBootstrap
 import com.dn.vi.app.base.app.callback.IAppCallback
 
@@ -12,5 +13,5 @@ class MainApplication : BaseApplication(), AppBootstrap {
     override fun createAppDelegate(): AppDelegate = MainAppDelegate(this)
 
     override fun createAppCallbacks(): List<IAppCallback> =
-        listOf(KuaishouCompatCallback(), AppInitializer())
+        listOf(KuaishouCompatCallback(), AppInitializer(), AppStartupCallback())
 }

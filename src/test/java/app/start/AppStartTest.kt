@@ -5,6 +5,13 @@ import app.base.AppComponentHolder
 import app.base.callback.AppCallbackManager
 import app.compat.KuaishouCompatCallback
 import app.config.Router
+import app.info.holder.AppInfoHolder
+import app.init2.AppStartupCallback
+import app.launch.Launcher
+import app.launch.mapping.AppConfigProvider
+import app.logging.AppLogger
+import app.logging2.FileLogger
+import app.sdk.core.manager.CoreManager
 import app.main.MainAppDelegate
 import app.main.MainApplication
 import com.tencent.mmkv.MMKV
@@ -33,7 +40,14 @@ class AppStartTest {
 
         // modules: enabled ones only, highest priority first (AppInitializer is disabled)
         val modules = AppCallbackManager.getInstance().callbacks!!.map { it.javaClass }
-        assertEquals(listOf(KuaishouCompatCallback::class.java), modules)
+        assertEquals(listOf(AppStartupCallback::class.java, KuaishouCompatCallback::class.java), modules)
+
+        // the start-up module set the config provider, which started the core SDK through the Launcher,
+        // registered the Launcher's config listener, and installed the file log sink
+        assertTrue(AppInfoHolder.instance.appComponent is AppConfigProvider)
+        assertSame(app, CoreManager.shared().application)
+        assertTrue(CoreManager.shared().configListeners.any { it is Launcher.ConfigListener })
+        assertTrue(AppLogger.getInstance().value is FileLogger)
 
         // the Kuaishou module turned the fragment library's new state manager off in onCreate
         val useStateManager = FragmentManager::class.java.getDeclaredField("USE_STATE_MANAGER")

@@ -1,13 +1,13 @@
 package ad.load.manager
 
 import ad.loader.task.AdTask
-import app.ads.config.AdFilterConfig
-import app.common.util.delegates.lazyValue
+import ad.splash.wrapper.RequestBuilder as AdFilterConfig
+import kotlin.lazy as lazyValue
 import app.logging.Logger
-import app.logging.ext.dInfo
-import codec.text.logic.core.ConditionDecoder
-import com.vellafen.apiimpl.ad.entity.AdStatus
-import decoder.bytestrings.StringDecryptor
+import app.logging.log as dInfo
+import app.util.text.TextHelper as ConditionDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.util.text.TextHelper as StringDecryptor
 import queue.QueueHolder
 import java.util.concurrent.ConcurrentHashMap
 import java.util.concurrent.atomic.AtomicBoolean
@@ -23,7 +23,7 @@ class AdLoadManager private constructor() {
 
 
     fun getOrCreateBuilder(task: AdTask): AdLoader? {
-        val key = task.unit.unitId
+        val key = task.getUnit().slot
         if (key.isEmpty()) return null
         synchronized(this) {
             var builder = builders[key]
@@ -48,12 +48,12 @@ class AdLoadManager private constructor() {
      * Returns true when no configured filter matches the task's unit
      */
     fun passesFilters(task: AdTask): Boolean {
-        val matchingFilter = AdFilterConfig.instance.filters.firstOrNull { f ->
-            val matched = f.apply(task.unit)
+        val matchingFilter = AdFilterConfig.getInstance().filters.firstOrNull { f ->
+            val matched = f.apply(task.getUnit())
             if (ConditionDecoder.evaluate(byteArrayOf(), 182, matched)) {
                 Logger.TAG.dInfo(
                     StringDecryptor.decrypt(byteArrayOf(), 185),
-                    StringDecryptor.decrypt(byteArrayOf(), 154) + task.unit
+                    StringDecryptor.decrypt(byteArrayOf(), 154) + task.getUnit()
                 )
             }
             matched

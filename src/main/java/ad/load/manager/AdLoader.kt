@@ -7,15 +7,15 @@ import app.ad.preload.AdPreloadCache
 import ad.splash.wrapper.AdSourceName
 import ad.splash.wrapper.RequestBuilder
 import app.ads.config.AdSession2
-import app.codec.AdSpecParser
+import app.util.text.TextHelper as AdSpecParser
 import app.logging.Logger
-import app.strings.SessionBuilder
+import app.util.text.TextHelper as SessionBuilder
 import ad.loader.task.AdTask
 import ad.loader.task.ParallelAdTask
-import ad.sdk.AdLoadError
+import com.vimedia.ad.common.AdLoadError
 import ad.sdk.AppPrefs
 import ad.timeout.TimeoutAdLoader
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADManager
 import com.vimedia.core.kinetic.jni.ADNative
 import java.util.concurrent.atomic.AtomicBoolean
@@ -43,17 +43,17 @@ class AdLoader(val placementId: String) {
                     null
                 } else {
                     val shouldLoad = if (!companion.getInstance().enabled) {
-                        Logger.log(AdSourceName, AdSpecParser.decode(byteArrayOf(), 240), SessionBuilder.decode(byteArrayOf(), 30) + spec.adId)
+                        Logger.log(AdSourceName, AdSpecParser.decode(byteArrayOf(), 240), SessionBuilder.decode(byteArrayOf(), 30) + spec.slot)
                         false
                     } else if (cache.isReady(spec)) {
-                        Logger.log(AdSourceName, AdSpecParser.decode(byteArrayOf(), 190), SessionBuilder.decode(byteArrayOf(), 78) + spec.adId)
+                        Logger.log(AdSourceName, AdSpecParser.decode(byteArrayOf(), 190), SessionBuilder.decode(byteArrayOf(), 78) + spec.slot)
                         false
                     } else {
-                        companion.getInstance().names.contains(spec.slot)
-                            || companion.getInstance().types.contains(spec.type)
-                            || companion.getInstance().addFilter.contains(spec.adId)
+                        companion.getInstance().paths.contains(spec.slot)
+                            || companion.getInstance().names.contains(spec.type)
+                            || companion.getInstance().aliases.contains(spec.extra)
                     }
-                    if (shouldLoad) AdLoadTask(AdSession2(spec.slot), spec)
+                    if (shouldLoad) AdLoadTask(AdSession2(spec.slot), spec, null)
                     else {
                         Logger.log(AdSourceName, AdSpecParser.decode(byteArrayOf(), 243), SessionBuilder.decode(byteArrayOf(), 41) + placementId)
                         null
@@ -92,7 +92,7 @@ class AdLoader(val placementId: String) {
                 else task.notifyStatus(AdStatus.ERROR, SessionBuilder.decode(byteArrayOf(), 68))
                 return
             }
-            val loadUnit = task.unit
+            val loadUnit = task.getUnit()
             Logger.log(AdSourceName, logTag, SessionBuilder.decode(byteArrayOf(), 12) + loadUnit)
             if (task is AdLoadTask) {
                 val specList = RequestBuilder.Companion.getInstance().firstPending()
@@ -105,8 +105,8 @@ class AdLoader(val placementId: String) {
                 }
             }
             loading.set(true)
-            val priority = task.priority
-            val retryCount = task.retryCount
+            val priority = task.getPriority()
+            val retryCount = task.getRetryCount()
             Logger.log(AdSourceName, logTag, SessionBuilder.decode(byteArrayOf(), 12) + priority + SessionBuilder.decode(byteArrayOf(), 193) + retryCount)
             val prefs = AppPrefs.getInstance()
             val positionName = loadUnit.slot
@@ -123,7 +123,7 @@ class AdLoader(val placementId: String) {
                 }
                 Log.i("ad-manager", " loadAD --   sessionId = " + loadAD)
                 if (loadAD >= 0) {
-                    callback.onLoadStarted()
+                    callback.markLoading()
                     return
                 }
                 error = when (loadAD) {
@@ -138,8 +138,8 @@ class AdLoader(val placementId: String) {
             } else {
                 error = AdLoadError("-1", "no this position", "", "")
             }
-            callback.onLoadError(error)
-            callback.onLoadFinished()
+            callback.logError(error)
+            callback.load()
         }
     }
 
@@ -148,7 +148,7 @@ class AdLoader(val placementId: String) {
         doLoad(force)
     }
 
-    inner class LoadCallback(val adTask: AdTask) : TimeoutAdLoader(adTask.unit) {
+    inner class LoadCallback(val adTask: AdTask) : TimeoutAdLoader(adTask.getUnit()) {
         override fun checkStatus(status: AdStatus, name: String) {
             super.checkStatus(status, name)
             adTask.notifyStatus(status, name)
@@ -160,12 +160,12 @@ class AdLoader(val placementId: String) {
                 4 -> {
                     loading.set(false)
                     val prefs = AppPrefs.getInstance()
-                    val positionName = adTask.unit.slot
+                    val positionName = adTask.getUnit().slot
                     val strategyName = ADNative.getStrategyName(positionName)
                     if (!TextUtils.isEmpty(strategyName)) {
                         prefs.listeners.put(strategyName, null)
                     }
-                    reload(started.get() && adTask is ParallelAdTask)
+                    reload(requestedFlag.get() && adTask is ParallelAdTask)
                 }
 
                 else -> {}

@@ -1,7 +1,7 @@
 package ad.loader.task
 
 import app.ads.config.AdSpec
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.nativeview.impl.NativeAdLoader
 
 interface AdTask {

@@ -6,11 +6,11 @@ import ad.splash.wrapper.AdSourceName
 import app.ads.config.AdSession2
 import app.ads.config.AdSpec
 import app.config.helper.AdStatusHelper
-import app.ads.base.common.logging.log
-import app.text.builder.concat.DecodedConcat
-import app.text.cipher.bytes.codec.ByteStringDecoder
-import com.vellafen.apiimpl.ad.entity.AdStatus
-import strings.decode.StringDecoder
+import app.logging.log
+import app.util.text.TextHelper as DecodedConcat
+import app.util.text.TextHelper as ByteStringDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * 广告任务基类，负责保存原生广告实例及配置。

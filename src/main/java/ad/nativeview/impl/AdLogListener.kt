@@ -1,8 +1,8 @@
 package ad.nativeview.impl
 
-import app.core.util.log.ext.log
+import app.logging.log
 import ad.splash.wrapper.AdSourceName
-import app.sdk.common.error.AdLoadError
+import com.vimedia.ad.common.AdLoadError
 import com.vimedia.ad.common.ADDefine.ADResult
 import com.vimedia.ad.common.ADManager
 import com.vimedia.ad.common.ADParam
@@ -72,7 +72,7 @@ class AdLogListener : ADManager.o0oo0Oo {
 				if(!loadError.extra.isNullOrEmpty()) {
 					builder.append(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 71)).append(loadError.extra)
 				}
-				errorText = ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOOOooO0(byteArrayOf(), 235, builder)
+				errorText = app.util.text.TextHelper.buildDecoded(byteArrayOf(), 235, builder)
 			}
 		}
 		AdSourceName.log(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 150), text.append(errorText).toString())

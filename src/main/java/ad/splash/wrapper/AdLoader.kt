@@ -6,11 +6,12 @@ import app.ad.ui.model.AdEntry
 import app.ads.config.AdSession2
 import app.feed.link.Callback2
 import app.manager.ValueHolder
+import app.logging.log
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import ByteTransform.lifecycle.LifecycleOwner
-import ByteTransform.text.StringDecoder
-import common.util.lazy.factory.CoroutineUtils
-import stringcrypt.runtime.codec.cipher.core.TextCipher
+import androidx.lifecycle.LifecycleOwner
+import app.util.text.TextHelper as StringDecoder
+import app.util.coroutine.CoroutineUtils
+import app.util.text.TextHelper as TextCipher
 import ui.host.api.Host
 import ui.host.api.Presenter
 import ui.host.impl.ActivityHost
@@ -31,7 +32,7 @@ class AdLoader private constructor() : ValueHolder<AppPrefs>(), AppPrefs {
 
     override fun show(adId: String, callback: Callback2<AdEntry<AdSession2>>): Boolean {
         AdSourceName.log(StringDecoder.decode(byteArrayOf(), 232), TextCipher.decrypt(byteArrayOf(), 130) + adId)
-        val delegate = this.delegate ?: run {
+        val delegate = this.value ?: run {
             callback.accept(AdEntry(AdSession2(adId), AdStatus.ERROR, StringDecoder.decode(byteArrayOf(), 88)))
             return false
         }
@@ -39,7 +40,7 @@ class AdLoader private constructor() : ValueHolder<AppPrefs>(), AppPrefs {
     }
 
     override fun isReady(adId: String): Boolean {
-        val delegate = this.delegate ?: run {
+        val delegate = this.value ?: run {
             AdSourceName.log(TextCipher.decrypt(byteArrayOf(), 222), TextCipher.decrypt(byteArrayOf(), 143))
             return false
         }
@@ -47,7 +48,7 @@ class AdLoader private constructor() : ValueHolder<AppPrefs>(), AppPrefs {
     }
 
     override fun setEnabled(enabled: Boolean): Boolean {
-        val delegate = this.delegate ?: run {
+        val delegate = this.value ?: run {
             AdSourceName.log(StringDecoder.decode(byteArrayOf(), 206), TextCipher.decrypt(byteArrayOf(), 56))
             return false
         }
@@ -60,7 +61,7 @@ class AdLoader private constructor() : ValueHolder<AppPrefs>(), AppPrefs {
         event: Callback2<AdEntry<AdSession2>>
     ): Presenter? {
         AdSourceName.log(TextCipher.decrypt(byteArrayOf(), 206), StringDecoder.decode(byteArrayOf(), 22) + adSession)
-        val delegate = this.delegate ?: run {
+        val delegate = this.value ?: run {
             event.accept(AdEntry(adSession, AdStatus.ERROR, TextCipher.decrypt(byteArrayOf(), 233)))
             return null
         }
@@ -78,7 +79,7 @@ class AdLoader private constructor() : ValueHolder<AppPrefs>(), AppPrefs {
         loadCount: Int = 0,
         event: Callback2<AdEntry<AdSession2>>
     ): Presenter? {
-        val adSession = AdSession2(adId = adId, owner = owner, renderer = renderer).apply {
+        val adSession = AdSession2(adId = adId, listener = owner, config = renderer).apply {
             this.retryCount = retryCount
             this.loadCount = loadCount
         }
@@ -93,7 +94,7 @@ class AdLoader private constructor() : ValueHolder<AppPrefs>(), AppPrefs {
         configure: Callback2<AdSession2>,
         event: Callback2<AdEntry<AdSession2>>
     ): Presenter? {
-        val adSession = AdSession2(adId = adId, owner = owner)
+        val adSession = AdSession2(adId = adId, listener = owner)
         configure.accept(adSession)
         return load(adSession, host, event)
     }
@@ -112,14 +113,14 @@ class AdLoader private constructor() : ValueHolder<AppPrefs>(), AppPrefs {
         owner: LifecycleOwner,
         event: Callback2<AdEntry<AdSession2>>
     ): Presenter? {
-        return load(AdSession2(adId = adId, owner = owner), ViewGroupHost(group), event)
+        return load(AdSession2(adId = adId, listener = owner), ViewGroupHost(group), event)
     }
 
 
 
 
     fun showAdWithDefault(adId: String): Boolean {
-        return show(adId, AdItemConsumer)
+        return show(adId, AdItemConsumer.INSTANCE)
     }
 
     fun loadAdIntoActivity(
@@ -128,7 +129,7 @@ class AdLoader private constructor() : ValueHolder<AppPrefs>(), AppPrefs {
         owner: LifecycleOwner,
         event: Callback2<AdEntry<AdSession2>>
     ): Presenter? {
-        return load(AdSession2(adId = adId, owner = owner), ActivityHost(activity), event)
+        return load(AdSession2(adId = adId, listener = owner), ActivityHost(activity), event)
     }
 
 

@@ -1,7 +1,7 @@
 package ad.splash.wrapper
 
 import app.logging.Logger
-import ByteTransform.text.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 object AdSourceName : Logger() {
     var name = StringDecoder.decode(byteArrayOf(), 174)

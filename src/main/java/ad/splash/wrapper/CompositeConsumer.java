@@ -5,27 +5,27 @@ import java.util.Iterator;
 import app.feed.link.Callback2;
 import app.ad.ui.model.AdEntry;
 import app.ads.config.AdSession2;
-import app.common.text.codec.impl.StringDecoder2;
+import app.util.text.TextHelper;
 
 import kotlin.jvm.internal.Intrinsics;
 
-public final class CompositeConsumer implements Callback2 {
+public final class CompositeConsumer implements Callback2<AdEntry<AdSession2>> {
 
     public final Callback2 delegate;
 
     @Override
-    public final void accept(Object arg) {
+    public final void accept(AdEntry<AdSession2> arg) {
         Callback2 cb = this.delegate;
         AdEntry entry = (AdEntry) arg;
         Intrinsics.checkNotNullParameter(
             cb,
-            StringDecoder2.decode(new byte[]{}, 131)
+            TextHelper.decode(new byte[]{}, 131)
         );
 
         cb.accept(entry);
 
         RequestBuilder instance = RequestBuilder.Companion.getInstance();
-        Iterator<Callback2<AdEntry<AdSession2>>> iter = instance.callbacks.iterator();
+        Iterator<Callback2<AdEntry<AdSession2>>> iter = instance.getCallbacks().iterator();
         while (iter.hasNext()) {
             Callback2 other = iter.next();
             other.accept(entry);

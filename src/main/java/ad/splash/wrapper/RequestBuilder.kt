@@ -2,14 +2,14 @@ package ad.splash.wrapper
 
 import app.feed.link.Callback2
 import app.feed.link.Result2
-import app.core.lib.link.ShareWrapper
+import app.feed.link.AdStatusCallback as ShareWrapper
 import app.ad.ui.model.AdEntry
 import app.ad.ui.model.AdId
 import app.ads.config.AdSession2
 import app.ads.config.AdSpec
 import app.ads.config.AdSpecList
-import ByteTransform.live.LiveValue
-import support.util.lazy.core.CoroutineUtils
+import app.feed.link.LiveValue
+import app.util.coroutine.CoroutineUtils
 
 class RequestBuilder private constructor() {
 
@@ -23,6 +23,8 @@ class RequestBuilder private constructor() {
     val pendingQueue=LiveValue<Result2<AdSpecList>>()
     val activeQueue=LiveValue<Result2<AdId>>()
     var skipMemory:Boolean=false
+    /** Whether the ad engine may load ads. */
+    var enabled:Boolean=true
 
     val paths:MutableList<String> = ArrayList()
 

@@ -1,6 +1,6 @@
 package app.ad.preload
 
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ad.loader.task.BaseAdTask
 import ad.load.manager.AdLoadManager
 import ad.splash.wrapper.AdSourceName
@@ -10,8 +10,8 @@ import app.ads.config.AdSpec
 import app.feed.link.Callback2
 import app.logging.Logger
 import app.util.text.TextHelper
-import app.util.codec.ByteDecoder
-import app.util.decoder.DecoderHelper
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as DecoderHelper
 
 class AdLoadTask(
     val config: AdSession2,
@@ -71,7 +71,7 @@ class AdLoadTask(
 
     override fun startLoad() {
         startTimer(60000L)
-        AdLoadManager.getInstance().enqueue(this)
+        AdLoadManager.instance.enqueue(this)
     }
 
     override fun getSlotConfig(): AdSession2 = config

@@ -1,6 +1,6 @@
 package app.ad.preload
 
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADManager
 import ad.nativeview.impl.NativeAdLoader
 import ad.splash.wrapper.AdSourceName
@@ -10,9 +10,9 @@ import app.ads.config.AdSpecList
 import app.config.helper.AdStatusHelper
 import app.logging.Logger
 import app.util.text.TextHelper
-import app.ad.sdk.AppPrefs
-import app.util.codec.ByteDecoder
-import app.util.decoder.DecoderHelper
+import ad.sdk.AppPrefs
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as DecoderHelper
 import app.util.coroutine.CoroutineUtils
 
 /**
@@ -20,6 +20,9 @@ import app.util.coroutine.CoroutineUtils
  */
 class AdPreloadCache {
     private val adEntries = mutableMapOf<String, MutableList<NativeAdLoader>>()
+
+    /** The loaded ads kept for later, by their spec's key. */
+    val adsByKey: MutableMap<String, MutableList<NativeAdLoader>> get() = adEntries
 
     fun getActiveEntries(key: String): List<NativeAdLoader>? {
         return adEntries[key]?.filter { param -> param.adParam.lockStatus != 1 }

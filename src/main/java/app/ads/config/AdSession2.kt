@@ -1,14 +1,14 @@
 package app.ads.config
 
-import ByteTransform.text.ByteStrings
-import OooOoo.oo0o00Oo.o0OOoO0O_2
-import app.util.strings.codec.runtime.StringDecoder
+import app.util.text.TextHelper as ByteStrings
+import androidx.lifecycle.LifecycleOwner
+import app.util.text.TextHelper as StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdSource
 import ui.host.renderer.Renderer
 
 data class AdSession2(
     val adId: String,
-    var listener: o0OOoO0O_2? = null,
+    var listener: LifecycleOwner? = null,
     var config: Renderer? = null,
     var timestamp: Long = 0,
     var priority: Int = 0,

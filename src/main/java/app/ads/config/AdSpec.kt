@@ -1,7 +1,7 @@
 package app.ads.config
 
-import ByteTransform.text.ByteStrings
-import app.util.strings.codec.runtime.StringDecoder
+import app.util.text.TextHelper as ByteStrings
+import app.util.text.TextHelper as StringDecoder
 
 class AdSpec(
 

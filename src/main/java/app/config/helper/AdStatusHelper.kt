@@ -1,14 +1,14 @@
 package app.config.helper
 
 import com.vellafen.api.biz.ad.entity.ad.AdSource
-import com.vellafen.apiimpl.ad.entity.AdStatus
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vimedia.ad.common.ADParam
 import ad.splash.wrapper.RequestBuilder
 import app.ads.LogTag
 import app.ads.config.AdSpec
 import app.logging.Logger
-import app.strings.StringDecoder
-import lib.text.StringDecoder2
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringDecoder2
 
 object AdStatusHelper {
 
@@ -43,6 +43,6 @@ object AdStatusHelper {
     }
 
     fun isSourceAllowed(spec: AdSpec): Boolean {
-        return RequestBuilder.get().specList()?.hasType(spec) ?: false
+        return RequestBuilder.getInstance().firstPending()?.hasType(spec) ?: false
     }
 }

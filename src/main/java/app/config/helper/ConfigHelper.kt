@@ -8,10 +8,10 @@ import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
-import app.storage.prefs.ConfigPrefs
+import app.sdk.core.config.ConfigPrefs
 import app.ad.preload.AdPreloadCache
 import app.ad.preload.AdLoadTask
-import app.ad.task.PreloadTask
+import ad.loader.task.AdTask as PreloadTask
 import ad.load.manager.AdLoadManager
 import ad.session.AppLifecycleTracker
 import ad.splash.wrapper.RequestBuilder
@@ -22,9 +22,9 @@ import app.ads.config.AdSession2
 import app.ad.ui.model.AdId
 import app.feed.link.Result2
 import app.logging.Logger
-import app.text.decoder.StringDecoder
-import app.text.builder.TextDecoder
-import strings.cipher.StringCipher
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as TextDecoder
+import app.util.text.TextHelper as StringCipher
 
 // 广告配置辅助类
 object ConfigHelper {
@@ -41,24 +41,24 @@ object ConfigHelper {
         return AdId(stringResult)
     }
 
-    suspend fun requestPositions(config: ADConfig): List<String> {
+    suspend fun requestPositions(config: ADConfig): AdSpecList {
         val positions = config.o00ooO0O
         if (positions == null || positions.isEmpty()) {
             throw NullPointerException(StringCipher.decrypt(byteArrayOf(), 164))
         }
-        return withContext(Dispatchers.IO, ConfigPositionLoader(positions))
+        return withContext(Dispatchers.IO) { ConfigPositionLoader(positions).load() }
     }
 
     fun refresh(): Job? {
         if (refreshing.get()) return null
-        val result: Result2<AdSpecList>? = RequestBuilder.getInstance().appComponentProvider.getSpecs()
-        if (result == null || !result.isSuccess()) {
+        val result: Result2<AdSpecList>? = RequestBuilder.getInstance().pendingQueue.latest()
+        if (result == null || !result.isSuccess) {
             Logger.warn(LogTag.AD, StringCipher.decrypt(byteArrayOf(), 202),
                 TextDecoder.appendDecoded(byteArrayOf(), 14,
-                    StringBuilder().append(StringCipher.decrypt(byteArrayOf(), 196)).append(result?.isSuccess())))
+                    StringBuilder().append(StringCipher.decrypt(byteArrayOf(), 196)).append(result?.isSuccess)))
             return null
         }
-        val appActive: Boolean = AppLifecycleTracker.getInstance().isAppActive.get()
+        val appActive: Boolean = AppLifecycleTracker.instanceLazy.value.sessionStarted.get()
         if (!appActive) {
             Logger.warn(LogTag.AD, StringDecoder.decode(byteArrayOf(), 157),
                 TextDecoder.appendDecoded(byteArrayOf(), 103,
@@ -73,16 +73,21 @@ object ConfigHelper {
             val tasks: List<PreloadTask>? = restorePreloadTasks(cache)
             Logger.info(LogTag.AD, StringCipher.decrypt(byteArrayOf(), 6),
                 StringCipher.decrypt(byteArrayOf(), 18) + tasks?.size + "]")
-            tasks?.forEach { task -> AdLoadManager.getInstance().enqueue(task) }
+            tasks?.forEach { task -> AdLoadManager.instance.enqueue(task) }
         }
     }
 
+    /** Runs a config fetch step once the SDK has reported its config. */
+    suspend fun emit(fetch: suspend () -> Any?) {
+        fetch()
+    }
+
     private fun restorePreloadTasks(cache: AdPreloadCache): List<PreloadTask>? {
-        if (!RequestBuilder.getInstance().isSkipMemory) {
+        if (!RequestBuilder.getInstance().skipMemory) {
             Logger.info(LogTag.AD, StringDecoder.decode(byteArrayOf(), 110), StringDecoder.decode(byteArrayOf(), 127))
             return null
         }
-        val specList: AdSpecList? = RequestBuilder.getInstance().specList
+        val specList: AdSpecList? = RequestBuilder.getInstance().firstPending()
         if (specList == null) {
             Logger.info(LogTag.AD, StringDecoder.decode(byteArrayOf(), 182), StringCipher.decrypt(byteArrayOf(), 176))
             return null

@@ -1,6 +1,6 @@
 package app.config.helper
 
-import app.ads.domain.common.logging.log
+import app.logging.log
 import app.logging.Logger
 import app.ads.config.AdSpec
 import app.ads.config.AdSpecList

@@ -1,8 +1,8 @@
 package app.feed.link
 
-import app.util.strings.codec.decoder.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
-import codec.bytes.ByteTransform
+import app.util.text.TextHelper as ByteTransform
 
 /**
  * 結果コード・メッセージ・データをまとめた汎用レスポンス（code が 0 なら成功）

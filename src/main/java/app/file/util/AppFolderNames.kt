@@ -1,6 +1,6 @@
 package app.file.util
 
-import ByteTransform.codec.ByteStrings
+import app.util.text.TextHelper as ByteStrings
 import app.logging.Logger
 
 object AppFolderNames : Logger() {

@@ -1,6 +1,7 @@
 package app.info.holder
 
-import app.common.strings.decoder.core.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
+import app.api.config.contract.ConfigApi
 import app.info.core.api.AppInfo
 import app.info.impl.AppInfoImpl
 
@@ -9,6 +10,7 @@ class AppInfoHolder {
         val appComponentLazy: Lazy<AppInfoHolder> = lazy {
             AppInfoHolder()
         }
+        val instance: AppInfoHolder get() = appComponentLazy.value
 
         init {
             ByteDecoder.decode(byteArrayOf(), 194)
@@ -16,6 +18,9 @@ class AppInfoHolder {
     }
 
     lateinit var appInfo: AppInfo
+
+    /** The ad/config SDK, set by the start-up module when the app attaches. */
+    lateinit var appComponent: ConfigApi
 
     val appInfoLazy by lazy {
         AppInfoImpl()

@@ -1,17 +1,17 @@
 package app.info.impl
 
-import ByteTransform.ByteStrings.StringDecryptor
-import ByteTransform.live.LiveValue
+import app.util.text.TextHelper as StringDecryptor
+import app.feed.link.LiveValue
 import android.app.Activity
 import android.content.Context
 import android.content.pm.PackageManager
-import app.ads.sdk.feature.config.manager.AdConfigManager
+import ad.splash.wrapper.RequestBuilder as AdConfigManager
 import app.ads.config.AdSpecList
-import app.ads.sdk.model.Resource
+import app.feed.link.Result2 as Resource
 import app.base.AppComponentHolder
 import app.android.MetaDataReader
-import app.base.framework.core.util.value.MutableValue
-import app.common.strings.decoder.core.ByteDecoder
+import androidx.lifecycle.MutableLiveData as MutableValue
+import app.util.text.TextHelper as ByteDecoder
 import app.info.core.api.AppFlags
 import app.info.core.api.AppInfo
 import app.info.core.api.InitConfig
@@ -54,7 +54,7 @@ class AppInfoImpl : AppInfo {
     override fun init(context: Context) {
         val pendingQueue: LiveValue<Resource<AdSpecList>> = AdConfigManager.getInstance().pendingQueue
         val message = ByteDecoder.decode(byteArrayOf(), 80)
-        pendingQueue.setValue(Resource(1, message, null, 4))
+        pendingQueue.enqueue(Resource(1, message))
     }
 
     override fun onActivityCreated(activity: Activity) {
@@ -93,7 +93,7 @@ class AppInfoImpl : AppInfo {
             val packageName = context.packageName
             val versionName: String = try {
                 val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
-                packageInfo.versionName
+                packageInfo.versionName ?: ""
             } catch (e: PackageManager.NameNotFoundException) {
                 e.printStackTrace()
                 ""
@@ -112,7 +112,7 @@ class AppInfoImpl : AppInfo {
             val sequence: CharSequence = try {
                 val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
                 try {
-                    packageInfo.applicationInfo.loadLabel(context.packageManager)
+                    packageInfo.applicationInfo?.loadLabel(context.packageManager) ?: ""
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                     ""

@@ -10,9 +10,9 @@ import com.vimedia.core.kinetic.jni.CoreNative
 import java.util.concurrent.atomic.AtomicBoolean
 import track.manager.event.EventManager
 import app.sdk.core.manager.CoreManager
-import app.kinetic.core.config.manager.DownloadTask
-import app.kinetic.core.config.manager.CoreDownloader
-import app.kinetic.core.config.global.GlobalConfig
+import app.sdk.core.config.DownloadTask
+import app.sdk.core.config.CoreDownloader
+import app.sdk.core.config.GlobalConfig
 import ad.nativeview.impl.AdLogListener
 import ad.splash.wrapper.AdLoader
 import ad.splash.wrapper.RequestBuilder
@@ -20,25 +20,25 @@ import app.api.config.holder.AdConfigHolder
 import app.api.config.contract.ConfigApi
 import app.api.config.contract.ReadyListener
 import app.api.config.contract.ResultCheckApi
-import app.common.base.util.state.live.MutableValue
-import app.common.base.util.state.store.AccountRepository
+import androidx.lifecycle.MutableLiveData as MutableValue
+import lib.common.base.util.log.core.AccountRepository
 import app.launch.Launcher
-import app.net.util.text.codec.StringDecoder2
-import cipher.text.StringDecryptor
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper as StringDecryptor
 
 class AppConfigProvider : ConfigApi {
 
     override val gameConfig: Int
-        get() = toTypeIndex(CFGTYPE.CTYPE_GAME)
+        get() = CFGTYPE.CTYPE_GAME.toTypeIndex()
 
     override val mmConfig: Int
-        get() = toTypeIndex(CFGTYPE.CTYPE_MM)
+        get() = CFGTYPE.CTYPE_MM.toTypeIndex()
 
     override val adConfig: Int
-        get() = toTypeIndex(CFGTYPE.CTYPE_AD)
+        get() = CFGTYPE.CTYPE_AD.toTypeIndex()
 
     override val xyxConfig: Int
-        get() = toTypeIndex(CFGTYPE.CTYPE_XYX)
+        get() = CFGTYPE.CTYPE_XYX.toTypeIndex()
 
     override val buyChannel: String
         get() = buyChannelValue
@@ -148,7 +148,7 @@ class AppConfigProvider : ConfigApi {
         if (mm1.adConfig != null) {
             cl.onConfig(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS)
         }
-        if (mm1.autoFullScreen != null) {
+        if (mm1.configPrefs != null) {
             cl.onConfig(CFGTYPE.CTYPE_MM, CFGCODE.SUCCESS)
         }
 
@@ -163,7 +163,7 @@ class AppConfigProvider : ConfigApi {
 
         val requestBuilder = RequestBuilder.getInstance()
         val enab = AdConfigHolder.splashConfig.isEnabled
-        val ad = AdLoader.getInstance()
+        val ad = AdLoader.instance
         ad.setEnabled(enab)
 
         //买量渠道
@@ -180,7 +180,7 @@ class AppConfigProvider : ConfigApi {
 
             }
         }
-        if (!GlobalConfig.getInstance().openBuyChannel) {
+        if (!GlobalConfig.instance().isBc) {
             buyCb.onBuyChannel("notMatch", "notMatch")
         } else {
             mm2.addBuyChannelListener(buyCb)

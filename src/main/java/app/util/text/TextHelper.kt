@@ -23,4 +23,41 @@ object TextHelper {
     @JvmStatic
     fun appendDecodedAndString(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
         builder.append(decode(bytes, key)).append(text).toString()
+
+    @JvmStatic
+    fun transform(bytes: ByteArray, key: Int): String = decode(bytes, key)
+
+    /** Appends the decoded text and then [text] to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, text: String = ""): String =
+        appendDecodedAndString(bytes, key, builder, text)
+
+    @JvmStatic
+    fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
+        appendDecodedAndString(bytes, key, builder, text)
+
+    /** Appends the decoded text to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun finishWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    /** Appends [text] and then [end] to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun buildWith(builder: StringBuilder, text: Any?, end: Char): String = builder.append(text).append(end).toString()
+
+    @JvmStatic
+    fun appendWithSuffix(builder: StringBuilder, value: Any?, end: Char): String = buildWith(builder, value, end)
+
+    /** [first], [separator] and [second] joined. */
+    @JvmStatic
+    fun concatChar(first: String, separator: Char, second: String): String = first + separator + second
+
+    /** A condition that the obfuscator wrapped around a hidden key: the condition itself. */
+    @JvmStatic
+    fun evaluate(bytes: ByteArray, key: Int, condition: Boolean): Boolean = condition
 }

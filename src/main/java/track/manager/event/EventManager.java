@@ -3,7 +3,7 @@ package track.manager.event;
 import java.util.HashMap;
 import java.util.Map;
 
-import sdk.core.base.common.manager.BaseManager;
+import app.sdk.common.manager.BaseManager;
 
 /**
  * Shared state keyed by tracker type. The callbacks decide which trackers are built on launch, and
@@ -12,7 +12,7 @@ import sdk.core.base.common.manager.BaseManager;
 public class EventManager extends BaseManager {
     public HashMap<Integer, EventCallback> callbacks = new HashMap<>();
     public ReadyCallback readyCallback = null;
-    public final HashMap<Integer, TrackManager> trackers = new HashMap<>();
+    public final HashMap<Integer, Object> trackers = new HashMap<>();
     public HashMap<Integer, Integer> readyFlags = new HashMap<>();
 
     public interface EventCallback {

@@ -5,4 +5,7 @@ import android.util.Log;
 
 public class ADNative {
     public static void forceUpdateADCfg() { Log.i("ADNative", "forceUpdateADCfg"); }
+
+    /** The strategy that serves a position; here each position is its own strategy. */
+    public static String getStrategyName(String positionName) { return positionName == null ? "" : positionName; }
 }

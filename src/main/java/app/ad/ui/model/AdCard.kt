@@ -4,8 +4,8 @@ import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
 import app.feed.link.AdStatusCallback
-import app.util.crypto.strings.codec.ByteDecoder
-import guard.strings.StringDecoder
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecoder
 
 data class AdCard(
     val adType: Int,

@@ -1,8 +1,8 @@
 package app.ad.ui.model
 
-import app.util.crypto.strings.codec.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import guard.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 data class AdEntry<T>(val content: T, val status: AdStatus, val trackingId: String) {
 

@@ -1,6 +1,6 @@
 package app.ad.ui.model
 
-import app.util.crypto.strings.codec.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 
 data class AdId(val id: String) {
 

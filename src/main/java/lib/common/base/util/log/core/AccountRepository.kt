@@ -59,4 +59,12 @@ object AccountRepository {
 
     @JvmStatic
     fun scoped(tag: String): StringLogger = getLogger(tag)
+
+    fun warn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    fun info(message: String) {
+        Log.i("AccountRepository", message)
+    }
 }

@@ -1,0 +1,8 @@
+package app.util.coroutine
+
+/** Lazily made singletons. */
+object CoroutineUtils {
+    fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    fun <T> lazyInit(initializer: () -> T): Lazy<T> = lazy(initializer)
+}
