@@ -46,4 +46,38 @@ object TextHelper {
     @JvmStatic
     fun putAndClearEntry(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: Map<String, String>) =
         dispatcher.broadcast(decode(bytes, key), params)
+
+    /** Appends the decoded text and then [text] to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, text: String = ""): String =
+        appendDecodedAndString(bytes, key, builder, text)
+
+    @JvmStatic
+    fun appendDecodedAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
+        appendDecodedAndString(bytes, key, builder, text)
+
+    /** Appends the decoded text to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun buildDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun decodeInto(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun finishWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    /** Appends [text] and then [end] to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun buildWith(builder: StringBuilder, text: Any?, end: Char): String = builder.append(text).append(end).toString()
+
+    @JvmStatic
+    fun appendWithSuffix(builder: StringBuilder, value: Any?, end: Char): String = buildWith(builder, value, end)
+
+    /** [first], [separator] and [second] joined. */
+    @JvmStatic
+    fun concatChar(first: String, separator: Char, second: String): String = first + separator + second
+
+    /** A condition that the obfuscator wrapped around a hidden key: the condition itself. */
+    @JvmStatic
+    fun evaluate(bytes: ByteArray, key: Int, condition: Boolean): Boolean = condition
 }

@@ -75,5 +75,12 @@ object AccountRepository {
     @JvmStatic
     fun warn(message: String) {
         Log.w(TAG, message)
+
+    fun warn(tag: String, message: String) {
+        Log.w(tag, message)
+    }
+
+    fun info(message: String) {
+        Log.i("AccountRepository", message)
     }
 }
