@@ -75,12 +75,15 @@ object AccountRepository {
     @JvmStatic
     fun warn(message: String) {
         Log.w(TAG, message)
+    }
 
+    @JvmStatic
     fun warn(tag: String, message: String) {
         Log.w(tag, message)
     }
 
+    @JvmStatic
     fun info(message: String) {
-        Log.i("AccountRepository", message)
+        Log.i(TAG, message)
     }
 }
