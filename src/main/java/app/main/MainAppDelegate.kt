@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.config.Config
 import app.lifecycle3.DefaultAppDelegate
+import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
 import java.util.concurrent.Callable
@@ -33,5 +34,17 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
             ARouter.openDebug()
         }
         ARouter.init(application)
+        registerRouteTables()
+    }
+
+    /**
+     * ARouter finds its route tables by scanning the app's dex files, or through the calls that its
+     * register plugin adds to the build; a JVM host has neither, so the table is registered here as
+     * that plugin would.
+     */
+    private fun registerRouteTables() {
+        val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
+        register.isAccessible = true
+        register.invoke(null, AppRoutes::class.java.name)
     }
 }

@@ -1,0 +1,29 @@
+package app.main
+
+import com.alibaba.android.arouter.facade.enums.RouteType
+import com.alibaba.android.arouter.facade.model.RouteMeta
+import com.alibaba.android.arouter.facade.template.IRouteGroup
+import com.alibaba.android.arouter.facade.template.IRouteRoot
+
+/**
+ * The route table of the @Route classes in the build, as ARouter's annotation processor writes it
+ * (that processor knows androidx fragments only through Jetifier, which this build lacks). Each group
+ * of a path is served by this one table; the first lookup of any group loads every route.
+ */
+class AppRoutes : IRouteRoot {
+    override fun loadInto(groups: MutableMap<String, Class<out IRouteGroup>>) {
+        for (route in routes) groups[route.group] = Group::class.java
+    }
+
+    class Group : IRouteGroup {
+        override fun loadInto(atlas: MutableMap<String, RouteMeta>) {
+            for (route in routes) atlas[route.path] = route
+        }
+    }
+
+    private companion object {
+        /** One entry per @Route class in the build: its type, class, path and group. */
+        val routes = listOf<RouteMeta>(
+        )
+    }
+}
