@@ -1,5 +1,6 @@
 package app.base
 
+import android.app.ProgressDialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -8,23 +9,48 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 
-/** Base fragment: its root view comes from [onCreateRootView] (by default [layoutRes]), then [initLayout] runs. */
+/**
+ * Base fragment: its root view comes from [onCreateRootView] (by default [getLayoutRes]), then [initLayout]
+ * runs, which by default calls [initView] and [initData]. Also stands for the same base under other
+ * names (app.mvvm.core.base.BaseFragment and the like).
+ */
 abstract class BaseFragment : Fragment() {
-    abstract val layoutRes: Int
+    abstract fun getLayoutRes(): Int
 
     /** Coroutines that end with the fragment. */
     val scope: CoroutineScope get() = lifecycleScope
 
-    abstract fun initLayout()
+    private var loading: ProgressDialog? = null
+
+    open fun initLayout() {
+        initView()
+        initData()
+    }
+
+    open fun initView() {}
+
+    open fun initData() {}
 
     protected open fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View =
-        inflater.inflate(layoutRes, container, false)
+        inflater.inflate(getLayoutRes(), container, false)
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
         onCreateRootView(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
         initLayout()
+    }
+
+    /** Shows a modal loading dialog with [message]. */
+    open fun showLoading(message: String? = null) {
+        val dialog = loading ?: ProgressDialog(requireContext()).also { loading = it }
+        dialog.setMessage(message)
+        dialog.setCancelable(false)
+        dialog.show()
+    }
+
+    open fun hideLoading() {
+        loading?.dismiss()
     }
 }

@@ -10,8 +10,7 @@ import androidx.databinding.ViewDataBinding
 
 public abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
     lateinit var binding: T
-    override val layoutRes: Int
-        get() = 0
+    override fun getLayoutRes(): Int = 0
 
     override fun initLayout() {}
     abstract fun inflateBinding(

@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
-import app.mvvm.core.base.BaseFragment
+import app.base.BaseFragment
 import app.util.lang.check.BooleanCheck
-import app.util.text.codec.bytes.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 
 /**
  * 用于关联Binding的Fragment规范

@@ -2,8 +2,8 @@ package app.mvvm.base
 
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.mvvm.core.base.BaseActivity
-import ByteTransform.ByteStrings.StringDecoder
+import app.base.BaseActivity
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * 用于关联Binding的Activity规范

@@ -4,7 +4,7 @@ import android.view.View
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
-import app.mvvm.core.base.AdapterBinder
+import com.drakeet.multitype.ItemViewBinder as AdapterBinder
 
 /**
  * 引入了Binding模式的单类型RecyclerView适配器
@@ -14,14 +14,15 @@ abstract class BindingListAdapter<T> : AdapterBinder<T, RecyclerView.ViewHolder>
     /**
      * ViewHolder中间桥梁
      */
-    abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) :
+    abstract inner class BindingViewHolder(itemView: View) :
         RecyclerView.ViewHolder(itemView) {
-        val mBinding: DB = DataBindingUtil.bind<DB>(itemView)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
+        val mBinding: ViewDataBinding get() = binding
 
         /**
          * 填入数据方法
          */
-        abstract fun bindData(data: T)
+        abstract fun bindData(data: Any)
     }
 
     /**
@@ -29,8 +30,8 @@ abstract class BindingListAdapter<T> : AdapterBinder<T, RecyclerView.ViewHolder>
      */
     @Suppress("UNCHECKED_CAST")
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: T) {
-        val bindings = holder as BindingViewHolder<T, ViewDataBinding>
-        bindings.bindData(data)
+        val bindings = holder as BindingListAdapter<T>.BindingViewHolder
+        bindings.bindData(data as Any)
         bindings.mBinding.executePendingBindings()
     }
 }
