@@ -1,8 +1,8 @@
 package app.crash
 
-import ByteTransform.fragment.core.FragmentManager2
-import ByteTransform.fragment.core.FragmentTransaction
-import ByteTransform.strings.ByteStrings
+import androidx.fragment.app.FragmentManager as FragmentManager2
+import androidx.fragment.app.FragmentTransaction
+import app.util.text.TextHelper as ByteStrings
 import android.util.Log
 import androidx.fragment.app.Fragment
 
@@ -26,7 +26,7 @@ object FragmentReplacer {
     fun replaceFragment(fragmentManager: FragmentManager2, newFragment: Fragment, containerViewId: Int, tag: String) {
         Log.i(ByteStrings.decode(byteArrayOf(), 93), ByteStrings.decode(byteArrayOf(), 211) + newFragment + ByteStrings.decode(byteArrayOf(), 193) + containerViewId)
         Log.i(ByteStrings.decode(byteArrayOf(), 65), ByteStrings.decode(byteArrayOf(), 174) + newFragment + ByteStrings.decode(byteArrayOf(), 208) + containerViewId)
-        val beginTransaction: FragmentTransaction = FragmentTransaction(fragmentManager)
+        val beginTransaction: FragmentTransaction = fragmentManager.beginTransaction()
         if (newFragment.isAdded()) {
             beginTransaction.show(newFragment)
         } else {
@@ -38,4 +38,8 @@ object FragmentReplacer {
         }
         beginTransaction.commit()
     }
+
+    /** [replaceFragment] under the name the scene cards call. */
+    fun replace(fragmentManager: FragmentManager2, newFragment: Fragment, containerViewId: Int, tag: String) =
+        replaceFragment(fragmentManager, newFragment, containerViewId, tag)
 }

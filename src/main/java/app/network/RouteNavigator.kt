@@ -3,8 +3,8 @@ package app.network
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import com.secure.text.codec.bytes.ByteDecoder
-import support.ByteStrings.StringDecoder
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * Opens ARouter routes, passing one string extra to the target.

@@ -2,8 +2,8 @@ package app.core.media
 
 import android.content.Context
 import android.os.Build
-import common.strings.StringDecryptor
-import ooO0o0oO.OooO0oo.o0oo0Oo.o0oo0Oo.o00ooO0O.o0oo0Oo
+import app.util.text.TextHelper as StringDecryptor
+import com.alibaba.android.arouter.launcher.ARouter
 
 object PermissionUtils {
     @JvmStatic
@@ -15,8 +15,8 @@ object PermissionUtils {
         if (hasPermission) {
             callback(true)
         } else {
-            o0oo0Oo.o00ooO0O()
-                .o0oo0Oo(StringDecryptor.decrypt(byteArrayOf(), 218))
+            ARouter.getInstance()
+                .build(StringDecryptor.decrypt(byteArrayOf(), 218))
                 .withString(StringDecryptor.decrypt(byteArrayOf(), 115), audioId)
                 .navigation()
             callback(false)

@@ -65,4 +65,8 @@ object SpanUtils {
             TextHelper.setStyleSpan(Typeface.BOLD, spannableText, spanStart, spanEnd, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
         }
     }
+
+    /** [applyAbsoluteSize] under the name the scene cards call. */
+    fun highlight(text: String, words: Array<String>, size: Int): SpannableString =
+        applyAbsoluteSize(text, arrayOf<String?>(*words), size)
 }

@@ -26,4 +26,18 @@ object EventDispatcher {
             dispatch(event)
         }
     }
+
+    @JvmStatic
+    fun report(event: String, params: Map<String, String>) {
+        broadcast(event, params)
+    }
+
+    /** The dispatcher under the name the settings store calls. */
+    @JvmStatic
+    val instance: EventDispatcher get() = this
+
+    @JvmStatic
+    fun notifyChanged(event: String) {
+        dispatch(event)
+    }
 }

@@ -1,6 +1,6 @@
 package app.scenes.base
 
-import analytics.event.EventReporter
+import app.net.util.EventDispatcher as EventReporter
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
@@ -11,41 +11,40 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.net.progress.SpanUtils
 import app.common.ui.BaseLandingFragment
-import app.core.callback.ResultCallback
-import app.frame.transaction.GlobalTransactionManager
-import app.permission.StoragePermissions
+import app.feed.link.Callback2 as ResultCallback
+import app.crash.FragmentReplacer as GlobalTransactionManager
+import app.core.media.PermissionUtils as StoragePermissions
 import app.scenes.R
 import app.scenes.landing.ScenesLandingState
-import app.scenes.model.CleanupPointBinding
-import app.scenes.model.IntPair
+import app.scenes.model.ServerEndpoints as CleanupPointBinding
+import app.router.core.impl.IntPair
 import app.scenes.model.LandingExtra
 import app.scenes.model.SceneItem
-import app.scenes.model.SceneLaunchParams
+import app.scenes.model.Packet as SceneLaunchParams
 import app.scenes.permission.PermissionResultConsumer
 import app.security.settings.SettingsStore
 import app.scenes.ui.landing.guide.AppCheckGuideDialog
 import app.scenes.ui.landing.guide.CleanSpaceMinimalDialogFragment
-import app.ui.landing.header.DefaultHeaderFragment
+import app.common.ui.BaseLandingFragment as DefaultHeaderFragment
 import app.scenes.ui.landing.header.DetailHeaderFragment
 import app.scenes.ui.landing.header.SimpleHeaderFragment
 import app.scenes.ui.landing.permission.SceneGuideDialog
-import base.lib.core.app.AppGlobals
+import app.base.AppComponentHolder as AppGlobals
 import app.android.FileUtils
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import launch.scene.SceneLauncher
 import permissions.rx.PermissionRequester
 import permissions.rx.PermissionTransformer
-import reactive.internal.functions.Functions
-import reactive.internal.operators.observable.JustObservable
-import reactive.internal.util.ShuffleUtils
-import strings.builder.StringHelper
-import strings.crypt.StringDecryptor
-import strings.decoder.StringDecoder
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as JustObservable
+import app.util.text.TextHelper as StringHelper
+import app.util.text.TextHelper as StringDecryptor
+import app.util.text.TextHelper as StringDecoder
 
 abstract class ScenesLandingController {
 
-    abstract fun createInfoBase(): SceneItem
+    abstract fun createInfo(): SceneItem?
 
     open fun shouldShowGuide(): Boolean = false
 
@@ -67,18 +66,17 @@ abstract class ScenesLandingController {
     @JvmField
     var selectedIds: List<Int> = mutableListOf()
 
-    @JvmField
-    var info: SceneItem? = null
+    private var infoCache: SceneItem? = null
 
     open fun getSceneName(type: Int): String = ScenesManager.getScenesStyle().getAllControllers()
         .filter { it.key == type }
         .map { it.value.getInfo().style }.firstOrNull() ?: ""
 
     fun getInfo(): SceneItem {
-        if (info == null) {
-            info = createInfoBase()
+        if (infoCache == null) {
+            infoCache = createInfo()
         }
-        return info!!
+        return infoCache!!
     }
 
     open fun showScene(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) {
@@ -168,10 +166,10 @@ abstract class ScenesLandingController {
             sizeTextList.add(numberText)
         }
 
-        return ShuffleUtils.shuffled(sizeTextList).take(1)[0]
+        return sizeTextList.shuffled().take(1)[0]
     }
 
-    open fun getExcludedIds(): List<Int> {
+    open fun getExcludedIds(): MutableList<Int> {
         return when (ScenesManager.getScenesStyle().taskRule.ordinal) {
             0 -> arrayListOf(17, 20, 18, 27, 28, 29, getInfo().type)
             1 -> arrayListOf(17, 20, 18, 28, 29, getInfo().type)
@@ -239,7 +237,7 @@ abstract class ScenesLandingController {
     }
 
     open fun pickSceneIds(): List<Int> {
-        val ids = ShuffleUtils.shuffled(getAvailableIds()).take(3)
+        val ids = getAvailableIds().shuffled().take(3)
         selectedIds = ids
         return ids
     }
@@ -290,5 +288,17 @@ abstract class ScenesLandingController {
             else -> false
         }
     }
+
+    /** The card's info, made once by [createInfo]. */
+    @get:JvmName("info")
+    val info: SceneItem get() = getInfo()
+
+    /** Refreshes the card's info (e.g. its subtitle) and then calls [callback]. */
+    open fun registerListener(callback: (() -> Unit)? = null) {
+        callback?.invoke()
+    }
+
+    /** Called once the card has opened its scene. */
+    fun onSceneOpened() = resetInfo()
 
 }

@@ -2,9 +2,9 @@ package app.scenes.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.core.codec.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
-import lib.strings.StringCipher
+import app.util.text.TextHelper as StringCipher
 
 class Packet(
     val type: Int,

@@ -36,4 +36,17 @@ data class SceneItem(internal val type: Int,
     fun setLabel(label: CharSequence) {
         this.label = label
     }
+
+    /** The form with the one-key speed card's names, by position. */
+    constructor(sceneId: Int, name: String, description: String, category: String, iconRes: String,
+                actionText: String, navigationId: String, permissions: String, color: String) :
+            this(sceneId, name, description, category, iconRes, actionText, navigationId, permissions, color, null)
+
+    /** The scene's name, as the landing reports and permission pages use it. */
+    val style: String get() = sceneId
+
+    /** When the scene was last shown; the landing leaves out scenes shown in the last 5 minutes. */
+    var lastShowTime: Long
+        get() = timestamp
+        set(value) { timestamp = value }
 }

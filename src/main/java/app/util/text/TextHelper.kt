@@ -80,4 +80,44 @@ object TextHelper {
     /** A condition that the obfuscator wrapped around a hidden key: the condition itself. */
     @JvmStatic
     fun evaluate(bytes: ByteArray, key: Int, condition: Boolean): Boolean = condition
+
+    @JvmStatic
+    fun getStringFromByteArray(bytes: ByteArray, key: Int): String = decode(bytes, key)
+
+    /** A parameter map holding [value] under the decoded key. */
+    @JvmStatic
+    fun newParamMap(bytes: ByteArray, key: Int, value: String): HashMap<String, String> =
+        hashMapOf(decode(bytes, key) to value)
+
+    @JvmStatic
+    fun newBuilder(text: String): StringBuilder = StringBuilder(text)
+
+    /** Appends the decoded text to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun appendTo(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
+        appendDecoded(bytes, key, builder, text)
+
+    /** Sends [params] as the event with the decoded name, then clears them. */
+    @JvmStatic
+    fun putAndClearFromBytes(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: HashMap<String, String?>) {
+        dispatcher.broadcast(decode(bytes, key), params.mapValues { it.value.orEmpty() })
+        params.clear()
+    }
+
+    @JvmStatic
+    fun setForegroundSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        text.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+
+    @JvmStatic
+    fun setStyleSpan(style: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        text.setSpan(android.text.style.StyleSpan(style), start, end, flags)
+
+    /** [createProviderFromKey] for a value that may be null. */
+    @JvmStatic
+    @JvmName("createProviderFromNullableKey")
+    fun createProviderFromKey(bytes: ByteArray, key: Int, value: String?): HashMap<String, String?> =
+        hashMapOf(decode(bytes, key) to value)
 }

@@ -3,13 +3,14 @@ package app.camera.check.scenes
 import android.content.Context
 import app.network.RouteNavigator
 import app.scenes.model.SceneItem
-import app.util.crypto.strings.decoder.StringDecoder2
-import text.cipher.StringDecryptor
+import app.scenes.base.ScenesLandingController
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper as StringDecryptor
 
 /**
  * 一键加速功能提供者
  */
-open class OneKeySpeedAction : BaseDialogFragment() {
+open class OneKeySpeedAction : ScenesLandingController() {
 
     override fun createInfo(): SceneItem {
         return SceneItem(

@@ -26,6 +26,6 @@ class IntPair(val first: Int, val second: Int) {
             append(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 201))
             append(second)
         }
-        return ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOooooo0(byteArrayOf(-117), 162, builder)
+        return app.util.text.TextHelper.appendAndBuild(byteArrayOf(-117), 162, builder)
     }
 }

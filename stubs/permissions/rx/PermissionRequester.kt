@@ -1,0 +1,22 @@
+// Stands in for the RxPermissions library (com.tbruyelle.rxpermissions, not served): the requester for an
+// activity, its trigger item and the result of one permission.
+package permissions.rx
+
+import android.content.pm.PackageManager
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.FragmentActivity
+
+class PermissionRequester(val activity: FragmentActivity) {
+
+    /** Whether [permission] is granted (no system dialog here). */
+    fun isGranted(permission: String): Boolean =
+        ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
+
+    companion object {
+        @JvmField
+        val TRIGGER = Any()
+    }
+}
+
+/** One permission's result. */
+class Permission(val name: String, val granted: Boolean)
