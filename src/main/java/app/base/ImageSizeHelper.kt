@@ -1,0 +1,12 @@
+package app.base
+
+import android.content.res.Resources
+
+/** Screen sizes in pixels, from the system's display metrics. */
+object ImageSizeHelper {
+    @JvmStatic
+    fun getScreenWidth(): Int = Resources.getSystem().displayMetrics.widthPixels
+
+    @JvmStatic
+    fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+}

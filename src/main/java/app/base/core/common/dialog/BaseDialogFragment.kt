@@ -1,0 +1,58 @@
+package app.base.core.common.dialog
+
+import android.app.Dialog
+import android.graphics.Color
+import android.graphics.drawable.ColorDrawable
+import android.os.Bundle
+import android.view.Gravity
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.view.Window
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.DialogFragment
+import com.dn.vi.app.scaffold.BtnInterfaceObserver
+
+/**
+ * Base of the app's dialogs: the content is the binding from [createBinding]; the window is
+ * [getDialogWidth] by [getDialogHeight] at [getGravity]. A button's result code ([setResult]: -1 positive,
+ * -2 negative) goes to [btnObserver] for the host.
+ */
+abstract class BaseDialogFragment : DialogFragment() {
+    val btnObserver by lazy { BtnInterfaceObserver(this) }
+
+    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
+
+    open fun getLayoutId(): Int = 0
+
+    open fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+
+    open fun getDialogHeight(): Int = ViewGroup.LayoutParams.WRAP_CONTENT
+
+    open fun getGravity(): Int = Gravity.CENTER
+
+    /** Last say on the window once its size and gravity are set. */
+    open fun configureWindow(window: Window) {}
+
+    fun setResult(code: Int) = btnObserver.notifyResult(code)
+
+    fun notifyResult(code: Int) = setResult(code)
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
+        super.onCreateDialog(savedInstanceState).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        val binding = createBinding(inflater, container)
+        binding.setLifecycleOwner(viewLifecycleOwner)
+        return binding.root
+    }
+
+    override fun onStart() {
+        super.onStart()
+        val window = dialog?.window ?: return
+        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window.setLayout(getDialogWidth(), getDialogHeight())
+        window.setGravity(getGravity())
+        configureWindow(window)
+    }
+}
