@@ -146,4 +146,49 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
             }
         }
     }
+
+    private final java.util.Map<Integer, androidx.lifecycle.LiveData<?>> mLiveDataFields = new java.util.HashMap<>();
+    private final java.util.Map<Integer, androidx.lifecycle.Observer<Object>> mLiveDataObservers = new java.util.HashMap<>();
+
+    /**
+     * Observes the LiveData in a binding's field (as long as the lifecycle owner lives): a change that
+     * onFieldChange takes asks for a rebind. The same LiveData again is left as it is.
+     */
+    protected boolean updateLiveDataRegistration(final int localFieldId, androidx.lifecycle.LiveData<?> observable) {
+        androidx.lifecycle.LiveData<?> old = mLiveDataFields.get(localFieldId);
+        if (old == observable) {
+            return false;
+        }
+        if (old != null) {
+            old.removeObserver(mLiveDataObservers.remove(localFieldId));
+            mLiveDataFields.remove(localFieldId);
+        }
+        if (observable == null || mLifecycleOwner == null) {
+            return false;
+        }
+        final androidx.lifecycle.LiveData<?> source = observable;
+        androidx.lifecycle.Observer<Object> observer = new androidx.lifecycle.Observer<Object>() {
+            @Override
+            public void onChanged(Object value) {
+                if (onFieldChange(localFieldId, source, 0)) {
+                    requestRebind();
+                }
+            }
+        };
+        mLiveDataFields.put(localFieldId, observable);
+        mLiveDataObservers.put(localFieldId, observer);
+        ((androidx.lifecycle.LiveData<Object>) observable).observe(mLifecycleOwner, observer);
+        return true;
+    }
+
+    /** Tells property-change listeners that a bindable property changed; the bindings here register none. */
+    public void notifyPropertyChanged(int fieldId) {
+    }
+
+    /** Inflates a layout and binds it: what a generated binding's static inflate calls. */
+    public static <T extends ViewDataBinding> T inflateInternal(android.view.LayoutInflater inflater, int layoutId,
+                                                                   ViewGroup parent, boolean attachToParent,
+                                                                   Object bindingComponent) {
+        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
+    }
 }

@@ -19,6 +19,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open__layout_splash_ad) {
             return new SplashBinding(component, view);
         }
+        // the first-run welcome and privacy re-confirm dialogs
+        if (layoutId == R.layout.open__layout_welcome1) {
+            return new app.ui.binding2.PermissionDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.open__layout_welcome1_confirm) {
+            return new app.ui.binding2.ConfirmDialogBinding(component, view);
+        }
+        if (layoutId == R.layout.open__item_permissions) {
+            return new app.ui.binding2.ItemPermissionsBinding(component, view);
+        }
         return null;
     }
 

@@ -34,4 +34,7 @@ abstract class AppDelegate(val application: Application) {
     open fun onCreate() {}
 
     open fun onTerminate() {}
+
+    /** The app's theme colour, a colour resource (see [app.android.ThemeUtils.resolveColor]). */
+    open fun themeColor(): Int = com.ykandroidoya.vbctseasy.urm.krg.R.color.theme_color
 }

@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.ImageSizeHelper
-import app.base.dialog.BaseDialog
-import app.base.storage.KeyValueStore
-import app.lifecycle.LayoutIds
+import app.base.core.common.dialog.BaseDialogFragment as BaseDialog
+import app.base.core.common.data.prefs.SpUtils as KeyValueStore
+import app.ui.common.R.layout as LayoutIds
 import app.net.util.EventDispatcher
 import app.router.core.impl.RouterProxy
-import app.lifecycle.StoreHolder
-import app.text.cipher.TextCipher
+import app.open.main.data.store.KvStore as StoreHolder
+import app.util.text.TextHelper as TextCipher
 import app.ui.binding2.ConfirmDialogBinding
-import common.text.StringCipher
+import app.util.text.TextHelper as StringCipher
 import kotlin.math.roundToInt
 
 class ConfirmDialog : BaseDialog() {

@@ -7,12 +7,12 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.MutableLiveData as ooOOOOOO_2
 import app.android.ThemeUtils
 import app.base.AppComponentHolder
-import app.base.common.core.arch.lifecycle.viewmodel.BaseViewModel
-import app.main.lib.crash.sendCrashReport
-import app.main.lib.crash.sendFeedback
+import app.framework.arch.lib.core.mvvm.viewmodel.BaseViewModel
+import app.crash.sendCrashReport
+import app.crash.sendFeedback
 import app.net.util.EventDispatcher
 
 class TabTextFormatter : BaseViewModel() {

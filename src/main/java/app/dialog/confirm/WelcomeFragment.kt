@@ -15,14 +15,14 @@ import app.base.core.common.data.prefs.SpUtils
 import app.base.core.common.dialog.BaseDialogFragment
 import app.base.core.common.kit.adapter.BaseAdapter
 import app.base.core.common.kit.adapter.BaseViewHolder
-import app.base.core.common.kit.util.ScreenUtils
-import app.base.core.common.kit.util.baseAppComponent
+import app.base.ImageSizeHelper as ScreenUtils
+import app.base.AppComponentHolder.baseAppComponent
 import app.open.main.R
 import app.open.main.data.store.KvStore
 import app.ui.binding2.WelcomeBinding
 import app.ui.binding2.ItemPermissionsBinding
 import app.stats.core.report.auto.AutoReportMan
-import app.stats.core.util.log.Log
+import lib.common.base.util.log.core.AccountRepository as Log
 import app.stats.core.util.state.AppState
 
 import kotlin.math.roundToInt
@@ -33,7 +33,7 @@ import kotlin.math.roundToInt
 class WelcomeFragment : BaseDialogFragment() {
     protected val viewModelLazy by lazy {
         ViewModelProvider(requireActivity(), ViewModelProvider.NewInstanceFactory())
-            .get(WelcomeViewModel::class.java)
+            .get(TabTextFormatter::class.java)
     }
     lateinit var binding: WelcomeBinding
 
@@ -64,16 +64,16 @@ class WelcomeFragment : BaseDialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         Log.record(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 131))
-        binding.setViewModel(viewModelLazy)
-        viewModelLazy.statusText.setValue(
+        binding.setItem(viewModelLazy)
+        viewModelLazy.messages.setValue(
             ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 213) + AppState.wasOpened()
         )
-        viewModelLazy.hintText.setValue(
-            viewModelLazy.toSpannable(
+        viewModelLazy.hints.setValue(
+            viewModelLazy.buildClickableText(
                 baseAppComponent.application().getText(R.string.open_welcome_continue_hint2)
             )
         )
-        binding.tvHint.movementMethod = LinkMovementMethod.getInstance()
+        binding.clicksText.movementMethod = LinkMovementMethod.getInstance()
 
         val ss = arrayOf<String>()
         val ssList = ss.mapTo(mutableListOf()) {

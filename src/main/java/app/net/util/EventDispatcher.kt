@@ -25,5 +25,10 @@ object EventDispatcher {
         fun onEvent(event: String) {
             dispatch(event)
         }
+
+        @JvmStatic
+        fun log(event: String) {
+            dispatch(event)
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.binding2;
 
-import OooOoo.oo0o00Oo.ooOOOOOO_2;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -16,7 +16,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.ui.common.R;
 import app.dialog.confirm.TabTextFormatter;
-import base.ui.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public class PermissionDialogBinding extends WelcomeBinding {
@@ -84,7 +84,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
             if ((dirtyFlags & 13) != 0) {
                 LiveData pendingClicks;
                 if (item != null) {
-                    pendingClicks = item.pendingClicks;
+                    pendingClicks = item.hints;
                 } else {
                     pendingClicks = null;
                 }
@@ -130,12 +130,12 @@ public class PermissionDialogBinding extends WelcomeBinding {
         if ((dirtyFlags & 14) != 0) {
 
 
-            TextBindingAdapter.setText(this.messageText, messages);
+            TextViewBindingAdapter.setText(this.messageText, messages);
         }
         if ((dirtyFlags & 13) != 0) {
 
 
-            TextBindingAdapter.setText(this.clicksText, pendingClicksValue);
+            TextViewBindingAdapter.setText(this.clicksText, pendingClicksValue);
         }
     }
 
@@ -169,7 +169,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
             if (localFieldId != 1) {
                 return false;
             }
-            ooOOOOOO_2 liveData = (ooOOOOOO_2) variable;
+            MutableLiveData liveData = (MutableLiveData) variable;
             if (variableId == 0) {
                 synchronized (this) {
                     this.mDirtyFlags = (long) (this.mDirtyFlags) | (long) (2L);
@@ -178,7 +178,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
             }
             return changed;
         }
-        ooOOOOOO_2 liveData = (ooOOOOOO_2) variable;
+        MutableLiveData liveData = (MutableLiveData) variable;
         if (variableId == 0) {
             synchronized (this) {
                 this.mDirtyFlags = (long) (this.mDirtyFlags) | (long) (1L);

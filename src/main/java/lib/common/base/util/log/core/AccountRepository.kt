@@ -86,4 +86,9 @@ object AccountRepository {
     fun info(message: String) {
         Log.i(TAG, message)
     }
+
+    @JvmStatic
+    fun record(message: String) {
+        Log.i(TAG, message)
+    }
 }
