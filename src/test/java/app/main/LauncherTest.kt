@@ -3,6 +3,7 @@ package app.main
 import android.widget.ImageView
 import android.widget.TextView
 import app.kits.tab.item.TabItemView
+import app.open.main.data.store.KvStore
 import app.sdk.ad.splash.SplashAdManager
 import app.sdk.ad.splash.event.SplashAdEvents
 import com.ykandroidoya.vbctseasy.urm.krg.R
@@ -25,6 +26,8 @@ class LauncherTest {
     private fun splash(failure: SplashAdManager.Failure?, seconds: Long): android.content.Intent? {
         SplashAdEvents.reset()
         SplashAdManager.getInstance().failure = failure
+        // a later run: the first-run welcome dialog was agreed to (its time stored, as the dialog stores it)
+        KvStore.getInstance().mmkv.encode(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 6), System.currentTimeMillis())
         Robolectric.buildActivity(SplashActivity::class.java).setup()
         ShadowLooper.idleMainLooper(seconds, TimeUnit.SECONDS)
         return shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity

@@ -45,7 +45,8 @@ class AppStartTest {
         // the start-up module set the config provider, which started the core SDK through the Launcher,
         // registered the Launcher's config listener, and installed the file log sink
         assertTrue(AppInfoHolder.instance.appComponent is AppConfigProvider)
-        assertSame(app, CoreManager.shared().application)
+        // the core SDK starts once per process: with other Robolectric tests before this one it holds their app
+        assertTrue(CoreManager.shared().application is MainApplication)
         assertTrue(CoreManager.shared().configListeners.any { it is Launcher.ConfigListener })
         assertTrue(AppLogger.getInstance().value is FileLogger)
 

@@ -28,26 +28,7 @@ class ConfirmDialog : BaseDialog() {
     val viewModel: TabTextFormatter by lazy {
         val owner: ViewModelStoreOwner = requireActivity()
         val factory: ViewModelProvider.Factory = ViewModelProvider.NewInstanceFactory()
-        val viewModelStore = owner.viewModelStore
-        val canonicalName = TabTextFormatter::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val modelClass = TabTextFormatter::class.java
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        var model: ViewModel? = viewModelStore.mMap[key]
-        if (model is TabTextFormatter) {
-            if (factory is ViewModelProvider.OnRequeryFactory) {
-                factory.onRequery(model)
-            }
-        } else {
-            model = if (factory is ViewModelProvider.KeyedFactory) {
-                factory.create(key, modelClass)
-            } else {
-                factory.create(modelClass)
-            }
-            val oldViewModel = viewModelStore.mMap.put(key, model)
-            oldViewModel?.onCleared()
-        }
-        model as TabTextFormatter
+        ViewModelProvider(owner, factory).get(TabTextFormatter::class.java)
     }
 
     override fun getDialogHeight(): Int {
@@ -75,7 +56,7 @@ class ConfirmDialog : BaseDialog() {
                 TextCipher.decode(byteArrayOf(), 254),
                 now
             )
-            RouterProxy.appComponentProvider.connect()
+            RouterProxy.connect()
             dismissAllowingStateLoss()
         }
 

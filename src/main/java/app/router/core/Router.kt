@@ -29,8 +29,8 @@ object Router {
      * @return the routed object, or null if it is not of the requested type.
      */
     fun <T> getService(path: String): T? {
-        val router = ooO0o0oO.OooO0oo.o0oo0Oo.o0oo0Oo.o00ooO0O.o0oo0Oo.o00ooO0O()
-        return router.o0oo0Oo(path).navigation() as? T
+        val router = com.alibaba.android.arouter.launcher.ARouter.getInstance()
+        return router.build(path).navigation() as? T
     }
 
 }

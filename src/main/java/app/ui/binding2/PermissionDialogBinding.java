@@ -84,7 +84,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
             if ((dirtyFlags & 13) != 0) {
                 LiveData pendingClicks;
                 if (item != null) {
-                    pendingClicks = item.hints;
+                    pendingClicks = item.getHints();
                 } else {
                     pendingClicks = null;
                 }
@@ -108,7 +108,7 @@ public class PermissionDialogBinding extends WelcomeBinding {
             if ((dirtyFlags & 14) != 0) {
                 LiveData messages1;
                 if (item != null) {
-                    messages1 = item.messages;
+                    messages1 = item.getMessages();
                 } else {
                     messages1 = null;
                 }

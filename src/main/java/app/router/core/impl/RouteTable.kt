@@ -1,6 +1,6 @@
 package app.router.core.impl
 
-interface RouteTable : oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.o00ooO0O<String, Int> {
+interface RouteTable : io.reactivex.rxjava3.functions.BiConsumer<String, Int> {
     companion object {
         init {
             // Decoded values are not used here.

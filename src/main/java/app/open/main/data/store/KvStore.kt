@@ -7,9 +7,9 @@ class KvStore private constructor() {
     val mmkv: MMKV = MMKV.defaultMMKV()
 
     companion object {
-        private val instance by lazy { KvStore() }
+        private val store by lazy { KvStore() }
 
         @JvmStatic
-        fun getInstance(): KvStore = instance
+        fun getInstance(): KvStore = store
     }
 }
