@@ -9,15 +9,15 @@ import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import app.base.ImageSizeHelper
-import app.base.dialog.BaseDialog
-import app.base.storage.KeyValueStore
-import app.lifecycle.LayoutIds
+import app.base.core.common.dialog.BaseDialogFragment as BaseDialog
+import app.base.core.common.data.prefs.SpUtils as KeyValueStore
+import app.ui.common.R.layout as LayoutIds
 import app.net.util.EventDispatcher
 import app.router.core.impl.RouterProxy
-import app.lifecycle.StoreHolder
-import app.text.cipher.TextCipher
+import app.open.main.data.store.KvStore as StoreHolder
+import app.util.text.TextHelper as TextCipher
 import app.ui.binding2.ConfirmDialogBinding
-import common.text.StringCipher
+import app.util.text.TextHelper as StringCipher
 import kotlin.math.roundToInt
 
 class ConfirmDialog : BaseDialog() {
@@ -28,26 +28,7 @@ class ConfirmDialog : BaseDialog() {
     val viewModel: TabTextFormatter by lazy {
         val owner: ViewModelStoreOwner = requireActivity()
         val factory: ViewModelProvider.Factory = ViewModelProvider.NewInstanceFactory()
-        val viewModelStore = owner.viewModelStore
-        val canonicalName = TabTextFormatter::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val modelClass = TabTextFormatter::class.java
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:" + canonicalName
-        var model: ViewModel? = viewModelStore.mMap[key]
-        if (model is TabTextFormatter) {
-            if (factory is ViewModelProvider.OnRequeryFactory) {
-                factory.onRequery(model)
-            }
-        } else {
-            model = if (factory is ViewModelProvider.KeyedFactory) {
-                factory.create(key, modelClass)
-            } else {
-                factory.create(modelClass)
-            }
-            val oldViewModel = viewModelStore.mMap.put(key, model)
-            oldViewModel?.onCleared()
-        }
-        model as TabTextFormatter
+        ViewModelProvider(owner, factory).get(TabTextFormatter::class.java)
     }
 
     override fun getDialogHeight(): Int {
@@ -75,7 +56,7 @@ class ConfirmDialog : BaseDialog() {
                 TextCipher.decode(byteArrayOf(), 254),
                 now
             )
-            RouterProxy.appComponentProvider.connect()
+            RouterProxy.connect()
             dismissAllowingStateLoss()
         }
 

@@ -25,6 +25,11 @@ object EventDispatcher {
         fun onEvent(event: String) {
             dispatch(event)
         }
+
+        @JvmStatic
+        fun log(event: String) {
+            dispatch(event)
+        }
     }
 
     @JvmStatic
