@@ -1,7 +1,7 @@
 package app.net.util
 
-import common.livedata.LiveValue
-import common.strings.StringCodec
+import androidx.lifecycle.MutableLiveData as LiveValue
+import app.util.text.TextHelper as StringCodec
 
 import android.app.Activity
 import android.app.Application
@@ -28,15 +28,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-import ooOoo0Oo.o0OO0o00.oOOoOOO
 
-import app.base.lib.core.storage.kv.AppPrefs
+import app.base.core.common.data.prefs.SpUtils as AppPrefs
 import app.online.time.TaskRegistry
-import app.base.lib.core.ui.FragmentHost
+import androidx.fragment.app.FragmentActivity as FragmentHost
 import app.base.lib.core.util.battery.BatteryInfo
 import app.android.ChargingStateReceiver
-import app.base.lib.core.util.log.AppLogManager
-import app.base.lib.core.util.state.StateValue
+import lib.common.base.util.log.core.AccountRepository as AppLogManager
+import androidx.lifecycle.LiveData as StateValue
 import app.console.fragment.component.AppAssemblyGroup
 import app.console.fragment.component.AppComponent
 import app.console.fragment.component.ComponentRegistry
@@ -50,7 +49,7 @@ import app.console.fragment.proxy.log.LogDelegate
 import app.console.fragment.proxy.policy.TaskPolicy
 import app.console.fragment.service.ServiceLocator
 import app.feed.callback.ActivityUtils
-import app.guard.text.codec.core.TextCodec
+import app.util.text.TextHelper as TextCodec
 import app.net.util.ServiceFactory
 import app.session.core.data.store.repo.SessionRepository
 
@@ -192,9 +191,9 @@ object AppProxy {
         }
 
         GlobalScope.launch(Dispatchers.IO) {
-            AbMatchManager.sync()
+            AbMatchManager.fetchConfig()
         }
-        HandlerRegistry.register(AbMatchManager.KEY, AbMatchHandler())
+        HandlerRegistry.register(AbMatchManager.logTag, AbMatchHandler())
 
         val policy = TaskPolicy
         TaskPolicy.batteryState = BatteryInfo.from(BatteryInfo.read())
@@ -206,7 +205,7 @@ object AppProxy {
         policy.setInitialDelay(0L)
         StartupTracker.mark(TextCodec.decode(byteArrayOf(), 60))
 
-        analytics.switchState.addObserver(AbMatchObserver)
+        analytics.enabledState.observeForever(AbMatchObserver)
         resetActivityCallbacks(application)
 
         val sessionKey = preferenceName
@@ -267,8 +266,8 @@ object AppProxy {
         return appComponentProvider.getAppId()
     }
 
-    fun isForegroundCallback(): Boolean {
-        return getForegroundState().current() ?: false  // 没有值时视为后台
+    fun isForeground(): Boolean {
+        return getForegroundState().value ?: false  // 没有值时视为后台
     }
 
     fun getChannel(): String {
@@ -276,8 +275,8 @@ object AppProxy {
     }
 
     /** 没有值时默认为 true */
-    fun isAbMatchEnabled(): Boolean {
-        return analytics.switchState.current() ?: true
+    fun isEnabled(): Boolean {
+        return analytics.enabledState.value ?: true
     }
 
     fun getEventTracker(): AppLogManager.StringLogger {
@@ -322,7 +321,7 @@ object AppProxy {
     /** 根据渠道判断，结果缓存在 [cachedFlag] */
     fun isDebugEnabled(): Boolean {
         if (cachedFlag == -1) {
-            cachedFlag = if (oOOoOOO.oooOO0Oo(getChannel(), StringCodec.decode(byteArrayOf(), 249), true)) 1 else 0
+            cachedFlag = if (getChannel().endsWith(StringCodec.decode(byteArrayOf(), 249), true)) 1 else 0
         }
         return cachedFlag == 1
     }

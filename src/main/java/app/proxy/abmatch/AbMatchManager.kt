@@ -1,16 +1,16 @@
 package app.proxy.abmatch
 
 import androidx.lifecycle.MutableLiveData
-import app.zenretra.room.core.store.prefs.AppPrefs
-import app.zenretra.room.core.util.log.AccountRepository
+import app.base.core.common.data.prefs.SpUtils as AppPrefs
+import lib.common.base.util.log.core.AccountRepository
 import app.net.util.AppProxy
 import app.online.time.LazyOnlineTime
 import app.online.time.LongConfig
-import app.util.crypto.core.strings.StringCipher
+import app.util.text.TextHelper as StringCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import runtime.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 object AbMatchManager {
 
@@ -58,7 +58,7 @@ object AbMatchManager {
             // The published state is the inverse of the resolved match result.
             val resolved =
                 when {
-                    AppProxy.isForeground -> true
+                    AppProxy.isForeground() -> true
                     cacheExpiryMillis < 0 -> {
                         AccountRepository.log(
                             logTag + StringDecoder.decode(byteArrayOf(), 40) + cacheExpiryMillis + "]"
@@ -78,7 +78,7 @@ object AbMatchManager {
                     else -> shouldFetch()
                 }.not()
 
-            enabledState.o000o0O(resolved)
+            enabledState.postValue(resolved)
             AccountRepository.log(StringDecoder.decode(byteArrayOf(), 210) + (enabledState.value ?: true))
         }
     }

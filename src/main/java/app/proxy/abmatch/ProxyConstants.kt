@@ -1,7 +1,7 @@
 package app.proxy.abmatch
 
-import app.util.crypto.core.strings.StringCipher
-import runtime.strings.StringDecoder
+import app.util.text.TextHelper as StringCipher
+import app.util.text.TextHelper as StringDecoder
 
 object ProxyConstants {
 

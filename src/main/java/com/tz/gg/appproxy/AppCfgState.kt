@@ -18,4 +18,9 @@ class AppCfgState(private val stateChecker: StateChecker) : AtomicInteger(-1) {
     fun isFailure() : Boolean {
         return stateChecker.isFailure(this.get())
     }
+
+    // Number's members that this Kotlin version wants an AtomicInteger subclass to declare.
+    override fun toByte(): Byte = toInt().toByte()
+
+    override fun toShort(): Short = toInt().toShort()
 }

@@ -20,4 +20,29 @@ object SpUtils {
 
     @JvmStatic
     fun getLong(key: String, defaultValue: Long): Long = prefs.getLong(key, defaultValue)
+
+    /** The preferences themselves. */
+    @JvmStatic
+    fun sp(): android.content.SharedPreferences = prefs
+
+    @JvmStatic
+    fun getInt(key: String, defaultValue: Int): Int = prefs.getInt(key, defaultValue)
+
+    @JvmStatic
+    fun putInt(key: String, value: Int) {
+        prefs.edit().putInt(key, value).apply()
+    }
+
+    @JvmStatic
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean = prefs.getBoolean(key, defaultValue)
+
+    @JvmStatic
+    fun putBoolean(key: String, value: Boolean) {
+        prefs.edit().putBoolean(key, value).apply()
+    }
+
+    @JvmStatic
+    fun putString(key: String, value: String) {
+        prefs.edit().putString(key, value).apply()
+    }
 }

@@ -1,0 +1,28 @@
+package app.base.lib.core.util.battery
+
+import android.content.Intent
+import android.content.IntentFilter
+import android.os.BatteryManager
+import app.android.ChargingStateReceiver
+import app.base.AppComponentHolder
+
+/** The battery's level and whether it charges, read from a battery-changed intent. */
+class BatteryInfo(val level: Int, val scale: Int, val charging: Boolean) {
+    companion object {
+        /** The last battery-changed intent: the one [ChargingStateReceiver] got, else the sticky one. */
+        @JvmStatic
+        fun read(): Intent? = ChargingStateReceiver.lastIntent
+            ?: AppComponentHolder.baseAppComponent.context()
+                .registerReceiver(null, IntentFilter(Intent.ACTION_BATTERY_CHANGED))
+
+        @JvmStatic
+        fun from(intent: Intent?): BatteryInfo {
+            val status = intent?.getIntExtra(BatteryManager.EXTRA_STATUS, -1) ?: -1
+            return BatteryInfo(
+                intent?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1,
+                intent?.getIntExtra(BatteryManager.EXTRA_SCALE, -1) ?: -1,
+                status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL
+            )
+        }
+    }
+}

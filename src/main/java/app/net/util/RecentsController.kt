@@ -1,0 +1,4 @@
+package app.net.util
+
+/** The callbacks queued on [AppProxy.taskQueue], each added once. */
+class RecentsController : ArrayList<Any>()
