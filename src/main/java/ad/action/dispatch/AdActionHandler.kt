@@ -2,7 +2,7 @@ package ad.action.dispatch
 
 import android.content.Context
 import android.content.Intent
-import app.log.LogHelper
+import lib.common.base.util.log.core.AccountRepository as LogHelper
 import app.model2.Batch
 import app.model2.Element2
 import app.store.service.ServiceHolder
@@ -11,17 +11,17 @@ import app.mvvm.base.ViewModelBase
 import app.ui.base.ToastUtils
 import app.feed.link.Callback2
 import app.network.RouteNavigator
-import app.router.notfound.Router
+import app.router.core.Router
 import app.net.util.EventDispatcher
 import app.config.online.SessionManager
-import app.util.stat.event.EventHelper
-import app.util.text.codec.cipher.StringDecoder
+import app.util.text.TextHelper as EventHelper
+import app.util.text.TextHelper as StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.tz.gg.pipe.h5.H5Play
 import java.util.Date
-import support.broadcast.local.LocalBroadcaster
-import support.codec.TextDecoder
-import support.live.LiveValue
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcaster
+import app.util.text.TextHelper as TextDecoder
+import androidx.lifecycle.MutableLiveData as LiveValue
 
 class AdActionHandler(val dataHolder: ServiceHolder) : ViewModelBase() {
     companion object {
@@ -51,12 +51,12 @@ class AdActionHandler(val dataHolder: ServiceHolder) : ViewModelBase() {
                 cache.save(batch)
             }
 
-            positionLiveData.update(position)
+            positionLiveData.setValue(position)
         }
         when (item.type) {
             TYPE_NONE -> {
                 EventDispatcher.instance.dispatch(TextDecoder.decode(byteArrayOf(), 86))
-                var hasLottery = SessionManager.sessionHolder.currentConfig()?.accountConfig?.hasLottery() ?: false
+                var hasLottery = SessionManager.sessionHolder.value?.accountConfig?.containsLottery() ?: false
                 if (hasLottery) {
                     LocalBroadcaster.getInstance(context).sendBroadcast(Intent(TextDecoder.decode(byteArrayOf(), 72)))
                 } else {
@@ -65,7 +65,7 @@ class AdActionHandler(val dataHolder: ServiceHolder) : ViewModelBase() {
             }
             1 -> {
                 EventDispatcher.instance.dispatch(StringDecoder.decode(byteArrayOf(), 246))
-                var hasGgl = SessionManager.sessionHolder.currentConfig()?.accountConfig?.hasGgl() ?: false
+                var hasGgl = SessionManager.sessionHolder.value?.accountConfig?.containsGGL() ?: false
                 if (hasGgl) {
                     LocalBroadcaster.getInstance(context).sendBroadcast(Intent(StringDecoder.decode(byteArrayOf(), 132)))
                 } else {
@@ -74,7 +74,7 @@ class AdActionHandler(val dataHolder: ServiceHolder) : ViewModelBase() {
             }
             3 -> {
                 EventDispatcher.instance.dispatch(TextDecoder.decode(byteArrayOf(), 23))
-                var hasCcy = SessionManager.sessionHolder.currentConfig()?.accountConfig?.hasCcy() ?: false
+                var hasCcy = SessionManager.sessionHolder.value?.accountConfig?.containsCCY() ?: false
                 if (hasCcy) {
                     LocalBroadcaster.getInstance(context).sendBroadcast(Intent(TextDecoder.decode(byteArrayOf(), 24)))
                 } else {
@@ -83,10 +83,10 @@ class AdActionHandler(val dataHolder: ServiceHolder) : ViewModelBase() {
             }
             2 -> {
                 EventDispatcher.instance.dispatch(TextDecoder.decode(byteArrayOf(), 86))
-                var hasPhone = SessionManager.sessionHolder.currentConfig()?.accountConfig?.hasPhone() ?: false
+                var hasPhone = SessionManager.sessionHolder.value?.accountConfig?.containsPhone() ?: false
                 if (hasPhone) {
                     (Router.getInstance().route(TextDecoder.decode(byteArrayOf(), 28)).navigation() as? H5Play)
-                            ?.open(context)
+                            ?.launch(context)
                 } else {
                     ToastUtils.instance.postToast(StringDecoder.decode(byteArrayOf(), 119))
                 }
@@ -110,7 +110,7 @@ class AdActionHandler(val dataHolder: ServiceHolder) : ViewModelBase() {
 
     object AdStatusLogger : Callback2<AdStatus> {
 
-        override fun accept(t: AdStatus?) {
+        override fun accept(t: AdStatus) {
             LogHelper.log(StringDecoder.decode(byteArrayOf(), 100), TextDecoder.decode(byteArrayOf(), 89) + t)
             if (t != null && t.ordinal == 3) {
                 EventDispatcher.instance.dispatch(TextDecoder.decode(byteArrayOf(), 244))

@@ -2,7 +2,7 @@ package ad.action.dispatch
 
 import android.view.View
 import androidx.fragment.app.FragmentActivity
-import com.app.module.mine.model.MenuElement
+import app.model2.Element2 as MenuElement
 
 /**
  * 菜单点击处理

@@ -3,7 +3,7 @@ package ad.action.dispatch
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.store.service.ServiceHolder
-import com.protect.strings.codec.impl.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class MenuViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(c: Class<T>): T {

@@ -1,9 +1,10 @@
 package app.ads.config2
 
-import app.json.binding.annotations.JsonKey
-import app.util.strings.codec.impl.StringDecoder2
+import com.google.gson.annotations.SerializedName as JsonKey
+import com.google.gson.annotations.SerializedName as CleanupPointBinding
+import app.util.text.TextHelper as StringDecoder2
 import app.util.text.TextHelper
-import guard.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 class AdConfig {
     companion object {

@@ -3,6 +3,6 @@ package app.ads.config2
 import java.util.concurrent.Callable
 
 // ConstantCallable.kt - Callable with constant value
-class ConstantCallable<V>(@JvmField val value: Int) : Callable<Int> {
+class ConstantCallable(@JvmField val value: Int) : Callable<Int> {
     override fun call(): Int = value
 }

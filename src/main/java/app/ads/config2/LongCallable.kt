@@ -2,7 +2,7 @@ package app.ads.config2
 
 import java.util.concurrent.Callable
 
-class LongCallable<V>(
+class LongCallable(
     val value: Long
 ): Callable<Long> {
 

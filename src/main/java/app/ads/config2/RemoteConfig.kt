@@ -1,6 +1,8 @@
 package app.ads.config2
 
 import com.google.gson.annotations.SerializedName
+import com.google.gson.annotations.SerializedName as ConfigKey
+import app.util.text.TextHelper
 
 class RemoteConfig {
 
@@ -52,65 +54,65 @@ class RemoteConfig {
     // Missing value counts as enabled.
     fun containsREnable(): Boolean {
         val value = rEnable ?: return true
-        return value == StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 115)
+        return value == TextHelper.decode(byteArrayOf(), 115)
     }
 
     fun containsLottery(): Boolean =
-        lottery == ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 32)
+        lottery == TextHelper.decode(byteArrayOf(), 32)
 
     fun containsReport(): Boolean {
         val report = rReport
         return (if (report.isNullOrEmpty()) null else report) ==
-            ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 51)
+            TextHelper.decode(byteArrayOf(), 51)
     }
 
     fun getN1(): String? = n1
 
     fun containsGGL(): Boolean =
-        ggl == ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 73)
+        ggl == TextHelper.decode(byteArrayOf(), 73)
 
     fun containsCCY(): Boolean =
-        ccy == ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 185)
+        ccy == TextHelper.decode(byteArrayOf(), 185)
 
     fun getTool(): String? = tool
 
     // Missing value counts as enabled.
     fun containsREnable2(): Boolean {
         val value = rEnable2 ?: return true
-        return value == StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 105)
+        return value == TextHelper.decode(byteArrayOf(), 105)
     }
 
     fun containsP1(): Boolean =
-        p1 == ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 99)
+        p1 == TextHelper.decode(byteArrayOf(), 99)
 
     fun getYX(): String? = yx
 
     // Missing or empty value counts as enabled.
     fun containsYX(): Boolean {
         val value = yx.takeUnless { it.isNullOrEmpty() } ?: return true
-        return value == StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 127)
+        return value == TextHelper.decode(byteArrayOf(), 127)
     }
 
     fun containsPhone(): Boolean =
-        phone == StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 104)
+        phone == TextHelper.decode(byteArrayOf(), 104)
 
     fun containsCSY(): Boolean {
         val value = csy
         return (if (value.isNullOrEmpty()) null else value) ==
-            ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 56)
+            TextHelper.decode(byteArrayOf(), 56)
     }
 
     override fun toString(): String =
-        StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 59) +
-            tool + ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 226) + n1 +
-            ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 207) + o1 +
-            ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 246) + phone +
-            ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 166) + lottery +
-            StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 11) + ggl +
-            StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 71) + ccy +
-            ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 171) + yx +
-            StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 151) + p1 +
-            StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 214) + csy
+        TextHelper.decode(byteArrayOf(), 59) +
+            tool + TextHelper.decode(byteArrayOf(), 226) + n1 +
+            TextHelper.decode(byteArrayOf(), 207) + o1 +
+            TextHelper.decode(byteArrayOf(), 246) + phone +
+            TextHelper.decode(byteArrayOf(), 166) + lottery +
+            TextHelper.decode(byteArrayOf(), 11) + ggl +
+            TextHelper.decode(byteArrayOf(), 71) + ccy +
+            TextHelper.decode(byteArrayOf(), 171) + yx +
+            TextHelper.decode(byteArrayOf(), 151) + p1 +
+            TextHelper.decode(byteArrayOf(), 214) + csy
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -1,7 +1,8 @@
 package app.ads.config2
 
 import app.common.util.value.property.delegate.FallbackProperty
-import app.data.json.annotation.JsonName
+import com.google.gson.annotations.SerializedName as JsonName
+import com.google.gson.annotations.SerializedName as SerialKey
 import java.util.concurrent.Callable
 import kotlin.math.max
 
@@ -411,7 +412,7 @@ class RemoteConfig2 {
                 .append(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 137)).append(ruleKey)
                 .append(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 105)).append(indexText)
                 .append(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 181)).append(paths)
-            return ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOOOooO0(byteArrayOf(), 59, builder)
+            return app.util.text.TextHelper.appendAndBuild(byteArrayOf(), 59, builder)
         }
     }
 

@@ -1,9 +1,9 @@
 package app.ads.config2
 
-import app.json.mapping.annotation.FieldName
-import app.util.security.strings.codec.DecoderHelper
+import com.google.gson.annotations.SerializedName as FieldName
+import app.util.text.TextHelper as DecoderHelper
 import app.util.text.TextHelper
-import runtime.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 // TabConfigs.kt - Configuration for tabs
 class TabConfigs {

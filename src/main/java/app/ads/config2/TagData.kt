@@ -1,5 +1,7 @@
 package app.ads.config2
 
+import com.google.gson.annotations.SerializedName as JsonKey
+
 class TagData {
     @JsonKey("r1")
     var title: String = ""

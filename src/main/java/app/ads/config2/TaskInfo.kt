@@ -1,8 +1,8 @@
 package app.ads.config2
 
-import app.json.mapping.annotation.FieldName
-import app.util.security.strings.codec.DecoderHelper
-import runtime.strings.StringDecoder
+import com.google.gson.annotations.SerializedName as FieldName
+import app.util.text.TextHelper as DecoderHelper
+import app.util.text.TextHelper as StringDecoder
 
 // TaskInfo.kt - Task configuration information
 class TaskInfo {

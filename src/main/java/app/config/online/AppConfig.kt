@@ -1,9 +1,9 @@
 package app.config.online
 
-import app.data.json.annotation.JsonField
+import com.google.gson.annotations.SerializedName as JsonField
 import app.ads.config2.AdCodeIds
-import app.sdk.core.config.online.bean.AdConfig
-import app.ads.config2.BindField
+import app.ads.config2.AdConfig
+import com.google.gson.annotations.SerializedName as BindField
 import app.ads.config2.RemoteConfig
 import app.ads.config2.RemoteConfig2
 import app.ads.config2.TabConfigs

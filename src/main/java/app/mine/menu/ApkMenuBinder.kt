@@ -4,7 +4,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import com.app.base.ext.setDebouncedClickListener
+import app.network.ClickDebouncer
 import app.mvvm.base.BindingListAdapter
 import com.app.module.mine.R
 import com.app.module.mine.databinding.ApkMenuBinding
@@ -19,7 +19,7 @@ class ApkMenuBinder : BindingListAdapter<EmptyAttribute>() {
     inner class ApkMenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
         init {
-            itemView.setDebouncedClickListener {
+            ClickDebouncer.setDebouncedClickAction(itemView) {
                 val l = onItemClickListener
                 if (l != null) {
                     val position = layoutPosition

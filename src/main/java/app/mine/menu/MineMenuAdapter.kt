@@ -5,12 +5,12 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mvvm.base.BindingListAdapter
-import app.main.common.ext.setDebouncedClickListener
+import app.network.ClickDebouncer
 import app.main.feature.mine.R
 import app.main.feature.mine.databinding.MenuItemViews
 import app.model2.Element2
-import app.security.strings.codec.internal.StringDecoder
-import guard.runtime.StringDecryptor
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringDecryptor
 
 class MineMenuAdapter : BindingListAdapter<Element2>() {
 
@@ -25,8 +25,8 @@ class MineMenuAdapter : BindingListAdapter<Element2>() {
     inner class MenuViewHolder(view: View) : BindingViewHolder(view) {
 
         init {
-            itemView.setDebouncedClickListener {
-                this@MineMenuAdapter.itemClickListener?.let { listener ->
+            ClickDebouncer.setDebouncedClickAction(itemView) {
+                this@MineMenuAdapter.onItemClickListener?.let { listener ->
                     val position = layoutPosition
                     listener.onItemClick(
                         it,
@@ -37,7 +37,8 @@ class MineMenuAdapter : BindingListAdapter<Element2>() {
             }
         }
 
-        override fun bindData(data: Element2) {
+        override fun bindData(o: Any) {
+            val data = o as Element2
             (binding as MenuItemViews).bind(data)
             when (data.type) {
                 0 -> {

@@ -33,4 +33,11 @@ object Router {
         return router.build(path).navigation() as? T
     }
 
+    /** The router, for callers that ask for its instance. */
+    @JvmStatic
+    fun getInstance(): Router = this
+
+    /** The ARouter request for [path], to be navigated by the caller. */
+    fun route(path: String): com.alibaba.android.arouter.facade.Postcard =
+        com.alibaba.android.arouter.launcher.ARouter.getInstance().build(path)
 }

@@ -39,4 +39,6 @@ object ToastUtils {
     }
     //endregion
 
+    /** The toaster, for callers that ask for its instance. */
+    val instance: ToastUtils get() = this
 }

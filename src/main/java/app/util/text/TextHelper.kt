@@ -120,4 +120,26 @@ object TextHelper {
     @JvmName("createProviderFromNullableKey")
     fun createProviderFromKey(bytes: ByteArray, key: Int, value: String?): HashMap<String, String?> =
         hashMapOf(decode(bytes, key) to value)
+
+    /** [putAndClearFromBytes] for attributes whose values are all set. */
+    @JvmStatic
+    @JvmName("putAndClearFromBytesNonNull")
+    fun putAndClearFromBytes(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: HashMap<String, String>) {
+        dispatcher.broadcast(decode(bytes, key), HashMap(params))
+        params.clear()
+    }
+
+    /** Event attributes holding [value] under the decoded key. */
+    @JvmStatic
+    fun createParamsFromKey(bytes: ByteArray, key: Int, value: String): HashMap<String, String> =
+        hashMapOf(decode(bytes, key) to value)
+
+    /** Sends [params] as the event with the decoded name. */
+    @JvmStatic
+    fun putAndSendFromBytes(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: Map<String, String>) =
+        dispatcher.broadcast(decode(bytes, key), params)
+
+    /** One step of a hash code: [value]'s hash added to [result], times [factor]. */
+    @JvmStatic
+    fun hashStep(value: Any?, result: Int, factor: Int): Int = (result + (value?.hashCode() ?: 0)) * factor
 }

@@ -1,6 +1,6 @@
 package com.tz.gg.appproxy.config.bean
 
-import ooO0o0oO.o0Ooooo0.oooOO0Oo.o0oo0Oo.oo0oo00
+import com.google.gson.annotations.SerializedName as oo0oo00
 import java.io.Serializable
 
 /**
@@ -77,7 +77,7 @@ class WinMsg: Serializable {
                 bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
             }
             bs[0] = (51 xor bs[0].toInt()).toByte()
-            String(bs, ooOoo0Oo.o0OO0o00.o0oo0Oo.o0oo0Oo)
+            String(bs, Charsets.UTF_8)
         }
         @JvmField
         val CATE_HOME: String = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 130)

@@ -91,4 +91,9 @@ object AccountRepository {
     fun record(message: String) {
         Log.i(TAG, message)
     }
+
+    @JvmStatic
+    fun log(tag: String, message: String) {
+        Log.i(tag, message)
+    }
 }
