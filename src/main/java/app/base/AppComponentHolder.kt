@@ -4,4 +4,8 @@ package app.base
 object AppComponentHolder {
     @JvmStatic
     lateinit var baseAppComponent: AppDelegate
+
+    /** The application's string [resId]. */
+    @JvmStatic
+    fun getString(resId: Int): String = baseAppComponent.application().getString(resId)
 }

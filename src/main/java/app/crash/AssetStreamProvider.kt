@@ -1,8 +1,8 @@
 package app.crash
 
-import ByteTransform.strings.ByteStrings
+import app.util.text.TextHelper as ByteStrings
 import app.config.xml.XmlResourceLoader
-import app.text.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import java.io.InputStream
 
 /**

@@ -1,7 +1,7 @@
 package app.crash
 
-import ByteTransform.strings.ByteStrings
-import app.logging.LogFactory
+import app.util.text.TextHelper as ByteStrings
+import lib.common.base.util.log.core.AccountRepository as LogFactory
 
 /**
  * 简单的字符串日志记录器。

@@ -1,11 +1,11 @@
 package app.config.xml
 
 import android.content.Context
-import app.account.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import app.base.AppComponentHolder
-import app.util.strings.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import app.util.text.TextHelper
-import codec.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 import org.xmlpull.v1.XmlPullParser
 import org.xmlpull.v1.XmlPullParserFactory
 import java.io.InputStream
@@ -16,13 +16,13 @@ import java.io.InputStreamReader
  * becomes an entry named after the element and holding its text.
  */
 abstract class XmlResourceLoader {
-    private val context : Context get() = AppComponentHolder.baseAppComponent.context()
+    protected val context : Context get() = AppComponentHolder.baseAppComponent.context()
 
     data class Entry(var name: String, var value: String)
 
     val entriesByName = HashMap<String, Entry>(16)
     private var entryList: List<Entry> = ArrayList()
-    companion object
+    companion object {}
 
     abstract val rootTag: String
 

@@ -11,8 +11,8 @@ import androidx.lifecycle.MutableLiveData as ooOOOOOO_2
 import app.android.ThemeUtils
 import app.base.AppComponentHolder
 import app.framework.arch.lib.core.mvvm.viewmodel.BaseViewModel
-import app.main.lib.crash.sendCrashReport
-import app.main.lib.crash.sendFeedback
+import app.crash.sendCrashReport
+import app.crash.sendFeedback
 import app.net.util.EventDispatcher
 
 class TabTextFormatter : BaseViewModel() {

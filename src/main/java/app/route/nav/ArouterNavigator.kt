@@ -5,9 +5,9 @@ import com.alibaba.android.arouter.facade.Postcard
 import com.dn.vi.app.base.app.kt.ARouterContext
 import app.base.BaseFragment
 import app.fragment.ArgsStore
-import app.router.RouterFacade
-import app.strings.StringDecoder
-import codec.text.TextDecoder
+import com.alibaba.android.arouter.launcher.ARouter as RouterFacade
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as TextDecoder
 
 object ArouterNavigator {
 
@@ -18,8 +18,8 @@ object ArouterNavigator {
 
     data class RouteRequest(
         @JvmField var path: String,
-        @JvmField var group: String = "",
-        @JvmField var action: String = "",
+        @JvmField var title: String = "",
+        @JvmField var content: String = "",
         @JvmField var extras: String = "",
 
         @JvmField var greenChannel: Boolean = false

@@ -120,4 +120,13 @@ object TextHelper {
     @JvmName("createProviderFromNullableKey")
     fun createProviderFromKey(bytes: ByteArray, key: Int, value: String?): HashMap<String, String?> =
         hashMapOf(decode(bytes, key) to value)
+
+    /** Appends the decoded text to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun appendDecodedAndReturn(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    /** Appends the decoded text and then [text] to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun appendWith(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
+        appendDecodedAndString(bytes, key, builder, text)
 }

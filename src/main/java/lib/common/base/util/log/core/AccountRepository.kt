@@ -52,6 +52,10 @@ object AccountRepository {
         fun errorWithThrowable(throwable: Throwable, format: String, vararg args: Any?) {
             Log.e(tag, String.format(format, *args), throwable)
         }
+
+        fun warn(message: String) {
+            Log.w(tag, message)
+        }
     }
 
     @JvmStatic
@@ -101,4 +105,13 @@ object AccountRepository {
     fun log(message: String) {
         Log.i(TAG, message)
     }
+
+    /** Logs [throwable] with [message] as an error. */
+    @JvmStatic
+    fun reportError(throwable: Throwable, message: String) {
+        Log.e(TAG, message, throwable)
+    }
+
+    @JvmStatic
+    fun create(tag: String): StringLogger = getLogger(tag)
 }
