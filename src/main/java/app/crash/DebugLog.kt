@@ -1,7 +1,7 @@
 package app.crash
 
-import ByteTransform.strings.ByteStrings
-import app.logging.LogFactory
+import app.util.text.TextHelper as ByteStrings
+import lib.common.base.util.log.core.AccountRepository as LogFactory
 
 /**
  * 简单的字符串日志记录器。
@@ -11,7 +11,7 @@ object DebugLog {
     val DEFAULT: DebugLog? = null
 
     @JvmField
-    val logger: LogFactory.StringLogger = LogFactory.create(ByteStrings.decode(byteArrayOf(), 226))
+    val logger: LogFactory.StringLogger = LogFactory.createLogger(ByteStrings.decode(byteArrayOf(), 226))
 
     /**
      * 使用给定的消息和调用方法记录信息消息。
@@ -32,6 +32,6 @@ object DebugLog {
      */
     @JvmStatic
     fun logWarning(methodName: String, message: String) {
-        logger.warn(methodName + " " + message)
+        logger.w(methodName + " " + message)
     }
 }

@@ -1,6 +1,6 @@
 package app.device.network
 
-import app.text.strings.codec.bytes.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import java.io.BufferedReader
 import java.io.FileInputStream
 import java.io.InputStreamReader

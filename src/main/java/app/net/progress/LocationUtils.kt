@@ -6,8 +6,8 @@ import android.location.LocationManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import app.context.AppContext
-import app.util.security.codec.bytes.ByteDecoder
-import guard.strings.StringDecoder
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecoder
 
 object LocationUtils {
 

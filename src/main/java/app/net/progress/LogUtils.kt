@@ -1,18 +1,22 @@
 package app.net.progress
 
-import app.base.framework.core.data.repository.AccountRepository
-import app.base.framework.core.data.repository.AccountRepository.StringLogger
-import guard.strings.StringDecoder
+import lib.common.base.util.log.core.AccountRepository
+import lib.common.base.util.log.core.AccountRepository.StringLogger
+import app.util.text.TextHelper as StringDecoder
 
 object LogUtils {
     @JvmField
     val logger: StringLogger = AccountRepository.createLogger(StringDecoder.decode(byteArrayOf(), 222))
 
     fun logWarning(logTag: String, logStr: String) {
-        logger.warning(logTag + " " + logStr);
+        logger.logWarning(logTag + " " + logStr);
     }
     
     fun logDebug(logTag: String, logStr: String) {
         logger.debug(logTag + " " + logStr);
+    }
+
+    fun logInfo(logTag: String, logStr: String) {
+        logger.info(logTag + " " + logStr)
     }
 }

@@ -4,8 +4,8 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Build
 import app.context.AppContext
-import app.util.security.codec.bytes.ByteDecoder
-import guard.strings.StringDecoder
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecoder
 
 object NetworkUtils {
 

@@ -5,8 +5,8 @@ import android.content.Intent
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import app.context.AppContext
-import app.util.security.codec.bytes.ByteDecoder
-import guard.strings.StringDecoder
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecoder
 
 object WifiUtils {
 

@@ -1,6 +1,6 @@
 package app.network.receiver
 
-import app.base.livedata.MutableValue
+import androidx.lifecycle.MutableLiveData as MutableValue
 import app.network.scan.NetworkDataImpl
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.NetworkState

@@ -6,11 +6,11 @@ import android.content.Intent
 import android.net.NetworkInfo
 import android.net.wifi.WifiManager
 import app.crash.DebugLog
-import app.strings.crypto.codec.impl.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.vellafen.sceneslib.manager.network.NetworkState
 import com.vellafen.sceneslib.manager.network.WifiState
 import java.util.concurrent.atomic.AtomicBoolean
-import textguard.core.TextDecoder
+import app.util.text.TextHelper as TextDecoder
 
 class NetworkReceiver : BroadcastReceiver() {
 
@@ -40,13 +40,13 @@ class NetworkReceiver : BroadcastReceiver() {
                     -1 -> return
                     1 -> {
                         DebugLog.logInfo(StringDecoder.decode(byteArrayOf(), 16), TextDecoder.decode(byteArrayOf(), 120))
-                        NetworkData.connectedWifi.onNetworkChanged(NetworkState.ERROR_AUTHENTICATING, true,
+                        NetworkData.getInstance().onNetworkChanged(NetworkState.ERROR_AUTHENTICATING, true,
                             wifiError, StringDecoder.decode(byteArrayOf(), 211))
                     }
 
                     else -> {
                         DebugLog.logInfo(StringDecoder.decode(byteArrayOf(), 251), StringDecoder.decode(byteArrayOf(), 228) + wifiError)
-                        NetworkData.connectedWifi.onNetworkChanged(NetworkState.ERROR_AUTHENTICATING, true,
+                        NetworkData.getInstance().onNetworkChanged(NetworkState.ERROR_AUTHENTICATING, true,
                             wifiError, TextDecoder.decode(byteArrayOf(), 50))
                     }
                 }
@@ -54,7 +54,7 @@ class NetworkReceiver : BroadcastReceiver() {
 
             TextDecoder.decode(byteArrayOf(), 237) -> {
                 DebugLog.logInfo(TextDecoder.decode(byteArrayOf(), 182), StringDecoder.decode(byteArrayOf(), 226))
-                NetworkData.connectedWifi.refresh()
+                NetworkData.getInstance().loadWifiInfoList()
             }
         }
     }
@@ -87,13 +87,13 @@ class NetworkReceiver : BroadcastReceiver() {
             }
         }
 
-        NetworkData.connectedWifi.wifiState.updateWifiState(wifiState)
+        NetworkData.getInstance().wifiState.value = wifiState
     }
 
     fun handleNetworkState(info: android.net.NetworkInfo) {
         val state = when (info.state) {
             android.net.NetworkInfo.State.CONNECTED -> {
-                NetworkData.connectedWifi.loadConnectInfo()
+                NetworkData.getInstance().loadConnectInfo()
                 NetworkState.CONNECTED
             }
             android.net.NetworkInfo.State.CONNECTING -> NetworkState.CONNECTING
@@ -102,7 +102,7 @@ class NetworkReceiver : BroadcastReceiver() {
             else -> NetworkState.UNKNOWN
         }
 
-        NetworkData.connectedWifi.onNetworkChanged(state, info.type == android.net.ConnectivityManager.TYPE_WIFI, 0, "")
+        NetworkData.getInstance().onNetworkChanged(state, info.type == android.net.ConnectivityManager.TYPE_WIFI, 0, "")
     }
 
     companion object {

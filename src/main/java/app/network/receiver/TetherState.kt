@@ -39,7 +39,7 @@ class TetherState(
     }
 
     override fun toString(): String {
-        return ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOOOooO0(
+        return app.util.text.TextHelper.appendDecodedAndReturn(
             byteArrayOf(), 69,
             StringBuilder()
                 .append(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 84)).append(networkState)

@@ -2,7 +2,7 @@ package app.network.receiver
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.decoder.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper
 
 /**
@@ -35,23 +35,23 @@ data class WifiInfo2(
      */
     fun getSecurityType(): Int {
         return when {
-            capabilities.contains(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 117)) -> 2
+            capabilities.contains(TextHelper.StringDecryptor(byteArrayOf(), 117)) -> 2
             capabilities.contains(
                 ByteDecoder.StringDecoder2(
                     byteArrayOf(),
                     93
                 )
             ) -> 4
-            !capabilities.contains(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 125)) -> 1
+            !capabilities.contains(TextHelper.StringDecryptor(byteArrayOf(), 125)) -> 1
             else -> 3
         }
     }
 
     override fun toString(): String {
         val builder = StringBuilder()
-        builder.append(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 253))
+        builder.append(TextHelper.StringDecryptor(byteArrayOf(), 253))
         builder.append(ssid)
-        builder.append(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 33))
+        builder.append(TextHelper.StringDecryptor(byteArrayOf(), 33))
         builder.append(bssid)
         builder.append(
             ByteDecoder.StringDecoder2(
@@ -60,7 +60,7 @@ data class WifiInfo2(
             )
         )
         builder.append(rssi)
-        builder.append(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 35))
+        builder.append(TextHelper.StringDecryptor(byteArrayOf(), 35))
         builder.append(connected)
         builder.append(
             ByteDecoder.StringDecoder2(

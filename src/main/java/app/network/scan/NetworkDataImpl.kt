@@ -1,7 +1,8 @@
 package app.network.scan
 
 import android.net.wifi.ScanResult
-import app.device.network.Logs
+import lib.common.base.util.log.core.AccountRepository as Logs
+import app.core.data.model.impl.wifi.AdPriorityQueue as WifiDataImpl
 import app.network.receiver.WifiInfo2
 import app.security.model.api.NetworkData
 import com.vellafen.sceneslib.manager.network.ConnectInfo
@@ -11,14 +12,14 @@ import kotlinx.coroutines.withContext
 class NetworkDataImpl : NetworkData {
 
 	override suspend fun getWifiInfoList(): List<WifiInfo2>? {
-		WifiDataImpl.getInstance()
+		WifiDataImpl.instance
 
 		Logs.info(
 			OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 137),
 			OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 188)
 		)
 		val scanResults = withContext(Dispatchers.IO) {
-			WifiScanLoader().invoke()
+			WifiScanLoader.getScanResult()
 		}
 		if (scanResults != null) {
 			val wifiInfos = mutableListOf<WifiInfo2>()
@@ -36,12 +37,12 @@ class NetworkDataImpl : NetworkData {
 			newScanResults.forEach {
 				wifiInfos.add(
 					WifiInfo2(
-						WifiSSID = it.SSID,
-						WifiBSSID = it.BSSID,
-						WifiType = it.level,
-						IsSpin = false,
-						IsFirst = false,
-						PasswordFlag = it.capabilities
+						ssid = it.SSID,
+						bssid = it.BSSID,
+						rssi = it.level,
+						connected = false,
+						isSaved = false,
+						capabilities = it.capabilities
 					)
 				)
 			}
@@ -52,7 +53,7 @@ class NetworkDataImpl : NetworkData {
 	}
 
 	override suspend fun getConnectInfo(): ConnectInfo? {
-		return WifiDataImpl.getInstance().getConnectInfo()
+		return WifiDataImpl.instance.getConnectInfo()
 	}
 
 	class RssiComparator : Comparator<ScanResult> {

@@ -80,4 +80,26 @@ object TextHelper {
     /** A condition that the obfuscator wrapped around a hidden key: the condition itself. */
     @JvmStatic
     fun evaluate(bytes: ByteArray, key: Int, condition: Boolean): Boolean = condition
+
+    @JvmStatic
+    fun xor2(bytes: ByteArray, key: Int): String = decode(bytes, key)
+
+    @JvmStatic
+    fun StringDecoder2(bytes: ByteArray, key: Int): String = decode(bytes, key)
+
+    /** Appends the decoded text to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun appendDecodedAndReturn(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    /** Appends the decoded text and then [text] to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun appendAfterDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
+        appendDecodedAndString(bytes, key, builder, text)
+
+    @JvmStatic
+    fun appendWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
+        appendDecodedAndString(bytes, key, builder, text)
 }

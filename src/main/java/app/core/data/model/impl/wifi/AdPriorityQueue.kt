@@ -10,17 +10,17 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import app.context.AppContext
 import app.net.progress.NetworkUtils
-import app.core.common.net.WifiLogger
+import app.net.progress.LogUtils as WifiLogger
 import app.net.progress.WifiUtils
 import app.network.receiver.WifiInfo2
 import app.net.progress.LogUtils
 import app.device.network.MacAddressUtil
-import app.util.builder.codec.StringAppender
-import app.util.text.codec.impl.StringDecoder
+import app.util.text.TextHelper as StringAppender
+import app.util.text.TextHelper as StringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import protect.strings.StringCipher
+import app.util.text.TextHelper as StringCipher
 
 class AdPriorityQueue {
     companion object {
@@ -39,7 +39,7 @@ class AdPriorityQueue {
     suspend fun disconnect(): Boolean {
         LogUtils.logInfo(StringDecoder.xor2(byteArrayOf(), 241), StringDecoder.xor2(byteArrayOf(), 40))
         return withContext(Dispatchers.IO) {
-            WifiUtils.wifiManager.disconnect()
+            WifiUtils.getWifiManager().disconnect()
         }
     }
 
@@ -61,7 +61,7 @@ class AdPriorityQueue {
                 val wifiConfig = WifiUtils.findConfiguredNetwork(wifiName)
                 if (wifiConfig != null) {
                     val wcgID: Int = wifiConfig.networkId
-                    val wm = WifiUtils.wifiManager
+                    val wm = WifiUtils.getWifiManager()
                     isEnable = wm.enableNetwork(wcgID, true)
                     wm.reconnect()
                 } else {
@@ -72,7 +72,7 @@ class AdPriorityQueue {
                 }
             } else {
                 // 无线网络连接的逻辑
-                val securityType = wifiInfo.securityType
+                val securityType = wifiInfo.getSecurityType()
                 val logTag = StringCipher.decode(byteArrayOf(), 74)
                 val logBuilder = StringBuilder()
                 StringAppender.appendAfterDecoded(byteArrayOf(), 191, logBuilder, wifiName)
@@ -81,7 +81,7 @@ class AdPriorityQueue {
                     logTag,
                     logBuilder.append(StringCipher.decode(byteArrayOf(), 156)).append(securityType).toString()
                 )
-                val wifiManager = WifiUtils.wifiManager
+                val wifiManager = WifiUtils.getWifiManager()
                 WifiUtils.removeNetwork(wifiName)
 
                 //创建配置类
@@ -192,7 +192,7 @@ class AdPriorityQueue {
                 } else {
                     // 保存配置并启用网络
                     wifiManager.saveConfiguration()
-                    val wm = WifiUtils.wifiManager
+                    val wm = WifiUtils.getWifiManager()
                     isEnable = wm.enableNetwork(netId, true)
                     wm.reconnect()
                 }
@@ -238,7 +238,7 @@ class AdPriorityQueue {
                     false
                 } -> 6
                 else -> {
-                    val telephonyManager = AppContext.getContext().getSystemService(
+                    val telephonyManager = AppContext.appContext.getSystemService(
                         StringDecoder.xor2(byteArrayOf(), 135)
                     ) as TelephonyManager
                     when (telephonyManager.networkType) {
@@ -296,7 +296,7 @@ class AdPriorityQueue {
                 6 -> {
                     networkType = ConnectInfo.NetworkType.WIFI
                     val wifiInfo = try {
-                        WifiUtils.wifiManager.connectionInfo
+                        WifiUtils.getWifiManager().connectionInfo
                     } catch (e: Exception) {
                         e.printStackTrace()
                         null
@@ -348,7 +348,7 @@ class AdPriorityQueue {
             StringDecoder.xor2(byteArrayOf(), 61)
         )
         return withContext(Dispatchers.IO) {
-            WifiUtils.wifiManager.disconnect()
+            WifiUtils.getWifiManager().disconnect()
             WifiUtils.removeNetwork(wifiInfo.ssid)
         }
     }
