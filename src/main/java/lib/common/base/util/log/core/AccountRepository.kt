@@ -91,4 +91,9 @@ object AccountRepository {
     fun info(tag: String, message: String) {
         Log.i(tag, message)
     }
+
+    @JvmStatic
+    fun record(message: String) {
+        Log.i(TAG, message)
+    }
 }
