@@ -34,4 +34,7 @@ abstract class BindingListAdapter<T> : AdapterBinder<T, RecyclerView.ViewHolder>
         bindings.bindData(data as Any)
         bindings.mBinding.executePendingBindings()
     }
+
+    /** Told of taps on the items (the view tapped, its position and its data). */
+    var onItemClickListener: app.mvvm.listener.OnItemClickListener<Any>? = null
 }
