@@ -13,6 +13,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
     DataBinderMapperImpl() {
         addMapper(new com.tz.gg.kits.DataBinderMapperImpl());
         addMapper(new com.vellafen.openlib.DataBinderMapperImpl());
+        addMapper(new com.vellafen.module.wifi.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

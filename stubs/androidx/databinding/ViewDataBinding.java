@@ -119,16 +119,27 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
     protected static Object[] mapBindings(DataBindingComponent bindingComponent, View root, int numBindings,
                                           Object includes, SparseIntArray viewsWithIds) {
         Object[] bindings = new Object[numBindings];
-        mapBindings(root, bindings, viewsWithIds, true);
+        mapBindings(bindingComponent, root, bindings,
+                includes instanceof IncludedLayouts ? (IncludedLayouts) includes : null, viewsWithIds, true);
         return bindings;
     }
 
     private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
+        mapBindings(null, view, bindings, null, viewsWithIds, isRoot);
+    }
+
+    private static void mapBindings(DataBindingComponent component, View view, Object[] bindings,
+                                    IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
             return;
         }
         int index = -1;
         Object tag = view.getTag();
+        if (!isRoot && includes != null && tag instanceof String
+                && (((String) tag).startsWith(LAYOUT_TAG_PREFIX) || ((String) tag).isEmpty())
+                && bindInclude(component, view, bindings, includes, viewsWithIds, (String) tag)) {
+            return;
+        }
         if (isRoot) {
             index = 0;
         } else if (tag instanceof String && ((String) tag).startsWith(BINDING_TAG_PREFIX)) {
@@ -142,7 +153,7 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
         if (view instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) {
-                mapBindings(group.getChildAt(i), bindings, viewsWithIds, false);
+                mapBindings(component, group.getChildAt(i), bindings, includes, viewsWithIds, false);
             }
         }
     }
@@ -190,5 +201,118 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
                                                                    ViewGroup parent, boolean attachToParent,
                                                                    Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent, (DataBindingComponent) bindingComponent);
+    }
+
+    private static final String LAYOUT_TAG_PREFIX = "layout/";
+
+    /** The binding that includes this one (set by the including binding). */
+    public ViewDataBinding mContainingBinding;
+
+    /**
+     * The layouts that a binding includes, by the slot of the view holding each include: the included
+     * layouts' names, the slots their bindings take and their layout ids.
+     */
+    public static class IncludedLayouts {
+        public final String[][] layouts;
+        public final int[][] indexes;
+        public final int[][] layoutIds;
+
+        public IncludedLayouts(int bindingCount) {
+            layouts = new String[bindingCount][];
+            indexes = new int[bindingCount][];
+            layoutIds = new int[bindingCount][];
+        }
+
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
+            this.layouts[index] = layouts;
+            this.indexes[index] = indexes;
+            this.layoutIds[index] = layoutIds;
+        }
+    }
+
+    /**
+     * Binds an included layout's root and puts its binding in its slot. The root is tagged "layout/NAME_0"
+     * (NAME being the included layout's name), or with that tag as the app's decoder gives it (""), in which
+     * case it takes the next include not yet bound. Where the include's slot is not given, it takes the
+     * first slot that neither the root nor an id claims. Returns false when no include matches the tag.
+     */
+    private static boolean bindInclude(DataBindingComponent component, View view, Object[] bindings,
+                                       IncludedLayouts includes, SparseIntArray viewsWithIds, String tag) {
+        for (int parent = 0; parent < includes.layoutIds.length; parent++) {
+            int[] ids = includes.layoutIds[parent];
+            if (ids == null) {
+                continue;
+            }
+            for (int k = 0; k < ids.length; k++) {
+                String name = view.getResources().getResourceEntryName(ids[k]);
+                int[] slots = includes.indexes[parent];
+                int slot = slots != null && k < slots.length ? slots[k] : freeSlot(bindings, viewsWithIds);
+                boolean named = tag.equals(LAYOUT_TAG_PREFIX + name + "_0");
+                if (!named && !(tag.isEmpty() && slot >= 0 && slot < bindings.length && bindings[slot] == null)) {
+                    continue;
+                }
+                if (slot < 0 || slot >= bindings.length || bindings[slot] != null) {
+                    return false;
+                }
+                bindings[slot] = DataBindingUtil.bind(component, view, ids[k]);
+                return true;
+            }
+        }
+        return false;
+    }
+
+    private static int freeSlot(Object[] bindings, SparseIntArray viewsWithIds) {
+        for (int slot = 1; slot < bindings.length; slot++) {
+            boolean claimed = false;
+            for (int i = 0; viewsWithIds != null && i < viewsWithIds.size(); i++) {
+                if (viewsWithIds.valueAt(i) == slot) {
+                    claimed = true;
+                    break;
+                }
+            }
+            if (!claimed && bindings[slot] == null) {
+                return slot;
+            }
+        }
+        return -1;
+    }
+
+    /** A colour resource's value, for a binding's view. */
+    protected static int getColorFromResource(View view, int resourceId) {
+        return view.getContext().getColor(resourceId);
+    }
+
+    private final java.util.Map<Integer, Observable> mObservableFields = new java.util.HashMap<>();
+    private final java.util.Map<Integer, Observable.OnPropertyChangedCallback> mObservableCallbacks = new java.util.HashMap<>();
+
+    /**
+     * Watches an observable field of the binding's variables: a change that onFieldChange takes asks for a
+     * rebind. The same observable again is left as it is.
+     */
+    protected boolean updateRegistration(final int localFieldId, Observable observable) {
+        Observable old = mObservableFields.get(localFieldId);
+        if (old == observable) {
+            return false;
+        }
+        if (old != null) {
+            old.removeOnPropertyChangedCallback(mObservableCallbacks.remove(localFieldId));
+            mObservableFields.remove(localFieldId);
+        }
+        if (observable == null) {
+            return false;
+        }
+        final Observable source = observable;
+        Observable.OnPropertyChangedCallback callback = new Observable.OnPropertyChangedCallback() {
+            @Override
+            public void onPropertyChanged(Observable sender, int propertyId) {
+                if (onFieldChange(localFieldId, source, propertyId)) {
+                    requestRebind();
+                }
+            }
+        };
+        mObservableFields.put(localFieldId, observable);
+        mObservableCallbacks.put(localFieldId, callback);
+        observable.addOnPropertyChangedCallback(callback);
+        return true;
     }
 }

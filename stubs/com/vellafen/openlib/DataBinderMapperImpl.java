@@ -29,6 +29,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open__item_permissions) {
             return new app.ui.binding2.ItemPermissionsBinding(component, view);
         }
+        // the header bar that the Wi-Fi pages include
+        if (layoutId == R.layout.open_include_header) {
+            return new com.vellafen.openlib.databinding.OpenIncludeHeaderBinding(component, view);
+        }
         return null;
     }
 

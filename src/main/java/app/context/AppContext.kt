@@ -26,4 +26,7 @@ object AppContext {
         }
         return null;
     }
+
+    val resources: Resources
+        get() = application.resources
 }

@@ -3,7 +3,7 @@ package app.network
 import android.view.View
 import java.util.concurrent.TimeUnit
 import com.widget.view.click.ClickObservable
-import io.stream.core.internal.functions.SubscribeDefaults
+import io.reactivex.rxjava3.internal.functions.Functions as SubscribeDefaults
 
 /**
  * Click handling that ignores further clicks for 500 ms after a handled one.
@@ -20,8 +20,8 @@ object ClickDebouncer {
                 {
                     listener.onClick(view)
                 },
-                SubscribeDefaults.DEFAULT_ON_ERROR,
-                SubscribeDefaults.EMPTY_ON_COMPLETE,
+                SubscribeDefaults.ON_ERROR_MISSING,
+                SubscribeDefaults.EMPTY_ACTION,
             )
     }
 
@@ -36,8 +36,8 @@ object ClickDebouncer {
                 {
                     action(view)
                 },
-                SubscribeDefaults.DEFAULT_ON_ERROR,
-                SubscribeDefaults.EMPTY_ON_COMPLETE,
+                SubscribeDefaults.ON_ERROR_MISSING,
+                SubscribeDefaults.EMPTY_ACTION,
             )
     }
 }

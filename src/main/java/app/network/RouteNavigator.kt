@@ -3,8 +3,8 @@ package app.network
 import android.content.Context
 import com.alibaba.android.arouter.facade.Postcard
 import com.alibaba.android.arouter.launcher.ARouter
-import com.secure.text.codec.bytes.ByteDecoder
-import support.ByteStrings.StringDecoder
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * Opens ARouter routes, passing one string extra to the target.
@@ -52,6 +52,14 @@ object RouteNavigator {
     ) {
         val request = ARouter.getInstance().build(path)
             .withString(StringDecoder.decrypt(byteArrayOf(), 111), args)
+        config(request)
+        request.navigation(context)
+    }
+
+    /** Opens [path] after [config] has filled in the route's extras. */
+    @JvmStatic
+    fun navigateWithCallback(context: Context, path: String, config: (Postcard) -> Unit) {
+        val request = ARouter.getInstance().build(path)
         config(request)
         request.navigation(context)
     }

@@ -11,9 +11,7 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.common.Layouts;
 import app.ui.binding2.ToolbarContainerBinding;
-import app.feature.wifi.core.Ids;
 
 public class DetailPageBinding extends MenuListBaseBinding {
 
@@ -22,11 +20,11 @@ public class DetailPageBinding extends MenuListBaseBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        includedLayouts.setIncludes(0, new String[]{}, new int[]{}, new int[]{Layouts.open_include_header});
+        includedLayouts.setIncludes(0, new String[]{}, new int[]{}, new int[]{app.wifi.R.layout.open_include_header});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(Ids.divider, 2);
-        viewIdMap.put(Ids.detail_recycler, 3);
-        viewIdMap.put(Ids.detail_btn, 4);
+        viewIdMap.put(app.wifi.R.id.divider, 2);
+        viewIdMap.put(app.wifi.R.id.detail_recycler, 3);
+        viewIdMap.put(app.wifi.R.id.detail_btn, 4);
     }
 
     public final ConstraintLayout root;

@@ -10,15 +10,14 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.feature.wifi.core.Ids;
 
 public class DialogMenuItemBinding extends ImageTextBaseBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(Ids.item_dialog_menu_iv, 1);
-        viewIdMap.put(Ids.item_dialog_menu_name_tv, 2);
+        viewIdMap.put(app.wifi.R.id.item_dialog_menu_iv, 1);
+        viewIdMap.put(app.wifi.R.id.item_dialog_menu_name_tv, 2);
     }
 
     public final ConstraintLayout root;

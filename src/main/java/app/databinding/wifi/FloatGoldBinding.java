@@ -11,15 +11,14 @@ import androidx.databinding.library.R;
 
 import com.vellafen.module.wifi.widget.FloatCountdownView;
 
-import app.feature.wifi.core.Ids;
 
 public class FloatGoldBinding extends FloatBindingBase {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(Ids.float_gold_iv, 1);
-        viewIdMap.put(Ids.float_gold_tv, 2);
+        viewIdMap.put(app.wifi.R.id.float_gold_iv, 1);
+        viewIdMap.put(app.wifi.R.id.float_gold_tv, 2);
     }
 
     public final RelativeLayout root;

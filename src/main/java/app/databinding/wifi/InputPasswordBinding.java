@@ -14,7 +14,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.network.receiver.WifiInfo2;
-import app.feature.wifi.core.Ids;
 import app.ui.dialog.password.WifiPasswordDialog;
 import app.util.text.TextHelper;
 
@@ -23,13 +22,13 @@ public class InputPasswordBinding extends InputDialogBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(Ids.input_password_divider_1, 2);
-        viewIdMap.put(Ids.input_password_divider_2, 3);
-        viewIdMap.put(Ids.input_password_name_et, 4);
-        viewIdMap.put(Ids.input_password_show_iv, 5);
-        viewIdMap.put(Ids.input_password_tip_tv, 6);
-        viewIdMap.put(Ids.input_password_cancel_tv, 7);
-        viewIdMap.put(Ids.input_password_confirm_tv, 8);
+        viewIdMap.put(app.wifi.R.id.input_password_divider_1, 2);
+        viewIdMap.put(app.wifi.R.id.input_password_divider_2, 3);
+        viewIdMap.put(app.wifi.R.id.input_password_name_et, 4);
+        viewIdMap.put(app.wifi.R.id.input_password_show_iv, 5);
+        viewIdMap.put(app.wifi.R.id.input_password_tip_tv, 6);
+        viewIdMap.put(app.wifi.R.id.input_password_cancel_tv, 7);
+        viewIdMap.put(app.wifi.R.id.input_password_confirm_tv, 8);
     }
 
     public final ConstraintLayout root;
@@ -96,7 +95,7 @@ public class InputPasswordBinding extends InputDialogBaseBinding {
                     );
         }
         if ((dirtyFlags & 7L) != 0) {
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.titleText, viewModelViewModelWifiInfoSsid);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, viewModelViewModelWifiInfoSsid);
         }
     }
 

@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.feature.wifi.WifiDialogColors;
 import app.config.model.ConfigEntry;
 import app.util.text.TextHelper;
 
@@ -21,12 +20,12 @@ public class ProgressItemBinding extends ConnectingCallback {
 
     public final ProgressBar progressBar;
 
-    public ProgressItemBinding(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root) {
+    public ProgressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, null));
     }
 
     // takes the already mapped views so they can be handed to the super constructor
-    private ProgressItemBinding(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[1], (ImageView) bindings[3],
                 (FrameLayout) bindings[2]);
         titleText.setTag(null);
@@ -36,20 +35,20 @@ public class ProgressItemBinding extends ConnectingCallback {
         rootLayout.setTag(null);
         progressBar = (ProgressBar) bindings[4];
         progressBar.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
-        oOo000o0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oOo000o0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        o0OOOO();
+        requestRebind();
     }
 
     @Override
-    public boolean oooo0o00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -59,7 +58,7 @@ public class ProgressItemBinding extends ConnectingCallback {
     }
 
     @Override
-    public void oO0oOo() {
+    public void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = this.dirtyFlags;
@@ -77,9 +76,9 @@ public class ProgressItemBinding extends ConnectingCallback {
             int modelIsSaving;
             if (model != null) {
                 // read model.flags
-                modelIsSaving = model.flags;
+                modelIsSaving = model.getCustomFlag();
                 // read model.label
-                ActionSheetHelper = model.label;
+                ActionSheetHelper = model.getItemLabel();
             } else {
                 modelIsSaving = 0;
             }
@@ -109,8 +108,8 @@ public class ProgressItemBinding extends ConnectingCallback {
             // flags 2 shows the progress bar and the normal text colour,
             // flags 1 hides the status layout, flags 3 shows the icon
             progressVisibility = modelIsSavingBoolean0 ? View.VISIBLE : View.GONE;
-            textColorPrimaryModelIsSavingTextView60 = ViewDataBinding.ooO0OO0O(titleText,
-                    modelIsSavingBoolean0 ? WifiDialogColors.OpenColorText : WifiDialogColors.OpenColorTextHint);
+            textColorPrimaryModelIsSavingTextView60 = ViewDataBinding.getColorFromResource(titleText,
+                    modelIsSavingBoolean0 ? app.wifi.R.color.OpenColorText : app.wifi.R.color.OpenColorTextHint);
             statusVisibility = modelIsSavingBoolean1 ? View.GONE : View.VISIBLE;
             iconVisibility = modelIsSavingBoolean2 ? View.VISIBLE : View.GONE;
         } else {
@@ -120,7 +119,7 @@ public class ProgressItemBinding extends ConnectingCallback {
         }
 
         if ((dirtyFlags & 3) != 0) {
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.titleText, ActionSheetHelper);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ActionSheetHelper);
             this.titleText.setTextColor(textColorPrimaryModelIsSavingTextView60);
             this.iconView.setVisibility(iconVisibility);
             this.statusLayout.setVisibility(statusVisibility);
@@ -135,11 +134,11 @@ public class ProgressItemBinding extends ConnectingCallback {
             dirtyFlags |= 0x1;
         }
         notifyPropertyChanged(8);
-        o0OOOO();
+        requestRebind();
     }
 
     @Override
-    public boolean oooo0OoO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

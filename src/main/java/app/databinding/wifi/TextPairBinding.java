@@ -13,31 +13,31 @@ public class TextPairBinding extends TextPairBaseBinding {
 
     public final ConstraintLayout rootLayout;
 
-    public TextPairBinding(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root) {
+    public TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, null, null));
     }
 
     // takes the already mapped views so they can be handed to the super constructor
-    private TextPairBinding(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
+    private TextPairBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (TextView) bindings[1]);
         titleText.setTag(null);
         subtitleText.setTag(null);
         rootLayout = (ConstraintLayout) bindings[0];
         rootLayout.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
-        oOo000o0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oOo000o0() {
+    public void invalidateAll() {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        o0OOOO();
+        requestRebind();
     }
 
     @Override
-    public boolean oooo0o00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -47,7 +47,7 @@ public class TextPairBinding extends TextPairBaseBinding {
     }
 
     @Override
-    public void oO0oOo() {
+    public void executeBindings() {
 
         long dirtyFlags = 0;
         synchronized (this) {
@@ -69,8 +69,8 @@ public class TextPairBinding extends TextPairBaseBinding {
                     ActionSheetHelper = model.value;
             }
 
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.subtitleText, modelName);
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.titleText, ActionSheetHelper);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, ActionSheetHelper);
         }
     }
     @Override
@@ -80,10 +80,10 @@ public class TextPairBinding extends TextPairBaseBinding {
             dirtyFlags |= 1L;
         }
         notifyPropertyChanged(8);
-        o0OOOO();
+        requestRebind();
     }
     @Override
-    public boolean oooo0OoO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 

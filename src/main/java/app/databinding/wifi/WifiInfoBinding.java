@@ -12,17 +12,16 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.wifi.core.Ids;
 
 public class WifiInfoBinding extends PanelBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(Ids.item_wifi_info_recycler, 1);
-        viewIdMap.put(Ids.item_wifi_info_more_layout, 2);
-        viewIdMap.put(Ids.item_wifi_info_more_tv, 3);
-        viewIdMap.put(Ids.item_wifi_info_more_iv, 4);
+        viewIdMap.put(app.wifi.R.id.item_wifi_info_recycler, 1);
+        viewIdMap.put(app.wifi.R.id.item_wifi_info_more_layout, 2);
+        viewIdMap.put(app.wifi.R.id.item_wifi_info_more_tv, 3);
+        viewIdMap.put(app.wifi.R.id.item_wifi_info_more_iv, 4);
     }
 
     public final RelativeLayout root;

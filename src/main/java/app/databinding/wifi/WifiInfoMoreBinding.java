@@ -11,17 +11,15 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
 import app.network.receiver.WifiInfo2;
-import app.feature.wifi.core.Colors;
-import app.feature.wifi.core.Ids;
-import app.util.codec.text.decoder.StringDecoder2;
+import app.util.text.TextHelper;
 
 public class WifiInfoMoreBinding extends WifiItemBaseBinding {
 
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(Ids.item_wifi_info_iv, 4);
-        viewIdMap.put(Ids.item_wifi_info_more_iv, 5);
+        viewIdMap.put(app.wifi.R.id.item_wifi_info_iv, 4);
+        viewIdMap.put(app.wifi.R.id.item_wifi_info_more_iv, 5);
     }
 
     public final ConstraintLayout root;
@@ -43,9 +41,9 @@ public class WifiInfoMoreBinding extends WifiItemBaseBinding {
                 (ImageView) bindings[5],
                 (TextView) bindings[1]
         );
-        this.leftIcon.setTag(null);
-        this.titleText.setTag(null);
-        this.statusText.setTag(null);
+        this.iconView.setTag(null);
+        this.messageText.setTag(null);
+        this.wifiSettingText.setTag(null);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -102,18 +100,18 @@ public class WifiInfoMoreBinding extends WifiItemBaseBinding {
                 viewModelViewModelIsSavedViewVISIBLEViewGONE = android.view.View.GONE;
             }
             viewModelViewModelConnectedViewViewTextColorAndroidColorWifiColorInfoConnectedTextViewViewTextColorAndroidColorWifiColorInfoDirectConnectText = ViewDataBinding.getColorFromResource(
-                    this.titleText, viewModelViewModelConnected ? Colors.WifiColorInfoConnectedText : Colors.WifiColorInfoDirectConnectText
+                    this.messageText, viewModelViewModelConnected ? app.wifi.R.color.WifiColorInfoConnectedText : app.wifi.R.color.WifiColorInfoDirectConnectText
             );
             if (viewModelViewModelConnected) {
                 viewModelViewModelConnectedLabel =
-                        OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(
+                        TextHelper.decode(
                                 new byte[]{},
                                 19
                         );
             }
             else {
                 viewModelViewModelConnectedLabel =
-                        StringDecoder2.decode(
+                        TextHelper.decode(
                                 new byte[]{},
                                 103
                         );
@@ -126,11 +124,11 @@ public class WifiInfoMoreBinding extends WifiItemBaseBinding {
             }
         }
         if ((dirtyFlags & 3) != 0) {
-            this.leftIcon.setVisibility(viewModelViewModelConnectedViewVISIBLEViewGONE);
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.titleText, viewModelViewModelConnectedLabel);
-            this.titleText.setTextColor(viewModelViewModelConnectedViewViewTextColorAndroidColorWifiColorInfoConnectedTextViewViewTextColorAndroidColorWifiColorInfoDirectConnectText);
-            this.titleText.setVisibility(viewModelViewModelIsSavedViewVISIBLEViewGONE);
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.statusText, viewModelViewModelSsid);
+            this.iconView.setVisibility(viewModelViewModelConnectedViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, viewModelViewModelConnectedLabel);
+            this.messageText.setTextColor(viewModelViewModelConnectedViewViewTextColorAndroidColorWifiColorInfoConnectedTextViewViewTextColorAndroidColorWifiColorInfoDirectConnectText);
+            this.messageText.setVisibility(viewModelViewModelIsSavedViewVISIBLEViewGONE);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.wifiSettingText, viewModelViewModelSsid);
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.wifi.network.receiver.model.WifiEntry;
+import app.network.receiver.WifiInfo2;
 
 public abstract class WifiItemBaseBinding extends ViewDataBinding {
 
@@ -18,7 +18,7 @@ public abstract class WifiItemBaseBinding extends ViewDataBinding {
     public final ImageView wifiSettingIcon;
     public final TextView wifiSettingText;
     // variables
-    public WifiEntry viewModel;
+    public WifiInfo2 viewModel;
 
     public WifiItemBaseBinding(Object bindingComponent, View root, int localFieldCount
         , ImageView iconView, TextView messageText, ImageView statusIcon, ImageView wifiSettingIcon
@@ -32,6 +32,6 @@ public abstract class WifiItemBaseBinding extends ViewDataBinding {
         this.wifiSettingText = wifiSettingText;
     }
 
-    public abstract void setViewModel(WifiEntry viewModel);
+    public abstract void setViewModel(WifiInfo2 viewModel);
 
 }

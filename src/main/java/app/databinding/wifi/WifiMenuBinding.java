@@ -15,7 +15,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.util.text.codec.bytes.ByteStringDecoder;
-import app.wifi.network.receiver.model.WifiEntry;
+import app.network.receiver.WifiInfo2;
 import app.wifi.ui.main.R;
 
 public class WifiMenuBinding extends ActionSheetBinding {
@@ -61,7 +61,7 @@ public class WifiMenuBinding extends ActionSheetBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WifiEntry model = this.model;
+        WifiInfo2 model = this.model;
         boolean modelIsConnected = false;
         int messageColor = 0;
         Drawable modelIconConnectedModelIconUnconnect = null;
@@ -92,9 +92,9 @@ public class WifiMenuBinding extends ActionSheetBinding {
                 messageValue = modelIsConnected ? ByteStringDecoder.decode(new byte[]{}, 234) : OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{}, 157);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.titleText, modelSsidEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelSsidEmpty);
             this.iconView.setImageDrawable(modelIconConnectedModelIconUnconnect);
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.messageText, messageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageValue);
             this.messageText.setTextColor(messageColor);
         }
     }
@@ -108,7 +108,7 @@ public class WifiMenuBinding extends ActionSheetBinding {
     }
 
     @Override
-    public void setModel(WifiEntry model) {
+    public void setModel(WifiInfo2 model) {
         this.model = model;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -1,10 +1,10 @@
 package app.home.notify
 
-import ByteTransform.ByteStrings.StringDecoder
-import app.logging.core.api.impl.writer.LogFactory
+import app.util.text.TextHelper as StringDecoder
+import lib.common.base.util.log.core.AccountRepository as LogFactory
 
 object DebugLog {
-    val logger = LogFactory.create(StringDecoder.decrypt(byteArrayOf(), 120))
+    val logger = LogFactory.createLogger(StringDecoder.decrypt(byteArrayOf(), 120))
 
     fun log(tag: String, msg: String) {
         logger.log("$tag $msg")

@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.os.Handler
 import android.os.ResultReceiver
 import android.view.inputmethod.InputMethodManager
-import app.codec.strings.helper.bytes.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import app.context.AppContext
 
 class SoftInputReceiver(handler: Handler?) : ResultReceiver(handler) {

@@ -44,4 +44,12 @@ object LocationUtils {
         intent.setData(uri);
         AppContext.appContext.startActivity(intent) // 启动活动
     }
+
+    fun hasLocationPermission(): Boolean = hasPermission()
+
+    fun isGpsEnabled(): Boolean = isLocationProviderEnabled()
+
+    fun openLocationSettings(): Boolean = openActionScreen()
+
+    fun openAppDetails() = openPackageScreen()
 }

@@ -31,4 +31,20 @@ object EventDispatcher {
             dispatch(event)
         }
     }
+
+    /** The dispatcher, for callers that reach it as an instance. */
+    @JvmStatic
+    val instance: EventDispatcher
+        get() = this
+
+    @JvmStatic
+    fun notifyChanged(event: String) {
+        dispatch(event)
+    }
+
+    /** Sends [event] with [label] as its one attribute, under the hidden attribute key. */
+    @JvmStatic
+    fun report(event: String, label: String) {
+        broadcast(event, mapOf(app.util.text.TextHelper.decode(byteArrayOf(), 0) to label))
+    }
 }

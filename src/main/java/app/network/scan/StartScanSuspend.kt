@@ -5,7 +5,7 @@ import app.net.progress.WifiUtils
 class StartScanSuspend {
     suspend operator fun invoke(): Boolean {
         return try {
-            WifiUtils.wifiManager.startScan()
+            WifiUtils.getWifiManager().startScan()
         } catch (ex: Exception) {
             ex.printStackTrace()
             false

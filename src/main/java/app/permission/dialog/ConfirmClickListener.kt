@@ -3,7 +3,7 @@ package app.permission.dialog
 import android.view.View
 import app.net.progress.LocationUtils
 import app.security.settings.SettingsStore
-import app.support.text.codec.bytes.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 
 class ConfirmClickListener(
     val fragment: PermissionDialogFragment

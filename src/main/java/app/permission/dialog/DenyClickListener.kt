@@ -2,7 +2,7 @@ package app.permission.dialog
 
 import android.view.View
 import app.security.settings.SettingsStore
-import app.support.text.codec.bytes.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 
 class DenyClickListener(
     val fragment: PermissionDialogFragment

@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.base.AppComponentHolder
 import app.base.lib.core.common.ui.drawable.BackgroundDrawable
-import app.base.lib.core.dialog.BaseDialogFragment
+import app.base.core.common.dialog.BaseDialogFragment
 import app.scenes.databinding.PermissionDialogBinding
 import app.security.settings.SettingsStore
-import app.support.reflect.resources.ResourcesHelper
-import app.support.text.codec.bytes.ByteDecoder
-import vendor.fragment.host.FragmentManager2
-import vendor.strings.ByteTransform
+import app.util.text.TextHelper as ResourcesHelper
+import app.util.text.TextHelper as ByteDecoder
+import androidx.fragment.app.FragmentManager as FragmentManager2
+import app.util.text.TextHelper as ByteTransform
 
 class PermissionDialogFragment : BaseDialogFragment() {
 
@@ -21,14 +21,12 @@ class PermissionDialogFragment : BaseDialogFragment() {
     var permissionKey: String? = ""
 
     // 311dp converted to pixels
-    override val widthPx: Int
-        get() = ResourcesHelper.displayMetrics(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.context().resources).let { (311 * it.density + 0.5f).toInt() }
+    override fun getDialogWidth(): Int = ResourcesHelper.displayMetrics(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.context().resources).let { (311 * it.density + 0.5f).toInt() }
 
     // 361dp converted to pixels
-    override val heightPx: Int
-        get() = ResourcesHelper.displayMetrics(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.context().resources).let { (361 * it.density + 0.5f).toInt() }
+    override fun getDialogHeight(): Int = ResourcesHelper.displayMetrics(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.context().resources).let { (361 * it.density + 0.5f).toInt() }
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
@@ -45,7 +43,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         return binding
     }
 
-    override fun createBackgroundDrawable(): Drawable? = BackgroundDrawable(context, 0)
+    fun createBackgroundDrawable(): Drawable? = BackgroundDrawable(context, 0)
 
     fun showPermission(fm: FragmentManager2, key: String?, value: String?) {
         permissionKey = key

@@ -6,7 +6,7 @@ import android.os.Parcelable
 import com.google.gson.annotations.SerializedName
 
 @SuppressLint("ParcelCreator")
-class SceneConfig(
+open class SceneConfig(
     @SerializedName("t")
     val type: Int = 0,
 

@@ -3,9 +3,9 @@ package app.security.settings
 import android.content.Context
 import app.base.AppComponentHolder
 import app.net.util.EventDispatcher
-import app.util.strings.codec.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import app.util.text.TextHelper
-import common.crypto.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 object SettingsStore {
     private val context: Context

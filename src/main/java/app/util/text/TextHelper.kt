@@ -102,4 +102,43 @@ object TextHelper {
     @JvmStatic
     fun appendWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
         appendDecodedAndString(bytes, key, builder, text)
+
+    /** Appends the decoded text and then [value] to [builder]; returns the whole text. */
+    @JvmStatic
+    fun appendDecodedObject(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        appendDecodedWithObject(bytes, key, builder, value)
+
+    /** Appends the decoded text and then [value] to [builder]; returns the whole text. */
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): String =
+        appendDecodedWithObject(bytes, key, builder, value)
+
+    /** Event attributes holding [value] (which may be absent) under the decoded key. */
+    @JvmStatic
+    @JvmName("createProviderFromKeyNullable")
+    fun createProviderFromKey(bytes: ByteArray, key: Int, value: String?): HashMap<String, String?> =
+        hashMapOf(decode(bytes, key) to value)
+
+    /** Sends [params] (less the absent values) as the event with the decoded name. */
+    @JvmStatic
+    fun putAndClearFromBytes(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: Map<String, String?>) =
+        dispatcher.broadcast(decode(bytes, key), params.filterValues { it != null }.mapValues { it.value!! })
+
+    /** Appends the decoded text to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun appendDecodedOnly(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    /** [resources]' display metrics (the decoded name is the accessor's hidden name). */
+    @JvmStatic
+    fun getDisplayMetricsFromBytes(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics =
+        resources.displayMetrics
+
+    /** Calls [target]'s no-argument method whose name is the decoded text, returning its result. */
+    @JvmStatic
+    fun reflectCall(bytes: ByteArray, key: Int, target: Any): Any? = target.javaClass.getMethod(decode(bytes, key)).invoke(target)
+
+    /** [resources]' display metrics (the decoded name is the accessor's hidden name). */
+    @JvmStatic
+    fun displayMetrics(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics =
+        getDisplayMetricsFromBytes(bytes, key, resources)
 }

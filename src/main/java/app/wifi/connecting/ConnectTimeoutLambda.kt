@@ -1,9 +1,10 @@
 package app.wifi.connecting
 
 import app.ui.base.ToastUtils
-import app.util.decode.DecoderHelper
-import app.util.text.StringDecoder
-import app.wifi.report.EventReporter
+import app.util.text.TextHelper as DecoderHelper
+import app.util.text.TextHelper as StringDecoder
+import app.net.util.EventDispatcher as EventReporter
+import app.net.progress.launchInScope
 import com.vellafen.sceneslib.manager.network.NetworkState
 import kotlinx.coroutines.delay
 
@@ -23,7 +24,7 @@ private val kConnectTimeout: suspend (ConnectingViewModel, Long, ConnectingDialo
                     DecoderHelper.decode(byteArrayOf(), 254)
                 )
                 val connectState = NetworkState.ERROR_TIMEOUT
-                dialog.setState(5)
+                dialog.setResult(5)
                 viewModel.finishConnect(dialog, false)
                 break
             }
@@ -31,3 +32,11 @@ private val kConnectTimeout: suspend (ConnectingViewModel, Long, ConnectingDialo
             delay(1000L)
         }
     }
+
+/** How long the connecting dialog waits for the connection, in ms (not given in the code; chosen here). */
+internal const val CONNECT_TIMEOUT_MS = 20_000L
+
+/** Starts the connecting dialog's timeout: progress every second, then the timeout result. */
+fun ConnectingViewModel.startTimeout(dialog: ConnectingDialogFragment) {
+    launchInScope { kConnectTimeout(this@startTimeout, CONNECT_TIMEOUT_MS, dialog) }
+}

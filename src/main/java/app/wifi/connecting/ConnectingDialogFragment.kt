@@ -1,9 +1,7 @@
 package app.wifi.connecting
 
-import ByteTransform.ByteStrings
-import OooOoo.oo0o00Oo.OOOO00
-import OooOoo.oo0o00Oo.o0000o0O
-import OooOoo.oo0o00Oo.oO0O00O
+import app.util.text.TextHelper as ByteStrings
+import androidx.lifecycle.ViewModelProvider
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -13,14 +11,14 @@ import androidx.lifecycle.Observer
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.config.model.ConfigEntry
 import app.config.model.ObservableConfig
-import app.databinding.WifiDialogConnectingBinding
+import app.databinding.wifi.ConnectingDialogBinding as WifiDialogConnectingBinding
 import app.fragment.ArgsStore
-import app.media.MediaCleanAdapter
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
 import app.network.receiver.NetworkData
 import app.network.receiver.WifiInfo2
 import app.ui.base.ToastUtils
-import app.ui.dialog.base.BaseBindingDialogFragment
-import app.util.decode.StringDecoder2
+import app.base.core.common.dialog.BaseDialogFragment as BaseBindingDialogFragment
+import app.util.text.TextHelper as StringDecoder2
 import app.wifi.dialog.menu.WifiConnectingAdapter
 import app.wifi.viewmodel.coroutine.WifiViewModel
 import app.wifi.viewmodel.coroutine.WifiViewModelFactory
@@ -52,72 +50,32 @@ class ConnectingDialogFragment : BaseBindingDialogFragment() {
     }
     val connectingViewModel: WifiViewModel by lazy {
         // Looks the view model up in the activity's store and creates it through the factory when missing.
-        val owner: oO0O00O = requireActivity()
-        val factory = WifiViewModelFactory()
-        val store = owner.viewModelStore
-        val canonicalName = WifiViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        val anyFactory: Any = factory
-        var viewModel: o0000o0O? = store.o0oo0Oo[key]
-        if (viewModel is WifiViewModel) {
-            if (anyFactory is OOOO00.ooO0o0oO_2) {
-                anyFactory.o00ooO0O(viewModel)
-            }
-        } else {
-            viewModel = if (anyFactory is OOOO00.oo0oo00) {
-                anyFactory.oo0oo00(key, WifiViewModel::class.java)
-            } else {
-                factory.o0oo0Oo(WifiViewModel::class.java)
-            }
-            store.o0oo0Oo.put(key, viewModel)?.ooO0o0oO()
-        }
-        viewModel as WifiViewModel
+        ViewModelProvider(requireActivity(), WifiViewModelFactory()).get(WifiViewModel::class.java)
     }
     val wifiViewModel: ConnectingViewModel by lazy {
         // Looks the view model up in this fragment's store and creates it through the factory when missing.
-        val owner: oO0O00O = this@ConnectingDialogFragment
-        val factory = ConnectingViewModelFactory()
-        val store = owner.viewModelStore
-        val canonicalName = ConnectingViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
-        val anyFactory: Any = factory
-        var viewModel: o0000o0O? = store.o0oo0Oo[key]
-        if (viewModel is ConnectingViewModel) {
-            if (anyFactory is OOOO00.ooO0o0oO_2) {
-                anyFactory.o00ooO0O(viewModel)
-            }
-        } else {
-            viewModel = if (anyFactory is OOOO00.oo0oo00) {
-                anyFactory.oo0oo00(key, ConnectingViewModel::class.java)
-            } else {
-                factory.o0oo0Oo(ConnectingViewModel::class.java)
-            }
-            store.o0oo0Oo.put(key, viewModel)?.ooO0o0oO()
-        }
-        viewModel as ConnectingViewModel
+        ViewModelProvider(this@ConnectingDialogFragment, ConnectingViewModelFactory()).get(ConnectingViewModel::class.java)
     }
     lateinit var binding: WifiDialogConnectingBinding
     var title = ""
 
-    override fun onCreateView(
+    override fun createBinding(
         inflater: LayoutInflater,
         container: ViewGroup?
     ): ViewDataBinding {
         val entry =
             ArgsStore.getInstance().get(StringDecoder2.decode(byteArrayOf(), 120)) as? WifiInfo2
-        stateHolder.wifiInfo.set(entry)
+        stateHolder.observable.set(entry)
         title = ArgsStore.getInstance()
             .get(StringDecoder2.decode(byteArrayOf(), 20)) as? String ?: ""
         binding = WifiDialogConnectingBinding.inflate(inflater, container, false)
-        binding.viewModel = stateHolder
+        binding.setViewModel(stateHolder)
         return binding
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val entry = stateHolder.wifiInfo.get()
+        val entry = stateHolder.observable.get()
         if (entry == null) {
             ToastUtils.showToast(ByteStrings.decode(byteArrayOf(), 182))
             dismissAllowingStateLoss()

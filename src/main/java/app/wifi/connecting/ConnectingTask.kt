@@ -1,32 +1,32 @@
 package app.wifi.connecting
 
-import OooOoo.o0OOoO0O.oooOO0Oo.oOOo00O
-import app.network.receiver.NetworkActivity
+import androidx.fragment.app.DialogFragment as oOOo00O
+import app.network.receiver.WifiInfo2
 
-internal suspend fun ConnectingViewModel.connectingTask(activity: NetworkActivity, ssid: String, callback: oOOo00O) {
+internal suspend fun ConnectingViewModel.connectingTask(wifi: WifiInfo2, password: String, callback: oOOo00O) {
     // Steps of type 1 move to state 2 before the connection attempt
-    steps?.forEach {
+    currentDevices()?.forEach {
         if (it.type == 1) {
-            it.state = 2
-            stepChanged.o000o0O(it.position)
+            it.customFlag = 2
+            updatedIndexes.setValue(it.sameCount)
         }
     }
-    val allowed = wifiManager.repository.connect(activity, ssid = ssid)
+    val allowed = repository.connector.connect(wifi, password)
     if (!allowed) {
         finishConnect(callback, false)
     }
     else
     {
-        steps?.forEach {
+        currentDevices()?.forEach {
             when (it.type) {
                 1, 2 -> {
-                    it.state = 3
-                    it.state = 3
-                    stepChanged.o000o0O(it.position)
+                    it.customFlag = 3
+                    it.customFlag = 3
+                    updatedIndexes.setValue(it.sameCount)
                 }
                 3 -> {
-                    it.state = 2
-                    stepChanged.o000o0O(it.position)
+                    it.customFlag = 2
+                    updatedIndexes.setValue(it.sameCount)
                 }
             }
         }

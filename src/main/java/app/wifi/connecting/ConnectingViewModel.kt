@@ -5,12 +5,12 @@ import androidx.lifecycle.MutableLiveData
 import app.config.model.ConfigEntry
 import app.mvvm.base.ViewModelBase
 import app.net.progress.launchInScope
-import app.util.decode.DecoderHelper
+import app.util.text.TextHelper as DecoderHelper
 import app.wifi.data.WifiHotspotRepository
 import kotlinx.coroutines.Job
 
 class ConnectingViewModel(
-    private val repository: WifiHotspotRepository
+    val repository: WifiHotspotRepository
 ) : ViewModelBase() {
 
     val deviceList = MutableLiveData<List<ConfigEntry>>()
@@ -20,25 +20,22 @@ class ConnectingViewModel(
 
     init {
         val devices = ArrayList<ConfigEntry>()
-        devices.add(ConfigEntry(0, 1, DecoderHelper.decode(byteArrayOf(), 109),
-            0, 9))
-        devices.add(ConfigEntry(0, 2, DecoderHelper.decode(byteArrayOf(), 158),
-            0, 9))
-        devices.add(ConfigEntry(0, 3, DecoderHelper.decode(byteArrayOf(), 198),
-            0, 9))
+        devices.add(ConfigEntry(0, 1, DecoderHelper.decode(byteArrayOf(), 109)))
+        devices.add(ConfigEntry(0, 2, DecoderHelper.decode(byteArrayOf(), 158)))
+        devices.add(ConfigEntry(0, 3, DecoderHelper.decode(byteArrayOf(), 198)))
 
         deviceList.setValue(devices)
     }
 
     fun finishConnect(dialog: DialogFragment, connected: Boolean) {
-        launchInScope(this) {
+        launchInScope {
             val value = currentDevices()
             if (value != null) {
                 for (device in value) {
                     if (device.type == 3) {
                         val newCount = if (connected)  3 else 2
-                        device.flags = newCount
-                        updatedIndexes.setValue(device.count)
+                        device.customFlag = newCount
+                        updatedIndexes.setValue(device.sameCount)
                     }
                 }
             }
@@ -54,5 +51,10 @@ class ConnectingViewModel(
 
     companion object {
         val DEFAULT_TYPE = 0
+    }
+
+    /** Connects to [wifi] with [password] for [dialog], marking the steps as it goes. */
+    fun connect(dialog: ConnectingDialogFragment, wifi: app.network.receiver.WifiInfo2, password: String) {
+        connectJob = launchInScope { connectingTask(wifi, password, dialog) }
     }
 }

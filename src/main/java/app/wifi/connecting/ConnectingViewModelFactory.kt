@@ -2,7 +2,7 @@ package app.wifi.connecting
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.util.text.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.wifi.data.WifiHotspotRepository
 
 @Suppress("UNCHECKED_CAST")

@@ -1,6 +1,8 @@
 package app.wifi.connecting
 
 import app.home.notify.DebugLog
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecryptor
 import app.network.receiver.WifiInfo2
 import app.ui.base.ToastUtils
 import com.vellafen.sceneslib.manager.network.ConnectInfo
@@ -11,7 +13,7 @@ suspend fun verifyConnectWifi(
     wifi: WifiInfo2,
     dialog: ConnectingDialogFragment
 ) {
-    val connectInfo = viewModel.repository.connectInfoSource.fetchConnectInfo()
+    val connectInfo = viewModel.repository.connectInfoSource.getConnectInfo()
     DebugLog.log(
         ByteDecoder.decode(byteArrayOf(), 100),
         ByteDecoder.decode(
@@ -22,7 +24,7 @@ suspend fun verifyConnectWifi(
     if (connectInfo.networkType == ConnectInfo.NetworkType.WIFI && connectInfo.ssid == wifi.ssid) {
         ToastUtils
             .showToast(ByteDecoder.decode(byteArrayOf(), 186))
-        dialog.setResult(NetworkState.CONNECTED)
+        dialog.setResult(NetworkState.CONNECTED.ordinal)
         viewModel.finishConnect(dialog, true)
     } else {
         ToastUtils.showToast(
@@ -31,7 +33,7 @@ suspend fun verifyConnectWifi(
                 214
             )
         )
-        dialog.setResult(NetworkState.ERROR_AUTHENTICATING)
+        dialog.setResult(NetworkState.ERROR_AUTHENTICATING.ordinal)
         viewModel.finishConnect(dialog, false)
     }
 }

@@ -9,8 +9,8 @@ object WifiItemComparator : Comparator<WifiInfo2> {
 
     override fun compare(o1: WifiInfo2, o2: WifiInfo2): Int {
         return when {
-            o1.isConnected -> -1
-            o2.isConnected -> 1
+            o1.connected -> -1
+            o2.connected -> 1
             else -> o2.rssi.compareTo(o1.rssi)
         }
     }

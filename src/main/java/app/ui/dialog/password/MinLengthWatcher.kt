@@ -13,6 +13,6 @@ class MinLengthWatcher(private val dialog: WifiPasswordDialog) : TextWatcher {
 
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         // The confirm button is enabled only once at least 8 characters are entered
-        dialog.binding.btnConfirm.isEnabled = (s?.length ?: 0) >= 8
+        dialog.binding.cancelBtn.isEnabled = (s?.length ?: 0) >= 8
     }
 }

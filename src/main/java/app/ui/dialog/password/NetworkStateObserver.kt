@@ -1,7 +1,7 @@
 package app.ui.dialog.password
 
 import android.view.View
-import app.util.strings.decoder.bytes.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import app.home.notify.DebugLog
 
 class NetworkStateObserver(
@@ -12,17 +12,17 @@ class NetworkStateObserver(
     override fun invoke(state: Int?) {
         DebugLog.log(StringDecoder2.decode(ByteArray(0), 70), StringDecoder2.decode(ByteArray(0), 245) + state)
         if (state == 2) {
-            submitAction.dialog.onSubmitResult(state)
+            submitAction.dialog.setResult(state)
             submitAction.dialog.dismiss()
         } else if (state == 4) {
-            WifiPasswordDialog.getBinding(submitAction.dialog).errorText.visibility =
+            submitAction.dialog.binding.tipText.visibility =
                 View.VISIBLE
-            WifiPasswordDialog.getBinding(submitAction.dialog).errorText.text =
+            submitAction.dialog.binding.tipText.text =
                 StringDecoder2.decode(ByteArray(0), 220)
         } else if (state == 5) {
-            WifiPasswordDialog.getBinding(submitAction.dialog).errorText.visibility =
+            submitAction.dialog.binding.tipText.visibility =
                 View.VISIBLE
-            WifiPasswordDialog.getBinding(submitAction.dialog).errorText.text =
+            submitAction.dialog.binding.tipText.text =
                 StringDecoder2.decode(ByteArray(0), 247)
         }
     }

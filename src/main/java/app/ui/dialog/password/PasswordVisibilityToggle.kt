@@ -11,13 +11,13 @@ import kotlin.jvm.internal.Lambda
  */
 class PasswordVisibilityToggle(@JvmField val dialog: WifiPasswordDialog) : Lambda<Unit>(1), Function1<View, Unit> {
     override operator fun invoke(it: View) {
-        if (dialog.binding.passwordInput.transformationMethod == PasswordTransformationMethod.getInstance()) {
-            dialog.binding.passwordInput.transformationMethod = HideReturnsTransformationMethod.getInstance()
-            dialog.binding.visibilityIcon.setImageResource(R.drawable.wifi_icon_input_visible)
+        if (dialog.binding.confirmEdit.transformationMethod == PasswordTransformationMethod.getInstance()) {
+            dialog.binding.confirmEdit.transformationMethod = HideReturnsTransformationMethod.getInstance()
+            dialog.binding.iconView.setImageResource(R.drawable.wifi_icon_input_visible)
         } else {
-            dialog.binding.passwordInput.transformationMethod = PasswordTransformationMethod.getInstance()
-            dialog.binding.visibilityIcon.setImageResource(R.drawable.wifi_icon_input_invisible)
+            dialog.binding.confirmEdit.transformationMethod = PasswordTransformationMethod.getInstance()
+            dialog.binding.iconView.setImageResource(R.drawable.wifi_icon_input_invisible)
         }
-        dialog.binding.passwordInput.setSelection(dialog.binding.passwordInput.text.length)
+        dialog.binding.confirmEdit.setSelection(dialog.binding.confirmEdit.text.length)
     }
 }

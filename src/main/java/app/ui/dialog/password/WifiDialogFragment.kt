@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding
 import app.base.AppComponentHolder
 import app.base.ImageSizeHelper
 import app.base.common.core.dialog.SearchViewModel
-import app.util.strings.decoder.bytes.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import app.util.text.TextHelper
-import app.wifi.scenes.main.WifiDialogLayouts
+import app.wifi.R.layout as WifiDialogLayouts
 import app.databinding.wifi.BaseBinding
-import codec.strings.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 class WifiDialogFragment : SearchViewModel() {
 
@@ -33,11 +33,11 @@ class WifiDialogFragment : SearchViewModel() {
         binding = DataBindingUtil.inflate(inflater, WifiDialogLayouts.wifi_dialog_common, container, false)
         binding.subtitleText.text = title
         binding.titleText.text = message
-        binding.extraView.secondaryButton.setOnClickListener(DismissClickListener(this))
-        binding.extraView.secondaryButton.text = secondaryText
-        binding.extraView.primaryButton.setOnClickListener(DismissClickListener2(this))
-        binding.extraView.primaryButton.text = primaryText
-        binding.extraView.buttonDivider.visibility =
+        binding.extraView.cancelButton.setOnClickListener(DismissClickListener(this))
+        binding.extraView.cancelButton.text = secondaryText
+        binding.extraView.confirmButton.setOnClickListener(DismissClickListener2(this))
+        binding.extraView.confirmButton.text = primaryText
+        binding.extraView.divider.visibility =
             if (secondaryListener == null || primaryListener == null) View.GONE else View.VISIBLE
         return binding
     }

@@ -10,22 +10,21 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
 import app.net.util.EventDispatcher
-import app.core.ui.base.dialog.BaseDialogFragment
-import app.core.ui.base.support.layout.BaseDialogLayouts
+import app.base.core.common.dialog.BaseDialogFragment
 import app.fragment.ArgsStore
-import app.feature.common.click.setDebouncedClickListener
+import app.network.setDebouncedClickListener
 import app.network.receiver.WifiInfo2
-import app.feature.network.wifi.WifiDialogLayouts
-import app.feature.network.wifi.WifiDialogStyles
+import app.wifi.R.layout as WifiDialogLayouts
+import app.wifi.R.style as WifiDialogStyles
 import app.databinding.wifi.ActionSheetBinding
 import app.config.model.ParcelConfigItem
 import app.wifi.dialog.menu.WifiMenuAdapter
 import app.wifi.viewmodel.coroutine.WifiViewModel
 import app.wifi.viewmodel.coroutine.WifiViewModelFactory
-import app.recycler.adapter.MediaCleanAdapter
-import app.util.crypto.text.decode.StringDecryptor2
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
+import app.util.text.TextHelper as StringDecryptor2
 import app.util.text.TextHelper
-import runtime.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 class WifiMenuDialog : BaseDialogFragment() {
 
@@ -35,11 +34,11 @@ class WifiMenuDialog : BaseDialogFragment() {
 
     private val adapter by lazy { MediaCleanAdapter().also { adapter ->
         adapter.register(ParcelConfigItem::class, WifiMenuAdapter().also { with ->
-            with.appComponentProvider = ConfirmClickListener(this)
+            with.onItemClickListener = ConfirmClickListener(this)
         })
     } }
 
-    private var wifiArgs: WifiInfo2? = null
+    var wifiArgs: WifiInfo2? = null
 
     companion object {
         fun newInstance(info: WifiInfo2): WifiMenuDialog {
@@ -52,7 +51,7 @@ class WifiMenuDialog : BaseDialogFragment() {
         }
     }
 
-    override fun getLayoutId(): Int = BaseDialogLayouts.layoutId()
+    override fun getLayoutId(): Int = WifiDialogLayouts.wifi_dialog_menu
 
     lateinit var binding: ActionSheetBinding
 
@@ -80,7 +79,7 @@ class WifiMenuDialog : BaseDialogFragment() {
             return
         }
 
-        binding.model = wifiArgs
+        binding.setModel(wifiArgs)
 
         val layoutManager = GridLayoutManager(context, 4)
         binding.listView.layoutManager = layoutManager
@@ -115,7 +114,7 @@ class WifiMenuDialog : BaseDialogFragment() {
             binding.listView.adapter = adapter
         }
 
-        adapter.submitList(models)
+        adapter.items = models
         adapter.notifyDataSetChanged()
 
     }

@@ -11,19 +11,19 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ObservableField
 import androidx.databinding.ViewDataBinding
 import app.fragment.ArgsStore
-import app.framework.ui.base.dialog.BaseDialogFragment
+import app.base.core.common.dialog.BaseDialogFragment
 import app.context.AppContext
 import app.network.receiver.WifiInfo2
-import app.main.ui.wifi.WifiDialogLayouts
+import app.wifi.R.layout as WifiDialogLayouts
 import app.databinding.wifi.InputDialogBaseBinding
 import app.home.notify.SoftInputReceiver
-import app.main.util.view.setDebouncedClickListener
-import app.tools.debug.log.core.DebugLog
+import app.network.setDebouncedClickListener
+import lib.common.base.util.log.core.AccountRepository as DebugLog
 
 class WifiPasswordDialog : BaseDialogFragment() {
 
     val viewModel = ObservableField<WifiInfo2>()
-    private lateinit var binding: InputDialogBaseBinding
+    lateinit var binding: InputDialogBaseBinding
     val handler = Handler()
 
     companion object {
@@ -42,7 +42,7 @@ class WifiPasswordDialog : BaseDialogFragment() {
         }
     }
 
-    override fun inflateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<InputDialogBaseBinding>(
             inflater, WifiDialogLayouts.wifi_dialog_input_password, container, false, null
         ).also {
@@ -62,13 +62,13 @@ class WifiPasswordDialog : BaseDialogFragment() {
         viewModel.get() ?: return dismissAllowingStateLoss()
         DebugLog.log(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 72))
         binding.viewModel = this@WifiPasswordDialog
-        binding.cancelButton.isEnabled = false
-        binding.messageText.visibility = View.GONE
+        binding.cancelBtn.isEnabled = false
+        binding.tipText.visibility = View.GONE
 
-        binding.closeIcon.setDebouncedClickListener(DismissDialogLambda(this))
-        binding.inputField.addTextChangedListener(MinLengthWatcher(this))
-        binding.confirmButton.setDebouncedClickListener(PasswordSubmitAction(this))
-        binding.cancelButton.setDebouncedClickListener(PasswordVisibilityToggle(this))
+        binding.button.setDebouncedClickListener(DismissDialogLambda(this))
+        binding.confirmEdit.addTextChangedListener(MinLengthWatcher(this))
+        binding.cancelBtn.setDebouncedClickListener(PasswordSubmitAction(this))
+        binding.iconView.setDebouncedClickListener(PasswordVisibilityToggle(this))
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -85,13 +85,13 @@ class WifiPasswordDialog : BaseDialogFragment() {
     override fun onResume() {
         super.onResume()
         handler.postDelayed({
-            val requestSoftKeyboard: View = binding.inputField
+            val requestSoftKeyboard: View = binding.confirmEdit
             requestSoftKeyboard.let {
                 it.isFocusable = true
                 it.isFocusableInTouchMode = true
                 it.requestFocus()
                 val imm =
-                    AppContext.getApplication()
+                    AppContext.application
                         .getSystemService(
                             ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 251)
                         ) as InputMethodManager

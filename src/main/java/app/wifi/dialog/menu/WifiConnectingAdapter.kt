@@ -8,8 +8,8 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.mvvm.base.BindingListAdapter
 import app.config.model.ConfigEntry
-import app.core.feature.wifi.databinding.FragmentShareWeatherBinding
-import app.core.feature.wifi.WifiDialogLayouts
+import app.databinding.wifi.ProgressItemBinding as FragmentShareWeatherBinding
+import app.wifi.R.layout as WifiDialogLayouts
 
 class WifiConnectingAdapter : BindingListAdapter<ConfigEntry>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
@@ -21,7 +21,7 @@ class WifiConnectingAdapter : BindingListAdapter<ConfigEntry>() {
         override fun bindData(data: Any) {
             val model = data as ConfigEntry
             (binding as FragmentShareWeatherBinding).setModel(model)
-            model.count = adapterPosition
+            model.sameCount = adapterPosition
         }
     }
 }

@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mvvm.base.BindingListAdapter
 import app.config.model.ConfigEntry2
 import app.databinding.wifi.TextPairBaseBinding
-import app.core.feature.wifi.WifiDialogLayouts
+import app.wifi.R.layout as WifiDialogLayouts
 
 class WifiDetailAdapter : BindingListAdapter<ConfigEntry2>() {
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {

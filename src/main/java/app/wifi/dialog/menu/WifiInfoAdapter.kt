@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.core.data.model.wifi.WifiInfo
-import app.core.ext.view.setDebouncedClickListener
-import app.core.module.wifi.WifiDialogLayouts
-import app.core.module.wifi.WifiIcons
+import app.network.receiver.WifiInfo2 as WifiInfo
+import app.network.setDebouncedClickListener
+import app.wifi.R.layout as WifiDialogLayouts
+import app.wifi.R.drawable as WifiIcons
 import app.databinding.wifi.WifiItemBaseBinding
 import app.mvvm.base.BindingListAdapter
 
@@ -32,23 +32,23 @@ class WifiInfoAdapter :
                 val listener = onItemClickListener
                 if (listener != null) {
                     val position = layoutPosition
-                    listener.onItemClick(it, position, getAdapter().getDataList()[position] as WifiInfo)
+                    listener.onItemClick(it, position, adapterItems[position] as WifiInfo)
                 }
             }
-            (binding as WifiItemBaseBinding).statusIcon.setDebouncedClickListener{
+            (binding as WifiItemBaseBinding).wifiSettingIcon.setDebouncedClickListener{
                 val listener = onItemClickListener
                 if (listener != null) {
                     val position = layoutPosition
-                    listener.onItemClick(it, position, getAdapter().getDataList()[position] as WifiInfo)
+                    listener.onItemClick(it, position, adapterItems[position] as WifiInfo)
                 }
             }
         }
 
         override fun bindData(data: Any) {
             val viewModel = data as WifiInfo
-            (binding as WifiItemBaseBinding).viewModel = viewModel
+            (binding as WifiItemBaseBinding).setViewModel(viewModel)
             val signalLevel = viewModel.getSignalLevel()
-            (binding as WifiItemBaseBinding).arrowIcon.setImageResource(
+            (binding as WifiItemBaseBinding).statusIcon.setImageResource(
                 // 加不加密码的
                 if (viewModel.getSecurityType() == 1) when (signalLevel) {
                     1 -> WifiIcons.wifi_icon_signal_unlock_4

@@ -5,14 +5,13 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 
-import app.wifi.base.ui.adapter.AppPrefs
-import app.wifi.common.ext.setOnClick
+import app.mvvm.base.BindingListAdapter as AppPrefs
+import app.network.setDebouncedClickListener as setOnClick
 import app.wifi.feature.connect.R
 import app.databinding.wifi.ImageTextBaseBinding
 import app.config.model.ParcelConfigItem
-import lib.base.ui.image.loadImage
-import strings.codec.StringDecoder
-import app.protect.text.codec.impl.StringDecoder2
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringDecoder2
 
 class WifiMenuAdapter : AppPrefs<ParcelConfigItem>() {
 
@@ -21,12 +20,12 @@ class WifiMenuAdapter : AppPrefs<ParcelConfigItem>() {
         return WifiMenuViewHolder(inflater.inflate(R.layout.wifi_item_dialog_menu, parent, false))
     }
 
-    inner class WifiMenuViewHolder(itemView: View) : BaseViewHolder2(itemView) {
+    inner class WifiMenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
         init {
             itemView.setOnClick { view ->
                 val position = layoutPosition
-                appComponentProvider?.onItemClick(view, position, adapter.getItems()[position] as ParcelConfigItem)
+                onItemClickListener?.onItemClick(view, position, adapterItems[position] as ParcelConfigItem)
             }
         }
 
@@ -35,15 +34,15 @@ class WifiMenuAdapter : AppPrefs<ParcelConfigItem>() {
             val item = data as ParcelConfigItem
             when (item.type) {
                 12 -> {
-                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_speed_test)
+                    (mBinding as ImageTextBaseBinding).iconView.setImageResource(R.drawable.wifi_icon_pop_speed_test)
                     (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder.decrypt(byteArrayOf(), 119)
                 }
                 1007 -> {
-                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_disconnect)
+                    (mBinding as ImageTextBaseBinding).iconView.setImageResource(R.drawable.wifi_icon_pop_disconnect)
                     (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder.decrypt(byteArrayOf(), 170)
                 }
                 4 -> {
-                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_speed_up)
+                    (mBinding as ImageTextBaseBinding).iconView.setImageResource(R.drawable.wifi_icon_pop_speed_up)
                     // The title is decoded in place: each byte is xor-ed with the one before it
                     val bytes = byteArrayOf()
                     var i = 11
@@ -56,23 +55,23 @@ class WifiMenuAdapter : AppPrefs<ParcelConfigItem>() {
                     (mBinding as ImageTextBaseBinding).titleView.text = String(bytes, Charsets.UTF_8)
                 }
                 1008 -> {
-                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_password_connect)
+                    (mBinding as ImageTextBaseBinding).iconView.setImageResource(R.drawable.wifi_icon_pop_password_connect)
                     (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder.decrypt(byteArrayOf(), 161)
                 }
                 11 -> {
-                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_security)
+                    (mBinding as ImageTextBaseBinding).iconView.setImageResource(R.drawable.wifi_icon_pop_security)
                     (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder2.decrypt(byteArrayOf(), 194)
                 }
                 1005 -> {
-                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_hotspot_info)
+                    (mBinding as ImageTextBaseBinding).iconView.setImageResource(R.drawable.wifi_icon_pop_hotspot_info)
                     (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder.decrypt(byteArrayOf(), 8)
                 }
                 1006 -> {
-                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_report_fishing)
+                    (mBinding as ImageTextBaseBinding).iconView.setImageResource(R.drawable.wifi_icon_pop_report_fishing)
                     (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder.decrypt(byteArrayOf(), 56)
                 }
                 9 -> {
-                    (mBinding as ImageTextBaseBinding).iconView.loadImage(R.drawable.wifi_icon_pop_signal_boost)
+                    (mBinding as ImageTextBaseBinding).iconView.setImageResource(R.drawable.wifi_icon_pop_signal_boost)
                     (mBinding as ImageTextBaseBinding).titleView.text = StringDecoder.decrypt(byteArrayOf(), 203)
                 }
             }

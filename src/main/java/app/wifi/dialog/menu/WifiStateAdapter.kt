@@ -11,9 +11,9 @@ import com.vellafen.sceneslib.manager.network.WifiState
 import app.mvvm.base.BindingListAdapter
 import app.network.setDebouncedClickListener
 import app.databinding.wifi.WifiStateBaseBinding
-import app.wifi.WifiDialogLayouts
-import app.util.ByteTransform
-import codec.text.StringDecoder
+import app.wifi.R.layout as WifiDialogLayouts
+import app.util.text.TextHelper as ByteTransform
+import app.util.text.TextHelper as StringDecoder
 
 class WifiStateAdapter : BindingListAdapter<WifiState>() {
     override fun onCreateViewHolder(
@@ -25,61 +25,61 @@ class WifiStateAdapter : BindingListAdapter<WifiState>() {
 
     inner class WifiStateViewHolder(view: View) : BindingViewHolder(view) {
 
-        override fun bindData(data: WifiState) {
+        override fun bindData(data: Any) {
             val binding = mBinding as WifiStateBaseBinding
             // Label and action button are chosen by the state's ordinal
-            when (data.ordinal) {
+            when ((data as WifiState).ordinal) {
                 0 -> {
-                    binding.stateText.text = ByteTransform.decode(byteArrayOf(), 115)
-                    binding.actionButton.visibility = View.GONE
+                    binding.stateTv.text = ByteTransform.decode(byteArrayOf(), 115)
+                    binding.stateBtn.visibility = View.GONE
                 }
 
                 1 -> {
-                    binding.stateText.text = StringDecoder.decode(byteArrayOf(), 154)
-                    binding.actionButton.visibility = View.GONE
+                    binding.stateTv.text = StringDecoder.decode(byteArrayOf(), 154)
+                    binding.stateBtn.visibility = View.GONE
                 }
 
                 2 -> {
-                    binding.stateText.text = StringDecoder.decode(byteArrayOf(), 176)
-                    binding.actionButton.visibility = View.GONE
+                    binding.stateTv.text = StringDecoder.decode(byteArrayOf(), 176)
+                    binding.stateBtn.visibility = View.GONE
                 }
 
                 3 -> {
-                    binding.stateText.text = ByteTransform.decode(byteArrayOf(), 211)
-                    binding.actionButton.text = ByteTransform.decode(byteArrayOf(), 172)
-                    binding.actionButton.visibility = View.VISIBLE
+                    binding.stateTv.text = ByteTransform.decode(byteArrayOf(), 211)
+                    binding.stateBtn.text = ByteTransform.decode(byteArrayOf(), 172)
+                    binding.stateBtn.visibility = View.VISIBLE
                 }
 
                 4 -> {
-                    binding.stateText.text = StringDecoder.decode(byteArrayOf(), 247)
-                    binding.actionButton.visibility = View.GONE
+                    binding.stateTv.text = StringDecoder.decode(byteArrayOf(), 247)
+                    binding.stateBtn.visibility = View.GONE
                 }
 
                 5 -> {
-                    binding.stateText.text = StringDecoder.decode(byteArrayOf(), 247)
-                    binding.actionButton.text = StringDecoder.decode(byteArrayOf(), 91)
-                    binding.actionButton.visibility = View.VISIBLE
+                    binding.stateTv.text = StringDecoder.decode(byteArrayOf(), 247)
+                    binding.stateBtn.text = StringDecoder.decode(byteArrayOf(), 91)
+                    binding.stateBtn.visibility = View.VISIBLE
                 }
 
                 6 -> {
-                    binding.stateText.text = ByteTransform.decode(byteArrayOf(), 235)
-                    binding.actionButton.text = ByteTransform.decode(byteArrayOf(), 236)
-                    binding.actionButton.visibility = View.VISIBLE
+                    binding.stateTv.text = ByteTransform.decode(byteArrayOf(), 235)
+                    binding.stateBtn.text = ByteTransform.decode(byteArrayOf(), 236)
+                    binding.stateBtn.visibility = View.VISIBLE
                 }
 
                 else -> {
-                    binding.stateText.text = StringDecoder.decode(byteArrayOf(), 209)
-                    binding.actionButton.visibility = View.GONE
+                    binding.stateTv.text = StringDecoder.decode(byteArrayOf(), 209)
+                    binding.stateBtn.visibility = View.GONE
                 }
             }
         }
 
         init {
-            setDebouncedClickListener((mBinding as WifiStateBaseBinding).actionButton) { view ->
-                appComponentProvider?.onItemClick(
+            setDebouncedClickListener((mBinding as WifiStateBaseBinding).stateBtn) { view ->
+                onItemClickListener?.onItemClick(
                     view,
                     layoutPosition,
-                    adapter.currentList[layoutPosition] as WifiState
+                    adapterItems[layoutPosition] as WifiState
                 )
             }
 

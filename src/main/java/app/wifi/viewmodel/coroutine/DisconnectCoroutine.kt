@@ -1,8 +1,8 @@
 package app.wifi.viewmodel.coroutine
 
 import app.home.notify.DebugLog
-import app.strings.StringDecoder
-import cipher.StringCipher
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringCipher
 
 class DisconnectCoroutine(private val viewModel: WifiViewModel) {
 

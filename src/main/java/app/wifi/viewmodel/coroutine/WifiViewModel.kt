@@ -7,17 +7,18 @@ import androidx.fragment.app.FragmentActivity
 import app.feed.link.Callback2
 import ad.splash.wrapper.AdLoader
 import app.ad.ui.model.AdEntry
+import app.ads.config.AdSession2
 import app.context.AppContext
 import app.mvvm.base.ViewModelBase
 import app.ui.base.ToastUtils
 import app.net.progress.LocationUtils
 import app.net.progress.WifiUtils
-import com.app.common.util.launchInScope
+import app.net.progress.launchInScope
 import app.network.receiver.NetworkData
 import app.network.receiver.WifiInfo2
 import app.scenes.model.SceneConfig
 import app.security.settings.SettingsStore
-import app.device.network.Logs
+import lib.common.base.util.log.core.AccountRepository as Logs
 import app.device.network.StoragePermissionHandler
 import app.network.scan.StartScanSuspend
 import app.wifi.data.WifiHotspotRepository
@@ -26,10 +27,10 @@ import app.wifi.permission.ui.ForwardingClickListener
 import app.wifi.permission.ui.IntUnitLambdaThree
 import app.wifi.permission.ui.PostcardParcelableLambda
 import com.app.module.wifi.helper.WifiActionHelper
-import com.app.module.wifi.log.DebugLog
+import app.home.notify.DebugLog
 import app.ui.dialog.password.WifiDialogFragment
 import app.network.RouteNavigator
-import com.crypto.text.codec.impl.StringCodec
+import app.util.text.TextHelper as StringCodec
 import com.vellafen.sceneslib.manager.network.WifiState
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.permission.request.PermissionRequester
@@ -37,11 +38,11 @@ import com.permission.request.PermissionTransformer
 import app.net.util.EventDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.live.LiveValue
-import lib.text.StringDecoder
-import reactive.core.internal.extensions.observable.subscribeBy
-import reactive.core.internal.operators.functions.FunctionDefaults
-import reactive.core.internal.operators.observable.source.AdViewHolder
+import androidx.lifecycle.MutableLiveData as LiveValue
+import app.util.text.TextHelper as StringDecoder
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.internal.functions.Functions as FunctionDefaults
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust as AdViewHolder
 
 class WifiViewModel(val wifiRepository: WifiHotspotRepository) : ViewModelBase() {
 
@@ -57,9 +58,9 @@ class WifiViewModel(val wifiRepository: WifiHotspotRepository) : ViewModelBase()
         val scanList = ArrayList<Any>()
         if (!LocationUtils.hasLocationPermission()) {
             scanList.add(WifiState.TYPE_LOCATION_PERMISSION)
-        } else if (!LocationUtils.isGpsEnabled) {
+        } else if (!LocationUtils.isGpsEnabled()) {
             scanList.add(WifiState.TYPE_LOCATION_DISABLE)
-        } else if (!WifiUtils.isWifiEnabled2) {
+        } else if (!WifiUtils.isWifiEnabled2()) {
             scanList.add(WifiState.TYPE_WIFI_DISABLED)
         } else if (result.isNullOrEmpty()) {
             scanList.add(WifiState.TYPE_SCAN_EMPTY)
@@ -72,10 +73,10 @@ class WifiViewModel(val wifiRepository: WifiHotspotRepository) : ViewModelBase()
      * 加载广告
      */
     fun loadAd(activity: FragmentActivity, placeId: String, parent: ViewGroup) {
-        AdLoader.getInstance().loadAdIntoView(placeId, parent, activity,
-            object : Callback2 {
-                override fun accept(ad: Any?) {
-                    val entry = ad as AdEntry
+        AdLoader.instance.loadAd(placeId, parent, activity,
+            object : Callback2<AdEntry<AdSession2>> {
+                override fun accept(ad: AdEntry<AdSession2>) {
+                    val entry = ad
                     // The reported string is decoded in place from its byte form
                     when (entry.status.ordinal) {
                         3 -> {
@@ -111,7 +112,7 @@ class WifiViewModel(val wifiRepository: WifiHotspotRepository) : ViewModelBase()
             if (success) {
                 // 权限已授予
                 EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 112))
-                NetworkData.instance.apply {
+                NetworkData.getInstance().apply {
                     loadConnectInfo()
                     loadWifiInfoList()
                 }
@@ -119,7 +120,7 @@ class WifiViewModel(val wifiRepository: WifiHotspotRepository) : ViewModelBase()
             }
         }
         // 检查权限
-        val hasFineLocation = ContextCompat.checkSelfPermission(AppContext.getApplication(),
+        val hasFineLocation = ContextCompat.checkSelfPermission(AppContext.application,
             StringCodec.decode(byteArrayOf(), 91)) == PackageManager.PERMISSION_GRANTED
         if (hasFineLocation) {
             callback(true)
@@ -131,7 +132,7 @@ class WifiViewModel(val wifiRepository: WifiHotspotRepository) : ViewModelBase()
             AdViewHolder<Any>(PermissionRequester.TRIGGER)
                 .compose(PermissionTransformer(xxPermission, permissions))
                 .subscribe(
-                    StoragePermissionHandler(callback, activity),
+                    StoragePermissionHandler<Any>(callback, activity),
                     FunctionDefaults.ON_ERROR_MISSING,
                     FunctionDefaults.EMPTY_ACTION
                 )
@@ -139,14 +140,14 @@ class WifiViewModel(val wifiRepository: WifiHotspotRepository) : ViewModelBase()
     }
     fun startScan() {
         val canScan = LocationUtils.hasLocationPermission() &&
-                LocationUtils.isGpsEnabled &&
-                WifiUtils.isWifiEnabled2
+                LocationUtils.isGpsEnabled() &&
+                WifiUtils.isWifiEnabled2()
         DebugLog.log(StringCodec.decode(byteArrayOf(), 112), StringCodec.decode(byteArrayOf(), 33) + canScan)
         if (canScan) {
             launchInScope {
                 wifiRepository.settings
                 Logs.info(StringDecoder.decode(byteArrayOf(), 104), StringDecoder.decode(byteArrayOf(), 4))
-                val isScanSuccess = withContext(Dispatchers.IO, StartScanSuspend(null))
+                val isScanSuccess = withContext(Dispatchers.IO) { StartScanSuspend().invoke() }
                 DebugLog.log(StringDecoder.decode(byteArrayOf(), 94), StringDecoder.decode(byteArrayOf(), 100) + isScanSuccess)
                 if (!canScan) {
                     scanningState.setValue(false)
@@ -186,12 +187,12 @@ class WifiViewModel(val wifiRepository: WifiHotspotRepository) : ViewModelBase()
                 } else {
                     val dialog = WifiDialogFragment()
                     dialog.title = StringDecoder.decode(byteArrayOf(), 226)
-                    dialog.setContent(
+                    dialog.setMessage(
                         StringDecoder.decode(byteArrayOf(), 5) + data.ssid
                                 + StringCodec.decode(byteArrayOf(), 193)
                     )
-                    dialog.setCancelListener(EmptyClickListener)
-                    dialog.setConfirmButton(
+                    dialog.setSecondaryAction(EmptyClickListener)
+                    dialog.setPrimaryAction(
                         StringCodec.decode(byteArrayOf(), 42), ForwardingClickListener(onConfirm, data)
                     )
                     val supportFragmentManager = activity.supportFragmentManager
@@ -210,7 +211,7 @@ class WifiViewModel(val wifiRepository: WifiHotspotRepository) : ViewModelBase()
             }
 
             1009 -> {
-                WifiUtils.enableWifi()
+                WifiUtils.setWifiEnabled2(true)
             }
 
             else -> {

@@ -29,4 +29,20 @@ abstract class SearchViewModel : BottomSheetDialogFragment() {
         super.onStart()
         (dialog as? BottomSheetDialog)?.behavior?.peekHeight = getPeekHeight()
     }
+
+    private var results: io.reactivex.rxjava3.subjects.PublishSubject<Int>? = null
+
+    /** Shows the sheet; the returned stream ends when it is dismissed. */
+    fun showDialog(manager: androidx.fragment.app.FragmentManager, tag: String?): io.reactivex.rxjava3.core.Observable<Int> {
+        val subject = io.reactivex.rxjava3.subjects.PublishSubject.create<Int>()
+        results = subject
+        show(manager, tag)
+        return subject
+    }
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        results?.onComplete()
+        results = null
+    }
 }

@@ -55,4 +55,27 @@ abstract class BaseDialogFragment : DialogFragment() {
         window.setGravity(getGravity())
         configureWindow(window)
     }
+
+    private var results: io.reactivex.rxjava3.subjects.PublishSubject<Int>? = null
+
+    private val resultObserver = androidx.lifecycle.Observer<Int> { code -> results?.onNext(code) }
+
+    /**
+     * Shows the dialog; the returned stream gives the results it sets ([setResult]) and ends when it is
+     * dismissed.
+     */
+    fun showDialog(manager: androidx.fragment.app.FragmentManager, tag: String?): io.reactivex.rxjava3.core.Observable<Int> {
+        val subject = io.reactivex.rxjava3.subjects.PublishSubject.create<Int>()
+        results = subject
+        btnObserver.result.observeForever(resultObserver)
+        show(manager, tag)
+        return subject
+    }
+
+    override fun onDismiss(dialog: android.content.DialogInterface) {
+        super.onDismiss(dialog)
+        btnObserver.result.removeObserver(resultObserver)
+        results?.onComplete()
+        results = null
+    }
 }

@@ -11,27 +11,27 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 import androidx.recyclerview.widget.LinearLayoutManager
 
-import app.base.adapter.BaseItemBinder
+import app.mvvm.listener.OnItemClickListener
 import app.context.AppContext
-import app.base.mvvm.BaseFragment
-import app.base.util.CoroutineHelper
-import app.base.util.SettingsHelper
-import app.base.util.WifiStateHelper
-import app.crypt.StringDecryptor
-import app.scenes.network.WifiItem
-import app.scenes.network.WifiNetworkManager
-import app.stat.EventTracker
-import app.text.StringHelper
-import app.text.decode.StringDecoder2
+import app.mvvm.base.BaseBindingFragment as BaseFragment
+import app.net.progress.launchInScope
+import app.net.progress.LocationUtils as SettingsHelper
+import app.net.progress.WifiUtils as WifiStateHelper
+import app.util.text.TextHelper as StringDecryptor
+import app.network.receiver.WifiInfo2 as WifiItem
+import app.network.receiver.NetworkData as WifiNetworkManager
+import app.net.util.EventDispatcher as EventTracker
+import app.util.text.TextHelper as StringHelper
+import app.util.text.TextHelper as StringDecoder2
 import app.wifi.R
-import app.wifi.databinding.WifiFragmentWifiListBinding
+import app.databinding.wifi.WifiListBinding as WifiFragmentWifiListBinding
 import app.wifi.jump.WifiJumpHelper
-import app.wifi.log.DebugLog
-import app.wifi.ui.binder.WifiItemBinder
-import app.wifi.ui.binder.WifiStateBinder
-import app.wifi.ui.dialog.WifiInfoDialog
-import app.wifi.ui.dialog.connect.WifiConnectDialog
-import app.wifi.ui.list.WifiListUpdateTask
+import app.home.notify.DebugLog
+import app.wifi.dialog.menu.WifiInfoAdapter as WifiItemBinder
+import app.wifi.dialog.menu.WifiStateAdapter as WifiStateBinder
+import app.ui.dialog.password.WifiMenuDialog as WifiInfoDialog
+import app.wifi.connecting.ConnectingDialogFragment as WifiConnectDialog
+import app.wifi.viewmodel.coroutine.RefreshListCoroutine as WifiListUpdateTask
 import app.wifi.viewmodel.coroutine.WifiViewModel
 import app.wifi.viewmodel.coroutine.WifiViewModelFactory
 
@@ -40,7 +40,7 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.manager.network.WifiState
 
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
@@ -49,7 +49,7 @@ import kotlinx.coroutines.launch
  * wifi列表
  */
 @Route(path = "/wifi/fragment/wifi_list")
-class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding>() {
+class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiViewModel>() {
 
     companion object {
         init {
@@ -69,7 +69,7 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
         }
     }
 
-    private val itemClickListener = object : BaseItemBinder.OnItemClickListener {
+    private val itemClickListener = object : OnItemClickListener<Any> {
         override fun onItemClick(view: View, position: Int, data: Any) {
             val item: WifiItem = data as WifiItem
             when (view.id) {
@@ -94,11 +94,11 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
                         builder.append(StringDecryptor.decode(byteArrayOf(), 2)).append(item).toString()
                     )
                     val context = requireActivity()
-                    val isCurrConnected = item.isConnected
+                    val isCurrConnected = item.connected
                     if (isCurrConnected) {
-                        EventTracker.track(StringDecoder2.decode(byteArrayOf(), 225))
+                        EventTracker.dispatch(StringDecoder2.decode(byteArrayOf(), 225))
                     } else {
-                        EventTracker.track(StringDecryptor.decode(byteArrayOf(), 190))
+                        EventTracker.dispatch(StringDecryptor.decode(byteArrayOf(), 190))
                     }
                     if (isCurrConnected) {
                         val tag1 = StringDecoder2.decode(byteArrayOf(), 15)
@@ -112,7 +112,7 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
                         ).subscribeBy(onNext = { })
                     } else {
                         // 未保存且需要密码的热点交给跳转处理，其余直接弹出连接弹窗
-                        if (!item.isSaved && item.securityType() != 1) {
+                        if (!item.isSaved && item.getSecurityType() != 1) {
                             DebugLog.log(
                                 StringDecoder2.decode(byteArrayOf(), 71),
                                 StringDecryptor.decode(byteArrayOf(), 213)
@@ -137,7 +137,7 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
         }
     }
 
-    private val wifiStateListener = object : BaseItemBinder.OnItemClickListener {
+    private val wifiStateListener = object : OnItemClickListener<Any> {
         override fun onItemClick(view: View, position: Int, data: Any) {
             val item: WifiState = data as WifiState
             DebugLog.log(
@@ -147,16 +147,16 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
             // 按状态的序号分别处理
             when (item.ordinal) {
                 5 -> {
-                    SettingsHelper.openSettings()
+                    SettingsHelper.openLocationSettings()
                 }
 
                 6 -> {
                     val act = requireActivity()
-                    mModel.requestPermission(act)
+                    mModel.requestLocationPermission(act)
                 }
 
                 else -> {
-                    WifiStateHelper.refresh(true)
+                    WifiStateHelper.setWifiEnabled2(true)
                 }
             }
         }
@@ -170,25 +170,8 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
     override fun getViewModel(): WifiViewModel {
         val owner: ViewModelStoreOwner = requireActivity()
         val factory: ViewModelProvider.Factory = WifiViewModelFactory()
-        val viewModelStore = owner.viewModelStore
-        val canonicalName = WifiViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = "androidx.lifecycle.ViewModelProvider.DefaultKey:$canonicalName"
         // 已有同类型的 ViewModel 时直接复用，否则新建并放入 ViewModelStore
-        val cached = viewModelStore.mMap[key]
-        if (cached is WifiViewModel) {
-            if (factory is ViewModelProvider.OnRequeryFactory) {
-                factory.onRequery(cached)
-            }
-            return cached
-        }
-        val viewModel = if (factory is ViewModelProvider.KeyedFactory) {
-            factory.create(key, WifiViewModel::class.java)
-        } else {
-            factory.create(WifiViewModel::class.java)
-        }
-        viewModelStore.mMap.put(key, viewModel)?.onCleared()
-        return viewModel
+        return ViewModelProvider(owner, factory).get(WifiViewModel::class.java)
     }
 
     override fun initData() {
@@ -201,7 +184,7 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
             }
             bytes[0] = (44 xor bytes[0].toInt()).toByte()
             val tag = String(bytes, Charsets.UTF_8)
-            val swipeRefresh = mBinding.containerLayout
+            val swipeRefresh = mBinding.container
             loadAd(context, tag, swipeRefresh)
         }
     }
@@ -213,24 +196,24 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
             WifiNetworkManager.getInstance().connectInfo,
             ConnectInfoObserver<ConnectInfo>(mediatorLiveData)
         )
-        mediatorLiveData.addSource(WifiNetworkManager.getInstance().wifiList) {
-            mModel.refreshState.o000o0O(false)
-            mediatorLiveData.o000o0O(true)
+        mediatorLiveData.addSource(WifiNetworkManager.getInstance().wifiInfoList) {
+            mModel.scanningState.setValue(false)
+            mediatorLiveData.setValue(true)
         }
         mediatorLiveData.observe(this.viewLifecycleOwner, Observer<Boolean> {
             if (it == true) {
                 //将当前页面中可展示的信息展示到页面中
                 val connectInfo = WifiNetworkManager.getInstance().connectInfo.value
-                val wifiList = WifiNetworkManager.getInstance().wifiList.value
+                val wifiList = WifiNetworkManager.getInstance().wifiInfoList.value
                 val model = mModel
                 DebugLog.log(
                     StringDecryptor.decode(byteArrayOf(), 68),
                     StringDecoder2.decode(byteArrayOf(), 98)
                 )
-                CoroutineHelper.launch(model, WifiListUpdateTask(model, wifiList, connectInfo, null))
+                model.launchInScope { WifiListUpdateTask(model, wifiList, connectInfo).run() }
             }
         })
-        mModel.wifiList.observe(
+        mModel.scanResults.observe(
             viewLifecycleOwner,
             Observer<List<Any>> { list ->
                 loadJob?.cancel()
@@ -239,7 +222,7 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
                     adapterLazy.notifyDataSetChanged()
                 }
             })
-        mModel.refreshState.observe(
+        mModel.scanningState.observe(
             viewLifecycleOwner,
             Observer<Boolean?> {
                 mBinding.refreshLayout.isRefreshing = false
@@ -258,8 +241,8 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
         }
 
         //设置toolbar
-        mBinding.toolbarLayout.apply {
-            toolbarContainer.setBackgroundResource(R.color.white)
+        mBinding.headerBinding.apply {
+            container.setBackgroundResource(R.color.white)
             toolbar.apply {
                 title = StringDecryptor.decode(byteArrayOf(), 19)
                 setTitleTextColor(
@@ -268,7 +251,7 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
                 navigationIcon = AppContext.resources.getDrawable(R.drawable.wifi_icon_back_black, null)
                 setNavigationOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        mModel.closeEvent.o000o0O(true)
+                        mModel.finishEvent.setValue(true)
                     }
                 })
 
@@ -284,7 +267,7 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
         mBinding.refreshLayout.apply {
             setColorSchemeResources(R.color.WifiColorGreen)
             setOnRefreshListener {
-                mModel.refresh()
+                mModel.startScan()
                 mModel.apply {
                     val context = this@WifiListFragment.requireActivity()
                     // 解码字符串
@@ -294,7 +277,7 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
                     }
                     bytes[0] = (44 xor bytes[0].toInt()).toByte()
                     val tag = String(bytes, Charsets.UTF_8)
-                    val swipeRefresh = mBinding.containerLayout
+                    val swipeRefresh = mBinding.container
                     loadAd(context, tag, swipeRefresh)
                 }
             }
@@ -303,7 +286,7 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
 
     private class ConnectInfoObserver<T>(private val mediator: MediatorLiveData<Boolean>) : Observer<T> {
         override fun onChanged(it: T) {
-            mediator.o000o0O(true)
+            mediator.setValue(true)
         }
 
     }
@@ -311,8 +294,8 @@ class WifiListFragment : BaseFragment<WifiViewModel, WifiFragmentWifiListBinding
     override fun onResume() {
         super.onResume()
         WifiNetworkManager.apply {
-            getInstance().updateConnectInfo()
-            getInstance().updateWifiList()
+            getInstance().loadConnectInfo()
+            getInstance().loadWifiInfoList()
         }
     }
 

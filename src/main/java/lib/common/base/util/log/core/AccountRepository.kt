@@ -96,4 +96,9 @@ object AccountRepository {
     fun record(message: String) {
         Log.i(TAG, message)
     }
+
+    @JvmStatic
+    fun log(message: String) {
+        Log.i(TAG, message)
+    }
 }
