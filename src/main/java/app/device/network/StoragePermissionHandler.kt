@@ -1,7 +1,7 @@
 package app.device.network
 
 import androidx.fragment.app.FragmentActivity
-import app.grant.model.PermissionResult
+import permissions.rx.Permission as PermissionResult
 import app.permission.dialog.PermissionDialogFragment
 import app.util.text.TextHelper as TextDecoder
 import app.security.settings.SettingsStore

@@ -32,19 +32,23 @@ object EventDispatcher {
         }
     }
 
-    /** The dispatcher, for callers that reach it as an instance. */
-    @JvmStatic
-    val instance: EventDispatcher
-        get() = this
-
-    @JvmStatic
-    fun notifyChanged(event: String) {
-        dispatch(event)
-    }
-
     /** Sends [event] with [label] as its one attribute, under the hidden attribute key. */
     @JvmStatic
     fun report(event: String, label: String) {
         broadcast(event, mapOf(app.util.text.TextHelper.decode(byteArrayOf(), 0) to label))
+    }
+
+    @JvmStatic
+    fun report(event: String, params: Map<String, String>) {
+        broadcast(event, params)
+    }
+
+    /** The dispatcher under the name the settings store calls. */
+    @JvmStatic
+    val instance: EventDispatcher get() = this
+
+    @JvmStatic
+    fun notifyChanged(event: String) {
+        dispatch(event)
     }
 }

@@ -91,9 +91,6 @@ object TextHelper {
     @JvmStatic
     fun appendDecodedAndReturn(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
 
-    @JvmStatic
-    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
-
     /** Appends the decoded text and then [text] to [builder]; returns the builder's whole text. */
     @JvmStatic
     fun appendAfterDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
@@ -113,17 +110,6 @@ object TextHelper {
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): String =
         appendDecodedWithObject(bytes, key, builder, value)
 
-    /** Event attributes holding [value] (which may be absent) under the decoded key. */
-    @JvmStatic
-    @JvmName("createProviderFromKeyNullable")
-    fun createProviderFromKey(bytes: ByteArray, key: Int, value: String?): HashMap<String, String?> =
-        hashMapOf(decode(bytes, key) to value)
-
-    /** Sends [params] (less the absent values) as the event with the decoded name. */
-    @JvmStatic
-    fun putAndClearFromBytes(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: Map<String, String?>) =
-        dispatcher.broadcast(decode(bytes, key), params.filterValues { it != null }.mapValues { it.value!! })
-
     /** Appends the decoded text to [builder]; returns the builder's whole text. */
     @JvmStatic
     fun appendDecodedOnly(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
@@ -141,4 +127,44 @@ object TextHelper {
     @JvmStatic
     fun displayMetrics(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics =
         getDisplayMetricsFromBytes(bytes, key, resources)
+
+    @JvmStatic
+    fun getStringFromByteArray(bytes: ByteArray, key: Int): String = decode(bytes, key)
+
+    /** A parameter map holding [value] under the decoded key. */
+    @JvmStatic
+    fun newParamMap(bytes: ByteArray, key: Int, value: String): HashMap<String, String> =
+        hashMapOf(decode(bytes, key) to value)
+
+    @JvmStatic
+    fun newBuilder(text: String): StringBuilder = StringBuilder(text)
+
+    /** Appends the decoded text to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun appendAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun appendTo(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
+        appendDecoded(bytes, key, builder, text)
+
+    /** Sends [params] as the event with the decoded name, then clears them. */
+    @JvmStatic
+    fun putAndClearFromBytes(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: HashMap<String, String?>) {
+        dispatcher.broadcast(decode(bytes, key), params.mapValues { it.value.orEmpty() })
+        params.clear()
+    }
+
+    @JvmStatic
+    fun setForegroundSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        text.setSpan(android.text.style.ForegroundColorSpan(color), start, end, flags)
+
+    @JvmStatic
+    fun setStyleSpan(style: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        text.setSpan(android.text.style.StyleSpan(style), start, end, flags)
+
+    /** [createProviderFromKey] for a value that may be null. */
+    @JvmStatic
+    @JvmName("createProviderFromNullableKey")
+    fun createProviderFromKey(bytes: ByteArray, key: Int, value: String?): HashMap<String, String?> =
+        hashMapOf(decode(bytes, key) to value)
 }

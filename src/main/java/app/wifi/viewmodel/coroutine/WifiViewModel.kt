@@ -33,8 +33,8 @@ import app.network.RouteNavigator
 import app.util.text.TextHelper as StringCodec
 import com.vellafen.sceneslib.manager.network.WifiState
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import com.permission.request.PermissionRequester
-import com.permission.request.PermissionTransformer
+import permissions.rx.PermissionRequester
+import permissions.rx.PermissionTransformer
 import app.net.util.EventDispatcher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
