@@ -315,4 +315,18 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
         observable.addOnPropertyChangedCallback(callback);
         return true;
     }
+
+    /** Makes [binding] (an included one) a part of this binding. */
+    protected void setContainedBinding(ViewDataBinding binding) {
+        if (binding != null) {
+            binding.mContainingBinding = this;
+        }
+    }
+
+    /** Runs an included binding's pending bindings along with this one's. */
+    protected static void executeBindingsOn(ViewDataBinding other) {
+        if (other != null) {
+            other.executePendingBindings();
+        }
+    }
 }

@@ -6,4 +6,5 @@ import android.view.View
 fun View.setDebouncedClickListener(action: (View) -> Unit) = ClickDebouncer.setDebouncedClickAction(this, action)
 
 /** Runs [action] on a click on [view], ignoring further clicks for 500 ms. */
+@JvmName("setDebouncedClickListenerOn")
 fun setDebouncedClickListener(view: View, action: (View) -> Unit) = ClickDebouncer.setDebouncedClickAction(view, action)

@@ -45,7 +45,7 @@ public class DetailPageBinding extends MenuListBaseBinding {
                 (View) bindings[2],
                 (ToolbarContainerBinding) bindings[1]
         );
-        setContainedBinding(this.viewModel);
+        setContainedBinding(this.toolbarBinding);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -55,7 +55,7 @@ public class DetailPageBinding extends MenuListBaseBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewModel.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -64,7 +64,7 @@ public class DetailPageBinding extends MenuListBaseBinding {
             this.dirtyFlags = 0;
         }
 
-        executeBindingsOn(viewModel);
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -72,7 +72,7 @@ public class DetailPageBinding extends MenuListBaseBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        viewModel.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -83,7 +83,7 @@ public class DetailPageBinding extends MenuListBaseBinding {
                 return true;
             }
         }
-        if (viewModel.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -74,7 +74,7 @@ public class InputPasswordBinding extends InputDialogBaseBinding {
             ObservableField<WifiInfo2> viewModelViewModel = null;
             if (viewModel != null) {
                 // read viewModel.viewModel
-                viewModelViewModel = viewModel.viewModel;
+                viewModelViewModel = viewModel.getViewModel();
             }
             updateRegistration(0, viewModelViewModel);
             // read viewModel.viewModel.get()
@@ -84,7 +84,7 @@ public class InputPasswordBinding extends InputDialogBaseBinding {
             }
             if (viewModelViewModelWifiInfo != null) {
                 // read viewModel.viewModel.get().ssid
-                viewModelViewModelWifiInfoSsid = viewModelViewModelWifiInfo.ssid;
+                viewModelViewModelWifiInfoSsid = viewModelViewModelWifiInfo.getSsid();
             }
 
             viewModelViewModelWifiInfoSsid = TextHelper.appendDecodedAndString(

@@ -64,9 +64,9 @@ public class TextPairBinding extends TextPairBaseBinding {
 
                 if (model != null) {
                     // read model.name
-                    modelName = model.name;
+                    modelName = model.getName();
                     // read model.value
-                    ActionSheetHelper = model.value;
+                    ActionSheetHelper = model.getValue();
             }
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, modelName);

@@ -69,11 +69,11 @@ public class WifiInfoMoreBinding extends WifiItemBaseBinding {
         if (dirtyFlagsAndconstants != 0) {
             if (viewModel != null) {
                 // read viewModel.ssid
-                viewModelViewModelSsid = viewModel.ssid;
+                viewModelViewModelSsid = viewModel.getSsid();
                 // read viewModel.isSaved
-                viewModelViewModelIsSaved = viewModel.isSaved;
+                viewModelViewModelIsSaved = viewModel.isSaved();
                 // read viewModel.connected
-                viewModelViewModelConnected = viewModel.connected;
+                viewModelViewModelConnected = viewModel.getConnected();
             }
             if (dirtyFlagsAndconstants != 0) {
                 if (viewModelViewModelIsSaved) {

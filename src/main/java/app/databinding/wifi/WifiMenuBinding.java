@@ -14,7 +14,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.text.codec.bytes.ByteStringDecoder;
+import app.util.text.TextHelper;
 import app.network.receiver.WifiInfo2;
 import app.wifi.ui.main.R;
 
@@ -72,9 +72,9 @@ public class WifiMenuBinding extends ActionSheetBinding {
 
                 if (model != null) {
                     // read model.ssid
-                    modelSsidEmpty = model.ssid;
+                    modelSsidEmpty = model.getSsid();
                     // read model.connected
-                    modelIsConnected = model.connected;
+                    modelIsConnected = model.getConnected();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(modelIsConnected) {
@@ -89,7 +89,7 @@ public class WifiMenuBinding extends ActionSheetBinding {
             }
                 messageColor = ViewDataBinding.getColorFromResource(messageText, modelIsConnected ? R.color.WifiColorInfoConnectedText : R.color.OpenColorTextHint);
                 modelIconConnectedModelIconUnconnect = AppCompatResources.getDrawable(iconView.getContext(), modelIsConnected ? R.drawable.wifi_icon_connected : R.drawable.wifi_icon_unconnect);
-                messageValue = modelIsConnected ? ByteStringDecoder.decode(new byte[]{}, 234) : OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{}, 157);
+                messageValue = modelIsConnected ? TextHelper.decode(new byte[]{}, 234) : OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{}, 157);
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelSsidEmpty);

@@ -47,7 +47,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
 
     fun showPermission(fm: FragmentManager2, key: String?, value: String?) {
         permissionKey = key
-        SettingsStore.saveAndNotify(key, value!!)
+        SettingsStore.saveAndNotify(key!!, value!!)
         showDialog(fm, ByteDecoder.decode(byteArrayOf(), 253))
     }
 

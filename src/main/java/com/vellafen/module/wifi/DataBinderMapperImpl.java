@@ -10,13 +10,10 @@ import androidx.databinding.ViewDataBinding;
 
 import com.ykandroidoya.vbctseasy.urm.krg.R;
 import app.databinding.wifi.ConfirmDialogBinding;
-import app.feature.wifi.ui.databinding.ConnectingDialogBinding;
+import app.databinding.wifi.ConnectingDialogBinding;
 import app.databinding.wifi.DetailPageBinding;
 import app.databinding.wifi.DialogMenuItemBinding;
-import app.databinding.wifi.FloatGoldBinding;
 import app.databinding.wifi.InputPasswordBinding;
-import app.databinding.wifi.LotteryBinding;
-import app.databinding.wifi.LotteryWheelBinding;
 import app.databinding.wifi.ProgressItemBinding;
 import app.databinding.wifi.TextPairBinding;
 import app.databinding.wifi.WifiContentBinding;
@@ -48,9 +45,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.wifi_item_wifi_info, 11);
     layoutIds.put(R.layout.wifi_item_wifi_info_more, 12);
     layoutIds.put(R.layout.wifi_item_wifi_state, 13);
-    layoutIds.put(R.layout.wifi_view_float_gold, 14);
-    layoutIds.put(R.layout.wifi_view_float_lottery, 15);
-    layoutIds.put(R.layout.wifi_view_float_lottery_wheel, 16);
+    // the floating gold and lottery views (14-16) are left out with com/vellafen/module/wifi/widget, not in the build
   }
 
   @Override
@@ -140,24 +135,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 209, new StringBuilder(), tag));
         }
-        case  14: {
-          if(TextHelper.decode(new byte[]{}, 37).equals(tag)) {
-            return new FloatGoldBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 196, new StringBuilder(), tag));
-        }
-        case  15: {
-          if(TextHelper.decode(new byte[]{}, 240).equals(tag)) {
-            return new LotteryBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 196, new StringBuilder(), tag));
-        }
-        case  16: {
-          if(TextHelper.decode(new byte[]{}, 147).equals(tag)) {
-            return new LotteryWheelBinding(component, view);
-          }
-          throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 0, new StringBuilder(), tag));
-        }
       }
     }
     return null;
@@ -219,9 +196,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idByName.put(TextHelper.decode(new byte[]{}, 80), R.layout.wifi_item_wifi_info);
       idByName.put(TextHelper.decode(new byte[]{}, 40), R.layout.wifi_item_wifi_info_more);
       idByName.put(TextHelper.decode(new byte[]{}, 177), R.layout.wifi_item_wifi_state);
-      idByName.put(TextHelper.decode(new byte[]{}, 122), R.layout.wifi_view_float_gold);
-      idByName.put(TextHelper.decode(new byte[]{}, 238), R.layout.wifi_view_float_lottery);
-      idByName.put(TextHelper.decode(new byte[]{}, 62), R.layout.wifi_view_float_lottery_wheel);
     }
   }
 }
