@@ -46,10 +46,30 @@ public class DataBindingUtil {
             return (T) binding;
         }
         Object tag = root.getTag();
-        int layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
+        int layoutId = "".equals(tag) ? layoutNamedById(root) : 0;
+        if (layoutId == 0) {
+            layoutId = tag instanceof String ? sMapper.getLayoutId((String) tag) : 0;
+        }
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout. Tag: " + tag);
         }
         return bind(null, root, layoutId);
+    }
+
+    /**
+     * A layout root whose tag is its layout's hidden tag as the app's decoder gives it ("") cannot be told
+     * apart by its tag; such a root carries its layout's name as its id. Returns that layout, or 0.
+     */
+    private static int layoutNamedById(View root) {
+        if (root.getId() == View.NO_ID) {
+            return 0;
+        }
+        android.content.res.Resources res = root.getResources();
+        try {
+            String name = res.getResourceEntryName(root.getId());
+            return res.getIdentifier(name, "layout", res.getResourcePackageName(root.getId()));
+        } catch (android.content.res.Resources.NotFoundException e) {
+            return 0;
+        }
     }
 }
