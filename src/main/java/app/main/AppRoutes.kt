@@ -26,6 +26,8 @@ class AppRoutes : IRouteRoot {
         val routes = listOf<RouteMeta>(
             RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.wifi.ui.wifiList.WifiListFragment::class.java,
                 "/wifi/fragment/wifi_list", "wifi", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.wifi.ui.detail.WifiDetailFragment::class.java,
+                "/wifi/fragment/detail", "wifi", -1, Int.MIN_VALUE),
         )
     }
 }

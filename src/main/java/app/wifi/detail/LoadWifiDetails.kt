@@ -2,6 +2,8 @@ package app.wifi.detail
 
 import app.config.model.ConfigEntry2
 import app.network.receiver.WifiInfo2
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecryptor
 
 suspend fun loadWifiDetails(viewModel: WifiDetailViewModel, currentWifi: WifiInfo2) {
     val configList: MutableList<ConfigEntry2> = ArrayList()
@@ -10,14 +12,13 @@ suspend fun loadWifiDetails(viewModel: WifiDetailViewModel, currentWifi: WifiInf
             0,
             1,
             StringDecryptor.decrypt(byteArrayOf(), 145),
-            currentWifi.ssid,
-            1
+            currentWifi.ssid
         )
     )
 
     // Signal Strength
     var signalStrength = StringDecryptor.decrypt(byteArrayOf(), 74)
-    when (currentWifi.signalLevel) {
+    when (currentWifi.getSignalLevel()) {
         1 -> {
             signalStrength = StringDecryptor.decrypt(byteArrayOf(), 65)
         }
@@ -39,8 +40,7 @@ suspend fun loadWifiDetails(viewModel: WifiDetailViewModel, currentWifi: WifiInf
             0,
             2,
             StringDecryptor.decrypt(byteArrayOf(), 124),
-            signalStrength,
-            1
+            signalStrength
         )
     )
 
@@ -68,8 +68,7 @@ suspend fun loadWifiDetails(viewModel: WifiDetailViewModel, currentWifi: WifiInf
             0,
             3,
             StringDecryptor.decrypt(byteArrayOf(), 140),
-            css.toString(),
-            1
+            css.toString()
         )
     )
 
@@ -77,7 +76,7 @@ suspend fun loadWifiDetails(viewModel: WifiDetailViewModel, currentWifi: WifiInf
         viewModel.wifiList.value = configList
         return
     }
-    val connectInfo = viewModel.repository.connectInfoSource.fetchConnectInfo()
+    val connectInfo = viewModel.repository.connectInfoSource.getConnectInfo()
 
     // Connection details are only shown for the network that is currently connected
     if (connectInfo.ssid == currentWifi.ssid) {
@@ -86,8 +85,7 @@ suspend fun loadWifiDetails(viewModel: WifiDetailViewModel, currentWifi: WifiInf
                 0,
                 4,
                 StringDecryptor.decrypt(byteArrayOf(), 204),
-                connectInfo.ipAddress,
-                1
+                connectInfo.ipAddress
             )
         )
         configList.add(
@@ -95,8 +93,7 @@ suspend fun loadWifiDetails(viewModel: WifiDetailViewModel, currentWifi: WifiInf
                 0,
                 5,
                 ByteDecoder.decode(byteArrayOf(), 111),
-                connectInfo.macAddress,
-                1
+                connectInfo.macAddress
             )
         )
         configList.add(
@@ -104,8 +101,7 @@ suspend fun loadWifiDetails(viewModel: WifiDetailViewModel, currentWifi: WifiInf
                 0,
                 6,
                 ByteDecoder.decode(byteArrayOf(), 229),
-                connectInfo.gateway,
-                1
+                connectInfo.gateway
             )
         )
     }

@@ -1,7 +1,7 @@
 package app.wifi.detail
 
 import app.home.notify.DebugLog
-import app.strings.decoder.helper.bytes.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 internal class NetworkStateCallback(private val viewModel: WifiDetailViewModel) : (Int) -> Unit {
     override fun invoke(state: Int) {

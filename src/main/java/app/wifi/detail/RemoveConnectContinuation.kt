@@ -1,7 +1,7 @@
 package app.wifi.detail
 
 import app.network.receiver.WifiInfo2
-import app.network.scan.WifiDataImpl
+import app.core.data.model.impl.wifi.AdPriorityQueue as WifiDataImpl
 
 class RemoveConnectContinuation(private val viewModel: WifiDetailViewModel, val wifi: WifiInfo2) {
     suspend operator fun invoke() {

@@ -3,6 +3,7 @@ package app.wifi.detail
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.wifi.data.WifiHotspotRepository
+import app.util.text.TextHelper as ByteDecoder
 
 internal class WifiDetailViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

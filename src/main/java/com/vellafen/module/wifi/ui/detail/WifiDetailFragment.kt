@@ -12,20 +12,22 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 
-import com.vellafen.baselib.base.mvvm.ViewModelFragment
-import com.vellafen.baselib.util.getAppResources
-import com.vellafen.common.ext.setOnSingleClickListener
+import app.mvvm.base.BaseBindingFragment as ViewModelFragment
+import app.context.AppContext
+import app.network.setDebouncedClickListener as setOnSingleClickListener
 import com.vellafen.module.wifi.R
-import com.vellafen.module.wifi.databinding.WifiFragmentDetailBinding
-import com.vellafen.module.wifi.entity.WifiDetailItem
-import com.vellafen.module.wifi.model.Wifi
-import com.vellafen.module.wifi.ui.binder.WifiDetailItemBinder
-import com.vellafen.module.wifi.util.WifiLogger
+import app.databinding.wifi.DetailPageBinding as WifiFragmentDetailBinding
+import app.config.model.ConfigEntry2 as WifiDetailItem
+import app.network.receiver.WifiInfo2 as Wifi
+import app.wifi.dialog.menu.WifiDetailAdapter as WifiDetailItemBinder
+import app.net.progress.LogUtils as WifiLogger
+import app.wifi.detail.WifiDetailViewModel
+import app.wifi.detail.WifiDetailViewModelFactory
 
 import base.kit.ui.view.setTextColorRes
-import com.util.codec.text.bytes.ByteTransformDecryptor
+import app.util.text.TextHelper as ByteTransformDecryptor
 import com.util.reflect.view.getRecyclerAdapterFromBytes
-import runtime.strings.ByteDecryptor
+import app.util.text.TextHelper as ByteDecryptor
 
 @Route(path = "/wifi/fragment/detail")
 class WifiDetailFragment : ViewModelFragment<WifiFragmentDetailBinding, WifiDetailViewModel>() {
@@ -45,7 +47,7 @@ class WifiDetailFragment : ViewModelFragment<WifiFragmentDetailBinding, WifiDeta
         arguments?.let {
             val wifi = it.getParcelable<Parcelable>(ByteTransformDecryptor.decrypt(byteArrayOf(), 173))
             model = wifi!! as Wifi
-            WifiLogger.d(ByteDecryptor.decrypt(byteArrayOf(), 200), ByteDecryptor.decrypt(byteArrayOf(), 71) + model)
+            WifiLogger.logDebug(ByteDecryptor.decrypt(byteArrayOf(), 200), ByteDecryptor.decrypt(byteArrayOf(), 71) + model)
             mModel.loadWifiDetail(model)
         }
     }
@@ -53,7 +55,7 @@ class WifiDetailFragment : ViewModelFragment<WifiFragmentDetailBinding, WifiDeta
     override fun initObserver() {
         super.initObserver()
         mModel.wifiList.observe(this, Observer {
-            mBinding.menuList.apply {
+            mBinding.recyclerView.apply {
                 // Attach the adapter only when the list has none yet
                 if (getRecyclerAdapterFromBytes(byteArrayOf(), 74,
                         this) == null) {
@@ -73,23 +75,23 @@ class WifiDetailFragment : ViewModelFragment<WifiFragmentDetailBinding, WifiDeta
             requireActivity().window?.decorView?.systemUiVisibility =
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR
         }
-        mBinding.viewModel.toolbarRoot.setBackgroundResource(R.color.white)
-        mBinding.viewModel.toolbar.apply {
+        mBinding.toolbarBinding.container.setBackgroundResource(R.color.white)
+        mBinding.toolbarBinding.toolbar.apply {
             setTitle(ByteDecryptor.decrypt(byteArrayOf(), 252))
-            setTitleTextColor(ResourcesCompat.getColor(getAppResources(), R.color.OpenColorTextBlack, null))
-            navigationIcon = getAppResources().getDrawable(R.drawable.wifi_icon_back_black, null)
+            setTitleTextColor(ResourcesCompat.getColor(AppContext.resources, R.color.OpenColorTextBlack, null))
+            navigationIcon = AppContext.resources.getDrawable(R.drawable.wifi_icon_back_black, null)
             setNavigationOnClickListener {
-                mModel.backEvent.value = true
+                mModel.finishEvent.value = true
             }
         }
 
-        mBinding.menuList.apply {
+        mBinding.recyclerView.apply {
             val layoutManager = LinearLayoutManager(requireContext())
             this.layoutManager = layoutManager
         }
 
-        mBinding.cancelButton.apply {
-            if(model.isConnected){
+        mBinding.cancelBtn.apply {
+            if(model.connected){
                 setBackgroundResource(R.drawable.wifi_shape_round_bg_gray)
                 setText(ByteDecryptor.decrypt(byteArrayOf(), 152))
                 setTextColorRes(this, R.color.base_text_black)
@@ -101,7 +103,7 @@ class WifiDetailFragment : ViewModelFragment<WifiFragmentDetailBinding, WifiDeta
 
 
         }.setOnSingleClickListener {
-            if(model.isConnected){
+            if(model.connected){
                 mModel.disconnectWifi(requireActivity(), model)
             }else {
                 mModel.connectWifi(requireActivity(), model)
