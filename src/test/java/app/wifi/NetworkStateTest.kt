@@ -42,7 +42,7 @@ class NetworkStateTest {
         val data = NetworkData.getInstance()
         val receiver = NetworkReceiver()
 
-        // The broadcast's actions are hidden strings (NetworkReceiver.kt:22,28,35,57): a real action matches none.
+        // The broadcast's actions are hidden strings (NetworkReceiver.kt:22,28,36,55): a real action matches none.
         receiver.onReceive(app, Intent(WifiManager.NETWORK_STATE_CHANGED_ACTION)
             .putExtra(WifiManager.EXTRA_NETWORK_INFO, wifi))
         ShadowLooper.idleMainLooper()
