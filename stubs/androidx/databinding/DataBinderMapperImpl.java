@@ -14,6 +14,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         addMapper(new com.tz.gg.kits.DataBinderMapperImpl());
         addMapper(new com.vellafen.openlib.DataBinderMapperImpl());
         addMapper(new com.app.module.mine.DataBinderMapperImpl());
+        addMapper(new com.vellafen.module.wifi.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

@@ -18,5 +18,5 @@ class PermissionRequester(val activity: FragmentActivity) {
     }
 }
 
-/** One permission's result. */
-class Permission(val name: String, val granted: Boolean)
+/** One permission's result (the stand-in never asks, so it never calls for a rationale). */
+class Permission(val name: String, val granted: Boolean, val shouldShowRationale: Boolean = false)

@@ -11,7 +11,7 @@ object DebugLog {
     val DEFAULT: DebugLog? = null
 
     @JvmField
-    val logger: LogFactory.StringLogger = LogFactory.create(ByteStrings.decode(byteArrayOf(), 226))
+    val logger: LogFactory.StringLogger = LogFactory.createLogger(ByteStrings.decode(byteArrayOf(), 226))
 
     /**
      * 使用给定的消息和调用方法记录信息消息。
@@ -32,6 +32,6 @@ object DebugLog {
      */
     @JvmStatic
     fun logWarning(methodName: String, message: String) {
-        logger.warn(methodName + " " + message)
+        logger.w(methodName + " " + message)
     }
 }

@@ -32,6 +32,12 @@ object EventDispatcher {
         }
     }
 
+    /** Sends [event] with [label] as its one attribute, under the hidden attribute key. */
+    @JvmStatic
+    fun report(event: String, label: String) {
+        broadcast(event, mapOf(app.util.text.TextHelper.decode(byteArrayOf(), 0) to label))
+    }
+
     @JvmStatic
     fun report(event: String, params: Map<String, String>) {
         broadcast(event, params)

@@ -82,6 +82,53 @@ object TextHelper {
     fun evaluate(bytes: ByteArray, key: Int, condition: Boolean): Boolean = condition
 
     @JvmStatic
+    fun xor2(bytes: ByteArray, key: Int): String = decode(bytes, key)
+
+    @JvmStatic
+    fun StringDecoder2(bytes: ByteArray, key: Int): String = decode(bytes, key)
+
+    /** Appends the decoded text to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun appendDecodedAndReturn(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    /** Appends the decoded text and then [text] to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun appendAfterDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
+        appendDecodedAndString(bytes, key, builder, text)
+
+    @JvmStatic
+    fun appendWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
+        appendDecodedAndString(bytes, key, builder, text)
+
+    /** Appends the decoded text and then [value] to [builder]; returns the whole text. */
+    @JvmStatic
+    fun appendDecodedObject(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
+        appendDecodedWithObject(bytes, key, builder, value)
+
+    /** Appends the decoded text and then [value] to [builder]; returns the whole text. */
+    @JvmStatic
+    fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): String =
+        appendDecodedWithObject(bytes, key, builder, value)
+
+    /** Appends the decoded text to [builder]; returns the builder's whole text. */
+    @JvmStatic
+    fun appendDecodedOnly(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    /** [resources]' display metrics (the decoded name is the accessor's hidden name). */
+    @JvmStatic
+    fun getDisplayMetricsFromBytes(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics =
+        resources.displayMetrics
+
+    /** Calls [target]'s no-argument method whose name is the decoded text, returning its result. */
+    @JvmStatic
+    fun reflectCall(bytes: ByteArray, key: Int, target: Any): Any? = target.javaClass.getMethod(decode(bytes, key)).invoke(target)
+
+    /** [resources]' display metrics (the decoded name is the accessor's hidden name). */
+    @JvmStatic
+    fun displayMetrics(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics =
+        getDisplayMetricsFromBytes(bytes, key, resources)
+
+    @JvmStatic
     fun getStringFromByteArray(bytes: ByteArray, key: Int): String = decode(bytes, key)
 
     /** A parameter map holding [value] under the decoded key. */

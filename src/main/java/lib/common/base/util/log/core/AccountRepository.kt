@@ -92,6 +92,11 @@ object AccountRepository {
     }
 
     @JvmStatic
+    fun info(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    @JvmStatic
     fun record(message: String) {
         Log.i(TAG, message)
     }
