@@ -189,10 +189,9 @@ object TextHelper {
     /** One step of a hash code: [value]'s hash added to [result], times [factor]. */
     @JvmStatic
     fun hashStep(value: Any?, result: Int, factor: Int): Int = (result + (value?.hashCode() ?: 0)) * factor
-    /** Appends the decoded text to [builder]; returns the builder's whole text. */
-    fun appendDecodedAndReturn(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
 
     /** Appends the decoded text and then [text] to [builder]; returns the builder's whole text. */
+    @JvmStatic
     fun appendWith(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
         appendDecodedAndString(bytes, key, builder, text)
 }
