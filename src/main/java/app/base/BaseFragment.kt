@@ -11,7 +11,8 @@ import kotlinx.coroutines.CoroutineScope
 
 /**
  * Base fragment: its root view comes from [onCreateRootView] (by default [getLayoutRes]), then [initLayout]
- * runs, which by default calls [initView] and [initData]. Also stands for the same base under other
+ * runs, which by default calls [initData] (the page's arguments and state) and then [initView], which reads them
+ * (as WifiDetailFragment and CleanupFragment do). Also stands for the same base under other
  * names (app.mvvm.core.base.BaseFragment and the like).
  */
 abstract class BaseFragment : Fragment() {
@@ -23,8 +24,8 @@ abstract class BaseFragment : Fragment() {
     private var loading: ProgressDialog? = null
 
     open fun initLayout() {
-        initView()
         initData()
+        initView()
     }
 
     open fun initView() {}

@@ -28,12 +28,13 @@ class WifiDetailTest {
         assertTrue(page is WifiDetailFragment)
         page as WifiDetailFragment
 
-        // the base page runs initView before initData, and initView reads the network that initData sets
+        // initData takes the network, initView shows it; the list's observer then asks for the list's adapter
+        // through a reflective getter whose name is hidden (WifiDetailFragment.kt:60), and stops there
         val error = runCatching {
             main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         }.exceptionOrNull()
-        assertTrue(error is UninitializedPropertyAccessException)
-        assertTrue(error!!.stackTrace.any { it.className == WifiDetailFragment::class.java.name && it.methodName == "initView" })
+        assertTrue(error is NoSuchMethodException)
+        assertTrue(error!!.stackTrace.any { it.className.startsWith(WifiDetailFragment::class.java.name) && it.lineNumber == 60 })
 
         // what initData asks of the page's view model (the activity's): the rows for SSID, signal and security
         val model: WifiDetailViewModel = page.mModel

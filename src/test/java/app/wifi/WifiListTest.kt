@@ -34,14 +34,13 @@ class WifiListTest {
         assertTrue(page is WifiListFragment)
         page as WifiListFragment
 
-        // the page's view, observers and pull-to-refresh are set up; initData then decodes the ad place id
+        // the page's binding is made; initData, which runs before initView, decodes the ad place id
         // in place from an empty array (WifiListFragment.kt:185) and throws
         val error = runCatching {
             main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         }.exceptionOrNull()
         assertTrue(error is ArrayIndexOutOfBoundsException)
         assertTrue(error!!.stackTrace.any { it.className == WifiListFragment::class.java.name && it.methodName == "initData" })
-        assertTrue(page.mBinding.recyclerView.layoutManager is LinearLayoutManager)
 
         // what the page would list: the list's view model (shared with the activity) publishes one state row
         // in place of the scan results. The location permission is granted, but LocationUtils checks it under a
