@@ -55,4 +55,12 @@ object RouteNavigator {
         config(request)
         request.navigation(context)
     }
+
+    /** Opens [path] after [config] has filled in the route's extras. */
+    @JvmStatic
+    fun navigateWithCallback(context: Context, path: String, config: (Postcard) -> Unit) {
+        val request = ARouter.getInstance().build(path)
+        config(request)
+        request.navigation(context)
+    }
 }

@@ -11,9 +11,7 @@ import androidx.databinding.library.R;
 import androidx.lifecycle.LifecycleOwner;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.common.Layouts;
 import app.ui.binding2.ToolbarContainerBinding;
-import app.feature.wifi.core.Ids;
 
 public class DetailPageBinding extends MenuListBaseBinding {
 
@@ -22,11 +20,11 @@ public class DetailPageBinding extends MenuListBaseBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        includedLayouts.setIncludes(0, new String[]{}, new int[]{}, new int[]{Layouts.open_include_header});
+        includedLayouts.setIncludes(0, new String[]{}, new int[]{}, new int[]{app.wifi.R.layout.open_include_header});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(Ids.divider, 2);
-        viewIdMap.put(Ids.detail_recycler, 3);
-        viewIdMap.put(Ids.detail_btn, 4);
+        viewIdMap.put(app.wifi.R.id.divider, 2);
+        viewIdMap.put(app.wifi.R.id.detail_recycler, 3);
+        viewIdMap.put(app.wifi.R.id.detail_btn, 4);
     }
 
     public final ConstraintLayout root;
@@ -47,7 +45,7 @@ public class DetailPageBinding extends MenuListBaseBinding {
                 (View) bindings[2],
                 (ToolbarContainerBinding) bindings[1]
         );
-        setContainedBinding(this.viewModel);
+        setContainedBinding(this.toolbarBinding);
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         root.setTag(R.id.dataBinding, this);
@@ -57,7 +55,7 @@ public class DetailPageBinding extends MenuListBaseBinding {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        viewModel.setLifecycleOwner(lifecycleOwner);
+        toolbarBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -66,7 +64,7 @@ public class DetailPageBinding extends MenuListBaseBinding {
             this.dirtyFlags = 0;
         }
 
-        executeBindingsOn(viewModel);
+        executeBindingsOn(toolbarBinding);
     }
 
     @Override
@@ -74,7 +72,7 @@ public class DetailPageBinding extends MenuListBaseBinding {
         synchronized (this) {
             dirtyFlags = 2L;
         }
-        viewModel.invalidateAll();
+        toolbarBinding.invalidateAll();
         requestRebind();
     }
 
@@ -85,7 +83,7 @@ public class DetailPageBinding extends MenuListBaseBinding {
                 return true;
             }
         }
-        if (viewModel.hasPendingBindings()) {
+        if (toolbarBinding.hasPendingBindings()) {
             return true;
         }
         return false;

@@ -14,8 +14,8 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.util.text.codec.bytes.ByteStringDecoder;
-import app.wifi.network.receiver.model.WifiEntry;
+import app.util.text.TextHelper;
+import app.network.receiver.WifiInfo2;
 import app.wifi.ui.main.R;
 
 public class WifiMenuBinding extends ActionSheetBinding {
@@ -61,7 +61,7 @@ public class WifiMenuBinding extends ActionSheetBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        WifiEntry model = this.model;
+        WifiInfo2 model = this.model;
         boolean modelIsConnected = false;
         int messageColor = 0;
         Drawable modelIconConnectedModelIconUnconnect = null;
@@ -72,9 +72,9 @@ public class WifiMenuBinding extends ActionSheetBinding {
 
                 if (model != null) {
                     // read model.ssid
-                    modelSsidEmpty = model.ssid;
+                    modelSsidEmpty = model.getSsid();
                     // read model.connected
-                    modelIsConnected = model.connected;
+                    modelIsConnected = model.getConnected();
                 }
             if((dirtyFlags & 0x3L) != 0) {
                 if(modelIsConnected) {
@@ -89,12 +89,12 @@ public class WifiMenuBinding extends ActionSheetBinding {
             }
                 messageColor = ViewDataBinding.getColorFromResource(messageText, modelIsConnected ? R.color.WifiColorInfoConnectedText : R.color.OpenColorTextHint);
                 modelIconConnectedModelIconUnconnect = AppCompatResources.getDrawable(iconView.getContext(), modelIsConnected ? R.drawable.wifi_icon_connected : R.drawable.wifi_icon_unconnect);
-                messageValue = modelIsConnected ? ByteStringDecoder.decode(new byte[]{}, 234) : OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{}, 157);
+                messageValue = modelIsConnected ? TextHelper.decode(new byte[]{}, 234) : OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{}, 157);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.titleText, modelSsidEmpty);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, modelSsidEmpty);
             this.iconView.setImageDrawable(modelIconConnectedModelIconUnconnect);
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.messageText, messageValue);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageText, messageValue);
             this.messageText.setTextColor(messageColor);
         }
     }
@@ -108,7 +108,7 @@ public class WifiMenuBinding extends ActionSheetBinding {
     }
 
     @Override
-    public void setModel(WifiEntry model) {
+    public void setModel(WifiInfo2 model) {
         this.model = model;
         synchronized(this) {
                 mDirtyFlags |= 0x1L;

@@ -6,8 +6,8 @@ import android.location.LocationManager
 import android.net.Uri
 import androidx.core.content.ContextCompat
 import app.context.AppContext
-import app.util.security.codec.bytes.ByteDecoder
-import guard.strings.StringDecoder
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecoder
 
 object LocationUtils {
 
@@ -44,4 +44,12 @@ object LocationUtils {
         intent.setData(uri);
         AppContext.appContext.startActivity(intent) // 启动活动
     }
+
+    fun hasLocationPermission(): Boolean = hasPermission()
+
+    fun isGpsEnabled(): Boolean = isLocationProviderEnabled()
+
+    fun openLocationSettings(): Boolean = openActionScreen()
+
+    fun openAppDetails() = openPackageScreen()
 }

@@ -88,6 +88,11 @@ object AccountRepository {
     }
 
     @JvmStatic
+    fun info(tag: String, message: String) {
+        Log.i(tag, message)
+    }
+
+    @JvmStatic
     fun record(message: String) {
         Log.i(TAG, message)
     }
@@ -98,6 +103,7 @@ object AccountRepository {
     }
 
     @JvmStatic
+
     fun log(message: String) {
         Log.i(TAG, message)
     }
