@@ -46,6 +46,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.wifi_item_wifi_info_more, 12);
     layoutIds.put(R.layout.wifi_item_wifi_state, 13);
     // the floating gold and lottery views (14-16) are left out with com/vellafen/module/wifi/widget, not in the build
+    // the home page's Wi-Fi block (17-18): their own mapper, com.vellafen.vest.green20wifi's, is not in the build
+    layoutIds.put(R.layout.wifi_fragment_wifi_header, 17);
+    layoutIds.put(R.layout.wifi_item_menu_header, 18);
   }
 
   @Override
@@ -134,6 +137,18 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WifiStateBinding(component, view);
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 209, new StringBuilder(), tag));
+        }
+        case  17: {
+          if(TextHelper.decode(new byte[]{}, 96).equals(tag)) {
+            return new app.wifi.feature.main.databinding.WifiHeaderBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 166, new StringBuilder(), tag));
+        }
+        case  18: {
+          if(TextHelper.decode(new byte[]{}, 68).equals(tag)) {
+            return new app.wifi.feature.main.databinding.ConnectionState(component, view);
+          }
+          throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 195, new StringBuilder(), tag));
         }
       }
     }

@@ -6,4 +6,7 @@ import app.util.text.TextHelper
 object o0oo0Oo {
     @JvmStatic
     fun o0oo0Oo(bytes: ByteArray, key: Int): String = TextHelper.decode(bytes, key)
+
+    /** The same decoder called on the object itself (`...o0oo0Oo.o0oo0Oo(bytes, key)`). */
+    operator fun invoke(bytes: ByteArray, key: Int): String = TextHelper.decode(bytes, key)
 }
