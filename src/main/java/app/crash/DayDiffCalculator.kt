@@ -1,7 +1,7 @@
 package app.crash
 
-import ByteTransform.strings.ByteStrings
-import app.text.StringDecoder
+import app.util.text.TextHelper as ByteStrings
+import app.util.text.TextHelper as StringDecoder
 import java.util.Calendar
 import java.util.Date
 import java.util.GregorianCalendar

@@ -1,22 +1,22 @@
 package app.home.action
 
 import android.view.View
-import app.common.adapter.MediaCleanAdapter
-import app.mvvm.base.AdapterBinder
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
+import app.mvvm.listener.OnItemClickListener
 import app.scenes.model.SceneConfig
 import app.wifi.viewmodel.coroutine.WifiViewModel
 
 class ItemClickListener(
-    private val fragment: AdapterBinder,
+    private val fragment: WifiHeaderFragment,
     private val adapter: MediaCleanAdapter
-) : AdapterBinder.OnItemClickListener {
+) : OnItemClickListener<Any?> {
 
     override fun onItemClick(view: View, position: Int, data: Any?) {
         // 执行点击场景
         data!!.let {  it as SceneConfig
             val index = ScenesConstants.clickIndex
-            fragment.getMModel<WifiViewModel>().loadItemAd(fragment.requireActivity(), it)
-            fragment.getViewModel<ScenesFragment>().refreshItem(adapter, position, it)
+            fragment.mModel.handleEvent(fragment.requireActivity(), it)
+            fragment.viewModelLazy.value.refreshItem(adapter, position, it)
 
         }
     }

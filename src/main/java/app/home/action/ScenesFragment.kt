@@ -2,30 +2,30 @@ package app.home.action
 
 import android.content.IntentFilter
 import app.base.AppComponentHolder
-import app.camera.check.scenes.AdConfigHolder2
-import app.camera.check.scenes.AntivirusScenes
-import app.camera.check.scenes.CameraCheckScenes
-import app.camera.check.scenes.CatonSpeedScenes
-import app.camera.check.scenes.CoolingFunctionPromo
-import app.camera.check.scenes.FragmentNavigationCard
-import app.camera.check.scenes.GarbageCleaningLanding
-import app.camera.check.scenes.HorizontalVideoFunction
-import app.camera.check.scenes.NetworkCheckCard
-import app.camera.check.scenes.NetworkSpeedScene
+// not in the build: import app.camera.check.scenes.AdConfigHolder2
+// not in the build: import app.camera.check.scenes.AntivirusScenes
+// not in the build: import app.camera.check.scenes.CameraCheckScenes
+// not in the build: import app.camera.check.scenes.CatonSpeedScenes
+// not in the build: import app.camera.check.scenes.CoolingFunctionPromo
+// not in the build: import app.camera.check.scenes.FragmentNavigationCard
+// not in the build: import app.camera.check.scenes.GarbageCleaningLanding
+// not in the build: import app.camera.check.scenes.HorizontalVideoFunction
+// not in the build: import app.camera.check.scenes.NetworkCheckCard
+// not in the build: import app.camera.check.scenes.NetworkSpeedScene
 import app.camera.check.scenes.OneKeySpeedAction
-import app.camera.check.scenes.PhoneSpeedScenes
-import app.camera.check.scenes.PowerSaveScenes
-import app.camera.check.scenes.QQSpeedScenes
-import app.camera.check.scenes.RedPacketLanding
-import app.camera.check.scenes.SafeFunction
-import app.camera.check.scenes.SceneAppEntry
-import app.camera.check.scenes.SceneFunction
-import app.camera.check.scenes.SignalEnhanceCard
-import app.camera.check.scenes.SingleSpeedScenes
-import app.camera.check.scenes.VelocityLandingStyle
-import app.camera.check.scenes.WechatSpeedScenes
-import app.camera.check.scenes.WifiApScenes
-import app.camera.check.scenes.WifiPreventLanding
+// not in the build: import app.camera.check.scenes.PhoneSpeedScenes
+// not in the build: import app.camera.check.scenes.PowerSaveScenes
+// not in the build: import app.camera.check.scenes.QQSpeedScenes
+// not in the build: import app.camera.check.scenes.RedPacketLanding
+// not in the build: import app.camera.check.scenes.SafeFunction
+// not in the build: import app.camera.check.scenes.SceneAppEntry
+// not in the build: import app.camera.check.scenes.SceneFunction
+// not in the build: import app.camera.check.scenes.SignalEnhanceCard
+// not in the build: import app.camera.check.scenes.SingleSpeedScenes
+// not in the build: import app.camera.check.scenes.VelocityLandingStyle
+// not in the build: import app.camera.check.scenes.WechatSpeedScenes
+// not in the build: import app.camera.check.scenes.WifiApScenes
+// not in the build: import app.camera.check.scenes.WifiPreventLanding
 import app.home.viewmodel.HomeViewModel
 import app.home.viewmodel.WifiConnectObserver
 import app.net.progress.launchInScope
@@ -40,7 +40,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
  * 首页场景
  *
  */
-class ScenesFragment(override val homeRepository: HomeRepository) : HomeViewModel(homeRepository) {
+class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRepository) {
 
 
 
@@ -52,46 +52,46 @@ class ScenesFragment(override val homeRepository: HomeRepository) : HomeViewMode
 
     init {
         ScenesManager.getInstance().apply {
-            addScenes(PhoneSpeedScenes())
-            addScenes(CoolingFunctionPromo())
-            addScenes(AntivirusScenes())
-            addScenes(WechatSpeedScenes())
-            addScenes(NetworkSpeedScene())
+            // not in the build: addScenes(PhoneSpeedScenes())
+            // not in the build: addScenes(CoolingFunctionPromo())
+            // not in the build: addScenes(AntivirusScenes())
+            // not in the build: addScenes(WechatSpeedScenes())
+            // not in the build: addScenes(NetworkSpeedScene())
 
-            addScenes(HorizontalVideoFunction())
-            addScenes(CameraCheckScenes())
+            // not in the build: addScenes(HorizontalVideoFunction())
+            // not in the build: addScenes(CameraCheckScenes())
 
-            addScenes(QQSpeedScenes())
-            addScenes(AdConfigHolder2())
+            // not in the build: addScenes(QQSpeedScenes())
+            // not in the build: addScenes(AdConfigHolder2())
 
-            addScenes(SignalEnhanceCard())
-            addScenes(SingleSpeedScenes())
+            // not in the build: addScenes(SignalEnhanceCard())
+            // not in the build: addScenes(SingleSpeedScenes())
 
-            addScenes(GarbageCleaningLanding())
-            addScenes(SafeFunction())
-            addScenes(VelocityLandingStyle())
-            addScenes(PowerSaveScenes())
-            addScenes(WifiPreventLanding())
-            addScenes(WifiApScenes())
+            // not in the build: addScenes(GarbageCleaningLanding())
+            // not in the build: addScenes(SafeFunction())
+            // not in the build: addScenes(VelocityLandingStyle())
+            // not in the build: addScenes(PowerSaveScenes())
+            // not in the build: addScenes(WifiPreventLanding())
+            // not in the build: addScenes(WifiApScenes())
 
-            addScenes(CatonSpeedScenes())
+            // not in the build: addScenes(CatonSpeedScenes())
             addScenes(OneKeySpeedAction())
 
-            addScenes(SceneFunction())
-            addScenes(RedPacketLanding())
+            // not in the build: addScenes(SceneFunction())
+            // not in the build: addScenes(RedPacketLanding())
 
-            addScenes(SceneAppEntry())
-            addScenes(FragmentNavigationCard())
-            addScenes(NetworkCheckCard())
+            // not in the build: addScenes(SceneAppEntry())
+            // not in the build: addScenes(FragmentNavigationCard())
+            // not in the build: addScenes(NetworkCheckCard())
 
         }
 
         SceneCacheCleaner.instance.clearIfExpired(true)
         launchInScope {
-            val userInfo = homeRepository.loadHomeData()
-            setValue(userInfo)
+            val userInfo = homeRepository.getHomeMenuData()
+            liveData.setValue(userInfo)
         }
-        val context = AppComponentHolder.baseAppComponent.context
+        val context = AppComponentHolder.baseAppComponent.context()
         // Register the network receiver only once
         if (NetworkReceiver.registered.compareAndSet(false, true)) {
             val receiver = NetworkReceiver()
@@ -102,8 +102,8 @@ class ScenesFragment(override val homeRepository: HomeRepository) : HomeViewMode
             filter.addAction(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 121))
             context.registerReceiver(receiver, filter)
         }
-        NetworkData.getInstance().connectInfo.observe(WifiConnectObserver.instance)
-        val proxy = AppProxy.instance
+        NetworkData.getInstance().connectInfo.observeForever(WifiConnectObserver)
+        val proxy = AppProxy
         if (!proxy.taskQueue.contains(callback)) {
             proxy.taskQueue.add(callback)
         }

@@ -4,8 +4,9 @@ import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.common.view.setDebouncedClickListener
+import app.network.setDebouncedClickListener
 import app.home.notify.DebugLog
+import app.home.viewmodel.HomeViewModel
 import app.mvvm.base.BaseBindingFragment
 import app.net.progress.LocationUtils
 import app.net.progress.WifiUtils
@@ -16,8 +17,6 @@ import app.scenes.model.SceneConfig
 import app.wifi.R
 import app.wifi.databinding.WifiHeaderBinding
 import app.wifi.menu.adapter.HeaderMenuAdapter
-import app.wifi.viewmodel.coroutine.StartActivityCoroutine
-import app.wifi.viewmodel.coroutine.WifiCheckCoroutine
 import app.wifi.viewmodel.coroutine.WifiViewModel
 import app.wifi.viewmodel.coroutine.WifiViewModelFactory
 import com.drakeet.multitype.MultiTypeAdapter
@@ -31,7 +30,7 @@ import ui.guide.GuideAnimation
 class WifiHeaderFragment : BaseBindingFragment<WifiHeaderBinding, WifiViewModel>() {
 
     private val presenterLazy = lazy { GuideAnimation() }
-    private val viewModelLazy = lazy{
+    val viewModelLazy = lazy{
         ViewModelProvider(requireActivity(), HomeViewModelFactory()).get(HomeViewModel::class.java)
     }
     private val adapter by lazy {
@@ -56,7 +55,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiHeaderBinding, WifiViewModel>
     override fun initObserver() {
         super.initObserver()
         // 觀察 NetworkData 的 connectInfo LiveData
-        NetworkData.instance.connectInfo.observe(
+        NetworkData.getInstance().connectInfo.observe(
             viewLifecycleOwner,
             Observer<ConnectInfo> { connectInfo: ConnectInfo ->
                 // 處理網路連接資訊變化
@@ -135,7 +134,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiHeaderBinding, WifiViewModel>
                     if (!LocationUtils.hasLocationPermission()) {
                         if (VirtualNetworkDetector.isVirtualNetwork()) {
                             LocationUtils.openAppDetails()
-                            launchInScope(viewModel, coroutine = StartActivityCoroutine(null))
+                            // launchInScope(viewModel, coroutine = StartActivityCoroutine(null)) -- its activity afv.p.o.MONZ is not in the repo
                         } else {
                             viewModel.requestLocationPermission(activity)
                         }
@@ -146,7 +145,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiHeaderBinding, WifiViewModel>
                         return@setDebouncedClickListener
                     }
                     if (!isWifiEnabled2()) {
-                        launchInScope(viewModel, coroutine = WifiCheckCoroutine(viewModel, null))
+                        // launchInScope(viewModel, coroutine = WifiCheckCoroutine(viewModel, null)) -- WifiCheckCoroutine/SetWifiAbleAction take other arguments, not in the build
                         return@setDebouncedClickListener
                     }
                     viewModel.handleEvent(
@@ -201,7 +200,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiHeaderBinding, WifiViewModel>
     override fun onResume() {
         super.onResume()
         // 確保在 Fragment 顯示時重新獲取網路連接狀態
-        NetworkData.instance.loadConnectInfo()
+        NetworkData.getInstance().loadConnectInfo()
     }
 
     override fun initData() {}

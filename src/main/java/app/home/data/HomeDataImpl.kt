@@ -1,8 +1,8 @@
 package app.home.data
 
-import app.common.json.reflect.TypeToken
+import com.google.gson.reflect.TypeToken
 import app.home.R
-import app.home.domain.HomeRepository
+import app.main.feature.home.data.source.HomeDataSource as HomeRepository
 import app.home.notify.DebugLog
 import app.scenes.model.Options
 import app.scenes.model.Placeholder
@@ -21,7 +21,7 @@ class HomeDataImpl : HomeRepository {
     override suspend fun getDownloads(): List<Options>? {
         return withContext(Dispatchers.IO) {
             val sharedKey = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 118)
-            val raw = SettingsStore.instance.kv.decodeString(sharedKey, "")
+            val raw = SettingsStore.getInstance().kv.decodeString(sharedKey, "")
             DebugLog.log(
                 OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 220),
                 ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 199) + raw
@@ -51,12 +51,12 @@ class HomeDataImpl : HomeRepository {
         }
     }
 
-    override suspend fun getRecommended(): List<SceneConfig>? = null
+    override suspend fun getRecommended(): List<Options>? = null
 
     override suspend fun getFavorites(): List<SceneConfig>? {
         return withContext(Dispatchers.IO) {
             val key = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 244)
-            val raw = SettingsStore.instance.kv.decodeString(key, "")
+            val raw = SettingsStore.getInstance().kv.decodeString(key, "")
             val sample = mutableListOf<Options>()
             sample.add(Options(scene = 12))
             sample.add(Options(scene = 11))
@@ -80,7 +80,7 @@ class HomeDataImpl : HomeRepository {
                 null
             } ?: ""
             val key = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 168)
-            SettingsStore.instance.kv.encode(key, json)
+            SettingsStore.getInstance().kv.encode(key, json)
             true
         }
     }
@@ -95,7 +95,7 @@ class HomeDataImpl : HomeRepository {
                 null
             } ?: ""
             val key = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 135)
-            SettingsStore.instance.kv.encode(key, json)
+            SettingsStore.getInstance().kv.encode(key, json)
             true
         }
     }

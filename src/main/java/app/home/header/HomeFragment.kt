@@ -2,6 +2,7 @@ package app.home.header
 
 import androidx.fragment.app.Fragment
 import app.base.BaseFragment
+import app.home.action.WifiHeaderFragment
 import app.home.R
 
 /**
@@ -26,6 +27,7 @@ class HomeFragment : BaseFragment() {
         headerFragment?.let {
             childFragmentManager.beginTransaction().replace(R.id.home_header_container, it).commit()
         }
+        childFragmentManager.beginTransaction().replace(R.id.home_wifi_container, WifiHeaderFragment()).commit()
     }
 
     /** Looks up the location of the city named [cityName]. */

@@ -1,12 +1,12 @@
 package app.home.viewmodel
 
-import ByteTransform.observable.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import androidx.recyclerview.widget.RecyclerView
-import app.codec.strings.helper.bytes.StringDecoder2
-import app.main.feature.home.data.HomeRepository
+import app.util.text.TextHelper as StringDecoder2
+import app.wifi.data.HomeRepository
 import app.home.domain.model.HomeModel
 import app.config.model.ResultGroup
-import app.main.framework.coroutine.launchInScope
+import app.net.progress.launchInScope
 import app.mvvm.base.ViewModelBase
 import app.scenes.model.Options
 import app.scenes.model.Placeholder
@@ -42,7 +42,7 @@ open class HomeViewModel(open val repository: HomeRepository) : ViewModelBase() 
             item.enabled = false
             adapter.notifyItemChanged(position)
         }
-        launchInScope(this) {
+        launchInScope {
             when (item) {
                 is Placeholder -> liveData.value?.entries?.let { repository.dataSource.removeHistory(it) }
                 is Options -> liveData.value?.secondaryItems?.let { repository.dataSource.removeFavorites(it) }

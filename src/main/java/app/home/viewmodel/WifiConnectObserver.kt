@@ -2,12 +2,12 @@ package app.home.viewmodel
 
 import androidx.lifecycle.Observer
 import app.net.util.EventDispatcher
-import cipher.StringCipher
+import app.util.text.TextHelper as StringCipher
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 
 object WifiConnectObserver : Observer<ConnectInfo> {
     override fun onChanged(t: ConnectInfo) {
-        EventDispatcher.INSTANCE.post(StringCipher.decrypt(byteArrayOf(), 216))
+        EventDispatcher.dispatch(StringCipher.decrypt(byteArrayOf(), 216))
     }
 
 }

@@ -8,7 +8,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 class SceneCacheCleaner {
 
     companion object {
-        val instance = lazy { SceneCacheCleaner() }
+        val instance by lazy { SceneCacheCleaner() }
 
         init {
             OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 216)
@@ -16,7 +16,7 @@ class SceneCacheCleaner {
     }
 
     fun clearIfExpired(forceClear: Boolean) {
-        if (forceClear && (MmkvStore.getInstance().kv.decodeLong(
+        if (forceClear && (MmkvStore.instance.kv.decodeLong(
                 ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 197),
                 0
             ) - System.currentTimeMillis() > (4 * 60 * 60 * 1000))

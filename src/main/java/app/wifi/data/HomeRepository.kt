@@ -4,9 +4,9 @@ import app.config.model.ResultGroup
 import app.crash.DayDiffCalculator
 import app.net.util.AppProxy
 import app.scenes.model.SceneConfig
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo
+import kotlinx.coroutines.rx3.await
 
-class HomeRepository(private val dataSource: app.home.domain.HomeRepository) {
+class HomeRepository(val dataSource: app.main.feature.home.data.source.HomeDataSource) {
 
     /**
      * 获取首页所有模块的数据并进行初步处理
@@ -26,8 +26,8 @@ class HomeRepository(private val dataSource: app.home.domain.HomeRepository) {
 
         // Days since the settle date; 0 when it cannot be read
         val penDays = try {
-            val cookie = AppProxy.AppForeground.settleDateSource()
-            val settleDate = o0oo0Oo.o00oOo<Long>(cookie)
+            val cookie = AppProxy.getSessionStartTime()
+            val settleDate = cookie.await()
             DayDiffCalculator.daysBetween(settleDate)
         } catch (e: Exception) {
             e.printStackTrace()
@@ -35,12 +35,12 @@ class HomeRepository(private val dataSource: app.home.domain.HomeRepository) {
         }
 
         return ResultGroup(
-            favList = fav,
-            dlList = dl,
-            recommendList = rec,
-            historyList = hist,
-            recentList = recent,
-            pendingDays = penDays
+            fav,
+            dl,
+            rec,
+            hist,
+            recent,
+            penDays
         )
     }
 
@@ -53,10 +53,10 @@ class HomeRepository(private val dataSource: app.home.domain.HomeRepository) {
         val it = result.iterator()
         while (it.hasNext()) {
             val item = it.next()
-            if (item.isInteractive && AppProxy.AppForeground.isEnabled) {
+            if (item.interactive && AppProxy.isEnabled()) {
                 it.remove()
             } else {
-                if (item.isRepeatable) {
+                if (item.repeatable) {
                     item.enabled = DayDiffCalculator.daysBetween(item.updateTime) >= 1
                 }
             }

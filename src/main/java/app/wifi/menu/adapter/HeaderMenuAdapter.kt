@@ -12,7 +12,7 @@ import app.scenes.model.SceneConfig
 import app.wifi.R
 import app.wifi.databinding.ItemRowBinding
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import textcodec.util.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 class HeaderMenuAdapter(val listener: OnItemClickListener<SceneConfig>) :
     BindingListAdapter<SceneConfig>() {
@@ -27,7 +27,7 @@ class HeaderMenuAdapter(val listener: OnItemClickListener<SceneConfig>) :
         BindingViewHolder(itemView) {
 
         init {
-            ClickDebouncer.setClickAction(itemView) {
+            ClickDebouncer.setDebouncedClickAction(itemView) {
                 val adapterPosition = layoutPosition
                 val config = adapter.items[adapterPosition] as SceneConfig
 
@@ -37,14 +37,14 @@ class HeaderMenuAdapter(val listener: OnItemClickListener<SceneConfig>) :
 
         override fun bindData(item: Any) {
             item as SceneConfig
-            (binding as ItemRowBinding).item = item
+            (binding as ItemRowBinding).setItem(item)
             val scene = ScenesManager.getInstance().getScene(item.type)
             if (scene == null) {
                 (binding as ItemRowBinding).tipView.setText(StringDecryptor.decrypt(byteArrayOf(), 165))
             } else {
                 (binding as ItemRowBinding).iconView.background =
                     AppContext.resources.getDrawable(item.priority, null)
-                (binding as ItemRowBinding).tipView.text = scene.info.title
+                (binding as ItemRowBinding).tipView.text = scene.info.getTitle()
                 (binding as ItemRowBinding).nameView.text = scene.info.subtitle
                 StringDecryptor.decrypt(byteArrayOf(), 132)
             }
