@@ -107,6 +107,8 @@ object AccountRepository {
     }
 
     @JvmStatic
+
+
     fun log(message: String) {
         Log.i(TAG, message)
     }
