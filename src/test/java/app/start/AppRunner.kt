@@ -14,6 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.GraphicsMode
+import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
 
@@ -42,11 +43,34 @@ class AppRunner {
         root.measure(MeasureSpec.makeMeasureSpec(1080, MeasureSpec.EXACTLY), MeasureSpec.makeMeasureSpec(1920, MeasureSpec.EXACTLY))
         root.layout(0, 0, 1080, 1920)
         val bitmap = Bitmap.createBitmap(1080, 1920, Bitmap.Config.ARGB_8888)
-        root.draw(Canvas(bitmap))
+        val canvas = Canvas(bitmap)
+        root.draw(canvas)
+        // dialogs show in windows of their own, over the activity
+        val windows = ShadowDialog.getShownDialogs().filter { it.isShowing }.map { it.window!! }
+        val dialogs = windows.map { it.decorView }
+        for (window in windows) {
+            val view = window.decorView
+            view.measure(spec(window.attributes.width, 1080), spec(window.attributes.height, 1920))
+            val left = (1080 - view.measuredWidth) / 2
+            val top = (1920 - view.measuredHeight) / 2
+            view.layout(left, top, left + view.measuredWidth, top + view.measuredHeight)
+            canvas.save()
+            canvas.translate(left.toFloat(), top.toFloat())
+            view.draw(canvas)
+            canvas.restore()
+        }
         File("target").mkdirs()
         File("target/screenshot.png").outputStream().use { bitmap.compress(Bitmap.CompressFormat.PNG, 100, it) }
         println("Screenshot: target/screenshot.png")
         printTree(root, "")
+        dialogs.forEach { println("Dialog:"); printTree(it, "") }
+    }
+
+    /** The measure spec for a window dimension: its size, all of the screen, or as much as it needs. */
+    private fun spec(size: Int, screen: Int) = when (size) {
+        ViewGroup.LayoutParams.MATCH_PARENT -> MeasureSpec.makeMeasureSpec(screen, MeasureSpec.EXACTLY)
+        ViewGroup.LayoutParams.WRAP_CONTENT -> MeasureSpec.makeMeasureSpec(screen, MeasureSpec.AT_MOST)
+        else -> MeasureSpec.makeMeasureSpec(size, MeasureSpec.EXACTLY)
     }
 
     private fun printTree(view: View, indent: String) {

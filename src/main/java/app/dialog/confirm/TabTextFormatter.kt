@@ -7,7 +7,7 @@ import android.text.TextPaint
 import android.text.style.ClickableSpan
 import android.view.View
 import android.widget.TextView
-import androidx.lifecycle.MutableLiveData as ooOOOOOO_2
+import androidx.lifecycle.MutableLiveData
 import app.android.ThemeUtils
 import app.base.AppComponentHolder
 import app.framework.arch.lib.core.mvvm.viewmodel.BaseViewModel
@@ -16,8 +16,8 @@ import app.crash.sendFeedback
 import app.net.util.EventDispatcher
 
 class TabTextFormatter : BaseViewModel() {
-    val messages = ooOOOOOO_2<CharSequence>()
-    val hints = ooOOOOOO_2<CharSequence>()
+    val messages = MutableLiveData<CharSequence>()
+    val hints = MutableLiveData<CharSequence>()
 
     fun buildClickableText(text: CharSequence): SpannableStringBuilder {
         val builder = SpannableStringBuilder(text)

@@ -1,9 +1,9 @@
 package app.wifi.connecting
 
-import androidx.fragment.app.DialogFragment as oOOo00O
+import androidx.fragment.app.DialogFragment
 import app.network.receiver.WifiInfo2
 
-internal suspend fun ConnectingViewModel.connectingTask(wifi: WifiInfo2, password: String, callback: oOOo00O) {
+internal suspend fun ConnectingViewModel.connectingTask(wifi: WifiInfo2, password: String, callback: DialogFragment) {
     // Steps of type 1 move to state 2 before the connection attempt
     currentDevices()?.forEach {
         if (it.type == 1) {

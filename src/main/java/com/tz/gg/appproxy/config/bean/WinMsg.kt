@@ -1,6 +1,6 @@
 package com.tz.gg.appproxy.config.bean
 
-import com.google.gson.annotations.SerializedName as oo0oo00
+import com.google.gson.annotations.SerializedName
 import java.io.Serializable
 
 /**
@@ -10,40 +10,40 @@ class WinMsg: Serializable {
     /**
      * 提示标识
      */
-    @oo0oo00("msgId")
+    @SerializedName("msgId")
     var id: String = ""
-    @oo0oo00("msgType")
+    @SerializedName("msgType")
     var cateType: String = ""
     /**样式1 icon*/
-    @oo0oo00("icon1")
+    @SerializedName("icon1")
     var _icon1Uri: String? = ""
     val icon1Uri: String
     get() {
         return _icon1Uri ?: ""
     }
     /**样式1 txt*/
-    @oo0oo00("text1")
+    @SerializedName("text1")
     var _text1: String? = ""
     val text1: String
     get() {
         return _text1 ?: ""
     }
     /**样式2 icon*/
-    @oo0oo00("icon2")
+    @SerializedName("icon2")
     var _icon2Uri: String? = ""
     val icon2Uri: String
     get() {
         return _icon2Uri ?: ""
     }
     /**样式2 txt*/
-    @oo0oo00("text2")
+    @SerializedName("text2")
     var _text2: String? = ""
     val text2: String
     get() {
         return _text2 ?: ""
     }
     /**样式2按钮文本*/
-    @oo0oo00("btnText")
+    @SerializedName("btnText")
     var _btnText1: String? = ""
     val btnText1: String
     get() {
@@ -53,21 +53,21 @@ class WinMsg: Serializable {
     /**
      * 加载的文案
      */
-    @oo0oo00("loadingMsg")
+    @SerializedName("loadingMsg")
     var _cleaningText: String? = null
     val cleaningText: String get() = _cleaningText ?: OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 165)
 
     /**
      * 扫描完成的文案
      */
-    @oo0oo00("finshMsg")
+    @SerializedName("finshMsg")
     var _cleanAfterText: String? = null
     val cleanAfterText: String get() = _cleanAfterText?: ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 141)
 
     /**
      * 清理百分比
      */
-    @oo0oo00("per")
+    @SerializedName("per")
     var percent: String = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 132)
 
 
