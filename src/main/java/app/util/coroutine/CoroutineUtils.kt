@@ -5,4 +5,6 @@ object CoroutineUtils {
     fun <T> lazyValue(initializer: () -> T): Lazy<T> = lazy(initializer)
 
     fun <T> lazyInit(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
 }

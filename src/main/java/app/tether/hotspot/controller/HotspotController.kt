@@ -4,9 +4,10 @@ import android.bluetooth.BluetoothAdapter
 import android.net.ConnectivityManager
 import android.net.wifi.WifiConfiguration
 import android.os.Handler
-import app.base.common.util.log.core.LoggerFactory
-import app.tether.hotspot.controller.HotspotConfig
+import lib.common.base.util.log.core.AccountRepository as LoggerFactory
+import app.tether.hotspot.controller.HotspotController2.HotspotConfig
 import app.tether.hotspot.controller.HotspotController2
+import com.android.dx.stock.ProxyBuilder
 import java.io.File
 
 @Suppress("unchecked_cast")
@@ -100,12 +101,12 @@ open class HotspotController : BaseHotspotController() {
             try {
                 // runtime proxy of the looked-up callback class, forwarding to startingCallback
                 val tetherClass = findTetherClass()
-                val proxyBuilder = ooO0o0oO.oOOoOOO.o00ooO0O.OooOoo.o00ooO0O(tetherClass)
-                proxyBuilder.oooOO0Oo_3 = File(dexOutputDir, "" + Integer.toString(1)).apply {
+                val proxyBuilder = ProxyBuilder.forClass(tetherClass as Class<Any>)
+                proxyBuilder.dexCache(File(dexOutputDir, "" + Integer.toString(1)).apply {
                     mkdir()
-                }
-                proxyBuilder.oo0oo00_3 = HotspotProxyHandler(startingCallback)
-                callback = proxyBuilder.o0oo0Oo()
+                })
+                proxyBuilder.handler(HotspotProxyHandler(startingCallback))
+                callback = proxyBuilder.build()
             } catch (e: Exception) {
                 logger.error(e, OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 221))
                 return@startTethering

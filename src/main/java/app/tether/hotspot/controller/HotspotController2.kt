@@ -8,11 +8,11 @@ import android.os.Build
 import android.os.Parcel
 import android.os.Parcelable
 import app.base.AppComponentHolder
-import app.base.log.AccountRepository
-import app.common.codec.string.decode.ByteDecoder
-import app.common.text.builder.StringBuilderDecoder
-import bytetransform.strings.StringDecoder
-import lib.core.util.coroutines.CoroutineUtils
+import lib.common.base.util.log.core.AccountRepository
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringBuilderDecoder
+import app.util.text.TextHelper as StringDecoder
+import app.util.coroutine.CoroutineUtils
 
 /**
  * 热点控制器，统一管理热点操作
@@ -37,7 +37,7 @@ object HotspotController2 {
      * 检查热点状态
      */
     fun isHotspotEnabled(): Int {
-        return hotspotImpl.getState()
+        return hotspotImpl.state
     }
 
     /**
@@ -58,6 +58,9 @@ object HotspotController2 {
             val ssid: String,
             val preSharedKey: String
     ) : Parcelable {
+
+        /** The key under the name the view model logs it by. */
+        val password: String get() = preSharedKey
 
         override fun toString(): String {
             val builder = StringBuilder()
@@ -118,4 +121,12 @@ object HotspotController2 {
         }
     }
 
+    /** This controller (callers reach it as `HotspotController2.instance`). */
+    val instance: HotspotController2 get() = this
+
+    /** The hotspot implementation for this Android version. */
+    fun getHotspotManager(): TetherController = hotspotImpl
+
+    /** The hotspot's state (1 = on). */
+    fun getHotspotState(): Int = isHotspotEnabled()
 }

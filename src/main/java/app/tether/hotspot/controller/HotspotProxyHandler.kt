@@ -3,8 +3,8 @@ package app.tether.hotspot.controller
 import java.lang.reflect.InvocationHandler
 import java.lang.reflect.InvocationTargetException
 import java.lang.reflect.Method
-import app.common.codec.string.decode.ByteDecoder
-import app.common.reflect.proxy.MethodRegistry
+import app.util.text.TextHelper as ByteDecoder
+import com.android.dx.stock.ProxyBuilder
 
 internal class HotspotProxyHandler(private val controller: TetheringCallback) : InvocationHandler {
     override fun invoke(proxy: Any, method: Method, args: Array<out Any?>?): Any? {
@@ -20,13 +20,7 @@ internal class HotspotProxyHandler(private val controller: TetheringCallback) : 
             }
         }
         // 其他方法按映射后的方法名在代理对象上反射调用，参数数组整体作为唯一参数传入
-        val methodArgs = arrayOf(args)
-        try {
-            proxy::class.java.getMethod(MethodRegistry.methodKey(method), *method.parameterTypes)
-                    .invoke(proxy, *methodArgs)
-            return null
-        } catch (e: InvocationTargetException) {
-            throw e.cause!!
-        }
+        ProxyBuilder.callSuper(proxy, method, *(args ?: emptyArray()))
+        return null
     }
 }

@@ -4,16 +4,16 @@ import android.content.Context
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import app.base.AppComponentHolder
-import app.common.codec.string.decode.ByteDecoder
-import bytetransform.strings.StringDecoder
-import lib.core.util.coroutines.CoroutineUtils
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecoder
+import app.util.coroutine.CoroutineUtils
 
 internal open class LegacyHotspotController : TetherController() {
     private val wifiManagerLazy = CoroutineUtils.createLazy { context.getSystemService(StringDecoder.StringDecryptor(byteArrayOf(), 213)) as WifiManager }
     val context: Context get() = AppComponentHolder.baseAppComponent.context()
     val wifiManager: WifiManager get() = wifiManagerLazy.value
 
-    override fun getState(): Int = runCatching {
+    override val state: Int get() = runCatching {
         val method = wifiManager.javaClass.getDeclaredMethod(ByteDecoder.StringDecoder2(byteArrayOf(), 181))
         method.isAccessible = true
         if (method.invoke(wifiManager) as Boolean) 1 else 0
@@ -36,7 +36,7 @@ internal open class LegacyHotspotController : TetherController() {
         val wifiConfig = config.toWifiConfiguration()
 
         try {
-            if (getState() == 1) {
+            if (state == 1) {
                 HotspotController2.disableWifi()
                 stop()
             }

@@ -1,6 +1,6 @@
 package app.tether.hotspot.controller
 
-import app.tether.hotspot.controller.HotspotConfig
+import app.tether.hotspot.controller.HotspotController2.HotspotConfig
 
 abstract class TetherController {
     abstract val state: Int
@@ -8,4 +8,7 @@ abstract class TetherController {
     abstract fun stop()
 
     abstract fun applyConfig(config: HotspotConfig): HotspotConfig
+
+    /** Starts the hotspot with [config]: the config applied. */
+    fun startHotspot(config: HotspotConfig): HotspotConfig = applyConfig(config)
 }

@@ -2,8 +2,9 @@ package app.scenes.model.ap.events
 
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.Fragment
 
-class ComponentIntentLauncher(private val delegate: ShareWrapper) : ShareWrapper.Starter {
+class ComponentIntentLauncher(private val delegate: Fragment) : HeaderFragment.ActivityLauncher {
     override fun startActivity(context: Context): Boolean {
         val intent = Intent()
         intent.setClassName(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 17),

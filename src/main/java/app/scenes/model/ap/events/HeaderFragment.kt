@@ -14,8 +14,8 @@ class HeaderFragment : BindingFragment<HeaderApBinding>() {
 
     private val viewModelLazy by lazy { ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java) }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): HeaderApBinding {
-        return HeaderApBinding.inflate(inflater, container, false)
+    override fun inflateBinding(inflater: LayoutInflater?, container: ViewGroup?): HeaderApBinding {
+        return HeaderApBinding.inflate(inflater!!, container, false)
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -34,9 +34,9 @@ class HeaderFragment : BindingFragment<HeaderApBinding>() {
                 binding.clPassword.paintFlags = binding.clPassword.paintFlags or Paint.UNDERLINE_TEXT_FLAG
                 binding.clPassword.setOnClickListener {
                     val popupLauncher: List<ActivityLauncher> = listOf(
-                        WifiApSettingsLauncher(this@HeaderFragment),
-                        WifiDetailLauncher(this@HeaderFragment),
-                        SettingsActionLauncher(this@HeaderFragment)
+                        ComponentIntentLauncher(this@HeaderFragment),
+                        OtherComponentIntentLauncher(this@HeaderFragment),
+                        ActionIntentLauncher(this@HeaderFragment)
                     )
                     val context = it.context
                     // Try each launcher in turn until one manages to open a screen

@@ -2,8 +2,9 @@ package app.scenes.model.ap.events
 
 import android.content.Context
 import android.content.Intent
+import androidx.fragment.app.Fragment
 
-class OtherComponentIntentLauncher(private val delegate: ShareWrapper) : ShareWrapper.Starter {
+class OtherComponentIntentLauncher(private val delegate: Fragment) : HeaderFragment.ActivityLauncher {
     override fun startActivity(context: Context): Boolean {
 
         val intent = Intent()

@@ -1,13 +1,13 @@
 package app.scenes.model.ap.events
 
-import bytetransform.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 import app.scenes.model.TypedItem
 import app.tether.hotspot.controller.HotspotController2
 import com.base.core.common.arch.livedata.Event
 import com.base.core.common.arch.livedata.EventLiveData
-import com.base.core.common.arch.mvvm.vm.BaseViewModel
-import com.base.core.common.util.log.AccountRepository
-import com.security.strings.codec.bytes.StringDecoder
+import app.framework.arch.lib.core.mvvm.viewmodel.BaseViewModel
+import lib.common.base.util.log.core.AccountRepository
+import app.util.text.TextHelper as StringDecoder
 import app.log2.LogUtils
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -42,7 +42,7 @@ class WifiApViewModel : BaseViewModel() {
             byteArrayOf(),
             104
         ) + result + "")
-        return result
+        return result == true
     }
 
     suspend fun startOp() {
@@ -73,7 +73,7 @@ class WifiApViewModel : BaseViewModel() {
             )
         )
         HotspotController2.instance.disableWifi()
-        HotspotController2.instance.getLogger().log(
+        HotspotController2.instance.logger.log(
             StringDecoder.decode(
                 byteArrayOf(),
                 238

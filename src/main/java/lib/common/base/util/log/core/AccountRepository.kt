@@ -56,6 +56,10 @@ object AccountRepository {
         fun warn(message: String) {
             Log.w(tag, message)
         }
+
+        fun error(throwable: Throwable, message: String) {
+            Log.e(tag, message, throwable)
+        }
     }
 
     @JvmStatic

@@ -1,0 +1,10 @@
+package ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo
+
+import app.util.text.TextHelper
+
+/** The obfuscator's string-builder decoder under its own name, which callers spell out in full: see [TextHelper]. */
+object o0oo0Oo {
+    /** A builder that starts with the decoded text (the view it is meant for is passed along, unused). */
+    @JvmStatic
+    fun oOo00oo(bytes: ByteArray, key: Int, view: Any?): StringBuilder = StringBuilder(TextHelper.decode(bytes, key))
+}
