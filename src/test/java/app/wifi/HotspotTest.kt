@@ -1,0 +1,72 @@
+package app.wifi
+
+import android.view.ViewGroup
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.crash.FragmentReplacer
+import app.scenes.databinding.HeaderApBinding
+import app.scenes.model.ap.events.HeaderFragment
+import app.scenes.model.ap.events.WifiApViewModel
+import app.tether.hotspot.controller.HotspotController
+import app.tether.hotspot.controller.HotspotController2
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
+import org.robolectric.shadows.ShadowLooper
+
+@RunWith(RobolectricTestRunner::class)
+class HotspotTest {
+
+    @Test
+    fun theHotspotStartStopsAtTheHiddenWifiServiceAndTheHeaderShowsNoConfig() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = 0x7f0f1501 }
+        activity.setContentView(container)
+
+        // the scene's start step (WifiApViewModel.startOp): its first call turns Wi-Fi off through a
+        // WifiManager looked up by a hidden service name (HotspotController2.kt:22), which is empty here
+        val viewModel = ViewModelProvider(activity).get(WifiApViewModel::class.java)
+        val failure = runCatching { runBlocking { viewModel.startOp() } }.exceptionOrNull()!!
+        val frames = failure.stackTrace.map { it.className + "." + it.methodName }
+        assertTrue(frames.toString(), frames.contains(HotspotController2::class.java.name + ".disableWifi"))
+        assertNull(viewModel.eventData.value)
+
+        // the header, put in the scene's container as WifiApScenes.showScene does: no config, so its
+        // "no hotspot" lines and no shareable key
+        FragmentReplacer.replaceFragment(activity.supportFragmentManager, HeaderFragment(), container.id, "")
+        ShadowLooper.idleMainLooper()
+        val header = container.getChildAt(0) as ViewGroup
+        val binding = header.getTag(androidx.databinding.library.R.id.dataBinding) as HeaderApBinding
+        assertTrue(binding.clStatus is TextView && binding.ivConnectQr.visibility == android.view.View.VISIBLE)
+        assertFalse(binding.validConnectQr)
+    }
+
+    @Test
+    fun theTetheringStartStopsBeforeTheDexmakerProxy() {
+        ShadowLog.clear()
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val config = HotspotController2.HotspotConfig("ssid", "12345678")
+
+        // Android 8+: the hotspot manager is the reflection controller; its start returns a config
+        val manager = HotspotController2.instance.getHotspotManager()
+        assertTrue(manager is HotspotController)
+        val result = manager.startHotspot(config)
+        assertEquals(0, HotspotController2.getHotspotState())
+
+        // the tethering callback class is looked up by a hidden name (HotspotController.kt:159), so no
+        // class is found and the dexmaker proxy (HotspotController.kt:104) is never built
+        val logged = ShadowLog.getLogs().mapNotNull { it.throwable }
+        assertTrue(logged.toString(), logged.any { it is ClassNotFoundException })
+        assertTrue(logged.toString(), logged.any { it is NullPointerException || it is ClassCastException })
+        println("hotspot start returned ssid='${result.ssid}' key='${result.preSharedKey}'; logged: $logged")
+    }
+}
