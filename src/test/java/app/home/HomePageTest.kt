@@ -2,9 +2,15 @@ package app.home
 
 import android.view.View
 import androidx.fragment.app.Fragment
+import app.camera.check.scenes.OneKeySpeedAction
+import app.home.action.ItemClickListener
+import app.home.action.WifiHeaderFragment
 import app.home.header.HomeFragment
 import app.main.MainActivity
 import app.main.SplashActivity
+import app.network.RouteNavigator
+import app.scenes.model.SceneConfig
+import app.storage2.SettingsStore
 import app.sdk.ad.splash.SplashAdManager
 import app.sdk.ad.splash.event.SplashAdEvents
 import org.junit.Assert.assertEquals
@@ -19,6 +25,9 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
+import androidx.recyclerview.widget.RecyclerView
+import com.drakeet.multitype.MultiTypeAdapter
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
@@ -65,5 +74,59 @@ class HomePageTest {
         }
         // every descriptor gives its page by a hidden ARouter path, which ARouter can't resolve
         main.tabs.forEach { assertNull(it.createFragment()); assertNull(it.fragment) }
+    }
+
+    /** Hosts the home page in the main screen and waits for its Wi-Fi block's menu data. */
+    private fun showWifiBlock(): Pair<WifiHeaderFragment, RecyclerView> {
+        val main = launchMain()
+        val home = HomeFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        val wifi = home.childFragmentManager.findFragmentById(R.id.home_wifi_container) as WifiHeaderFragment
+        val list = wifi.requireView().findViewById<RecyclerView>(R.id.recycler_view)!!
+        // the home view model loads the menu data off the main thread (HomeRepository.getHomeMenuData)
+        for (i in 0 until 100) {
+            ShadowLooper.idleMainLooper()
+            if (list.adapter != null) break
+            Thread.sleep(20)
+        }
+        return wifi to list
+    }
+
+    @Test
+    fun afterTheWelcomePageTheShortcutsStayEmpty() {
+        // the welcome page stamps its time under a hidden key (WelcomeFragment.kt:51); the favourites' key is
+        // hidden too (HomeDataImpl.kt:58), so both are "" here and reading a text finds that number: the
+        // menu data load fails at HomeDataImpl.kt:59 and the block gets no list
+        SettingsStore.getInstance().kv.encode("", 1234L)
+        val (_, list) = showWifiBlock()
+        assertNull(list.adapter)
+    }
+
+    @Test
+    fun homeWifiBlockShowsTwoSceneShortcutsAndATapReachesTheScenes() {
+        val (wifi, list) = showWifiBlock()
+        // the first two favourites (network test 12, security check 11) are the block's shortcuts
+        val adapter = list.adapter as MultiTypeAdapter
+        assertEquals(listOf(12, 11), adapter.items.map { (it as SceneConfig).type })
+        list.measure(0, 0); list.layout(0, 0, 480, 400)
+        val row = list.findViewHolderForAdapterPosition(0)!!.itemView
+        assertNotNull(row.findViewById<View>(R.id.tip_view))
+
+        // a tap: ItemClickListener -> WifiViewModel.handleEvent -> ScenesManager; card 12 (AdPriorityQueue)
+        // is not in the build, so nothing opens; the item is stamped as used
+        val first = adapter.items[0] as SceneConfig
+        row.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(ScenesManager.instance.getScene(12))
+        assertTrue(first.updateTime > 0)
+
+        // a shortcut for a card in the build (one-key speed, 17), as the adapter hands it over, reaches the
+        // card's start call, which stops at its hidden route path (RouteNavigator.navigateTo)
+        val failure = runCatching {
+            ItemClickListener(wifi, adapter).onItemClick(row, 0, SceneConfig(17))
+        }.exceptionOrNull()!!
+        val frames = failure.stackTrace.map { it.className + "." + it.methodName }
+        assertTrue(frames.contains(RouteNavigator::class.java.name + ".navigateTo"))
+        assertTrue(frames.contains(OneKeySpeedAction::class.java.name + ".openScene"))
     }
 }
