@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.crash.FragmentReplacer
 import app.scenes.databinding.HeaderApBinding
 import app.scenes.model.ap.events.HeaderFragment
+import app.scenes.model.ap.events.SettingPermissionDialog
 import app.scenes.model.ap.events.WifiApViewModel
 import app.tether.hotspot.controller.HotspotController
 import app.tether.hotspot.controller.HotspotController2
@@ -68,5 +69,22 @@ class HotspotTest {
         assertTrue(logged.toString(), logged.any { it is ClassNotFoundException })
         assertTrue(logged.toString(), logged.any { it is NullPointerException || it is ClassCastException })
         println("hotspot start returned ssid='${result.ssid}' key='${result.preSharedKey}'; logged: $logged")
+    }
+
+    @Test
+    fun theWriteSettingsDialogShowsAndItsOkButtonGivesItsResult() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // shown as WifiApFragment's permission step shows its write-settings dialog (WifiApFragment.kt:101-104)
+        val dialog = SettingPermissionDialog()
+        val results = mutableListOf<Int>()
+        dialog.showDialog(activity.supportFragmentManager, "").subscribe { results.add(it) }
+        ShadowLooper.idleMainLooper()
+        assertTrue(dialog.dialog!!.isShowing)
+        assertFalse(dialog.isCancelable)
+
+        dialog.binding.okButton.performClick()
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(android.content.DialogInterface.BUTTON_NEGATIVE), results)
+        assertNull(dialog.dialog)
     }
 }

@@ -8,45 +8,45 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.scenes.ViewIds;
+import app.scenes.R;
 
 public class DialogBinding extends DialogBindingBase {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
     public final ConstraintLayout rootLayout;
     public long dirtyFlags = -1L;
 
-    public DialogBinding(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root) {
+    public DialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, viewIdMap));
     }
 
-    private DialogBinding(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
+    private DialogBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0, (TextView) bindings[2], (Button) bindings[4], (Button) bindings[3],
                 (TextView) bindings[1]);
         this.titleView.setTag(null);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         this.messageView.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
-        this.oOo000o0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean oooo0o00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public void oOo000o0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 4L;
         }
-        this.o0OOOO();
+        this.requestRebind();
     }
 
     @Override
-    public void oO0oOo() {
+    protected void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = this.dirtyFlags;
@@ -57,10 +57,10 @@ public class DialogBinding extends DialogBindingBase {
         // bit 1: message, bit 2: title, bit 4: everything
         long messageDirty = 5L & dirtyFlags;
         if ((dirtyFlags & 6L) != 0L) {
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.titleView, title);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, title);
         }
         if (messageDirty != 0L) {
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.messageView, message);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.messageView, message);
         }
     }
 
@@ -71,7 +71,7 @@ public class DialogBinding extends DialogBindingBase {
             this.dirtyFlags |= 1L;
         }
         this.notifyPropertyChanged(21);
-        this.o0OOOO();
+        this.requestRebind();
     }
 
     @Override
@@ -81,16 +81,16 @@ public class DialogBinding extends DialogBindingBase {
             this.dirtyFlags |= 2L;
         }
         this.notifyPropertyChanged(3);
-        this.o0OOOO();
+        this.requestRebind();
     }
 
     @Override
-    public boolean oooo0OoO(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
 
     static {
-        viewIdMap.put(ViewIds.cancel, 4);
-        viewIdMap.put(ViewIds.ok, 3);
+        viewIdMap.put(R.id.cancel, 4);
+        viewIdMap.put(R.id.ok, 3);
     }
 }

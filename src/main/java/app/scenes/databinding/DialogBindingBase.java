@@ -27,4 +27,14 @@ public abstract class DialogBindingBase extends ViewDataBinding {
     public abstract void setMessage(CharSequence message);
 
     public abstract void setTitle(CharSequence title);
+
+    /** Inflates the scenes message dialog layout and binds it. */
+    public static DialogBindingBase inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent,
+            boolean attachToParent) {
+        View root = inflater.inflate(app.scenes.R.layout.scenes_dialog_write_settings, parent, attachToParent);
+        if (attachToParent) {
+            root = parent.getChildAt(parent.getChildCount() - 1);
+        }
+        return new DialogBinding(null, root);
+    }
 }

@@ -5,12 +5,12 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.dialog.BaseBindingDialog
+import app.base.core.common.dialog.BaseDialogFragment as BaseBindingDialog
 import app.scenes.databinding.DialogBindingBase
 
 class SettingPermissionDialog : BaseBindingDialog() {
     lateinit var binding : DialogBindingBase
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DialogBindingBase.inflate(inflater, container, false)
         return binding
     }
@@ -18,10 +18,10 @@ class SettingPermissionDialog : BaseBindingDialog() {
         super.onActivityCreated(savedInstanceState)
         binding.message = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 222)
         binding.title = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 208)
-        binding.cancelButton.setOnClickListener { notifyButtonClick(DialogInterface.BUTTON_POSITIVE)
+        binding.cancelButton.setOnClickListener { notifyResult(DialogInterface.BUTTON_POSITIVE)
             dismissAllowingStateLoss()
             }
-        binding.okButton.setOnClickListener { notifyButtonClick(DialogInterface.BUTTON_NEGATIVE)
+        binding.okButton.setOnClickListener { notifyResult(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
             }
 
