@@ -72,19 +72,24 @@ class HotspotTest {
     }
 
     @Test
-    fun theWriteSettingsDialogShowsAndItsOkButtonGivesItsResult() {
+    fun theWriteSettingsDialogShowsAndItsButtonsGiveTheirResults() {
         val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // shown as WifiApFragment's permission step shows its write-settings dialog (WifiApFragment.kt:101-104)
-        val dialog = SettingPermissionDialog()
-        val results = mutableListOf<Int>()
-        dialog.showDialog(activity.supportFragmentManager, "").subscribe { results.add(it) }
+        // shown as WifiApFragment's permission step shows its write-settings dialog (WifiApFragment.kt:104-107)
+        val results = mutableListOf<Boolean>()
+        val first = SettingPermissionDialog()
+        first.showForResult(activity.supportFragmentManager, "").subscribe { results.add(it) }
         ShadowLooper.idleMainLooper()
-        assertTrue(dialog.dialog!!.isShowing)
-        assertFalse(dialog.isCancelable)
+        assertTrue(first.dialog!!.isShowing)
+        assertFalse(first.isCancelable)
+        first.binding.okButton.performClick()   // BUTTON_NEGATIVE: the step does not go on
+        ShadowLooper.idleMainLooper()
+        assertNull(first.dialog)
 
-        dialog.binding.okButton.performClick()
+        val second = SettingPermissionDialog()
+        second.showForResult(activity.supportFragmentManager, "").subscribe { results.add(it) }
         ShadowLooper.idleMainLooper()
-        assertEquals(listOf(android.content.DialogInterface.BUTTON_NEGATIVE), results)
-        assertNull(dialog.dialog)
+        second.binding.cancelButton.performClick()   // BUTTON_POSITIVE: the step goes on to the settings page
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(false, true), results)
     }
 }

@@ -78,4 +78,8 @@ abstract class BaseDialogFragment : DialogFragment() {
         results?.onComplete()
         results = null
     }
+
+    /** Shows the dialog; the stream gives true for the positive button's result, false for another. */
+    fun showForResult(manager: androidx.fragment.app.FragmentManager, tag: String?): io.reactivex.rxjava3.core.Observable<Boolean> =
+        showDialog(manager, tag).map { it == android.content.DialogInterface.BUTTON_POSITIVE }
 }

@@ -4,7 +4,10 @@ package com.base.core.common.arch.livedata
 sealed class Event {
 
     /** An event carrying [value] (read as `value` or `content`). */
-    class ValueEvent<T>(val value: T) : Event() {
+    open class ValueEvent<T>(val value: T) : Event() {
         val content: T get() = value
     }
+
+    /** The first value a page puts in its live data, before any result comes. */
+    class StickyEvent<T>(value: T) : ValueEvent<T>(value)
 }

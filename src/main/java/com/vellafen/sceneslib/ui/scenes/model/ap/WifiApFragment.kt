@@ -15,8 +15,8 @@ import app.feed.callback.ActivityUtils
 import app.scan.adapter.SecurityCheckAdapter
 import com.dn.vi.app.base.app.BaseActivity
 import com.dn.vi.app.base.app.baseAppComponent
-import com.dn.vi.app.base.arch.event.StickyEvent
-import com.dn.vi.app.base.arch.event.ValueEvent
+import com.base.core.common.arch.livedata.Event.StickyEvent
+import com.base.core.common.arch.livedata.Event.ValueEvent
 import com.dn.vi.app.base.helper.StepRunner
 import com.dn.vi.app.base.widget.BaseItemAnimator
 import com.dn.vi.app.utils.text.SpanUtils
@@ -25,6 +25,9 @@ import app.feed.link.Callback2
 import com.vellafen.sceneslib.R
 import app.scenes.databinding.ToolbarRecyclerBinding
 import app.scenes.model.TypedItem
+import app.scenes.model.ap.events.AppSettingsLauncher
+import app.scenes.model.ap.events.SettingPermissionDialog as WriteSettingsDialog
+import app.scenes.model.ap.events.WifiApViewModel
 import com.vellafen.sceneslib.ui.LottieFragment
 import com.vellafen.sceneslib.ui.binder.CheckItemBinder
 import scenes.adloading.SceneViewModelFactory
@@ -107,9 +110,9 @@ class WifiApFragment : LottieFragment() {
             }
             ActivityUtils.addStep(this@WifiApFragment, this) { continuation ->
                 //跳转到系统设置页
-                viewModel.settingsLauncher?.run()
+                viewModel.pendingRunnable?.run()
                 //等待权限状态变化
-                viewModel.writeSettingsState.observe(this@WifiApFragment) {
+                viewModel.adLoadEnd.observe(this@WifiApFragment) {
                     if (it.value == true) {
                         continuation.resume(true)
                     }
@@ -123,7 +126,7 @@ class WifiApFragment : LottieFragment() {
                     TypedItem(0, title = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 34)),
                     TypedItem(0, title = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 251))
                 )
-                model.itemList.value = ValueEvent(list)
+                model.listData.value = ValueEvent(list)
                 val recyclerView = binding.recyclerView
                 recyclerView.layoutManager = LinearLayoutManager(requireContext(), LinearLayoutManager.VERTICAL, false)
                 //关闭条目变化动画
@@ -137,7 +140,7 @@ class WifiApFragment : LottieFragment() {
                 animator.supportsChangeAnimations = false
                 recyclerView.itemAnimator = null
                 recyclerView.adapter = adapter
-                viewModel.itemList.observe(this@WifiApFragment) {
+                viewModel.listData.observe(this@WifiApFragment) {
                     adapter.items = it.value
                     adapter.notifyDataSetChanged()
                 }
@@ -155,21 +158,21 @@ class WifiApFragment : LottieFragment() {
         super.onAttach(context)
         val model = viewModel
         //初始化値
-        model.writeSettingsState.value = StickyEvent(false)
+        model.adLoadEnd.value = StickyEvent(false)
         var launcher: AppSettingsLauncher? = null
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M){
             val application = baseAppComponent.application()
             if (!Settings.System.canWrite(application)) {
                 val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
-                    model.writeSettingsState.value = ValueEvent(Settings.System.canWrite(baseAppComponent.application()))
+                    model.adLoadEnd.value = ValueEvent(Settings.System.canWrite(baseAppComponent.application()))
                 }
                 launcher = AppSettingsLauncher(application, resultLauncher)
-                model.settingsLauncher = launcher
+                model.pendingRunnable = launcher
             }else{
-                model.writeSettingsState.value = ValueEvent(true)
+                model.adLoadEnd.value = ValueEvent(true)
             }
         }else{
-            model.writeSettingsState.value = ValueEvent(true)
+            model.adLoadEnd.value = ValueEvent(true)
         }
         permissionHelper = launcher
     }
