@@ -3,9 +3,9 @@ package app.camera.check.scenes
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.feed.link.Callback2
-import app.scenes.lib.DrawableIds
+import app.scenes.R
 import app.scenes.base.ScenesLandingController
-import app.scenes.model.IntPair
+import app.router.core.impl.IntPair
 import app.scenes.model.SceneItem
 import app.scenes.model.ServerEndpoints
 import app.scenes.model.ap.events.HeaderFragment
@@ -52,7 +52,7 @@ class WifiApScenes : ScenesLandingController() {
     }
 
     override fun getWarningIcon(): Int {
-        return DrawableIds.ic_hotspot_function
+        return R.drawable.ic_hotspot_function
     }
 
     override fun showScene(activity: FragmentActivity, container: ViewGroup, layoutType: ScenesLandingStyle) {
