@@ -8,6 +8,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.crash.FragmentReplacer
 import app.scenes.databinding.HeaderApBinding
 import app.scenes.model.ap.events.HeaderFragment
+import app.scenes.model.ap.events.SettingPermissionDialog
 import app.scenes.model.ap.events.WifiApViewModel
 import app.tether.hotspot.controller.HotspotController
 import app.tether.hotspot.controller.HotspotController2
@@ -68,5 +69,27 @@ class HotspotTest {
         assertTrue(logged.toString(), logged.any { it is ClassNotFoundException })
         assertTrue(logged.toString(), logged.any { it is NullPointerException || it is ClassCastException })
         println("hotspot start returned ssid='${result.ssid}' key='${result.preSharedKey}'; logged: $logged")
+    }
+
+    @Test
+    fun theWriteSettingsDialogShowsAndItsButtonsGiveTheirResults() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // shown as WifiApFragment's permission step shows its write-settings dialog (WifiApFragment.kt:104-107)
+        val results = mutableListOf<Boolean>()
+        val first = SettingPermissionDialog()
+        first.showForResult(activity.supportFragmentManager, "").subscribe { results.add(it) }
+        ShadowLooper.idleMainLooper()
+        assertTrue(first.dialog!!.isShowing)
+        assertFalse(first.isCancelable)
+        first.binding.okButton.performClick()   // BUTTON_NEGATIVE: the step does not go on
+        ShadowLooper.idleMainLooper()
+        assertNull(first.dialog)
+
+        val second = SettingPermissionDialog()
+        second.showForResult(activity.supportFragmentManager, "").subscribe { results.add(it) }
+        ShadowLooper.idleMainLooper()
+        second.binding.cancelButton.performClick()   // BUTTON_POSITIVE: the step goes on to the settings page
+        ShadowLooper.idleMainLooper()
+        assertEquals(listOf(false, true), results)
     }
 }
