@@ -19,7 +19,7 @@ import app.camera.check.scenes.OneKeySpeedAction
 // not in the build: import app.camera.check.scenes.RedPacketLanding
 // not in the build: import app.camera.check.scenes.SafeFunction
 // not in the build: import app.camera.check.scenes.SceneAppEntry
-// not in the build: import app.camera.check.scenes.SceneFunction
+import app.camera.check.scenes.SceneFunction
 // not in the build: import app.camera.check.scenes.SignalEnhanceCard
 // not in the build: import app.camera.check.scenes.SingleSpeedScenes
 // not in the build: import app.camera.check.scenes.VelocityLandingStyle
@@ -77,7 +77,7 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
             // not in the build: addScenes(CatonSpeedScenes())
             addScenes(OneKeySpeedAction())
 
-            // not in the build: addScenes(SceneFunction())
+            addScenes(SceneFunction())
             // not in the build: addScenes(RedPacketLanding())
 
             // not in the build: addScenes(SceneAppEntry())

@@ -42,6 +42,16 @@ data class SceneItem(internal val type: Int,
                 actionText: String, navigationId: String, permissions: String, color: String) :
             this(sceneId, name, description, category, iconRes, actionText, navigationId, permissions, color, null)
 
+    /** The form with the sceneInfo names (clean/security cards), by position. */
+    constructor(sceneInfoId: Int, sceneInfoName: String, sceneInfoIcon: String, sceneInfoDescription: String,
+                sceneGifRes: String, sceneInfoSubName: String, sceneInfoWarningTitle: String, sceneInfoWarningDesc: String,
+                sceneTargetSize: String, sceneType: SceneCategory = SceneCategory.ALL, sceneClickDescription: CharSequence? = null) :
+            this(sceneInfoId, sceneInfoName, sceneInfoIcon, sceneInfoDescription, sceneGifRes, sceneInfoSubName,
+                sceneInfoWarningTitle, sceneInfoWarningDesc, sceneTargetSize, null, 0, sceneType, sceneClickDescription)
+
+    /** The scene's name under the sceneInfo form. */
+    val sceneInfoName: String get() = sceneId
+
     /** The scene's name, as the landing reports and permission pages use it. */
     val style: String get() = sceneId
 

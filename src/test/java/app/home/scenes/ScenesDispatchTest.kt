@@ -2,6 +2,10 @@ package app.home.scenes
 
 import androidx.fragment.app.FragmentActivity
 import app.camera.check.scenes.OneKeySpeedAction
+import app.camera.check.scenes.SceneFunction
+import app.core.media.PermissionUtils
+import app.home.action.HomeViewModelFactory
+import app.home.action.ScenesFragment
 import app.network.RouteNavigator
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
@@ -36,5 +40,28 @@ class ScenesDispatchTest {
         assertTrue(frames.toString(), frames.contains(RouteNavigator::class.java.name + ".navigateTo"))
         assertTrue(frames.contains(OneKeySpeedAction::class.java.name + ".openScene"))
         assertEquals(17, manager.getScene(17)!!.info.getType())
+    }
+
+    /** Where handleEvent(activity, [id]) stopped: the frames of the exception it ended in. */
+    private fun stopOf(activity: FragmentActivity, id: Int): List<String> {
+        val failure = runCatching { ScenesManager.instance.handleEvent(activity, id) }.exceptionOrNull()
+        assertTrue("scene $id ran through", failure != null)
+        return failure!!.stackTrace.map { it.className + "." + it.methodName }
+    }
+
+    @Test
+    fun theHomeViewModelRegistersItsCardsAndEachIdReachesItsStartCall() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        // the home page makes its view model by this factory; its init registers the scene cards
+        HomeViewModelFactory().create(ScenesFragment::class.java)
+        val manager = ScenesManager.instance
+        assertTrue(manager.getScene(17) is OneKeySpeedAction)
+        assertTrue(manager.getScene(18) is SceneFunction)
+
+        // 18 (SceneFunction): on Android 11+ it asks PermissionUtils, which (no persisted grant here) opens
+        // the grant page by a hidden ARouter path (PermissionUtils.kt:19): ARouter refuses the empty path
+        val frames18 = stopOf(activity, 18)
+        assertTrue(frames18.toString(), frames18.contains(SceneFunction::class.java.name + ".openScene"))
+        assertTrue(frames18.contains(PermissionUtils::class.java.name + ".checkPermissionAndNavigate"))
     }
 }

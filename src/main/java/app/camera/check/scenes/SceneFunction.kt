@@ -1,13 +1,13 @@
 package app.camera.check.scenes
 
 import android.content.Context
-import app.common.codec.string.bytes.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.core.media.PermissionUtils
 import app.scenes.model.SceneItem
 import app.scenes.base.ScenesLandingController
-import app.router.notfound.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import strings.decoder.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 open class SceneFunction : ScenesLandingController() {
 
