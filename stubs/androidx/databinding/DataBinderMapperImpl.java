@@ -15,6 +15,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         addMapper(new com.vellafen.openlib.DataBinderMapperImpl());
         addMapper(new com.app.module.mine.DataBinderMapperImpl());
         addMapper(new com.vellafen.module.wifi.DataBinderMapperImpl());
+        addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

@@ -38,4 +38,9 @@ abstract class BaseActivity : AppCompatActivity() {
         dialog.setCancelable(false)
         dialog.show()
     }
+
+    /** Leaves the page, as the toolbars' back buttons do. */
+    open fun navigateBack() {
+        finish()
+    }
 }

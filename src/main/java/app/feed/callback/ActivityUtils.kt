@@ -1,10 +1,26 @@
 package app.feed.callback
 
+import android.widget.Toast
+import androidx.fragment.app.Fragment
 import app.net.util.AppBootstrap
+import com.dn.vi.app.base.helper.StepRunner
+import kotlin.coroutines.Continuation
 
 /** Helpers for activities and the app's log switch. */
 object ActivityUtils {
     /** Whether logging is on (the app's logging switch; [level] is the caller's log level). */
     @JvmStatic
     fun isLoggable(level: Int): Boolean = AppBootstrap.isLoggingEnabled()
+
+    /** Adds [step] to [runner] for [fragment]'s page; the step resumes with whether it succeeded. */
+    @JvmStatic
+    fun addStep(fragment: Fragment, runner: StepRunner, step: (Continuation<Boolean>) -> Unit) {
+        runner.addStep(step)
+    }
+
+    /** Shows [text] as a short toast from [fragment]'s page. */
+    @JvmStatic
+    fun toastTip(fragment: Fragment, text: String) {
+        Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show()
+    }
 }

@@ -12,15 +12,14 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.feed.callback.ActivityUtils
-import app.scan.adapter.SecurityCheckAdapter
-import com.dn.vi.app.base.app.BaseActivity
-import com.dn.vi.app.base.app.baseAppComponent
+import app.base.BaseActivity
+import app.base.AppComponentHolder.baseAppComponent
 import com.base.core.common.arch.livedata.Event.StickyEvent
 import com.base.core.common.arch.livedata.Event.ValueEvent
 import com.dn.vi.app.base.helper.StepRunner
 import com.dn.vi.app.base.widget.BaseItemAnimator
-import com.dn.vi.app.utils.text.SpanUtils
-import com.vellafen.baselib.base.mvvm.BaseViewModel
+import app.android.highlightKeywords
+import app.framework.arch.lib.core.mvvm.viewmodel.BaseViewModel
 import app.feed.link.Callback2
 import com.vellafen.sceneslib.R
 import app.scenes.databinding.ToolbarRecyclerBinding
@@ -29,7 +28,6 @@ import app.scenes.model.ap.events.AppSettingsLauncher
 import app.scenes.model.ap.events.SettingPermissionDialog as WriteSettingsDialog
 import app.scenes.model.ap.events.WifiApViewModel
 import com.vellafen.sceneslib.ui.LottieFragment
-import com.vellafen.sceneslib.ui.binder.CheckItemBinder
 import scenes.adloading.SceneViewModelFactory
 import com.vellafen.sceneslib.ui.scenes.ScenesViewModel
 
@@ -47,6 +45,10 @@ class WifiApFragment : LottieFragment() {
         init {
             OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 183)
         }
+
+        /** The page for a scene card; [onResult] is told the scene's outcome. */
+        fun newInstance(onResult: Callback2<Boolean>): WifiApFragment =
+            WifiApFragment().apply { resultCallback = onResult }
     }
 
     /** 当前Fragment的ViewBinding */
@@ -71,12 +73,6 @@ class WifiApFragment : LottieFragment() {
         ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java)
     }
 
-    /** 初始化RecyclerView的条目适配策略 */
-    private val adapter: SecurityCheckAdapter by lazy {
-        SecurityCheckAdapter().apply {
-            register(TypedItem::class, CheckItemBinder())
-        }
-    }
 
 
 
@@ -139,11 +135,6 @@ class WifiApFragment : LottieFragment() {
                 }
                 animator.supportsChangeAnimations = false
                 recyclerView.itemAnimator = null
-                recyclerView.adapter = adapter
-                viewModel.listData.observe(this@WifiApFragment) {
-                    adapter.items = it.value
-                    adapter.notifyDataSetChanged()
-                }
                 continuation.resume(true)
             }
             ActivityUtils.addStep(this@WifiApFragment, this) { continuation ->
@@ -193,18 +184,18 @@ class WifiApFragment : LottieFragment() {
     }
 
     override fun initView() {
-        val string: SpannableString = SpanUtils.highlight(
+        val string: SpannableString = highlightKeywords(
             OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 118),
             arrayOf(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 104)),
             Color.parseColor(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 126))
         )
-        binding.tipLayout.tipView.text = string
+        binding.watchTipBinding.tipView.text = string
 
         (mModel as ScenesViewModel).exitEvent.observe(this) {
             activity?.finish()
         }
 
-        binding.toolbar.title = (mModel as ScenesViewModel).sceneInfo().title
+        binding.toolbar.title = (mModel as ScenesViewModel).sceneInfo()?.getTitle()
         binding.toolbar.setNavigationOnClickListener {
             (activity as? BaseActivity)?.navigateBack()
         }

@@ -1,0 +1,21 @@
+// Stands in for the DataBinderMapperImpl that the data-binding compiler writes for the scenes library
+// (com.vellafen.sceneslib, not served): maps the scene pages' layouts in this build to their bindings.
+package com.vellafen.sceneslib;
+
+import android.view.View;
+
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.scenes.databinding.ToolbarRecyclerBindingImpl;
+
+public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.scenes_layout_ap_share) {
+            return new ToolbarRecyclerBindingImpl(component, view);
+        }
+        return null;
+    }
+}
