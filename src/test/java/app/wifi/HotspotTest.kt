@@ -7,6 +7,8 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.crash.FragmentReplacer
 import app.scenes.databinding.HeaderApBinding
+import app.scenes.databinding.ToolbarRecyclerBinding
+import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
 import app.scenes.model.ap.events.HeaderFragment
 import app.scenes.model.ap.events.SettingPermissionDialog
 import app.scenes.model.ap.events.WifiApViewModel
@@ -91,5 +93,30 @@ class HotspotTest {
         second.binding.cancelButton.performClick()   // BUTTON_POSITIVE: the step goes on to the settings page
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(false, true), results)
+    }
+
+    @Test
+    fun theScenePageIsBoundAndStopsAtItsHiddenTipColour() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = 0x7f0f1502 }
+        activity.setContentView(container)
+        val results = mutableListOf<Boolean>()
+
+        // put in the scene's container as WifiApScenes.showGuideDialog does
+        val fragment = WifiApFragment.newInstance { results.add(it) }
+        val failure = runCatching {
+            FragmentReplacer.replaceFragment(activity.supportFragmentManager, fragment, container.id, "")
+            ShadowLooper.idleMainLooper()
+        }.exceptionOrNull()!!
+
+        // the page's layout is bound (toolbar, tip line, animation, list) ...
+        val binding = fragment.view!!.getTag(androidx.databinding.library.R.id.dataBinding) as ToolbarRecyclerBinding
+        assertTrue(binding.toolbar != null && binding.watchTipBinding.tipView != null && binding.recyclerView != null)
+        // ... but initView's tip colour is a hidden string (WifiApFragment.kt:192), empty here, so the
+        // animations and the steps (write-settings dialog, hotspot start) are never reached
+        val frames = failure.stackTrace.map { it.className + "." + it.methodName }
+        assertTrue(failure.toString() + frames, frames.contains(WifiApFragment::class.java.name + ".initView"))
+        assertTrue(frames.toString(), frames.contains("android.graphics.Color.parseColor"))
+        assertTrue(results.isEmpty())
     }
 }
