@@ -18,6 +18,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
+import app.wifi.launchMain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -32,15 +33,6 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
-    /** Launches the app as a user does: the splash, then the main screen it starts. */
-    private fun launchMain(): MainActivity {
-        SplashAdEvents.reset()
-        SplashAdManager.getInstance().failure = SplashAdManager.Failure.LOAD_ERROR
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
 
     @Test
     fun homePageShowsItsHeaderSlotInTheMainScreen() {

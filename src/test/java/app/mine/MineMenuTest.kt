@@ -20,6 +20,7 @@ import com.google.gson.Gson
 import com.vimedia.core.kinetic.jni.UmengNative
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import app.wifi.launchMain
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
@@ -31,14 +32,6 @@ import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MineMenuTest {
-    private fun launchMain(): MainActivity {
-        SplashAdEvents.reset()
-        SplashAdManager.getInstance().failure = SplashAdManager.Failure.LOAD_ERROR
-        Robolectric.buildActivity(SplashActivity::class.java).setup()
-        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS)
-        val intent = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-        return Robolectric.buildActivity(MainActivity::class.java, intent).setup().get()
-    }
 
     @Test
     fun menuShowsItsRowsAndATapOnTheScratchCardSendsItsBroadcast() {
