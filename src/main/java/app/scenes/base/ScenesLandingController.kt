@@ -20,6 +20,7 @@ import app.scenes.model.ServerEndpoints as CleanupPointBinding
 import app.router.core.impl.IntPair
 import app.scenes.model.LandingExtra
 import app.scenes.model.SceneItem
+import app.scenes.model.SceneRecord
 import app.scenes.model.Packet as SceneLaunchParams
 import app.scenes.permission.PermissionResultConsumer
 import app.security.settings.SettingsStore
@@ -177,7 +178,7 @@ abstract class ScenesLandingController {
         }
     }
 
-    open fun createLayoutConfig(): CleanupPointBinding {
+    open fun createLayoutConfig(): CleanupPointBinding? {
         return CleanupPointBinding(
             "",
             StringDecryptor.decrypt(byteArrayOf(), 208),
@@ -295,10 +296,36 @@ abstract class ScenesLandingController {
 
     /** Refreshes the card's info (e.g. its subtitle) and then calls [callback]. */
     open fun registerListener(callback: (() -> Unit)? = null) {
-        callback?.invoke()
+        requestFileList(callback)
     }
 
     /** Called once the card has opened its scene. */
     fun onSceneOpened() = resetInfo()
+
+    /** The steps the landing runs for this card. */
+    open val extraInfo: SceneRecord? get() = null
+
+    /** [extraInfo] under the name some cards use. */
+    open fun getTaskData(): SceneRecord? = extraInfo
+
+    /** The card's click; the home screen opens scenes through it. */
+    open fun onSceneClick(context: Context): Boolean = openScene(context)
+
+    /** Refreshes the card's info (e.g. its subtitle) and then calls [block]. */
+    open fun requestFileList(block: (() -> Unit)?) {
+        block?.invoke()
+    }
+
+    /** [createLayoutConfig] under the names some cards use. */
+    open fun getServerEndpoints(): CleanupPointBinding? = createLayoutConfig()
+
+    open fun getEndpoints(): CleanupPointBinding? = createLayoutConfig()
+
+    /** The ids of the scenes the landing shows after this one. */
+    open fun getSelectedIds(): List<Int> = selectedIds
+
+    /** The landing's main button: shows the header page. */
+    open fun mainBtnClick(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) =
+        showScene(activity, container, style)
 
 }

@@ -49,6 +49,13 @@ data class SceneItem(internal val type: Int,
             this(sceneInfoId, sceneInfoName, sceneInfoIcon, sceneInfoDescription, sceneGifRes, sceneInfoSubName,
                 sceneInfoWarningTitle, sceneInfoWarningDesc, sceneTargetSize, null, 0, sceneType, sceneClickDescription)
 
+    /** The sceneInfo form with the antivirus card's names for category and highlighted text. */
+    constructor(sceneInfoId: Int, sceneInfoName: String, sceneInfoIcon: String, sceneInfoDescription: String,
+                sceneGifRes: String, sceneInfoSubName: String, sceneInfoWarningTitle: String, sceneInfoWarningDesc: String,
+                sceneTargetSize: String, sceneCategory: SceneCategory, highlightText: android.text.SpannableString?) :
+            this(sceneInfoId, sceneInfoName, sceneInfoIcon, sceneInfoDescription, sceneGifRes, sceneInfoSubName,
+                sceneInfoWarningTitle, sceneInfoWarningDesc, sceneTargetSize, sceneCategory, highlightText as CharSequence?)
+
     /** The scene's name under the sceneInfo form. */
     val sceneInfoName: String get() = sceneId
 

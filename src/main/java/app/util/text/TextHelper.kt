@@ -194,4 +194,9 @@ object TextHelper {
     @JvmStatic
     fun appendWith(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
         appendDecodedAndString(bytes, key, builder, text)
+
+    /** [setForegroundSpan] under the name some cards use. */
+    @JvmStatic
+    fun setColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
+        setForegroundSpan(color, text, start, end, flags)
 }

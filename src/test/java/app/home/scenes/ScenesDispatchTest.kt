@@ -1,6 +1,7 @@
 package app.home.scenes
 
 import androidx.fragment.app.FragmentActivity
+import app.camera.check.scenes.AntivirusScenes
 import app.camera.check.scenes.OneKeySpeedAction
 import app.camera.check.scenes.SceneFunction
 import app.core.media.PermissionUtils
@@ -63,5 +64,16 @@ class ScenesDispatchTest {
         val frames18 = stopOf(activity, 18)
         assertTrue(frames18.toString(), frames18.contains(SceneFunction::class.java.name + ".openScene"))
         assertTrue(frames18.contains(PermissionUtils::class.java.name + ".checkPermissionAndNavigate"))
+    }
+
+    @Test
+    fun theAntivirusCardStopsAtItsHiddenHighlightColour() {
+        // the card's info highlights a keyword in a colour whose name is a hidden string (empty here):
+        // Color.parseColor refuses it (AntivirusScenes.kt:38), so the home view model can't register the card yet
+        val failure = runCatching { ScenesManager.instance.addScenes(AntivirusScenes()) }.exceptionOrNull()
+        assertTrue(failure is StringIndexOutOfBoundsException)
+        val frames = failure!!.stackTrace.map { it.className + "." + it.methodName }
+        assertTrue(frames.toString(), frames.contains(AntivirusScenes::class.java.name + ".createInfo"))
+        assertTrue(frames.contains("android.graphics.Color.parseColor"))
     }
 }

@@ -7,4 +7,8 @@ object o0oo0Oo {
     /** A builder that starts with the decoded text (the view it is meant for is passed along, unused). */
     @JvmStatic
     fun oOo00oo(bytes: ByteArray, key: Int, view: Any?): StringBuilder = StringBuilder(TextHelper.decode(bytes, key))
+
+    /** Appends the decoded text to [builder] and returns the builder's whole text. */
+    @JvmStatic
+    fun oOooooo0(bytes: ByteArray, key: Int, builder: StringBuilder): String = TextHelper.appendAndBuild(bytes, key, builder)
 }

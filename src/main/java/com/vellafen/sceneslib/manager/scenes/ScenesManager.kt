@@ -34,7 +34,7 @@ class ScenesManager {
     fun getAllControllers(): Map<Int, ScenesLandingController> = scenes as Map<Int, ScenesLandingController>
 
     /** Opens the scene [id]; false when no card has that id. */
-    fun openScene(context: Context, id: Int): Boolean = getScene(id)?.openScene(context) ?: false
+    fun openScene(context: Context, id: Int): Boolean = getScene(id)?.onSceneClick(context) ?: false
 
     fun handleEvent(context: Context, id: Int): Boolean = openScene(context, id)
 
