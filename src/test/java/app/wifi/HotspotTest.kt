@@ -5,7 +5,9 @@ import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.camera.check.scenes.WifiApScenes
 import app.crash.FragmentReplacer
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import app.scenes.databinding.HeaderApBinding
 import app.scenes.databinding.ToolbarRecyclerBinding
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
@@ -102,12 +104,12 @@ class HotspotTest {
         activity.setContentView(container)
         val results = mutableListOf<Boolean>()
 
-        // put in the scene's container as WifiApScenes.showGuideDialog does
-        val fragment = WifiApFragment.newInstance { results.add(it) }
+        // the hotspot card puts its page in the scene's container
         val failure = runCatching {
-            FragmentReplacer.replaceFragment(activity.supportFragmentManager, fragment, container.id, "")
+            WifiApScenes().showGuideDialog(activity, container) { results.add(it) }
             ShadowLooper.idleMainLooper()
         }.exceptionOrNull()!!
+        val fragment = activity.supportFragmentManager.fragments.single() as WifiApFragment
 
         // the page's layout is bound (toolbar, tip line, animation, list) ...
         val binding = fragment.view!!.getTag(androidx.databinding.library.R.id.dataBinding) as ToolbarRecyclerBinding
@@ -118,5 +120,17 @@ class HotspotTest {
         assertTrue(failure.toString() + frames, frames.contains(WifiApFragment::class.java.name + ".initView"))
         assertTrue(frames.toString(), frames.contains("android.graphics.Color.parseColor"))
         assertTrue(results.isEmpty())
+    }
+
+    @Test
+    fun theHotspotCardOpensItsScene() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ScenesManager.instance.addScenes(WifiApScenes())
+        val opened = ScenesManager.instance.handleEvent(activity, 15)
+        ShadowLooper.idleMainLooper()
+        // the scene launcher starts the scenes' container page, which is in neither the repo nor the manifest
+        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
+        assertTrue(opened)
+        assertEquals("host.ui.scenes.ScenesContainerActivity", next.component!!.className)
     }
 }

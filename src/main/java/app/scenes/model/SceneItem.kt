@@ -56,6 +56,13 @@ data class SceneItem(internal val type: Int,
             this(sceneInfoId, sceneInfoName, sceneInfoIcon, sceneInfoDescription, sceneGifRes, sceneInfoSubName,
                 sceneInfoWarningTitle, sceneInfoWarningDesc, sceneTargetSize, sceneCategory, highlightText as CharSequence?)
 
+    /** The form with the Wi-Fi cards' names (hotspot, QQ speed), by position. */
+    constructor(id: Int, lable: String, title: String, content: String, description: String, buttonText: String,
+                scanningText: String, estimatedTraffic: String, trafficUnit: String, category: SceneCategory,
+                subtitle: String? = null) :
+            this(id, lable, title, content, description, buttonText, scanningText, estimatedTraffic, trafficUnit,
+                category, subtitle as CharSequence?)
+
     /** The scene's name under the sceneInfo form. */
     val sceneInfoName: String get() = sceneId
 
