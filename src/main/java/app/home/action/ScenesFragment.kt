@@ -24,7 +24,7 @@ import app.camera.check.scenes.SceneFunction
 // not in the build: import app.camera.check.scenes.SingleSpeedScenes
 // not in the build: import app.camera.check.scenes.VelocityLandingStyle
 // not in the build: import app.camera.check.scenes.WechatSpeedScenes
-// not in the build: import app.camera.check.scenes.WifiApScenes
+import app.camera.check.scenes.WifiApScenes
 // not in the build: import app.camera.check.scenes.WifiPreventLanding
 import app.home.viewmodel.HomeViewModel
 import app.home.viewmodel.WifiConnectObserver
@@ -72,7 +72,7 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
             // not in the build: addScenes(VelocityLandingStyle())
             // not in the build: addScenes(PowerSaveScenes())
             // not in the build: addScenes(WifiPreventLanding())
-            // not in the build: addScenes(WifiApScenes())
+            addScenes(WifiApScenes())
 
             // not in the build: addScenes(CatonSpeedScenes())
             addScenes(OneKeySpeedAction())

@@ -4,6 +4,7 @@ import androidx.fragment.app.FragmentActivity
 import app.camera.check.scenes.AntivirusScenes
 import app.camera.check.scenes.OneKeySpeedAction
 import app.camera.check.scenes.SceneFunction
+import app.camera.check.scenes.WifiApScenes
 import app.core.media.PermissionUtils
 import app.home.action.HomeViewModelFactory
 import app.home.action.ScenesFragment
@@ -58,6 +59,7 @@ class ScenesDispatchTest {
         val manager = ScenesManager.instance
         assertTrue(manager.getScene(17) is OneKeySpeedAction)
         assertTrue(manager.getScene(18) is SceneFunction)
+        assertTrue(manager.getScene(15) is WifiApScenes)
 
         // 18 (SceneFunction): on Android 11+ it asks PermissionUtils, which (no persisted grant here) opens
         // the grant page by a hidden ARouter path (PermissionUtils.kt:19): ARouter refuses the empty path

@@ -1,6 +1,5 @@
-// Stand-in for the scenes library's WifiState (com.vellafen.sceneslib, not served); the order follows
-// WifiStateAdapter and WifiListFragment (3 offers to turn Wi-Fi on, 5 opens location settings,
-// 6 asks for the location permission, the last is an empty scan).
+// A Wi-Fi list state row; the order follows WifiStateAdapter and WifiListFragment (3 offers to turn Wi-Fi on,
+// 5 opens location settings, 6 asks for the location permission, the last is an empty scan).
 package com.vellafen.sceneslib.manager.network
 
 /** A state of the Wi-Fi radio or of the list's preconditions, shown as a row in place of scan results. */

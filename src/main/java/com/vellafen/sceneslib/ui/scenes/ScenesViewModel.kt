@@ -1,5 +1,5 @@
-// Stands in for com.vellafen.sceneslib.ui.scenes.ScenesViewModel (scenes library, not served): the view model
-// of a scene page: its animations on the page's Lottie view, the scene's status callback and its info.
+// The view model of a scene page: its animations on the page's Lottie view, the scene's status callback and
+// its info.
 package com.vellafen.sceneslib.ui.scenes
 
 import android.animation.Animator

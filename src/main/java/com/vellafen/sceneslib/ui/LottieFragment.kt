@@ -1,5 +1,5 @@
-// Stands in for com.vellafen.sceneslib.ui.LottieFragment (scenes library, not served): a scene page on a
-// data-binding layout and a view model that plays its prepare, start and end animations in turn.
+// A scene page on a data-binding layout and a view model that plays its prepare, start and end animations in
+// turn.
 package com.vellafen.sceneslib.ui
 
 import android.os.Bundle

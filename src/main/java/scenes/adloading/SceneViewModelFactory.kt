@@ -1,5 +1,4 @@
-// Stands in for scenes.adloading.SceneViewModelFactory (scenes library, not served): makes the scene pages'
-// view models with their no-argument constructors.
+// Makes the scene pages' view models with their no-argument constructors.
 package scenes.adloading
 
 import androidx.lifecycle.ViewModel

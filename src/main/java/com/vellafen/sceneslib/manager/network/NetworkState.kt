@@ -1,5 +1,4 @@
-// Stand-in for the scenes library's NetworkState (com.vellafen.sceneslib, not served); the order follows
-// the connecting dialog's observer (2 = connected, 4 = authentication error).
+// A network state; the order follows the connecting dialog's observer (2 = connected, 4 = authentication error).
 package com.vellafen.sceneslib.manager.network
 
 /** A step of a network connection, as NetworkReceiver reports it. */

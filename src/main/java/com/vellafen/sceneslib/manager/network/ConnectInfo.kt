@@ -1,5 +1,4 @@
-// Stand-in for the scenes library's ConnectInfo (com.vellafen.sceneslib, not served): the current
-// connection as AdPriorityQueue.getConnectInfo builds it and the home Wi-Fi block and details read it.
+// The current connection as AdPriorityQueue.getConnectInfo builds it and the home Wi-Fi block and details read it.
 package com.vellafen.sceneslib.manager.network
 
 /** The current network connection: its type, name (SSID for Wi-Fi), IP, link speed, MAC, signal level and gateway. */
