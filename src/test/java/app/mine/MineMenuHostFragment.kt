@@ -11,7 +11,9 @@ import androidx.recyclerview.widget.RecyclerView
 import ad.action.dispatch.AdActionHandler
 import ad.action.dispatch.MenuClickAction
 import ad.action.dispatch.MenuViewModelFactory
+import app.mine.menu.DetailMenuBinder
 import app.mine.menu.MineMenuAdapter
+import app.model2.Attribute
 import app.model2.Element2
 import app.mvvm.listener.OnItemClickListener
 import com.drakeet.multitype.MultiTypeAdapter
@@ -32,6 +34,7 @@ class MineMenuHostFragment : Fragment() {
                 MenuClickAction(handler, requireActivity(), view, position, item as Element2).invoke()
             }
         })
+        adapter.register(Attribute::class.java, DetailMenuBinder())
         handler.listLiveData.observe(viewLifecycleOwnerLiveData.value ?: this) {
             adapter.items = it
             adapter.notifyDataSetChanged()

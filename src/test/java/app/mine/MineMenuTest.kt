@@ -71,4 +71,35 @@ class MineMenuTest {
         assertEquals(android.view.View.GONE, list.getChildAt(0).findViewById<android.view.View>(R.id.dot)!!.visibility)
         assertTrue(main.getSharedPreferences("mine_menu", 0).contains("batch"))   // the rows are saved
     }
+
+    @Test
+    fun aDetailRowShowsItsTextAndLoadsItsImageThroughGlide() {
+        val main = launchMain()
+        val page = MineMenuHostFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // the avatar's URL is a hidden string where such rows are made: the stand-in gives ""
+        val avatarUrl = TextHelper.decode(byteArrayOf(), 171)
+        page.adapter.items = listOf(app.model2.Attribute(1, "Avatar", avatarUrl), app.model2.Attribute(2, "Nickname", "Ann"))
+        page.adapter.notifyDataSetChanged()
+        val list = page.requireView() as RecyclerView
+        list.measure(0, 0); list.layout(0, 0, 1080, 1920)
+        ShadowLooper.idleMainLooper()
+
+        assertEquals(2, list.childCount)
+        val density = main.resources.displayMetrics.density
+        val avatar = list.getChildAt(0)
+        assertEquals("Avatar", avatar.findViewById<TextView>(com.app.module.mine.R.id.title)!!.text.toString())
+        assertEquals((density * 60 + 0.5f).toInt(), avatar.findViewById<android.view.View>(com.app.module.mine.R.id.container)!!.layoutParams.height)
+        val icon = avatar.findViewById<android.widget.ImageView>(com.app.module.mine.R.id.icon)!!
+        assertEquals(android.view.View.VISIBLE, icon.visibility)
+        // Glide took the request (its placeholder shows); the URL it was given is the hidden one, empty here
+        assertTrue(icon.getTag(com.bumptech.glide.R.id.glide_custom_view_target_tag) is com.bumptech.glide.request.Request)
+        assertEquals("", avatarUrl)
+        assertEquals(com.app.module.mine.R.drawable.mine_icon_avatar, shadowOf(icon.drawable).createdFromResId)
+
+        val nick = list.getChildAt(1)
+        assertEquals("Ann", nick.findViewById<TextView>(com.app.module.mine.R.id.text)!!.text.toString())
+        assertEquals((density * 48 + 0.5f).toInt(), nick.findViewById<android.view.View>(com.app.module.mine.R.id.container)!!.layoutParams.height)
+        assertEquals(android.view.View.GONE, nick.findViewById<android.view.View>(com.app.module.mine.R.id.icon)!!.visibility)
+    }
 }

@@ -199,4 +199,8 @@ object TextHelper {
     @JvmStatic
     fun setColorSpan(color: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
         setForegroundSpan(color, text, start, end, flags)
+
+    /** The display metrics of [resources] (the bytes name the hidden member that fetches them). */
+    @JvmStatic
+    fun metricsOf(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics = resources.displayMetrics
 }

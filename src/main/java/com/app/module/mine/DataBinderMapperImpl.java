@@ -18,6 +18,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_menu, 1);
         INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_menu_apk, 2);
+        INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.mine_item_menu_detail, 3);
     }
 
     @Override
@@ -39,6 +40,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                         return new com.app.module.mine.databinding.ApkMenuBinding(component, view);
                     }
                     throw new IllegalArgumentException("The tag for mine_item_menu_apk is invalid. Received: " + tag);
+                case 3:
+                    if ("layout/mine_item_menu_detail_0".equals(tag)) {
+                        return new com.app.module.mine.databinding.DetailMenuBinding(component, view);
+                    }
+                    throw new IllegalArgumentException("The tag for mine_item_menu_detail is invalid. Received: " + tag);
             }
         }
         return null;
@@ -64,6 +70,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         static {
             sKeys.put("layout/mine_item_menu_0", R.layout.mine_item_menu);
             sKeys.put("layout/mine_item_menu_apk_0", R.layout.mine_item_menu_apk);
+            sKeys.put("layout/mine_item_menu_detail_0", R.layout.mine_item_menu_detail);
         }
     }
 }
