@@ -17,6 +17,7 @@ import app.scenes.model.SceneConfig
 import app.wifi.R
 import app.wifi.databinding.WifiHeaderBinding
 import app.wifi.menu.adapter.HeaderMenuAdapter
+import app.wifi.viewmodel.coroutine.WifiCheckCoroutine
 import app.wifi.viewmodel.coroutine.WifiViewModel
 import app.wifi.viewmodel.coroutine.WifiViewModelFactory
 import com.drakeet.multitype.MultiTypeAdapter
@@ -145,7 +146,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiHeaderBinding, WifiViewModel>
                         return@setDebouncedClickListener
                     }
                     if (!isWifiEnabled2()) {
-                        // launchInScope(viewModel, coroutine = WifiCheckCoroutine(viewModel, null)) -- WifiCheckCoroutine/SetWifiAbleAction take other arguments, not in the build
+                        viewModel.launchInScope { WifiCheckCoroutine(viewModel).run() }
                         return@setDebouncedClickListener
                     }
                     viewModel.handleEvent(
