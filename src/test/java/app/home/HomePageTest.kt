@@ -30,6 +30,13 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import java.util.concurrent.TimeUnit
+import android.Manifest
+import android.content.Context
+import android.net.wifi.WifiManager
+import app.wifi.viewmodel.coroutine.WifiCheckCoroutine
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertFalse
+import org.robolectric.shadows.ShadowToast
 
 @RunWith(RobolectricTestRunner::class)
 class HomePageTest {
@@ -120,5 +127,26 @@ class HomePageTest {
         val frames = failure.stackTrace.map { it.className + "." + it.methodName }
         assertTrue(frames.contains(RouteNavigator::class.java.name + ".navigateTo"))
         assertTrue(frames.contains(OneKeySpeedAction::class.java.name + ".openScene"))
+    }
+
+    @Test
+    fun subtitleTapWithWifiOffStopsAtTheHiddenPermissionNameAndTheWifiCheckAtTheHiddenServiceName() {
+        val app = RuntimeEnvironment.getApplication()
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION)
+        val wifiManager = app.getSystemService(Context.WIFI_SERVICE) as WifiManager
+        @Suppress("DEPRECATION") wifiManager.setWifiEnabled(false)
+        val (wifi, _) = showWifiBlock()
+        // the permission is checked under a hidden name (LocationUtils.kt:20), so the tap takes the no-permission
+        // branch: requestLocationPermission, whose request list is empty (WifiViewModel.kt:130): nothing follows
+        wifi.requireView().findViewById<View>(R.id.subtitle)!!.performClick()
+        ShadowLooper.idleMainLooper()
+        assertNull(ShadowToast.getLatestToast())
+        // the block's Wi-Fi-off step: the hotspot is off, but the Wi-Fi service name is hidden (WifiUtils.kt:19),
+        // so Wi-Fi can't be turned on and the failure toast shows
+        assertTrue(wifi.mModel.wifiRepository.closeHotSharing())
+        runBlocking { WifiCheckCoroutine(wifi.mModel).run() }
+        ShadowLooper.idleMainLooper()
+        assertNotNull(ShadowToast.getLatestToast())
+        assertFalse(wifiManager.isWifiEnabled)
     }
 }
