@@ -6,13 +6,9 @@ import app.camera.check.scenes.OneKeySpeedAction
 import app.home.action.ItemClickListener
 import app.home.action.WifiHeaderFragment
 import app.home.header.HomeFragment
-import app.main.MainActivity
-import app.main.SplashActivity
 import app.network.RouteNavigator
 import app.scenes.model.SceneConfig
 import app.storage2.SettingsStore
-import app.sdk.ad.splash.SplashAdManager
-import app.sdk.ad.splash.event.SplashAdEvents
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
@@ -21,7 +17,6 @@ import org.junit.Assert.assertTrue
 import app.wifi.launchMain
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -29,7 +24,6 @@ import org.robolectric.shadows.ShadowLooper
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import java.util.concurrent.TimeUnit
 import android.Manifest
 import android.content.Context
 import android.net.wifi.WifiManager

@@ -9,12 +9,8 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import androidx.recyclerview.widget.RecyclerView
 import app.config.online.AppConfig
 import app.config.online.SessionManager
-import app.main.MainActivity
-import app.main.SplashActivity
 import app.main.feature.mine.R
 import app.model2.Element2
-import app.sdk.ad.splash.SplashAdManager
-import app.sdk.ad.splash.event.SplashAdEvents
 import app.util.text.TextHelper
 import com.google.gson.Gson
 import com.vimedia.core.kinetic.jni.UmengNative
@@ -23,12 +19,9 @@ import org.junit.Assert.assertTrue
 import app.wifi.launchMain
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
-import java.util.concurrent.TimeUnit
 
 @RunWith(RobolectricTestRunner::class)
 class MineMenuTest {
