@@ -8,6 +8,7 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.scenes.databinding.ItemSecurityCheckBinding;
 import app.scenes.databinding.ToolbarRecyclerBindingImpl;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -16,6 +17,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_layout_ap_share) {
             return new ToolbarRecyclerBindingImpl(component, view);
         }
+        if (layoutId == R.layout.scenes_item_security_check) {
+            return new ItemSecurityCheckBinding(component, view);
+        }
         return null;
+    }
+
+    @Override
+    public int getLayoutId(String tag) {
+        return "layout/scenes_item_security_check_0".equals(tag) ? R.layout.scenes_item_security_check : 0;
     }
 }

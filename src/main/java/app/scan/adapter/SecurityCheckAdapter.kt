@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mvvm.base.BindingListAdapter
-import app.module.scenes.LayoutIds
+import app.scenes.R.layout as LayoutIds
 import app.scenes.databinding.ItemSecurityBindingBase
 import app.scenes.model.TypedItem
 

@@ -13,11 +13,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.scenes.DrawableIds;
-import com.app.scenes.ViewIds;
+import app.scenes.R;
 import app.scenes.model.TypedItem;
 
-import lib.binding.adapters.text.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 public class ItemSecurityCheckBinding extends ItemSecurityBindingBase {
 
@@ -28,7 +27,7 @@ public class ItemSecurityCheckBinding extends ItemSecurityBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.item_security_check_dash_line, 5);
+        sViewsWithIds.put(R.id.item_security_check_dash_line, 5);
     }
 
     public ItemSecurityCheckBinding(DataBindingComponent bindingComponent, View view) {
@@ -78,9 +77,9 @@ public class ItemSecurityCheckBinding extends ItemSecurityBindingBase {
 
                 if(value != null) {
                     // read value.count
-                    countValue = value.count;
+                    countValue = value.getState();
                     // read value.label
-                    valueLabel = value.label;
+                    valueLabel = value.getTitle();
                 }
 
 
@@ -124,7 +123,7 @@ public class ItemSecurityCheckBinding extends ItemSecurityBindingBase {
                 visibilityProgressBar = ((booleanCall) ? (View.VISIBLE) : (View.GONE));
 
                 // read value.count == 3 ? @drawable/scenes_icon_right_white : @drawable/scenes_icon_wrong_white
-                drawablePowerImageView = AppCompatResources.getDrawable(this.statusIv.getContext(), (javaLangStringValueEqualsCall) ? (DrawableIds.scenes_icon_right_white) : (DrawableIds.scenes_icon_wrong_white));
+                drawablePowerImageView = AppCompatResources.getDrawable(this.statusIv.getContext(), (javaLangStringValueEqualsCall) ? (R.drawable.scenes_icon_right_white) : (R.drawable.scenes_icon_wrong_white));
         }
         // read value.count == 4, only when value.count != 3
         javaLangStringValueEqualsValueJavaLangStringIconAndJavaLangString = ((dirtyFlags & 0x400L) != 0) && ((countValue) == (4));
@@ -145,7 +144,7 @@ public class ItemSecurityCheckBinding extends ItemSecurityBindingBase {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextBindingAdapter.setText(this.labelTv, valueLabel);
+            TextViewBindingAdapter.setText(this.labelTv, valueLabel);
             this.statusIv.setImageDrawable(drawablePowerImageView);
             this.statusIv.setVisibility(visibilityPowerImageViewJavaLangStringIcon);
             this.statusLayout.setVisibility(visibilityView2);

@@ -12,6 +12,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 
 import app.feed.callback.ActivityUtils
+import com.drakeet.multitype.MultiTypeAdapter as SecurityCheckAdapter
 import app.base.BaseActivity
 import app.base.AppComponentHolder.baseAppComponent
 import com.base.core.common.arch.livedata.Event.StickyEvent
@@ -28,6 +29,7 @@ import app.scenes.model.ap.events.AppSettingsLauncher
 import app.scenes.model.ap.events.SettingPermissionDialog as WriteSettingsDialog
 import app.scenes.model.ap.events.WifiApViewModel
 import com.vellafen.sceneslib.ui.LottieFragment
+import app.scan.adapter.SecurityCheckAdapter as CheckItemBinder
 import scenes.adloading.SceneViewModelFactory
 import com.vellafen.sceneslib.ui.scenes.ScenesViewModel
 
@@ -73,6 +75,12 @@ class WifiApFragment : LottieFragment() {
         ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java)
     }
 
+    /** 初始化RecyclerView的条目适配策略 */
+    private val adapter: SecurityCheckAdapter by lazy {
+        SecurityCheckAdapter().apply {
+            register(TypedItem::class, CheckItemBinder())
+        }
+    }
 
 
 
@@ -135,6 +143,11 @@ class WifiApFragment : LottieFragment() {
                 }
                 animator.supportsChangeAnimations = false
                 recyclerView.itemAnimator = null
+                recyclerView.adapter = adapter
+                viewModel.listData.observe(this@WifiApFragment) {
+                    adapter.items = it.value
+                    adapter.notifyDataSetChanged()
+                }
                 continuation.resume(true)
             }
             ActivityUtils.addStep(this@WifiApFragment, this) { continuation ->
