@@ -16,6 +16,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_layout_ap_share) {
             return new ToolbarRecyclerBindingImpl(component, view);
         }
+        // a scene's landing page (NewsLandingFragment)
+        if (layoutId == R.layout.scenes_fragment_landing_news) {
+            return new app.core.scenes.databinding.AppBarContentBinding(component, view);
+        }
         return null;
     }
 }

@@ -7,7 +7,16 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.camera.check.scenes.WifiApScenes
 import app.crash.FragmentReplacer
-import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import app.home.action.HomeViewModelFactory
+import app.home.viewmodel.HomeViewModel
+import app.net.util.AppProxy
+import app.scenes.landing.news.NewsLandingFragment
+import app.scenes.model.SceneConfig
+import app.wifi.viewmodel.coroutine.WifiViewModel
+import app.wifi.viewmodel.coroutine.WifiViewModelFactory
+import com.ykandroidoya.vbctseasy.urm.krg.R
+import host.ui.scenes.ScenesContainerActivity
+import org.robolectric.Shadows.shadowOf
 import app.scenes.databinding.HeaderApBinding
 import app.scenes.databinding.ToolbarRecyclerBinding
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
@@ -123,14 +132,32 @@ class HotspotTest {
     }
 
     @Test
-    fun theHotspotCardOpensItsScene() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        ScenesManager.instance.addScenes(WifiApScenes())
-        val opened = ScenesManager.instance.handleEvent(activity, 15)
-        ShadowLooper.idleMainLooper()
-        // the scene launcher starts the scenes' container page, which is in neither the repo nor the manifest
-        val next = org.robolectric.Shadows.shadowOf(activity).nextStartedActivity
-        assertTrue(opened)
-        assertEquals("host.ui.scenes.ScenesContainerActivity", next.component!!.className)
+    fun theHotspotCardOpensTheSceneContainerWhichShowsItsGuideAndStopsBeforeItsLanding() {
+        val main = launchMain()
+        // the home view model registers the scene cards; the Wi-Fi block's view model hands a tile's id (15) on
+        ViewModelProvider(main, HomeViewModelFactory()).get(HomeViewModel::class.java)
+        ViewModelProvider(main, WifiViewModelFactory())[WifiViewModel::class.java].handleEvent(main, SceneConfig(15))
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ScenesContainerActivity::class.java.name, intent.component!!.className)
+
+        // the container finds the hotspot card by the Packet's id; the card has a guide, its page WifiApFragment,
+        // which is bound but stops in initView at its hidden tip colour (WifiApFragment.kt:190)
+        val page = Robolectric.buildActivity(ScenesContainerActivity::class.java, intent)
+        val failure = runCatching { page.setup() }.exceptionOrNull()!!
+        val frames = failure.stackTrace.map { it.className + "." + it.methodName }
+        assertTrue(failure.toString() + frames, frames.contains(WifiApFragment::class.java.name + ".initView"))
+        val activity = page.get()
+        val guide = activity.supportFragmentManager.findFragmentById(R.id.scenes_container) as WifiApFragment
+        assertTrue(guide.view!!.getTag(androidx.databinding.library.R.id.dataBinding) is ToolbarRecyclerBinding)
+
+        // the guide's outcome (onResult, where its steps end) makes the landing page, whose style choice asks the
+        // AB switch (NewsLandingFragment.kt:31, AppProxy.isEnabled); the switch's log tag is a hidden string decoded
+        // inline (AbMatchManager.kt:17-24, an empty array), so the landing and its hotspot header are not reached
+        val stop = runCatching { guide.onResult(true) }.exceptionOrNull()
+        assertTrue(stop.toString(), stop is LinkageError)
+        val landingFrames = stop!!.stackTrace.map { it.className + "." + it.methodName }
+        assertTrue(landingFrames.toString(), landingFrames.contains(NewsLandingFragment::class.java.name + ".<init>"))
+        assertTrue(landingFrames.contains(AppProxy::class.java.name + ".isEnabled"))
+        assertFalse(activity.isFinishing)
     }
 }

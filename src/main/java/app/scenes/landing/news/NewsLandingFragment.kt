@@ -15,10 +15,10 @@ import app.core.scenes.R
 import app.core.scenes.databinding.AppBarContentBinding
 import scenes.adloading.LandingHeaderReportViewModel
 import scenes.adloading.SceneViewModelFactory
-import app.util.codec.string.impl.StringDecoder
-import lib.strings.StringCipher
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringCipher
 
-class NewsLandingFragment : BaseBindingFragment<LandingHeaderReportViewModel, AppBarContentBinding>() {
+class NewsLandingFragment : BaseBindingFragment<AppBarContentBinding, LandingHeaderReportViewModel>() {
     val landingStyle: ScenesLandingStyle
 
     init {

@@ -46,6 +46,11 @@ class ScenesManager {
 
     fun isFeatureEnabled(): Boolean = false
 
+    /** Switches of the landing page's speed and clean styles (see NewsLandingFragment); off, as the others. */
+    fun isSpeedAvailable(): Boolean = false
+
+    fun isCleanAvailable(): Boolean = false
+
     companion object {
         @get:JvmName("sharedInstance")
         val instance: ScenesManager by lazy(ScenesManagerFactory)
