@@ -1,51 +1,24 @@
 package app.wifi
 
 import android.view.View
-import android.widget.FrameLayout
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.camera.check.scenes.WifiApScenes
 import app.scan.adapter.SecurityCheckAdapter
 import app.scenes.databinding.ItemSecurityCheckBinding
-import app.scenes.databinding.ToolbarRecyclerBinding
 import app.scenes.model.TypedItem
 import app.scenes.model.ap.events.WifiApViewModel
 import com.base.core.common.arch.livedata.Event
 import com.drakeet.multitype.MultiTypeAdapter
-import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
-import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowLooper
 
 @RunWith(RobolectricTestRunner::class)
 class HotspotStepsTest {
-
-    @Test
-    fun theStepListIsSetUpInTheStepsThatTheHiddenTipColourKeepsFromRunning() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = 0x7f0f1503 }
-        activity.setContentView(container)
-
-        // the hotspot card puts its page in the scene's container; initView stops at the hidden tip colour
-        // (WifiApFragment.kt:203) before the steps start, so the list's third step never attaches the adapter
-        val failure = runCatching {
-            WifiApScenes().showGuideDialog(activity, container) { }
-            ShadowLooper.idleMainLooper()
-        }.exceptionOrNull()!!
-        val frames = failure.stackTrace.map { it.className + "." + it.methodName }
-        assertTrue(frames.toString(), frames.contains(WifiApFragment::class.java.name + ".initView"))
-        val fragment = activity.supportFragmentManager.fragments.single() as WifiApFragment
-        val binding = fragment.view!!.getTag(androidx.databinding.library.R.id.dataBinding) as ToolbarRecyclerBinding
-        assertNull(binding.recyclerView.adapter)
-        assertNull(ViewModelProvider(activity).get(WifiApViewModel::class.java).listData.value)
-    }
 
     @Test
     fun aStepRowShowsItsTitleAndTheDoneMarkOnceTheViewModelMarksItsStep() {

@@ -123,7 +123,7 @@ class HotspotTest {
         // the page's layout is bound (toolbar, tip line, animation, list) ...
         val binding = fragment.view!!.getTag(androidx.databinding.library.R.id.dataBinding) as ToolbarRecyclerBinding
         assertTrue(binding.toolbar != null && binding.watchTipBinding.tipView != null && binding.recyclerView != null)
-        // ... but initView's tip colour is a hidden string (WifiApFragment.kt:192), empty here, so the
+        // ... but initView's tip colour is a hidden string (WifiApFragment.kt:203), empty here, so the
         // animations and the steps (write-settings dialog, hotspot start) are never reached
         val frames = failure.stackTrace.map { it.className + "." + it.methodName }
         assertTrue(failure.toString() + frames, frames.contains(WifiApFragment::class.java.name + ".initView"))
@@ -141,7 +141,7 @@ class HotspotTest {
         assertEquals(ScenesContainerActivity::class.java.name, intent.component!!.className)
 
         // the container finds the hotspot card by the Packet's id; the card has a guide, its page WifiApFragment,
-        // which is bound but stops in initView at its hidden tip colour (WifiApFragment.kt:190)
+        // which is bound but stops in initView at its hidden tip colour (WifiApFragment.kt:203)
         val page = Robolectric.buildActivity(ScenesContainerActivity::class.java, intent)
         val failure = runCatching { page.setup() }.exceptionOrNull()!!
         val frames = failure.stackTrace.map { it.className + "." + it.methodName }
