@@ -9,7 +9,7 @@ import app.base.AppComponentHolder
 // not in the build: import app.camera.check.scenes.CoolingFunctionPromo
 // not in the build: import app.camera.check.scenes.FragmentNavigationCard
 // not in the build: import app.camera.check.scenes.GarbageCleaningLanding
-// not in the build: import app.camera.check.scenes.HorizontalVideoFunction
+import app.camera.check.scenes.HorizontalVideoFunction
 // not in the build: import app.camera.check.scenes.NetworkCheckCard
 // not in the build: import app.camera.check.scenes.NetworkSpeedScene
 import app.camera.check.scenes.OneKeySpeedAction
@@ -58,7 +58,7 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
             // not in the build: addScenes(WechatSpeedScenes())
             // not in the build: addScenes(NetworkSpeedScene())
 
-            // not in the build: addScenes(HorizontalVideoFunction())
+            addScenes(HorizontalVideoFunction())
             // not in the build: addScenes(CameraCheckScenes())
 
             // not in the build: addScenes(QQSpeedScenes())

@@ -2,22 +2,32 @@ package app.home.scenes
 
 import androidx.fragment.app.FragmentActivity
 import app.camera.check.scenes.AntivirusScenes
+import app.camera.check.scenes.HorizontalVideoFunction
 import app.camera.check.scenes.OneKeySpeedAction
 import app.camera.check.scenes.SceneFunction
 import app.camera.check.scenes.WifiApScenes
 import app.core.media.PermissionUtils
 import app.home.action.HomeViewModelFactory
 import app.home.action.ScenesFragment
+import app.home.action.WifiHeaderFragment
+import app.home.header.HomeFragment
+import app.home.R
+import app.scenes.base.ScenesLandingController
+import app.scenes.model.Packet
+import app.wifi.launchMain
+import launch.scene.SceneLauncher
 import app.network.RouteNavigator
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ScenesDispatchTest {
@@ -52,20 +62,50 @@ class ScenesDispatchTest {
     }
 
     @Test
-    fun theHomeViewModelRegistersItsCardsAndEachIdReachesItsStartCall() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        // the home page makes its view model by this factory; its init registers the scene cards
-        HomeViewModelFactory().create(ScenesFragment::class.java)
+    fun theHomePageRegistersItsCardsFromTheAppsStart() {
+        // the app starts to its main screen; the home page's Wi-Fi block makes the home view model
+        // (ScenesFragment) by HomeViewModelFactory, whose init registers the scene cards
+        val main = launchMain()
+        val home = HomeFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
+        assertTrue(home.childFragmentManager.findFragmentById(R.id.home_wifi_container) is WifiHeaderFragment)
         val manager = ScenesManager.instance
+        assertTrue(manager.getScene(5) is HorizontalVideoFunction)
+        assertTrue(manager.getScene(15) is WifiApScenes)
         assertTrue(manager.getScene(17) is OneKeySpeedAction)
         assertTrue(manager.getScene(18) is SceneFunction)
-        assertTrue(manager.getScene(15) is WifiApScenes)
+        // the cards whose info stops at a hidden colour stay out of the list (e.g. 23, AntivirusScenes)
+        assertNull(manager.getScene(23))
+    }
 
-        // 18 (SceneFunction): on Android 11+ it asks PermissionUtils, which (no persisted grant here) opens
-        // the grant page by a hidden ARouter path (PermissionUtils.kt:19): ARouter refuses the empty path
+    @Test
+    fun aCardWithoutItsOwnStartOpensTheSceneContainer() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        HomeViewModelFactory().create(ScenesFragment::class.java)
+        // 15 (WifiApScenes) keeps the base start: SceneLauncher starts the scene container with a Packet
+        assertTrue(ScenesManager.instance.handleEvent(activity, 15))
+        val started = shadowOf(activity).nextStartedActivity
+        assertEquals(SceneLauncher.CONTAINER, started.component!!.className)
+        val packet = started.getParcelableExtra<Packet>("")!!
+        assertEquals(15, packet.type)
+    }
+
+    @Test
+    fun aCardWhoseStartNeedsAPermissionAsksPermissionUtils() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        HomeViewModelFactory().create(ScenesFragment::class.java)
+        // 18 (SceneFunction) asks PermissionUtils itself; 5 (HorizontalVideoFunction) needs a permission
+        // (ShortVideoCleanScenes.needsPermission), so the base start asks it: on Android 11+ with no
+        // persisted grant both open the grant page by a hidden ARouter path (PermissionUtils.kt:19),
+        // which ARouter refuses
         val frames18 = stopOf(activity, 18)
         assertTrue(frames18.toString(), frames18.contains(SceneFunction::class.java.name + ".openScene"))
         assertTrue(frames18.contains(PermissionUtils::class.java.name + ".checkPermissionAndNavigate"))
+        val frames5 = stopOf(activity, 5)
+        assertTrue(frames5.toString(), frames5.contains(ScenesLandingController::class.java.name + ".requestPermission"))
+        assertTrue(frames5.contains(PermissionUtils::class.java.name + ".checkPermissionAndNavigate"))
+        // nothing was started before the grant
+        assertNull(shadowOf(activity).nextStartedActivity)
     }
 
     @Test

@@ -1,10 +1,10 @@
 package app.camera.check.scenes
 
-import app.common.codec.string.bytes.ByteDecoder
-import app.core.scenes.DrawableIds
+import app.util.text.TextHelper as ByteDecoder
+import app.scenes.R.drawable as DrawableIds
 import app.scenes.model.SceneItem
 import com.vellafen.sceneslib.entity.SceneCategory
-import strings.decoder.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 /**
  *

@@ -1,9 +1,9 @@
 package app.camera.check.scenes
 
-import ByteTransform.ByteStrings.StringDecryptor
-import app.common.text.crypto.strings.StringDecoder2
+import app.util.text.TextHelper as StringDecryptor
+import app.util.text.TextHelper as StringDecoder2
 import app.scenes.base.ScenesLandingController
-import app.scenes.model.IntPair
+import app.router.core.impl.IntPair
 import app.scenes.model.PendingAction
 import app.scenes.model.SceneRecord
 import app.scenes.model.ServerEndpoints
@@ -14,18 +14,18 @@ import kotlin.random.Random
 /**
  * Short video clean scene: three delayed tasks and a layout split into two weight ranges.
  */
-class ShortVideoCleanScenes : ScenesLandingController() {
+abstract class ShortVideoCleanScenes : ScenesLandingController() {
 
     override fun createLayoutConfig(): ServerEndpoints {
         return ServerEndpoints(
-            headerText = "",
-            actionPrompt = StringDecoder2.decode(
+            "",
+            StringDecoder2.decode(
                 byteArrayOf(),
                 160
             ),
-            rightPaneHeader = null,
-            leftWeightRange = IntPair(0, 100),
-            rightWeightRange = IntPair(100, 151)
+            null,
+            IntPair(0, 100),
+            IntPair(100, 151)
         )
     }
 
@@ -33,31 +33,31 @@ class ShortVideoCleanScenes : ScenesLandingController() {
         val tasks = ArrayList<PendingAction>()
         
         tasks.add(PendingAction(
-            title = StringDecoder2.decode(byteArrayOf(), 67),
-            action = {
+            StringDecoder2.decode(byteArrayOf(), 67),
+            {
                 delay(700)
                 true
             }
         ))
         
         tasks.add(PendingAction(
-            title = StringDecoder2.decode(byteArrayOf(), 71),
-            action = {
+            StringDecoder2.decode(byteArrayOf(), 71),
+            {
                 delay(700)
                 true
             }
         ))
         
         tasks.add(PendingAction(
-            title = StringDecoder2.decode(byteArrayOf(), 69),
-            action = {
+            StringDecoder2.decode(byteArrayOf(), 69),
+            {
                 delay(700)
                 true
             }
         ))
 
         // Fixed text when the manager flag is set, otherwise an amount picked at random between 400 and 700
-        info.includes(
+        info.setLabel(
             if (ScenesManager.getInstance().isRecentlyCleaned()) {
                 StringDecryptor.decode(byteArrayOf(), 167)
             } else {
@@ -66,9 +66,9 @@ class ShortVideoCleanScenes : ScenesLandingController() {
         )
 
         return SceneRecord(
-            title = StringDecoder2.decode(byteArrayOf(), 234),
-            content = "",
-            tasks = tasks
+            StringDecoder2.decode(byteArrayOf(), 234),
+            "",
+            tasks
         )
     }
 

@@ -46,6 +46,9 @@ class ScenesManager {
 
     fun isFeatureEnabled(): Boolean = false
 
+    /** Whether the cards show their fixed "just cleaned" text instead of a size (not set here). */
+    fun isRecentlyCleaned(): Boolean = false
+
     companion object {
         @get:JvmName("sharedInstance")
         val instance: ScenesManager by lazy(ScenesManagerFactory)
