@@ -3,7 +3,7 @@ package app.home.action
 import android.content.IntentFilter
 import app.base.AppComponentHolder
 // not in the build: import app.camera.check.scenes.AdConfigHolder2
-// not in the build: import app.camera.check.scenes.AntivirusScenes
+import app.camera.check.scenes.AntivirusScenes
 // not in the build: import app.camera.check.scenes.CameraCheckScenes
 // not in the build: import app.camera.check.scenes.CatonSpeedScenes
 // not in the build: import app.camera.check.scenes.CoolingFunctionPromo
@@ -14,7 +14,7 @@ import app.camera.check.scenes.HorizontalVideoFunction
 // not in the build: import app.camera.check.scenes.NetworkSpeedScene
 import app.camera.check.scenes.OneKeySpeedAction
 // not in the build: import app.camera.check.scenes.PhoneSpeedScenes
-// not in the build: import app.camera.check.scenes.PowerSaveScenes
+import app.camera.check.scenes.PowerSaveScenes
 // not in the build: import app.camera.check.scenes.QQSpeedScenes
 // not in the build: import app.camera.check.scenes.RedPacketLanding
 // not in the build: import app.camera.check.scenes.SafeFunction
@@ -52,37 +52,37 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
 
     init {
         ScenesManager.getInstance().apply {
-            // not in the build: addScenes(PhoneSpeedScenes())
-            // not in the build: addScenes(CoolingFunctionPromo())
-            // not in the build: addScenes(AntivirusScenes())
-            // not in the build: addScenes(WechatSpeedScenes())
-            // not in the build: addScenes(NetworkSpeedScene())
+            // not in the repo: addScenes(PhoneSpeedScenes())
+            // out of the build, its info stops at a hidden colour (CoolingFunctionPromo.kt:63): addScenes(CoolingFunctionPromo())
+            // its info stops at a hidden colour (AntivirusScenes.kt:38): addScenes(AntivirusScenes())
+            // out of the build, its info refresh runs the file-scan pipeline (not in the build): addScenes(WechatSpeedScenes())
+            // not in the repo: addScenes(NetworkSpeedScene())
 
             addScenes(HorizontalVideoFunction())
-            // not in the build: addScenes(CameraCheckScenes())
+            // not in the repo: addScenes(CameraCheckScenes())
 
-            // not in the build: addScenes(QQSpeedScenes())
-            // not in the build: addScenes(AdConfigHolder2())
+            // out of the build, its traffic query and page opener are not in the repo: addScenes(QQSpeedScenes())
+            // not in the repo: addScenes(AdConfigHolder2())
 
-            // not in the build: addScenes(SignalEnhanceCard())
-            // not in the build: addScenes(SingleSpeedScenes())
+            // out of the build, its guide page needs the landing view model: addScenes(SignalEnhanceCard())
+            // not in the repo: addScenes(SingleSpeedScenes())
 
-            // not in the build: addScenes(GarbageCleaningLanding())
-            // not in the build: addScenes(SafeFunction())
-            // not in the build: addScenes(VelocityLandingStyle())
-            // not in the build: addScenes(PowerSaveScenes())
-            // not in the build: addScenes(WifiPreventLanding())
+            // out of the build, its landing pages and junk scan are not in the build: addScenes(GarbageCleaningLanding())
+            // out of the build, its info stops at a hidden colour (SafeFunction.kt:29): addScenes(SafeFunction())
+            // not in the repo: addScenes(VelocityLandingStyle())
+            // no info of its own; its id-13 card stops at a hidden colour (WifiPowerSaveScenes.kt:37): addScenes(PowerSaveScenes())
+            // out of the build, its info stops at a hidden colour (WifiPreventLanding.kt:55): addScenes(WifiPreventLanding())
             addScenes(WifiApScenes())
 
-            // not in the build: addScenes(CatonSpeedScenes())
+            // out of the build, its info stops at a hidden colour (CatonSpeedScenes.kt:90): addScenes(CatonSpeedScenes())
             addScenes(OneKeySpeedAction())
 
             addScenes(SceneFunction())
-            // not in the build: addScenes(RedPacketLanding())
+            // out of the build, its info stops at a hidden colour (RedPacketLanding.kt:73): addScenes(RedPacketLanding())
 
-            // not in the build: addScenes(SceneAppEntry())
-            // not in the build: addScenes(FragmentNavigationCard())
-            // not in the build: addScenes(NetworkCheckCard())
+            // not in the repo: addScenes(SceneAppEntry())
+            // out of the build, SettingsLauncher has no runAppEntryForProcess: addScenes(FragmentNavigationCard())
+            // out of the build, SettingsLauncher has no runAppEntry: addScenes(NetworkCheckCard())
 
         }
 

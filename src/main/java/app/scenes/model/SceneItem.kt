@@ -73,4 +73,11 @@ data class SceneItem(internal val type: Int,
     var lastShowTime: Long
         get() = timestamp
         set(value) { timestamp = value }
+
+    /** The form with the power-save card's names for category and its highlighted content, by position. */
+    constructor(id: Int, lable: String, title: String, summary: String, description: String, buttonText: String,
+                scanningText: String, estimatedTraffic: String, trafficUnit: String, category: SceneCategory,
+                content: android.text.Spannable?) :
+            this(id, lable, title, summary, description, buttonText, scanningText, estimatedTraffic, trafficUnit,
+                category, content as CharSequence?)
 }

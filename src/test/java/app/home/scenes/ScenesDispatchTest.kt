@@ -6,6 +6,7 @@ import app.camera.check.scenes.HorizontalVideoFunction
 import app.camera.check.scenes.OneKeySpeedAction
 import app.camera.check.scenes.SceneFunction
 import app.camera.check.scenes.WifiApScenes
+import app.camera.check.scenes.WifiPowerSaveScenes
 import app.core.media.PermissionUtils
 import app.home.action.HomeViewModelFactory
 import app.home.action.ScenesFragment
@@ -109,13 +110,17 @@ class ScenesDispatchTest {
     }
 
     @Test
-    fun theAntivirusCardStopsAtItsHiddenHighlightColour() {
-        // the card's info highlights a keyword in a colour whose name is a hidden string (empty here):
-        // Color.parseColor refuses it (AntivirusScenes.kt:38), so the home view model can't register the card yet
-        val failure = runCatching { ScenesManager.instance.addScenes(AntivirusScenes()) }.exceptionOrNull()
-        assertTrue(failure is StringIndexOutOfBoundsException)
-        val frames = failure!!.stackTrace.map { it.className + "." + it.methodName }
-        assertTrue(frames.toString(), frames.contains(AntivirusScenes::class.java.name + ".createInfo"))
-        assertTrue(frames.contains("android.graphics.Color.parseColor"))
+    fun cardsWhoseInfoHighlightsInAHiddenColourStopAtRegistration() {
+        // registering a card reads its id from its info (ScenesManager.addScenes -> getInfo -> createInfo);
+        // these cards' info highlights a keyword in a colour whose name is a hidden string (empty here), which
+        // Color.parseColor refuses (AntivirusScenes.kt:38, WifiPowerSaveScenes.kt:37): the home view model
+        // leaves them out
+        for (card in listOf(AntivirusScenes(), WifiPowerSaveScenes())) {
+            val failure = runCatching { ScenesManager.instance.addScenes(card) }.exceptionOrNull()
+            assertTrue(failure is StringIndexOutOfBoundsException)
+            val frames = failure!!.stackTrace.map { it.className + "." + it.methodName }
+            assertTrue(frames.toString(), frames.contains(card.javaClass.name + ".createInfo"))
+            assertTrue(frames.contains("android.graphics.Color.parseColor"))
+        }
     }
 }

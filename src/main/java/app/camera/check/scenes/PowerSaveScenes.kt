@@ -1,15 +1,15 @@
 package app.camera.check.scenes
 
-import app.scenes.model.IntPair
+import app.router.core.impl.IntPair
 import app.scenes.model.PendingAction
 import app.scenes.model.SceneRecord
 import app.scenes.model.ServerEndpoints
 import app.scenes.base.ScenesLandingController
-import app.util.security.decoder.bytes.ByteStringDecoder
+import app.util.text.TextHelper as ByteStringDecoder
 import kotlinx.coroutines.delay
-import strings.decoder.StringCodec
+import app.util.text.TextHelper as StringCodec
 
-open class PowerSaveScenes : ScenesLandingController() {
+abstract class PowerSaveScenes : ScenesLandingController() {
     override fun getExcludedIds(): MutableList<Int> {
         val strings1: MutableList<Int> = super.getExcludedIds()
         strings1.addAll(listOf(22, 2))

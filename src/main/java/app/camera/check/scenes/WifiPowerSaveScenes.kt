@@ -5,12 +5,12 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.scenes.lib.R
+import app.scenes.R
 import app.scenes.model.SceneItem
-import app.util.security.decoder.bytes.ByteStringDecoder
+import app.util.text.TextHelper as ByteStringDecoder
 import app.util.text.TextHelper
 import com.vellafen.sceneslib.entity.SceneCategory
-import strings.decoder.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 class WifiPowerSaveScenes : PowerSaveScenes() {
     override fun getWarningIcon(): Int {

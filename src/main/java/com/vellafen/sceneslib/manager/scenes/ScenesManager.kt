@@ -17,6 +17,9 @@ class ScenesManager {
 
     var taskRule: TaskRule = TaskRule.WITHOUT_SPEED
 
+    /** Whether the cards show their fixed "just cleaned" text instead of a size (not set here). */
+    fun isRecentlyCleaned(): Boolean = false
+
     /** Registers [scene] under the id its info carries. */
     fun addScenes(scene: ScenesLandingController) {
         registerScene(scene.getInfo().getType(), scene)
@@ -45,9 +48,6 @@ class ScenesManager {
     fun isSimpleHeaderEnabled(): Boolean = false
 
     fun isFeatureEnabled(): Boolean = false
-
-    /** Whether the cards show their fixed "just cleaned" text instead of a size (not set here). */
-    fun isRecentlyCleaned(): Boolean = false
 
     companion object {
         @get:JvmName("sharedInstance")
