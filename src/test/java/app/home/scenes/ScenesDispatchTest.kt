@@ -66,7 +66,9 @@ class ScenesDispatchTest {
     fun theHomePageRegistersItsCardsFromTheAppsStart() {
         // the app starts to its main screen; the home page's Wi-Fi block makes the home view model
         // (ScenesFragment) by HomeViewModelFactory, whose init registers the scene cards
+        (ScenesManager.instance.getSceneMap() as MutableMap<Any, Any>).clear()
         val main = launchMain()
+        assertTrue(ScenesManager.instance.getSceneMap().isEmpty())
         val home = HomeFragment()
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, home).commitNow()
         assertTrue(home.childFragmentManager.findFragmentById(R.id.home_wifi_container) is WifiHeaderFragment)
