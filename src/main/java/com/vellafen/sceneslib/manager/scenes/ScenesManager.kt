@@ -17,6 +17,9 @@ class ScenesManager {
 
     var taskRule: TaskRule = TaskRule.WITHOUT_SPEED
 
+    /** Whether the cards show their fixed "just cleaned" text instead of a size (not set here). */
+    fun isRecentlyCleaned(): Boolean = false
+
     /** Registers [scene] under the id its info carries. */
     fun addScenes(scene: ScenesLandingController) {
         registerScene(scene.getInfo().getType(), scene)
