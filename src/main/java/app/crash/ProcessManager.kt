@@ -3,7 +3,7 @@ package app.crash
 import android.app.ActivityManager
 import android.content.pm.PackageInfo
 import app.base.AppComponentHolder
-import app.strings.decode.core.impl.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 object ProcessManager {
 
@@ -24,7 +24,7 @@ object ProcessManager {
             val packageInfos = packageManager.getInstalledPackages(0)
             val foreignPackages = ArrayList<PackageInfo>()
             for (packageInfo in packageInfos) {
-                val applicationInfo = packageInfo.applicationInfo
+                val applicationInfo = packageInfo.applicationInfo!!
                 // Skip system, updated system and stopped apps, as well as this app itself
                 if (applicationInfo.flags and 1 == 0 &&
                     applicationInfo.flags and 128 == 0 &&

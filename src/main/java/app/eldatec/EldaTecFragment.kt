@@ -7,17 +7,18 @@ import androidx.lifecycle.ViewModelProvider
 
 import com.vellafen.sceneslib.ui.LottieFragment
 
-import app.lib.mvvm.base.core.BaseViewModel
+import app.framework.arch.lib.core.mvvm.viewmodel.BaseViewModel
 import app.net.progress.SpanUtils
-import app.lib.mvvm.ext.ViewModelCoroutines
-import app.lib.scenes.LayoutIds
+import app.net.progress.launchInScope
+import app.scenes.R.layout as LayoutIds
 import app.scenes.databinding.EldaTecBinding
 import scenes.adloading.LandingHeaderReportViewModel
-import app.lib.scenes.ui.scene.LandingHeaderReportViewModelFactory
-import app.lib.util.function.Callback
-import app.strings.build.util.StringAppender
-import app.strings.decode.core.impl.StringDecoder
-import app.widget.text.span.util.highlight.KeywordHighlighter
+import app.eldatec.ViewModelFactory as EldaTecViewModelFactory
+import scenes.adloading.SceneViewModelFactory as LandingHeaderReportViewModelFactory
+import app.feed.link.Callback2 as Callback
+import app.util.text.TextHelper as StringAppender
+import app.util.text.TextHelper as StringDecoder
+import app.android.highlightKeywords
 
 import java.util.Locale
 
@@ -55,7 +56,7 @@ class EldaTecFragment : LottieFragment() {
     override fun getLayoutId() = LayoutIds.scenes_fragment_signal_boost
 
     override fun initView() {
-        val alert = KeywordHighlighter.highlightKeywords(
+        val alert = highlightKeywords(
                 StringDecoder.decode(byteArrayOf(), 161),
                 arrayOf<String>(),
                 Color.parseColor(StringDecoder.decode(byteArrayOf(), 213))
@@ -67,12 +68,12 @@ class EldaTecFragment : LottieFragment() {
 
         (mBinding as EldaTecBinding).toolbarLayout.statusBar.setBackgroundResource(android.R.color.transparent)
         with((mBinding as EldaTecBinding).toolbarLayout.toolbar) {
-            title = (mModel as LandingHeaderReportViewModel).sceneInfo.title
+            title = (mModel as LandingHeaderReportViewModel).sceneInfo.getTitle()
             navigationIcon = null
         }
     }
 
-    override fun startAnimation(callback: Callback<*>) {
+    override fun startAnim(callback: Callback<Boolean>) {
         (mModel as LandingHeaderReportViewModel).startAnimation((mBinding as EldaTecBinding).lottieView, callback)
 
         val boostViewModel = getBoostViewModel()
@@ -82,22 +83,21 @@ class EldaTecFragment : LottieFragment() {
             }
         }
         // 取消正在进行的加速任务，再启动新的任务
-        boostViewModel.boostJob?.cancel()
-        boostViewModel.boostJob = ViewModelCoroutines.launch(
-                boostViewModel,
+        boostViewModel.percentJob?.cancel()
+        boostViewModel.percentJob = boostViewModel.launchInScope(
                 EldaTecTask(boostViewModel, booleanCallback, null)
         )
     }
 
-    override fun observeAnimationState(callback: Callback<*>) {
+    override fun prepareAnim(callback: Callback<Boolean>) {
         (mModel as LandingHeaderReportViewModel).observeAnimationState((mBinding as EldaTecBinding).lottieView, callback)
     }
 
-    override fun observeConnection(callback: Callback<*>) {
+    override fun endAnim(callback: Callback<Boolean>) {
         (mModel as LandingHeaderReportViewModel).observeConnection((mBinding as EldaTecBinding).lottieView, callback)
     }
 
-    override fun onBoostToggled(isOpen: Boolean) {
+    override fun onResult(isOpen: Boolean) {
         val data = arrayOf((10..20).random(Random).toFloat())
         val dataString = String.format(Locale.getDefault(), StringDecoder.decode(byteArrayOf(), 243), *data)
         val sceneInfo = (mModel as LandingHeaderReportViewModel).sceneInfo
@@ -111,6 +111,9 @@ class EldaTecFragment : LottieFragment() {
     fun getBoostViewModel(): EldaTecViewModel {
         return viewModelLazy.value
     }
+
+    /** The page's binding. */
+    val binding: EldaTecBinding get() = mBinding as EldaTecBinding
 
     /**
      * 关联到 Activity 的共享 ViewModel

@@ -1,6 +1,6 @@
 package app.eldatec
 
-import ByteTransform.data.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import app.mvvm.base.ViewModelBase
 import app.security.holders.LazyHolder
 import kotlinx.coroutines.Job

@@ -6,7 +6,7 @@ import androidx.lifecycle.Observer
 class LoadingObserver(private val host: EldaTecFragment) : Observer<Any?> {
     override fun onChanged(o: Any?) {
         if ((o as Boolean?)!!) {
-            host.boostViewModel.adLoadEnded = true
+            host.getBoostViewModel().adLoadEnded = true
             val view = host.binding.loadingBinding.statusView
             view.visibility = View.VISIBLE
         } else {

@@ -1,6 +1,6 @@
 package app.eldatec
 
-import app.common.callback.ResultConsumer
+import app.feed.link.Callback2 as ResultConsumer
 import app.net.progress.launchInScope
 import app.network.scan.RamUsageCoroutine
 import kotlinx.coroutines.Dispatchers
@@ -16,7 +16,7 @@ suspend fun EldaTecViewModel.startCheck(result: ResultConsumer<Boolean>) {
     lazyHolder.lazyScope.value//其他耗时操作
 
     withContext(Dispatchers.IO) {
-        RamUsageCoroutine()//检测过程
+        RamUsageCoroutine.run()//检测过程
     }
 
     // 计算剩余时间

@@ -3,7 +3,7 @@ package app.eldatec
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.security.holders.LazyHolder
-import app.util.text.codec.strings.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(c: Class<T>): T {

@@ -1,8 +1,13 @@
 package scenes.adloading
 
+import android.animation.Animator
+import android.animation.AnimatorListenerAdapter
+import androidx.lifecycle.MutableLiveData
+import app.feed.link.Callback2
 import app.mvvm.base.ViewModelBase
 import app.scenes.base.ScenesLandingController
 import app.scenes.model.SceneItem
+import com.airbnb.lottie.LottieAnimationView
 
 /**
  * The view model that a scene page's fragments share through the page (the scene container): the scene
@@ -21,4 +26,40 @@ class LandingHeaderReportViewModel : ViewModelBase() {
 
     /** The scene's info, as its card describes it. */
     fun getSceneInfo(): SceneItem = getSceneController().getInfo()
+
+    /** The scene's info (as [getSceneInfo]), under the property name the scene pages use. */
+    @get:JvmName("sceneInfoOf")
+    val sceneInfo: SceneItem get() = getSceneInfo()
+
+    /** Whether the page's ad has loaded (true) or its loading ended without one (false); null until then. */
+    val loadingState = MutableLiveData<Boolean>()
+
+    /** The page's first animation stage: plays [view] once, then calls back. */
+    fun observeAnimationState(view: LottieAnimationView, callback: Callback2<Boolean>) = play(view, callback)
+
+    /** Starts the page's running animation; its end is told by [finishAnimation], once the page's work is done. */
+    fun startAnimation(view: LottieAnimationView, callback: Callback2<Boolean>) = play(view, null)
+
+    /** Ends the running animation: plays [view] to its end, then calls back. */
+    fun finishAnimation(view: LottieAnimationView, callback: Callback2<Boolean>) = play(view, callback)
+
+    /** The page's last animation stage: plays [view] once, then calls back. */
+    fun observeConnection(view: LottieAnimationView, callback: Callback2<Boolean>) = play(view, callback)
+
+    /** Plays the view's animation once and then calls back (true); with no animation loaded, calls back at once. */
+    private fun play(view: LottieAnimationView, callback: Callback2<Boolean>?) {
+        if (view.composition == null) {
+            callback?.accept(true)
+            return
+        }
+        if (callback != null) {
+            view.addAnimatorListener(object : AnimatorListenerAdapter() {
+                override fun onAnimationEnd(animation: Animator) {
+                    view.removeAnimatorListener(this)
+                    callback.accept(true)
+                }
+            })
+        }
+        view.playAnimation()
+    }
 }

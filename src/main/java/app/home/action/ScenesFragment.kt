@@ -20,7 +20,7 @@ import app.camera.check.scenes.PowerSaveScenes
 // not in the build: import app.camera.check.scenes.SafeFunction
 // not in the build: import app.camera.check.scenes.SceneAppEntry
 import app.camera.check.scenes.SceneFunction
-// not in the build: import app.camera.check.scenes.SignalEnhanceCard
+import app.camera.check.scenes.SignalEnhanceCard
 // not in the build: import app.camera.check.scenes.SingleSpeedScenes
 // not in the build: import app.camera.check.scenes.VelocityLandingStyle
 // not in the build: import app.camera.check.scenes.WechatSpeedScenes
@@ -64,7 +64,7 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
             // out of the build, its traffic query and page opener are not in the repo: addScenes(QQSpeedScenes())
             // not in the repo: addScenes(AdConfigHolder2())
 
-            // out of the build, its guide page needs the landing view model: addScenes(SignalEnhanceCard())
+            addScenes(SignalEnhanceCard())
             // not in the repo: addScenes(SingleSpeedScenes())
 
             // out of the build, its landing pages and junk scan are not in the build: addScenes(GarbageCleaningLanding())

@@ -80,4 +80,9 @@ data class SceneItem(internal val type: Int,
                 content: android.text.Spannable?) :
             this(id, lable, title, summary, description, buttonText, scanningText, estimatedTraffic, trafficUnit,
                 category, content as CharSequence?)
+
+    /** Sets the scene's description ([summary]), as a scene page does once its work is done. */
+    fun setDesc(desc: String) {
+        summary = desc
+    }
 }

@@ -2,16 +2,16 @@ package app.camera.check.scenes
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.core.crypto.CLogin
+import app.util.text.TextHelper as CLogin
 import app.crash.FragmentReplacer
-import app.feed.link.Callback
+import app.feed.link.Callback2 as Callback
 import app.scenes.R
 import app.scenes.base.ScenesLandingController
-import app.scenes.model.IntPair
+import app.router.core.impl.IntPair
 import app.scenes.model.SceneItem
 import app.scenes.model.ServerEndpoints
 import app.eldatec.EldaTecFragment
-import app.support.text.StringCodec
+import app.util.text.TextHelper as StringCodec
 import com.vellafen.sceneslib.entity.SceneCategory
 
 /**
@@ -31,7 +31,7 @@ class SignalEnhanceCard : ScenesLandingController() {
         StringCodec.decode(byteArrayOf(), 30),
         StringCodec.decode(byteArrayOf(), 54),
         category = SceneCategory.WIFI,
-        eventName = CLogin.decrypt(byteArrayOf(), 48)
+        subtitle = CLogin.decrypt(byteArrayOf(), 48)
     )
   }
 
@@ -61,7 +61,7 @@ class SignalEnhanceCard : ScenesLandingController() {
     activity: FragmentActivity, anchor: ViewGroup, callback: Callback<Boolean>
   ) {
     val signalFragment = EldaTecFragment()
-    signalFragment.callback = callback
+    signalFragment.booleanCallback = callback
     FragmentReplacer.replaceFragment(activity.supportFragmentManager, signalFragment, anchor.id, "")
   }
 }

@@ -1,0 +1,121 @@
+package app.home.scenes
+
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.camera.check.scenes.SignalEnhanceCard
+import app.crash.ProcessManager
+import app.eldatec.EldaTecFragment
+import app.eldatec.EldaTecTask
+import app.eldatec.EldaTecViewModel
+import app.eldatec.ViewModelFactory
+import app.home.action.HomeViewModelFactory
+import app.home.viewmodel.HomeViewModel
+import app.net.util.AppProxy
+import app.scenes.databinding.EldaTecBinding
+import app.scenes.landing.news.NewsLandingFragment
+import app.scenes.model.SceneConfig
+import app.wifi.launchMain
+import app.wifi.viewmodel.coroutine.WifiViewModel
+import app.wifi.viewmodel.coroutine.WifiViewModelFactory
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import com.ykandroidoya.vbctseasy.urm.krg.R
+import host.ui.scenes.ScenesContainerActivity
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+@RunWith(RobolectricTestRunner::class)
+class SceneCardsTest {
+
+    /** The frames of [failure], as class.method. */
+    private fun framesOf(failure: Throwable): List<String> = failure.stackTrace.map { it.className + "." + it.methodName }
+
+    @Test
+    fun aCardWithoutAGuideOpensTheContainerWhichGoesStraightToItsLanding() {
+        val main = launchMain()
+        // the home view model registers the signal card (id 9) with the others
+        ViewModelProvider(main, HomeViewModelFactory()).get(HomeViewModel::class.java)
+        assertTrue(ScenesManager.instance.getScene(9) is SignalEnhanceCard)
+
+        // a tap on its tile: the Wi-Fi block's view model hands the id on, the card's base start opens the container
+        ViewModelProvider(main, WifiViewModelFactory())[WifiViewModel::class.java].handleEvent(main, SceneConfig(9))
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(ScenesContainerActivity::class.java.name, intent.component!!.className)
+
+        // the card has no guide (shouldShowGuide false), so the container makes the landing page at once; its style
+        // choice asks the AB switch (NewsLandingFragment.kt:31, AppProxy.isEnabled), whose log tag is a hidden string
+        // decoded inline from an empty array (AbMatchManager.kt:23): the landing is not reached
+        val page = Robolectric.buildActivity(ScenesContainerActivity::class.java, intent)
+        val stop = runCatching { page.setup() }.exceptionOrNull()
+        assertTrue(stop.toString(), stop is LinkageError)
+        val frames = framesOf(stop!!)
+        assertTrue(frames.toString(), frames.contains(NewsLandingFragment::class.java.name + ".<init>"))
+        assertTrue(frames.contains(AppProxy::class.java.name + ".isEnabled"))
+        assertNull(page.get().supportFragmentManager.findFragmentById(R.id.scenes_container))
+    }
+
+    @Test
+    fun theSignalCardsPageIsBoundAndStopsAtItsHiddenTipColour() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = 0x7f0f1509 }
+        activity.setContentView(container)
+        val results = mutableListOf<Boolean>()
+
+        // the signal card puts its page (EldaTecFragment) in the scene's container
+        val failure = runCatching {
+            SignalEnhanceCard().showGuideDialog(activity, container) { results.add(it) }
+            ShadowLooper.idleMainLooper()
+        }.exceptionOrNull()!!
+        val fragment = activity.supportFragmentManager.fragments.single() as EldaTecFragment
+
+        // the page is bound (toolbar, tip line, animation, progress) and its progress is observed (initData) ...
+        val binding = fragment.view!!.getTag(androidx.databinding.library.R.id.dataBinding) as EldaTecBinding
+        assertTrue(binding.toolbarLayout.toolbar != null && binding.tipLayout.tvTip != null && binding.lottieView != null)
+        assertTrue(fragment.getBoostViewModel().progress.hasObservers())
+        // ... but initView's tip colour is a hidden string (EldaTecFragment.kt:62), empty here, so the animations
+        // and the boost run are never reached, and the card hears no outcome
+        val frames = framesOf(failure)
+        assertTrue(failure.toString() + frames, frames.contains(EldaTecFragment::class.java.name + ".initView"))
+        assertTrue(frames.toString(), frames.contains("android.graphics.Color.parseColor"))
+        assertTrue(results.isEmpty())
+        assertEquals("", binding.tvProgress.text.toString())
+    }
+
+    @Test
+    fun theBoostRunClimbsTo99AndItsCheckStopsAtTheHiddenActivityService() {
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        val viewModel = ViewModelFactory().create(EldaTecViewModel::class.java)
+        val results = mutableListOf<Boolean>()
+
+        // the page's boost run (EldaTecTask -> startCheck): it starts the progress, then (off the main thread) the
+        // memory check, whose ActivityManager is looked up by a hidden service name (ProcessManager.kt:44-48),
+        // empty here: no manager, so the check fails before killing anything and no outcome is given
+        val failure = runCatching { runBlocking { EldaTecTask(viewModel, { results.add(it) }, null).invoke(this) } }
+            .exceptionOrNull()
+        assertTrue(failure.toString(), failure is NullPointerException)
+        assertTrue(framesOf(failure!!).toString(), framesOf(failure).any { it.startsWith(ProcessManager::class.java.name) })
+        assertTrue(results.isEmpty())
+
+        // the progress climbs by 5 every 50 ms and stays at 99 until the check ends
+        ShadowLooper.idleMainLooper(120, TimeUnit.MILLISECONDS)
+        val early = viewModel.progress.value!!
+        assertTrue("$early", early in 5f..15f)
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(99f, viewModel.progress.value)
+
+        // the check waits for the ad only until its time is up
+        assertFalse(runBlocking { viewModel.waitAdLoadEnd(200) })
+        viewModel.adLoadEnded = true
+        assertTrue(runBlocking { viewModel.waitAdLoadEnd(200) })
+    }
+}
