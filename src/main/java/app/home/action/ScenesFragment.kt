@@ -67,7 +67,7 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
             addScenes(SignalEnhanceCard())
             // not in the repo: addScenes(SingleSpeedScenes())
 
-            // out of the build, its landing pages and junk scan are not in the build: addScenes(GarbageCleaningLanding())
+            // out of the build, its guide page needs the cleanup module's junk scan and TaskFragment/SceneViewModel, its landing pages LandingViewModel/ContentItem (not in the repo): addScenes(GarbageCleaningLanding())
             // out of the build, its info stops at a hidden colour (SafeFunction.kt:29): addScenes(SafeFunction())
             // not in the repo: addScenes(VelocityLandingStyle())
             // no info of its own; its id-13 card stops at a hidden colour (WifiPowerSaveScenes.kt:37): addScenes(PowerSaveScenes())

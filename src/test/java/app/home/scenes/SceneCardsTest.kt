@@ -22,6 +22,8 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.ykandroidoya.vbctseasy.urm.krg.R
 import host.ui.scenes.ScenesContainerActivity
 import kotlinx.coroutines.runBlocking
+import scenes.adloading.LandingHeaderReportViewModel
+import scenes.adloading.SceneViewModelFactory
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -70,10 +72,14 @@ class SceneCardsTest {
         val container = FrameLayout(activity).apply { id = 0x7f0f1509 }
         activity.setContentView(container)
         val results = mutableListOf<Boolean>()
+        // the page shares the scene's view model with its container, which names the card
+        val card = SignalEnhanceCard()
+        ViewModelProvider(activity, SceneViewModelFactory()).get(LandingHeaderReportViewModel::class.java)
+            .setSceneController(card)
 
         // the signal card puts its page (EldaTecFragment) in the scene's container
         val failure = runCatching {
-            SignalEnhanceCard().showGuideDialog(activity, container) { results.add(it) }
+            card.showGuideDialog(activity, container) { results.add(it) }
             ShadowLooper.idleMainLooper()
         }.exceptionOrNull()!!
         val fragment = activity.supportFragmentManager.fragments.single() as EldaTecFragment
@@ -89,6 +95,13 @@ class SceneCardsTest {
         assertTrue(frames.toString(), frames.contains("android.graphics.Color.parseColor"))
         assertTrue(results.isEmpty())
         assertEquals("", binding.tvProgress.text.toString())
+
+        // where its stages end (onResult) the page writes the scene's new description (hidden text, empty here)
+        // and hands the outcome to the card's callback, which the container turns into its landing
+        card.getInfo().summary = "before"
+        fragment.onResult(true)
+        assertEquals(listOf(true), results)
+        assertEquals("", card.getInfo().summary)
     }
 
     @Test
