@@ -9,4 +9,7 @@ import androidx.lifecycle.MutableLiveData
 object SessionManager {
 
     val sessionHolder = MutableLiveData<AppConfig>()
+
+    /** The current online config, or null until one is loaded. */
+    fun getSession(): AppConfig? = sessionHolder.value
 }

@@ -2,13 +2,13 @@ package app.home.tabs.item
 
 import OooOoo.ooO0OO0O.o0oo0Oo
 import androidx.fragment.app.Fragment
-import app.guard.text.codec.util.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 import app.net.util.EventDispatcher
 import app.config.online.SessionManager
 import app.fragment.route.FragmentObservable
 import app.ui.base2.TabItem
 import com.ykandroidoya.vbctseasy.urm.krg.R
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
+import io.reactivex.rxjava3.core.Observable
 
 class ConfigTab : TabItem() {
     override fun getType(): Int {
@@ -23,7 +23,7 @@ class ConfigTab : TabItem() {
         return o0oo0Oo.oO0O00O(byteArrayOf(), 113)
     }
 
-    override fun getFragmentProvider(): oooOoo0O_2<Fragment> {
+    override fun getFragmentProvider(): Observable<Fragment> {
         return FragmentObservable(StringDecryptor.decrypt(byteArrayOf(), 237))
     }
 
@@ -32,7 +32,7 @@ class ConfigTab : TabItem() {
     }
 
     override fun shouldReport(): Boolean {
-        return SessionManager.getSession()?.getAccountConfig()?.hasCcy() ?: false
+        return SessionManager.getSession()?.accountConfig?.containsCCY() ?: false
     }
 
     override fun createFragment(): Fragment? {

@@ -4,10 +4,10 @@ import androidx.fragment.app.Fragment
 import app.config.online.SessionManager
 import app.fragment.route.FragmentObservable
 import app.net.util.EventDispatcher
-import app.support.text.codec.keyed.KeyedStringDecoder
+import app.util.text.TextHelper as KeyedStringDecoder
 import app.ui.base2.TabItem
 import com.ykandroidoya.vbctseasy.urm.krg.R
-import strings.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 class HomeTabEpsilon : TabItem() {
 
@@ -17,7 +17,7 @@ class HomeTabEpsilon : TabItem() {
 
     override fun createFragment(): Fragment? = null
 
-    override fun shouldReport() = SessionManager.getOnlineConfig()?.accountConfig?.hasCsy() == true
+    override fun shouldReport() = SessionManager.getSession()?.accountConfig?.containsCSY() == true
 
     override fun reportShow() {
         EventDispatcher.dispatch(StringCodec.decode(byteArrayOf(), 193))

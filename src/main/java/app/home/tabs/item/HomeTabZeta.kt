@@ -1,16 +1,16 @@
 package app.home.tabs.item
 
-import app.account.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import app.base.AppComponentHolder
 import app.fragment.route.FragmentObservable
 import app.net.util.AppProxy
 import app.net.util.ReportThrottle
 import app.router.core.Router
-import app.support.text.codec.keyed.KeyedStringDecoder
-import app.ui.lookup.ServiceLocator
+import app.util.text.TextHelper as KeyedStringDecoder
+import app.console.fragment.service.ServiceLocator
 import com.tz.gg.pipe.kl.KL
 import com.ykandroidoya.vbctseasy.urm.krg.R
-import strings.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 class HomeTabZeta : HomeNavTab() {
 
@@ -53,7 +53,7 @@ class HomeTabZeta : HomeNavTab() {
                     false
                 }
                 ReportThrottle.isFeatureEnabled() -> {
-                    ReportThrottle.reportFeatureEvent(3)
+                    ReportThrottle.reportFirstEvent(3)
                     val builder = StringBuilder()
                         .append(KeyedStringDecoder.decode(byteArrayOf(), 125))
                     val bs = byteArrayOf()
