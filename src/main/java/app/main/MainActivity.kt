@@ -16,12 +16,9 @@ import app.home.tabs.item.HomeTabEpsilon
 import app.home.tabs.item.HomeTabEta
 import app.home.tabs.item.HomeTabGamma
 import app.home.tabs.item.HomeTabTheta
-import app.home.tabs.item.HomeTabZeta
-import app.home.tabs.item.NavItemType1300
 import app.home.tabs.item.NavItemType300
 import app.home.tabs.item.NavItemType600
 import app.home.tabs.item.NavItemType700
-import app.home.tabs.item.NavItemType801
 import app.home.tabs.item.ToolTab
 import app.kits.tab.item.TabItemView
 import app.track.registry.ItemRegistry
@@ -43,11 +40,8 @@ class MainActivity : AppCompatActivity() {
         tabs = listOf(
             ToolTab(), BoostTab(), CleanTab(), HomeTabAlpha(), HomeTabBeta(), HomeTabDelta(), HomeTabEta(),
             HomeTabGamma(), HomeTabTheta(), NavItemType300(), NavItemType600(), NavItemType700(),
-            ConfigTab(), HomeTabEpsilon(), HomeTabZeta(), NavItemType801(), NavItemType1300()
-        ).onEach { registry.register(it) }.filter {
-            // a rule that stops at a hidden string (AppProxy.isEnabled: AbMatchManager's log tag) leaves its tab out
-            runCatching { it.isSelectable() && it.shouldReport() }.getOrDefault(false)
-        }
+            ConfigTab(), HomeTabEpsilon()
+        ).onEach { registry.register(it) }.filter { it.isSelectable() && it.shouldReport() }
         tabs.forEachIndexed { i, tab ->
             tab.tabName = getString(R.string.main_tab_name, i + 1)
             // a page comes by its ARouter path; one that is not in the build leaves the page empty

@@ -57,14 +57,20 @@ class HomePageTest {
     @Test
     fun bottomTabsSwitchPagesAndAHiddenRouteLeavesThePageEmpty() {
         val main = launchMain()
+        // 14 descriptors: 700 is never selectable, 201/200 need the online config (none loaded yet): 11 tabs
+        assertEquals(listOf(100, 400, 1500, 500, 202, 101, 102, 1200, 502, 300, 600), main.tabs.map { it.getType() })
         val pager = main.binding.pager
         val bar = main.binding.bottomTab.getChildAt(main.binding.bottomTab.childCount - 1) as android.view.ViewGroup
+        assertEquals(main.tabs.size, bar.childCount)
+        val before = com.vimedia.core.kinetic.jni.UmengNative.events.size
         for (i in main.tabs.indices.reversed()) {
             bar.getChildAt(i).performClick()
             ShadowLooper.idleMainLooper()
             assertEquals(i, pager.currentItem)
             assertTrue(bar.getChildAt(i).isSelected)
         }
+        // each tap reports the tab's show event (its name is a hidden string, "" here)
+        assertEquals(main.tabs.size, com.vimedia.core.kinetic.jni.UmengNative.events.size - before)
         // every descriptor gives its page by a hidden ARouter path, which ARouter can't resolve
         main.tabs.forEach { assertNull(it.createFragment()); assertNull(it.fragment) }
     }

@@ -1,16 +1,16 @@
 package app.home.tabs.item
 
-import lib.common.base.util.log.core.AccountRepository
+import app.account.AccountRepository
 import app.base.AppComponentHolder
 import app.fragment.route.FragmentObservable
 import app.net.util.AppProxy
 import app.net.util.ReportThrottle
 import app.router.core.Router
-import app.util.text.TextHelper as KeyedStringDecoder
-import app.console.fragment.service.ServiceLocator
+import app.support.text.codec.keyed.KeyedStringDecoder
+import app.ui.lookup.ServiceLocator
 import com.tz.gg.pipe.kl.KL
 import com.ykandroidoya.vbctseasy.urm.krg.R
-import app.util.text.TextHelper as StringCodec
+import strings.codec.StringCodec
 
 class HomeTabZeta : HomeNavTab() {
 
@@ -53,7 +53,7 @@ class HomeTabZeta : HomeNavTab() {
                     false
                 }
                 ReportThrottle.isFeatureEnabled() -> {
-                    ReportThrottle.reportFirstEvent(3)
+                    ReportThrottle.reportFeatureEvent(3)
                     val builder = StringBuilder()
                         .append(KeyedStringDecoder.decode(byteArrayOf(), 125))
                     val bs = byteArrayOf()

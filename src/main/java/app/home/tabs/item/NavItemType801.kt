@@ -1,26 +1,26 @@
 package app.home.tabs.item
 
 import androidx.fragment.app.Fragment
-import lib.common.base.util.log.core.AccountRepository
+import app.account.AccountRepository
 import app.base.AppComponentHolder
 import app.fragment.route.FragmentObservable
 import app.net.util.ReportThrottle
 import app.net.util.AppProxy
-import app.console.fragment.service.ServiceLocator as TabLookup
-import app.util.text.TextHelper as ByteDecoder
+import app.ui.lookup.TabLookup
+import app.util.text.codec.core.ByteDecoder
 import com.ykandroidoya.vbctseasy.urm.krg.R
-import io.reactivex.rxjava3.core.Observable
-import app.util.text.TextHelper as StringDecoder
+import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
+import text.decode.StringDecoder
 
-class NavItemType801 : HomeNavTab() {
+class NavItemType801 : NavTabType3() {
 	
-	override fun shouldReport(): Boolean {
+	override fun checkAccess(): Boolean {
 		if (AppProxy.isEnabled()) {
-			AccountRepository.tag(StringDecoder.decode(byteArrayOf(), 45))
-				.log(ByteDecoder.decode(byteArrayOf(), 213))
+			AccountRepository.route(StringDecoder.decode(byteArrayOf(), 45))
+				.navigate(ByteDecoder.decode(byteArrayOf(), 213))
 		} else {
 			val component = AppComponentHolder.baseAppComponent
-			if (ReportThrottle.isEligible(component.context())) {
+			if (ReportThrottle.checkXUtilsEnabled(component.context())) {
 				ReportThrottle.reportSecondEvent(5)
 				val prefix = StringDecoder.decode(byteArrayOf(), 195)
 				val bs = byteArrayOf()
@@ -63,7 +63,7 @@ class NavItemType801 : HomeNavTab() {
 		return R.drawable.mzv
 	}
 	
-	override fun getFragmentProvider(): Observable<Fragment> {
+	override fun getFragmentProvider(): oooOoo0O_2<Fragment> {
 		return FragmentObservable(StringDecoder.decode(byteArrayOf(), 32))
 	}
 }
