@@ -81,8 +81,8 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
             // out of the build, its info stops at a hidden colour (RedPacketLanding.kt:73): addScenes(RedPacketLanding())
 
             // not in the repo: addScenes(SceneAppEntry())
-            // out of the build, SettingsLauncher has no runAppEntryForProcess: addScenes(FragmentNavigationCard())
-            // out of the build, SettingsLauncher has no runAppEntry: addScenes(NetworkCheckCard())
+            // out of the build, SettingsLauncher has no runAppEntryForProcess (FragmentNavigationCard.kt:66) and no code says which of its pages that opens: addScenes(FragmentNavigationCard())
+            // out of the build, SettingsLauncher has no runAppEntry (NetworkCheckCard.kt:15) and no code says which of its pages that opens: addScenes(NetworkCheckCard())
 
         }
 
