@@ -8,9 +8,11 @@ import androidx.databinding.DataBindingUtil
 import androidx.viewpager.widget.ViewPager
 import app.home.tabs.item.BoostTab
 import app.home.tabs.item.CleanTab
+import app.home.tabs.item.ConfigTab
 import app.home.tabs.item.HomeTabAlpha
 import app.home.tabs.item.HomeTabBeta
 import app.home.tabs.item.HomeTabDelta
+import app.home.tabs.item.HomeTabEpsilon
 import app.home.tabs.item.HomeTabEta
 import app.home.tabs.item.HomeTabGamma
 import app.home.tabs.item.HomeTabTheta
@@ -37,7 +39,8 @@ class MainActivity : AppCompatActivity() {
         val registry = ItemRegistry.getInstance()
         tabs = listOf(
             ToolTab(), BoostTab(), CleanTab(), HomeTabAlpha(), HomeTabBeta(), HomeTabDelta(), HomeTabEta(),
-            HomeTabGamma(), HomeTabTheta(), NavItemType300(), NavItemType600(), NavItemType700()
+            HomeTabGamma(), HomeTabTheta(), NavItemType300(), NavItemType600(), NavItemType700(),
+            ConfigTab(), HomeTabEpsilon()
         ).onEach { registry.register(it) }.filter { it.isSelectable() && it.shouldReport() }
         tabs.forEachIndexed { i, tab ->
             tab.tabName = getString(R.string.main_tab_name, i + 1)
