@@ -12,10 +12,12 @@ import app.home.viewmodel.HomeViewModel
 import app.net.util.AppProxy
 import app.scenes.landing.news.NewsLandingFragment
 import app.scenes.model.SceneConfig
+import app.scenes.model.Packet
 import app.wifi.viewmodel.coroutine.WifiViewModel
 import app.wifi.viewmodel.coroutine.WifiViewModelFactory
 import com.ykandroidoya.vbctseasy.urm.krg.R
 import host.ui.scenes.ScenesContainerActivity
+import launch.scene.SceneLauncher
 import org.robolectric.Shadows.shadowOf
 import app.scenes.databinding.HeaderApBinding
 import app.scenes.databinding.ToolbarRecyclerBinding
@@ -107,31 +109,6 @@ class HotspotTest {
     }
 
     @Test
-    fun theScenePageIsBoundAndStopsAtItsHiddenTipColour() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val container = FrameLayout(activity).apply { id = 0x7f0f1502 }
-        activity.setContentView(container)
-        val results = mutableListOf<Boolean>()
-
-        // the hotspot card puts its page in the scene's container
-        val failure = runCatching {
-            WifiApScenes().showGuideDialog(activity, container) { results.add(it) }
-            ShadowLooper.idleMainLooper()
-        }.exceptionOrNull()!!
-        val fragment = activity.supportFragmentManager.fragments.single() as WifiApFragment
-
-        // the page's layout is bound (toolbar, tip line, animation, list) ...
-        val binding = fragment.view!!.getTag(androidx.databinding.library.R.id.dataBinding) as ToolbarRecyclerBinding
-        assertTrue(binding.toolbar != null && binding.watchTipBinding.tipView != null && binding.recyclerView != null)
-        // ... but initView's tip colour is a hidden string (WifiApFragment.kt:203), empty here, so the
-        // animations and the steps (write-settings dialog, hotspot start) are never reached
-        val frames = failure.stackTrace.map { it.className + "." + it.methodName }
-        assertTrue(failure.toString() + frames, frames.contains(WifiApFragment::class.java.name + ".initView"))
-        assertTrue(frames.toString(), frames.contains("android.graphics.Color.parseColor"))
-        assertTrue(results.isEmpty())
-    }
-
-    @Test
     fun theHotspotCardOpensTheSceneContainerWhichShowsItsGuideAndStopsBeforeItsLanding() {
         val main = launchMain()
         // the home view model registers the scene cards; the Wi-Fi block's view model hands a tile's id (15) on
@@ -139,6 +116,7 @@ class HotspotTest {
         ViewModelProvider(main, WifiViewModelFactory())[WifiViewModel::class.java].handleEvent(main, SceneConfig(15))
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ScenesContainerActivity::class.java.name, intent.component!!.className)
+        assertEquals(15, intent.getParcelableExtra<Packet>(SceneLauncher.EXTRA_PACKET)!!.type)
 
         // the container finds the hotspot card by the Packet's id; the card has a guide, its page WifiApFragment,
         // which is bound but stops in initView at its hidden tip colour (WifiApFragment.kt:203)
@@ -148,7 +126,10 @@ class HotspotTest {
         assertTrue(failure.toString() + frames, frames.contains(WifiApFragment::class.java.name + ".initView"))
         val activity = page.get()
         val guide = activity.supportFragmentManager.findFragmentById(R.id.scenes_container) as WifiApFragment
-        assertTrue(guide.view!!.getTag(androidx.databinding.library.R.id.dataBinding) is ToolbarRecyclerBinding)
+        // the page's layout is bound (toolbar, tip line, list) before the stop, so its steps never run
+        val binding = guide.view!!.getTag(androidx.databinding.library.R.id.dataBinding) as ToolbarRecyclerBinding
+        assertTrue(binding.toolbar != null && binding.watchTipBinding.tipView != null && binding.recyclerView != null)
+        assertTrue(frames.toString(), frames.contains("android.graphics.Color.parseColor"))
 
         // the guide's outcome (onResult, where its steps end) makes the landing page, whose style choice asks the
         // AB switch (NewsLandingFragment.kt:31, AppProxy.isEnabled); the switch's log tag is a hidden string decoded

@@ -5,6 +5,7 @@ import app.camera.check.scenes.AntivirusScenes
 import app.camera.check.scenes.HorizontalVideoFunction
 import app.camera.check.scenes.OneKeySpeedAction
 import app.camera.check.scenes.SceneFunction
+import app.camera.check.scenes.SignalEnhanceCard
 import app.camera.check.scenes.WifiApScenes
 import app.camera.check.scenes.WifiPowerSaveScenes
 import app.core.media.PermissionUtils
@@ -14,9 +15,7 @@ import app.home.action.WifiHeaderFragment
 import app.home.header.HomeFragment
 import app.home.R
 import app.scenes.base.ScenesLandingController
-import app.scenes.model.Packet
 import app.wifi.launchMain
-import launch.scene.SceneLauncher
 import app.network.RouteNavigator
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
@@ -74,23 +73,12 @@ class ScenesDispatchTest {
         assertTrue(home.childFragmentManager.findFragmentById(R.id.home_wifi_container) is WifiHeaderFragment)
         val manager = ScenesManager.instance
         assertTrue(manager.getScene(5) is HorizontalVideoFunction)
+        assertTrue(manager.getScene(9) is SignalEnhanceCard)
         assertTrue(manager.getScene(15) is WifiApScenes)
         assertTrue(manager.getScene(17) is OneKeySpeedAction)
         assertTrue(manager.getScene(18) is SceneFunction)
         // the cards whose info stops at a hidden colour stay out of the list (e.g. 23, AntivirusScenes)
         assertNull(manager.getScene(23))
-    }
-
-    @Test
-    fun aCardWithoutItsOwnStartOpensTheSceneContainer() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        HomeViewModelFactory().create(ScenesFragment::class.java)
-        // 15 (WifiApScenes) keeps the base start: SceneLauncher starts the scene container with a Packet
-        assertTrue(ScenesManager.instance.handleEvent(activity, 15))
-        val started = shadowOf(activity).nextStartedActivity
-        assertEquals(SceneLauncher.CONTAINER, started.component!!.className)
-        val packet = started.getParcelableExtra<Packet>("")!!
-        assertEquals(15, packet.type)
     }
 
     @Test

@@ -125,8 +125,4 @@ object AccountRepository {
 
     @JvmStatic
     fun create(tag: String): StringLogger = getLogger(tag)
-
-    /** A logger for [tag], under the name the tab descriptors call. */
-    @JvmStatic
-    fun tag(tag: String): StringLogger = getLogger(tag)
 }
