@@ -16,13 +16,7 @@ object AbMatchManager {
 
     // Decodes an XOR-chained byte string.
     val logTag: String =
-        byteArrayOf().let {
-            for (i in it.size - 1 downTo 1) {
-                it[i] = (it[i].toInt() xor it[i - 1].toInt()).toByte()
-            }
-            it[0] = (20 xor it[0].toInt()).toByte()
-            String(it, Charsets.UTF_8)
-        }
+        app.util.text.TextHelper.decode(byteArrayOf(), 20)
 
     @JvmField
     var cacheExpiryMillis: Long = -1L

@@ -45,14 +45,7 @@ class WifiMenuAdapter : AppPrefs<ParcelConfigItem>() {
                     (mBinding as ImageTextBaseBinding).iconView.setImageResource(R.drawable.wifi_icon_pop_speed_up)
                     // The title is decoded in place: each byte is xor-ed with the one before it
                     val bytes = byteArrayOf()
-                    var i = 11
-                    while (i >= 1) {
-                        val prev = i - 1
-                        bytes[i] = (bytes[i].toInt() xor bytes[prev].toInt()).toByte()
-                        i = prev
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 104).toByte()
-                    (mBinding as ImageTextBaseBinding).titleView.text = String(bytes, Charsets.UTF_8)
+                    (mBinding as ImageTextBaseBinding).titleView.text = app.util.text.TextHelper.decode(bytes, 104)
                 }
                 1008 -> {
                     (mBinding as ImageTextBaseBinding).iconView.setImageResource(R.drawable.wifi_icon_pop_password_connect)

@@ -81,24 +81,12 @@ class WifiViewModel(val wifiRepository: WifiHotspotRepository) : ViewModelBase()
                     when (entry.status.ordinal) {
                         3 -> {
                             val bytes = byteArrayOf()
-                            var i = 11
-                            while (i >= 1) {
-                                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                                i--
-                            }
-                            bytes[0] = (bytes[0].toInt() xor 28).toByte()
-                            EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
+                            EventDispatcher.dispatch(app.util.text.TextHelper.decode(bytes, 28))
                         }
 
                         4 -> {
                             val bytes = byteArrayOf()
-                            var i = 12
-                            while (i >= 1) {
-                                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                                i--
-                            }
-                            bytes[0] = (bytes[0].toInt() xor 70).toByte()
-                            EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
+                            EventDispatcher.dispatch(app.util.text.TextHelper.decode(bytes, 70))
                         }
                     }
                 }

@@ -72,13 +72,7 @@ class WinMsg: Serializable {
 
 
     companion object {
-        private val CATE_UNLOCK: String = byteArrayOf().let { bs ->
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (51 xor bs[0].toInt()).toByte()
-            String(bs, Charsets.UTF_8)
-        }
+        private val CATE_UNLOCK: String = app.util.text.TextHelper.decode(byteArrayOf(), 51)
         @JvmField
         val CATE_HOME: String = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 130)
     }

@@ -179,11 +179,7 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiViewModel
             val context = requireActivity()
             // 解码字符串
             val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (44 xor bytes[0].toInt()).toByte()
-            val tag = String(bytes, Charsets.UTF_8)
+            val tag = app.util.text.TextHelper.decode(bytes, 44)
             val swipeRefresh = mBinding.container
             loadAd(context, tag, swipeRefresh)
         }
@@ -272,11 +268,7 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiViewModel
                     val context = this@WifiListFragment.requireActivity()
                     // 解码字符串
                     val bytes = byteArrayOf()
-                    for (i in bytes.size - 1 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (44 xor bytes[0].toInt()).toByte()
-                    val tag = String(bytes, Charsets.UTF_8)
+                    val tag = app.util.text.TextHelper.decode(bytes, 44)
                     val swipeRefresh = mBinding.container
                     loadAd(context, tag, swipeRefresh)
                 }
