@@ -4,6 +4,8 @@ import android.app.Application
 import android.content.Context
 import android.content.pm.ApplicationInfo
 import app.config.Config
+import app.console.fragment.proxy.defaults.impl.DefaultAppComponent
+import app.net.util.AppProxy
 import app.lifecycle3.DefaultAppDelegate
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
@@ -13,7 +15,7 @@ import java.util.concurrent.Callable
 /**
  * The app's process delegate: its config (channel name, debug from the manifest's debuggable flag),
  * and the libraries the code uses without setting up: MMKV before any start-up module runs, ARouter
- * once the Application is created.
+ * once the Application is created; then AppProxy, whose start waits in [AppProxy.runPendingInit].
  */
 class MainAppDelegate(application: Application) : DefaultAppDelegate(application) {
 
@@ -35,6 +37,7 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
         }
         ARouter.init(application)
         registerRouteTables()
+        AppProxy.init(application, DefaultAppComponent(), "")
     }
 
     /**

@@ -1,5 +1,6 @@
 package app.proxy
 
+import android.app.Activity
 import app.base.core.common.data.prefs.SpUtils
 import app.console.fragment.component.ComponentRegistry
 import app.console.fragment.proxy.defaults.impl.DefaultAppComponent
@@ -8,41 +9,52 @@ import app.net.util.InstallInfo
 import app.net.util.StartupTracker
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
-import org.junit.Assert.assertSame
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
 /**
- * AppProxy's start-up, on the started app: init keeps the start for runPendingInit, which sets the component
- * up, counts the start and stops at the AB switch, whose log tag is a hidden string decoded inline
- * (app/proxy/abmatch/AbMatchManager.kt:17-24, an empty array indexed at 0).
+ * AppProxy's start-up, on the started app: the app's delegate (MainAppDelegate.onCreate) gives AppProxy its
+ * component and keeps the start for runPendingInit; the activity tracker counts activities and the AB switch
+ * answers. The kept start sets the component up, counts the start and stops where two hidden pref keys, both
+ * empty here, meet: the start time stored as a Long under [AppProxy.preferenceName] is read back as a String
+ * under [AppProxy.getRemoteConfig] (ClassCastException at app/net/util/AppProxy.kt:218).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppProxyStartTest {
     @Test
-    fun pendingStartRunsOnceUpToTheAbSwitch() {
+    fun appStartInitsAppProxyAndThePendingStartRunsOnceUpToItsHiddenKeys() {
         val app = RuntimeEnvironment.getApplication()
-        val component = DefaultAppComponent()
-        AppProxy.init(app, component, "")
-        assertSame(component, ComponentRegistry.component)
+        assertTrue(ComponentRegistry.component is DefaultAppComponent)
+        assertNotNull(AppProxy.pendingAction)
         assertFalse(AppProxy.started)
+        assertTrue(AppProxy.isEnabled())
+
+        val resumed = AppProxy.activityTracker().resumedCount.get()
+        val activity = Robolectric.buildActivity(Activity::class.java).setup()
+        assertEquals(resumed + 1, AppProxy.activityTracker().resumedCount.get())
+        assertTrue(AppProxy.isForeground())
+        activity.pause()
+        assertFalse(AppProxy.isForeground())
 
         try {
             AppProxy.runPendingInit()
-            fail("AbMatchManager's hidden log tag is expected to stop the start")
-        } catch (e: LinkageError) {
-            // ExceptionInInitializerError, or NoClassDefFoundError when the IO coroutine met it first
+            fail("the hidden pref keys are expected to stop the start")
+        } catch (e: ClassCastException) {
+            val top = e.stackTrace.first { it.className.startsWith("app.") }
+            assertEquals("AppProxy.kt:218", "${top.fileName}:${top.lineNumber}")
         }
         assertTrue(AppProxy.started)
         assertEquals(1, SpUtils.getInt(InstallInfo.KEY_INSTALL_COUNT, 0))
         assertTrue(SpUtils.getLong(InstallInfo.KEY_INSTALL_TIME, 0L) > 0L)
         assertEquals(app.packageName, AppProxy.getPackageName())
-        // the component told its listener it was ready, and the start marks were taken up to the switch
-        assertEquals(3, StartupTracker.marks.size)
+        // the component told its listener it was ready, and the start marks were taken up to the stop
+        assertEquals(4, StartupTracker.marks.size)
         assertFalse(AppProxy.readyState.value == true)
 
         // the start runs once: with nothing pending only a warning is logged
