@@ -1,6 +1,6 @@
 package app.jobqueue
 
-import strings.cipher.StringCipher
+import app.util.text.TextHelper as StringCipher
 import java.util.concurrent.atomic.AtomicInteger
 
 class Job(val name : String, val priority : Int)
@@ -10,7 +10,7 @@ class Job(val name : String, val priority : Int)
 
     var state = SCHEDULED
 
-    override fun toString() = "{$name:$priority${StringCipher.decipher(byteArrayOf(), 195)}$id:${hashCode()}}"
+    override fun toString() = "{$name:$priority${StringCipher.decode(byteArrayOf(), 195)}$id:${hashCode()}}"
     override fun hashCode() : Int = name.hashCode() * 31 + priority
     override fun equals(other : Any?) : Boolean =
             if (this === other) true
