@@ -54,15 +54,16 @@ class SceneCardsTest {
         val intent = shadowOf(main).nextStartedActivity
         assertEquals(ScenesContainerActivity::class.java.name, intent.component!!.className)
 
-        // the card has no guide (shouldShowGuide false), so the container makes the landing page at once; its style
-        // choice asks the AB switch (NewsLandingFragment.kt:31, AppProxy.isEnabled), whose log tag is a hidden string
-        // decoded inline from an empty array (AbMatchManager.kt:23): the landing is not reached
+        // the card has no guide (shouldShowGuide false), so the container makes the landing page at once; it picks
+        // its style at random from those its switches allow (NewsLandingFragment.kt:26-33): the AB switch is still at
+        // its first value, on (AbMatchManager.kt:24), so no news style, and the speed and clean switches are off:
+        // the list is empty and random() throws (NewsLandingFragment.kt:33), the landing is not reached
         val page = Robolectric.buildActivity(ScenesContainerActivity::class.java, intent)
         val stop = runCatching { page.setup() }.exceptionOrNull()
-        assertTrue(stop.toString(), stop is LinkageError)
+        assertTrue(stop.toString(), stop is NoSuchElementException)
         val frames = framesOf(stop!!)
         assertTrue(frames.toString(), frames.contains(NewsLandingFragment::class.java.name + ".<init>"))
-        assertTrue(frames.contains(AppProxy::class.java.name + ".isEnabled"))
+        assertTrue(AppProxy.isEnabled())
         assertNull(page.get().supportFragmentManager.findFragmentById(R.id.scenes_container))
     }
 
