@@ -18,7 +18,7 @@ class PermissionGuideActivity : BaseActivity() {
     }
 
     override fun setupEmptyView() {
-        val emptyView = this.findViewById<View>(R.id.permission_guide_empty_view)
+        val emptyView = this.findViewById<View>(R.id.permission_guide_empty_view)!!
         this.emptyView = emptyView
         ClickDebouncer.setDebouncedClickListener(this.emptyView) {
             this.finish()
