@@ -1,8 +1,8 @@
 package app.cleanup
 
-import ByteTransform.activity.base.BaseCompatActivity
-import ByteTransform.codec.ObjectEncoder
-import ByteTransform.lifecycle.ModelProvider
+import androidx.appcompat.app.AppCompatActivity as BaseCompatActivity
+import app.util.text.TextHelper as ObjectEncoder
+import androidx.lifecycle.ViewModelProvider as ModelProvider
 import android.app.AppOpsManager
 import android.content.pm.PackageManager
 import android.graphics.Color
@@ -24,7 +24,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.context.AppContext
-import app.clean.module.cleanup.R
+import app.cleanup.R
 import app.clean.log.EventLogger
 import app.clean.state.CleanViewModel
 import app.cleanup.point.adapter.PrimaryFragmentPagerAdapter
@@ -38,10 +38,10 @@ import app.cleanup.ui.appsize.FocusAnimationListener
 import app.cleanup.ui.appsize.PopupDismissListener
 import app.cleanup.ui.appsize.SearchExpandListener
 import app.cleanup.ui.appsize.SortOptionListener
-import app.clean.module.cleanup.ui.appsize.StateListener
+import app.cleanup.ui.appsize.MapIgnoreListener
 import app.cleanup.ui.appsize.TabClickListener
 import app.cleanup.ui.appsize.TabSelectionListener
-import app.util.text.crypt.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.google.android.material.tabs.TabLayout
@@ -49,14 +49,14 @@ import com.google.android.material.tabs.TabLayout
 @Route(path = "/cl/fragment/app_manager")
 class AppManagerActivity : BaseCompatActivity() {
     private lateinit var toolbar: androidx.appcompat.widget.Toolbar
-    private lateinit var viewModel: CleanViewModel
+    lateinit var viewModel: CleanViewModel
     private lateinit var fragments: ArrayList<androidx.fragment.app.Fragment>
     private lateinit var tabTwo: TabLayout.TabView
     private lateinit var tabThree: TabLayout.TabView
     private lateinit var tabOne: TabLayout.TabView
-    private lateinit var searchInput: EditText
+    lateinit var searchInput: EditText
     private lateinit var uninstallButton: LinearLayout
-    private var popupWindow: PopupWindow? = null
+    var popupWindow: PopupWindow? = null
 
     override fun dispatchTouchEvent(event: MotionEvent?): Boolean {
         if (event?.action == MotionEvent.ACTION_DOWN) {
@@ -83,7 +83,7 @@ class AppManagerActivity : BaseCompatActivity() {
         return super.dispatchTouchEvent(event)
     }
 
-    private fun hideKeyboard(token: IBinder?) {
+    fun hideKeyboard(token: IBinder?) {
         if (token != null) {
             val inputMethodManager =
                 getSystemService(ObjectEncoder.decode(byteArrayOf(), 156)) as InputMethodManager
@@ -91,14 +91,14 @@ class AppManagerActivity : BaseCompatActivity() {
         }
     }
 
-    private lateinit var pagerAdapter: PrimaryFragmentPagerAdapter
-    private lateinit var searchButton: ImageView
-    private lateinit var searchCloseButton: ImageView
-    private lateinit var middleText: LinearLayout
-    private lateinit var titleLayout: LinearLayout
+    internal lateinit var pagerAdapter: PrimaryFragmentPagerAdapter
+    lateinit var searchButton: ImageView
+    lateinit var searchCloseButton: ImageView
+    lateinit var middleText: LinearLayout
+    lateinit var titleLayout: LinearLayout
     private var tabLayout: TabLayout? = null
-    private var viewPager: ViewPager? = null
-    private lateinit var uninstallSizeText: TextView
+    var viewPager: ViewPager? = null
+    lateinit var uninstallSizeText: TextView
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -116,27 +116,27 @@ class AppManagerActivity : BaseCompatActivity() {
             window.attributes = attributes
         }
         // 工具栏
-        titleLayout = findViewById(R.id.title_layout)
-        toolbar = findViewById(R.id.header_toolbar)
-        viewPager = findViewById(R.id.viewPager)
-        tabLayout = findViewById(R.id.tabs)
-        searchInput = findViewById(R.id.search)
-        searchButton = findViewById(R.id.search_button)
-        searchCloseButton = findViewById(R.id.search_close_button)
-        middleText = findViewById(R.id.middle_text)
-        uninstallButton = findViewById(R.id.unInstall_btn)
-        uninstallSizeText = findViewById(R.id.unInstall_btn_size)
-        uninstallButton = findViewById(R.id.unInstall_btn)
+        titleLayout = findViewById<LinearLayout>(R.id.title_layout)!!
+        toolbar = findViewById<androidx.appcompat.widget.Toolbar>(R.id.header_toolbar)!!
+        viewPager = findViewById<ViewPager>(R.id.viewPager)
+        tabLayout = findViewById<TabLayout>(R.id.tabs)
+        searchInput = findViewById<EditText>(R.id.search)!!
+        searchButton = findViewById<ImageView>(R.id.search_button)!!
+        searchCloseButton = findViewById<ImageView>(R.id.search_close_button)!!
+        middleText = findViewById<LinearLayout>(R.id.middle_text)!!
+        uninstallButton = findViewById<LinearLayout>(R.id.unInstall_btn)!!
+        uninstallSizeText = findViewById<TextView>(R.id.unInstall_btn_size)!!
+        uninstallButton = findViewById<LinearLayout>(R.id.unInstall_btn)!!
 
         viewModel = ModelProvider(this).get(CleanViewModel::class.java)
         viewModel.title.observe(this, EmptyStateListener(this))
-        viewModel.checkedStatesLive.observe(this, BooleanIgnoreListener)
-        viewModel.stateLive.observe(this, StateListener)
+        viewModel.checkedStatesLive.observe(this, MapIgnoreListener)
+        viewModel.loading.observe(this, BooleanIgnoreListener)
         // 自定义头布局背景色
         titleLayout.setBackgroundResource(android.R.color.transparent)
         // 自定义头返回按钮
         toolbar.setNavigationIcon(  // 返回按钮，并且监听
-            AppContext.getAppResources()
+            AppContext.resources
                 .getDrawable(R.drawable.app_manager_back, null)
         )
         toolbar.setNavigationOnClickListener(
@@ -188,8 +188,8 @@ class AppManagerActivity : BaseCompatActivity() {
         for (i in frequentUseList.indices) {
             val tabView = LayoutInflater.from(this)
                 .inflate(R.layout.cleanup_app_manager_tab_item, null)
-            val textView = tabView.findViewById<TextView>(R.id.tv)
-            val tabTV = tabView.findViewById<ImageView>(R.id.popup_item_checkbox)
+            val textView = tabView.findViewById<TextView>(R.id.tv)!!
+            val tabTV = tabView.findViewById<ImageView>(R.id.popup_item_checkbox)!!
             textView.text = frequentUseList[i]
             tabTV.background = resources.getDrawable(popUpList)
             tabLayout?.getTabAt(i)?.customView = tabView
@@ -217,7 +217,7 @@ class AppManagerActivity : BaseCompatActivity() {
         tabLayout?.addOnTabSelectedListener(TabSelectionListener(this))
     }
 
-    private fun updateTabView(textViewRes: Int, tabIndex: Int) {
+    fun updateTabView(textViewRes: Int, tabIndex: Int) {
         // 标签文字列表
         val frequentUseList = ArrayList<String>()
         frequentUseList.add(
@@ -233,8 +233,8 @@ class AppManagerActivity : BaseCompatActivity() {
         //传入文字图片的相关变量
         val tabView =
             LayoutInflater.from(this).inflate(R.layout.cleanup_app_manager_tab_item, null)
-        val textView = tabView.findViewById<TextView>(R.id.tv)
-        val tabTV = tabView.findViewById<ImageView>(R.id.popup_item_checkbox)
+        val textView = tabView.findViewById<TextView>(R.id.tv)!!
+        val tabTV = tabView.findViewById<ImageView>(R.id.popup_item_checkbox)!!
         tabTV.background = resources.getDrawable(textViewRes)
         textView.text = frequentUseList[tabIndex]
         tabLayout?.getTabAt(tabIndex)?.customView = null
@@ -261,7 +261,7 @@ class AppManagerActivity : BaseCompatActivity() {
         const val zero = 0
 
         //添加popup窗口展示
-        private fun showPopup(
+        fun showPopup(
             appManagerActivity: AppManagerActivity,
             tag: String
         ) {
@@ -294,28 +294,28 @@ class AppManagerActivity : BaseCompatActivity() {
                 popupView.findViewById<View>(R.id.btnTwo) as RadioButton
             when (tag) {
                 ObjectEncoder.decode(byteArrayOf(), 135) -> {
-                    if (appManagerActivity.viewModel.checkedStatesLive.getValue()?.get(3) == true) {
+                    if (appManagerActivity.viewModel.checkedStatesLive.value?.get(3) == true) {
                         rbOne.isChecked = true
                     }
-                    if (appManagerActivity.viewModel.checkedStatesLive.getValue()?.get(4) == true) {
+                    if (appManagerActivity.viewModel.checkedStatesLive.value?.get(4) == true) {
                         rbTwo.isChecked = true
                     }
                 }
 
                 StringDecoder.StringDecryptor(byteArrayOf(), 174) -> {
-                    if (appManagerActivity.viewModel.checkedStatesLive.getValue()?.get(1) == true) {
+                    if (appManagerActivity.viewModel.checkedStatesLive.value?.get(1) == true) {
                         rbOne.isChecked = true
                     }
-                    if (appManagerActivity.viewModel.checkedStatesLive.getValue()?.get(2) == true) {
+                    if (appManagerActivity.viewModel.checkedStatesLive.value?.get(2) == true) {
                         rbTwo.isChecked = true
                     }
                 }
 
                 else -> {
-                    if (appManagerActivity.viewModel.checkedStatesLive.getValue()?.get(5) == true) {
+                    if (appManagerActivity.viewModel.checkedStatesLive.value?.get(5) == true) {
                         rbOne.isChecked = true
                     }
-                    if (appManagerActivity.viewModel.checkedStatesLive.getValue()?.get(6) == true) {
+                    if (appManagerActivity.viewModel.checkedStatesLive.value?.get(6) == true) {
                         rbTwo.isChecked = true
                     }
                 }

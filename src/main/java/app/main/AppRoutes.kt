@@ -28,6 +28,8 @@ class AppRoutes : IRouteRoot {
                 "/wifi/fragment/wifi_list", "wifi", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.wifi.ui.detail.WifiDetailFragment::class.java,
                 "/wifi/fragment/detail", "wifi", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.ACTIVITY, app.cleanup.AppManagerActivity::class.java,
+                "/cl/fragment/app_manager", "cl", -1, Int.MIN_VALUE),
         )
     }
 }

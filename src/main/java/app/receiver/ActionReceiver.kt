@@ -4,10 +4,10 @@ import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import app.log2.LogUtils
-import app.text.codec.bytes.core.ByteDecoder
-import textcodec.cipher.StringDecryptor
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecryptor
 
-class ActionReceiver : BroadcastReceiver() {
+open class ActionReceiver : BroadcastReceiver() {
     override fun onReceive(context: Context?, intent: Intent?) {
         if (intent != null) {
             val action = intent.action

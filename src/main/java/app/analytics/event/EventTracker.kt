@@ -3,9 +3,9 @@ package app.analytics.event
 import android.content.Context
 import app.base.AppComponentHolder
 import app.net.util.EventDispatcher
-import app.util.codec.string.decoder.DecoderHelper
+import app.util.text.TextHelper as DecoderHelper
 import app.util.text.TextHelper
-import core.strings.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 object EventTracker {
 
@@ -26,7 +26,7 @@ object EventTracker {
     }
 
     fun reportWithValue(eventName: String, value: String?) {
-        val map = TextHelper.createProviderFromBytes(byteArrayOf(), 137, value)
+        val map = TextHelper.createProviderFromKey(byteArrayOf(), 137, value)
         map.put(StringCodec.decode(byteArrayOf(), 111), eventName)
         map.put(DecoderHelper.decode(byteArrayOf(), 54), value)
         TextHelper.putAndClearEntry(byteArrayOf(), 171, EventDispatcher.instance, map)

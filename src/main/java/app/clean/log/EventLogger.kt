@@ -1,7 +1,7 @@
 package app.clean.log
 
-import app.base.util.log.core.print.LogFactory
-import app.strings.codec.decode.bytes.StringDecoder
+import lib.common.base.util.log.core.AccountRepository as LogFactory
+import app.util.text.TextHelper as StringDecoder
 
 object EventLogger {
     // 日志记录接口

@@ -1,7 +1,7 @@
 package app.clean.state
 
-import arch.lifecycle.LiveValue
-import arch.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData as LiveValue
+import androidx.lifecycle.ViewModel
 import app.cleanup.point.adapter.AppManagerAdapter
 import app.files.model.FileItem
 import java.math.BigDecimal

@@ -3,7 +3,7 @@ package app.files.model
 import android.graphics.drawable.Drawable
 import android.text.TextUtils
 import app.context.AppContext
-import protect.text.StringCipher
+import app.util.text.TextHelper as StringCipher
 import java.io.File
 import java.util.UUID
 
@@ -25,12 +25,11 @@ class FileItem(
     }
 
     fun getThumbnailId(): Long? {
-        return MediaLookup.query(AppContext.getAppContext(), this.mediaId)
+        return MediaLookup.query(AppContext.appContext, this.mediaId)
     }
 
-    fun getFileSize(): Long {
-        return if (TextUtils.isEmpty(this.filePath)) 0 else File(this.filePath).length()
-    }
+    val fileSize: Long
+        get() = if (TextUtils.isEmpty(this.filePath)) 0 else File(this.filePath).length()
 
     override fun toString(): String {
         return this.title + "\n" + this.icon + "\n" + this.mimeType + "\n" + this.createdTime + "\n" + this.modifiedTime + "\n" + this.duration + "\n" + this.filePath + this.selected + "\n" + this.thumbnail

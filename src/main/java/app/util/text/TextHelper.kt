@@ -123,6 +123,11 @@ object TextHelper {
     @JvmStatic
     fun reflectCall(bytes: ByteArray, key: Int, target: Any): Any? = target.javaClass.getMethod(decode(bytes, key)).invoke(target)
 
+    /** Sets [view]'s system UI [flags] (the decoded name is the setter's hidden name). */
+    @JvmStatic
+    @Suppress("DEPRECATION")
+    fun applyToView(bytes: ByteArray, key: Int, view: android.view.View, flags: Int) { view.systemUiVisibility = flags }
+
     /** [resources]' display metrics (the decoded name is the accessor's hidden name). */
     @JvmStatic
     fun displayMetrics(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics =
@@ -161,6 +166,11 @@ object TextHelper {
     @JvmStatic
     fun setStyleSpan(style: Int, text: android.text.Spannable, start: Int, end: Int, flags: Int) =
         text.setSpan(android.text.style.StyleSpan(style), start, end, flags)
+
+    /** [putAndClearEntry] for attributes that may be null. */
+    @JvmStatic
+    fun putAndClearEntry(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: HashMap<String, String?>) =
+        putAndClearFromBytes(bytes, key, dispatcher, params)
 
     /** [createProviderFromKey] for a value that may be null. */
     @JvmStatic

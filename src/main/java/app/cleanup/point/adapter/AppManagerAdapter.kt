@@ -1,6 +1,6 @@
 package app.cleanup.point.adapter
 
-import OooOoo.oo0o00Oo.OOOO00
+import androidx.lifecycle.ViewModelProvider
 import android.app.Activity
 import android.content.Intent
 import android.net.Uri
@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContext
-import app.cleanup.point.manager.R
+import app.cleanup.R
 import app.clean.log.EventLogger
 import app.cleanup.point.manager.model.AppUsageHelper
 import app.files.model.FileItem
@@ -30,17 +30,17 @@ import java.util.Date
 import java.util.Locale
 
 open class AppManagerAdapter(
-    private var items: MutableSet<FileItem>,
+    internal var items: MutableSet<FileItem>,
     private val activity: Activity,
     private val showDate: Boolean
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-    private var listener: OnItemCheckedListener? = null
+    internal var listener: OnItemCheckedListener? = null
 
-    private val viewModel: CleanViewModel
-    private var totalSize: BigDecimal = BigDecimal(0L)
+    internal val viewModel: CleanViewModel
+    var totalSize: BigDecimal = BigDecimal(0L)
 
     init {
-        viewModel = OOOO00(activity as AppManagerActivity).o0oo0Oo<CleanViewModel>(
+        viewModel = ViewModelProvider(activity as AppManagerActivity).get<CleanViewModel>(
             CleanViewModel::class.java
         )
 
@@ -76,11 +76,9 @@ open class AppManagerAdapter(
                     val dateFormat = SimpleDateFormat(pattern, Locale.CHINA)
 
                     val dateString = dateFormat.format(Date(appInfo.modifiedTime))
-                    if (ooOoo0Oo.o0OO0o00.oOOoOOO.oOo000o0(
-                            dateString,
+                    if (dateString.startsWith(
                             ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 136),
-                            false,
-                            2
+                            false
                         )
                     ) OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(
                         byteArrayOf(),
@@ -234,18 +232,18 @@ open class AppManagerAdapter(
     }
 
     open fun refreshSelectedSize() {
-        viewModel.totalSize.o000o0O(BigDecimal(0L))
+        viewModel.totalSize.setValue(BigDecimal(0L))
 
         for (item in items) {
             if (viewModel.flags.get(item.mediaId) == true) {
                 val value = viewModel.totalSize
-                    .oooOO0Oo()?.add(BigDecimal(item.fileSize))
-                viewModel.totalSize.o000o0O(value)
+                    .getValue()?.add(BigDecimal(item.fileSize))
+                viewModel.totalSize.setValue(value)
             }
         }
 
-        val selectedSize = viewModel.totalSize.oooOO0Oo()
-        viewModel.title.o000o0O(
+        val selectedSize = viewModel.totalSize.getValue()
+        viewModel.title.setValue(
             if (selectedSize == null) null else ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOOOooO0(
                 byteArrayOf(),
                 45,
@@ -277,7 +275,7 @@ open class AppManagerAdapter(
         notifyDataSetChanged()
 
         if (count > 0) {
-            viewModel.loading.o000o0O(true)
+            viewModel.loading.setValue(true)
         }
 
         if (count == 0) {
@@ -299,10 +297,10 @@ open class AppManagerAdapter(
     }
 
     class ViewHolder(val rootView: View) : RecyclerView.ViewHolder(rootView) {
-        val icon: ImageView = rootView.findViewById(R.id.iv_appIcon)
-        val name: TextView = rootView.findViewById(R.id.tv_appName)
-        val size: TextView = rootView.findViewById(R.id.tv_appSize)
-        val noUseTime: TextView = rootView.findViewById(R.id.tv_appNoUseTime)
-        val selectBox: CheckBox = rootView.findViewById(R.id.app_select)
+        val icon: ImageView = rootView.findViewById<ImageView>(R.id.iv_appIcon)!!
+        val name: TextView = rootView.findViewById<TextView>(R.id.tv_appName)!!
+        val size: TextView = rootView.findViewById<TextView>(R.id.tv_appSize)!!
+        val noUseTime: TextView = rootView.findViewById<TextView>(R.id.tv_appNoUseTime)!!
+        val selectBox: CheckBox = rootView.findViewById<CheckBox>(R.id.app_select)!!
     }
 }

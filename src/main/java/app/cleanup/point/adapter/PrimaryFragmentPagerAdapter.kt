@@ -1,11 +1,11 @@
 package app.cleanup.point.adapter
 
-import OooOoo.o0OOoO0O.oooOO0Oo.oO0oOOo0_2
-import OooOoo.o0OOoO0O.oooOO0Oo.oo0O0oo0
+import androidx.fragment.app.FragmentManager
+import androidx.fragment.app.FragmentPagerAdapter
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 
-internal class PrimaryFragmentPagerAdapter(fm : oO0oOOo0_2?, fragments : ArrayList<Fragment>) : oo0O0oo0(fm!!){
+internal class PrimaryFragmentPagerAdapter(fm : FragmentManager?, fragments : ArrayList<Fragment>) : FragmentPagerAdapter(fm!!){
     val fragments : List<Fragment> = fragments
 
     override fun getCount() : Int {
@@ -14,7 +14,7 @@ internal class PrimaryFragmentPagerAdapter(fm : oO0oOOo0_2?, fragments : ArrayLi
 
     lateinit var primaryFragment : Fragment
 
-    override fun o0oo0Oo(i : Int) : Fragment {
+    override fun getItem(i : Int) : Fragment {
         return fragments[i]
     }
 

@@ -2,7 +2,7 @@ package app.cleanup.ui.appsize
 
 import OooOoo.ooO0OO0O.o0oo0Oo
 import androidx.lifecycle.Observer
-import app.core.security.text.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 import app.files.model.FileItem
 import java.util.LinkedHashSet
 import java.util.Locale
@@ -19,16 +19,16 @@ class AdvancedFilterListener<T>(
             result.addAll(currentApps)
         }
         when {
-            currentApps.isNullOrEmpty() -> owner.submitApps(filtered)
+            currentApps.isNullOrEmpty() -> owner.refreshApps(filtered)
             keyword.isNullOrEmpty() -> {
                 // Flag 5 chooses which sort key is applied to the full list.
-                val flags = owner.viewModel.flags.value
+                val flags = owner.viewModel.checkedStatesLive.value
                 if (flags?.get(5) == true) {
                     owner.sortSet(result, o0oo0Oo.oO0O00O(byteArrayOf(), 137))
                 } else {
                     owner.sortSet(result, StringCodec.decode(byteArrayOf(), 207))
                 }
-                owner.submitApps(result)
+                owner.refreshApps(result)
             }
             else -> {
                 currentApps.forEach { app ->
@@ -36,7 +36,7 @@ class AdvancedFilterListener<T>(
                         filtered.add(app)
                     }
                 }
-                owner.submitApps(filtered)
+                owner.refreshApps(filtered)
             }
         }
     }

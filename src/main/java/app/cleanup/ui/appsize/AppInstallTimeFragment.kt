@@ -1,8 +1,8 @@
 package app.cleanup.ui.appsize
 
-import ByteTransform.codec.ByteStrings
-import OooOoo.oo0o00Oo.OOOO00
-import OooOoo.oo0o00Oo.oo0oOOO_2
+import app.util.text.TextHelper as ByteStrings
+import androidx.lifecycle.Observer
+import androidx.lifecycle.ViewModelProvider
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
@@ -16,24 +16,23 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.event.EventTracker
-import app.cleanup.tool.main.R
+import app.cleanup.R
 import app.clean.state.CleanViewModel
 import app.files.model.FileItem
 import app.cleanup.point.adapter.AppManagerAdapter
-import app.common.text.codec.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.receiver.ActionReceiver
-import ooOoo0Oo.OooO0oo.ooO0o0oO_2
 
 class AppInstallTimeFragment : Fragment() {
 
     private var recyclerView: RecyclerView? = null
     private lateinit var adapter: AppManagerAdapter
-    private lateinit var viewModel: CleanViewModel
+    internal lateinit var viewModel: CleanViewModel
     private var appSet: MutableSet<FileItem> = LinkedHashSet()
 
 
     inner class PackageReceiver : ActionReceiver() {
-        override fun onReceive(context: Context, intent: Intent?) {
+        override fun onReceive(context: Context?, intent: Intent?) {
             super.onReceive(context, intent)
             intent?.let {
                 if (it.action == ByteStrings.decode(byteArrayOf(), 69)) {
@@ -54,28 +53,28 @@ class AppInstallTimeFragment : Fragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        viewModel = OOOO00(requireActivity()).o0oo0Oo(CleanViewModel::class.java)
+        viewModel = ViewModelProvider(requireActivity()).get(CleanViewModel::class.java)
 
-        viewModel.selectedItems.OooO0oo(
-            viewLifecycleOwner, oo0oOOO_2 { selectedItems ->
-                appSet = viewModel.selectedItems.oooOO0Oo()!! as MutableSet<FileItem>
+        viewModel.selectedItems.observe(
+            viewLifecycleOwner, Observer { selectedItems ->
+                appSet = viewModel.selectedItems.value!! as MutableSet<FileItem>
                 recyclerView = view?.findViewById(R.id.rv_appList) as RecyclerView?
                 adapter = AppManagerAdapter(appSet, requireActivity(), true)
                 viewModel.categories[3] = adapter
                 recyclerView?.layoutManager = LinearLayoutManager(requireContext())
                 recyclerView?.adapter = adapter
-                adapter.setOnItemCheckedListener { checkedCount, selectedSize ->
+                adapter.setOnItemCheckedListener { checkedCount ->
                 }
 
             }
         )
-        viewModel.checkedStatesLive.OooO0oo(
-            viewLifecycleOwner, oo0oOOO_2 { info ->
+        viewModel.checkedStatesLive.observe(
+            viewLifecycleOwner, Observer { info ->
 
-                if (viewModel.checkedStatesLive.oooOO0Oo()?.get(5) == true) {
+                if (viewModel.checkedStatesLive.value?.get(5) == true) {
                     sortApps(ByteStrings.decode(byteArrayOf(), 18))
                 }
-                if (viewModel.checkedStatesLive.oooOO0Oo()?.get(6) == true) {
+                if (viewModel.checkedStatesLive.value?.get(6) == true) {
                     sortApps(ByteStrings.decode(byteArrayOf(), 189))
                 }
             }
@@ -108,7 +107,7 @@ class AppInstallTimeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.states.OooO0oo(
+        viewModel.subtitle.observe(
             requireActivity(),
             AdvancedFilterListener(this)
         )
@@ -131,14 +130,14 @@ class AppInstallTimeFragment : Fragment() {
         super.onDestroyView()
     }
 
-    private fun refreshApps(apps: MutableSet<FileItem>) {
-        EventTracker.onEvent(ByteStrings.decode(byteArrayOf(), 54))
+    internal fun refreshApps(apps: MutableSet<FileItem>) {
+        EventTracker.reportSimple(ByteStrings.decode(byteArrayOf(), 54))
         adapter.setItems(apps)
-        adapter.setOnItemCheckedListener { checkedCount, selectedSize ->
+        adapter.setOnItemCheckedListener { checkedCount ->
         }
     }
 
-    private fun sortSet(
+    internal fun sortSet(
         comparator: MutableSet<FileItem>,
         mode: String
     ) {
@@ -147,14 +146,14 @@ class AppInstallTimeFragment : Fragment() {
                 ByteStrings.decode(byteArrayOf(), 174) -> {
                     var sortedLabelList: MutableList<FileItem> = ArrayList()
                     sortedLabelList =
-                        ooO0o0oO_2.oooo0O0o(comparator, SizeAscComparator()) as MutableList<FileItem>
+                        comparator.sortedWith(SizeAscComparator()) as MutableList<FileItem>
                     comparator.clear()
                     comparator.addAll(sortedLabelList)
                 }
                 StringDecoder.decode(byteArrayOf(), 187) -> {
                     var sortedLabelList: MutableList<FileItem> = ArrayList()
                     sortedLabelList =
-                        ooO0o0oO_2.oooo0O0o(comparator, DescendingLabelComparator()) as MutableList<FileItem>
+                        comparator.sortedWith(DescendingLabelComparator<FileItem>()) as MutableList<FileItem>
                     comparator.clear()
                     comparator.addAll(sortedLabelList)
                 }
@@ -172,7 +171,7 @@ class AppInstallTimeFragment : Fragment() {
                 StringDecoder.decode(byteArrayOf(), 59) -> {
                     var sortedAppList: MutableList<FileItem> = ArrayList()
                     sortedAppList =
-                        ooO0o0oO_2.oooo0O0o(appSet, ByFieldComparator()) as MutableList<FileItem>
+                        appSet.sortedWith(ByFieldComparator<FileItem>()) as MutableList<FileItem>
                     appSet.clear()
                     appSet.addAll(sortedAppList)
                     adapter.setItems(appSet)
@@ -180,7 +179,7 @@ class AppInstallTimeFragment : Fragment() {
                 ByteStrings.decode(byteArrayOf(), 180) -> {
                     var sortedAppList: MutableList<FileItem> = ArrayList()
                     sortedAppList =
-                        ooO0o0oO_2.oooo0O0o(appSet, DescendingFieldComparator()) as MutableList<FileItem>
+                        appSet.sortedWith(DescendingFieldComparator<FileItem>()) as MutableList<FileItem>
                     appSet.clear()
                     appSet.addAll(sortedAppList)
                     adapter.setItems(appSet)

@@ -15,16 +15,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.main.cleanup.appmanager.R
-import app.net.util.AppProxy
+import app.cleanup.R
 import app.files.model.FileItem
 import app.clean.state.CleanViewModel
 import app.cleanup.point.adapter.AppManagerAdapter
 import app.log2.LogUtils
 import app.context.AppContext
 import app.analytics.event.EventTracker
-import app.sdk.core.base.util.AppUtils
-import app.security.strings.codec.impl.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import com.vellafen.module.cleanup.ui.appManager.widget.AppManagerLoadingDialog
 import app.receiver.ActionReceiver
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -32,7 +30,7 @@ import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.core.ObservableOnSubscribe
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.LinkedHashSet
-import lib.crypto.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 class  AppSizeFragment : Fragment() {
     private lateinit var adapter: AppManagerAdapter
@@ -48,8 +46,8 @@ class  AppSizeFragment : Fragment() {
     private lateinit var occupyText: TextView
     private lateinit var receiver: PackageReceiver
 
-    private fun updateItems(items: MutableSet<FileItem>) {
-        LogUtils.log(StringDecryptor.decrypt(byteArrayOf(), 54))
+    internal fun updateItems(items: MutableSet<FileItem>) {
+        LogUtils.logger.log(StringDecryptor.decrypt(byteArrayOf(), 54))
         adapter.setItems(items)
         adapter.setOnItemCheckedListener { selectItem: Int -> }
     }
@@ -59,12 +57,12 @@ class  AppSizeFragment : Fragment() {
         EventTracker.reportWithDetail(StringDecryptor.decrypt(byteArrayOf(), 32), StringDecryptor.decrypt(byteArrayOf(), 180))
         val source = ObservableOnSubscribe<List<FileItem>> { emitter ->
             // 执行查询操作
-            AppProxy.getAppKey(requireContext())
+            InstalledApps.getAppKey(requireContext())
             val context: Context = requireContext()
 
-            val appKey: Map<String, FileItem> = AppProxy.cachedFlag
+            val appKey: Map<String, FileItem> = InstalledApps.cachedFlag
             if (appKey.isEmpty()) {
-                AppProxy.getAppKey(context)
+                InstalledApps.getAppKey(context)
             }
             val selectedApps: MutableList<FileItem> = ArrayList()
             val unselectedApps: Map<String, FileItem> = appKey.filterValues { fileItem: FileItem -> !fileItem.selected }
@@ -101,7 +99,7 @@ class  AppSizeFragment : Fragment() {
                 apps.clear()
                 apps.addAll(apps1)
             }, { _: Throwable -> }) {
-                getViewModel().selectedItems.postValue(apps.filterTo(LinkedHashSet<FileItem>()) { fileItem: FileItem -> fileItem.packageName != AppUtils.getPackageName() && fileItem.size != 0L })
+                getViewModel().selectedItems.postValue(apps.filterTo(LinkedHashSet<FileItem>()) { fileItem: FileItem -> fileItem.mediaId != AppContext.appContext.packageName && fileItem.fileSize != 0L })
             }
     }
 
@@ -114,7 +112,7 @@ class  AppSizeFragment : Fragment() {
             appList = view?.findViewById(R.id.rv_appList)
             adapter = AppManagerAdapter(apps, requireActivity(), true)
             appCountText.text = (apps.size).toString()
-            occupyText.text = Formatter.formatShortFileSize(AppContext.getAppContext(), adapter.totalSize.toLong())
+            occupyText.text = Formatter.formatShortFileSize(AppContext.appContext, adapter.totalSize.toLong())
             getViewModel().categories[2] = adapter
             appList?.setLayoutManager(LinearLayoutManager(requireContext()))
             appList?.setAdapter(adapter)
@@ -125,7 +123,7 @@ class  AppSizeFragment : Fragment() {
 
             if ((apps.isNotEmpty()))
             {
-                getViewModel().checkedStatesLive.getValue()?.clear()
+                getViewModel().checkedStates.clear()
                 getViewModel().setItemChecked(3, true)
             }
         })
@@ -182,7 +180,7 @@ class  AppSizeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.started.observe(requireActivity(), SearchResultObserver(this))
+        viewModel.subtitle.observe(requireActivity(), SearchResultObserver<String>(this))
         if (!hasLoaded) {
             loadApps()
         }
@@ -206,7 +204,7 @@ class  AppSizeFragment : Fragment() {
     }
 
 
-    private fun getViewModel(): CleanViewModel {
+    internal fun getViewModel(): CleanViewModel {
         return viewModel
     }
 
@@ -241,14 +239,14 @@ class  AppSizeFragment : Fragment() {
             return
         }
 
-        val sortedFiles = apps.sortedWith(ByKeyComparator()) as MutableList<FileItem>
+        val sortedFiles = apps.sortedWith(ByKeyComparator<FileItem>()) as MutableList<FileItem>
         apps.clear()
         apps.addAll(sortedFiles)
         adapter.setItems(apps)
     }
 
     private inner class PackageReceiver : ActionReceiver() {
-        public override fun onReceive(context: Context, intent: Intent?) {
+        public override fun onReceive(context: Context?, intent: Intent?) {
             super.onReceive(context, intent)
             val action = intent?.action
             if (action != null && action.equals(StringDecryptor.decrypt(byteArrayOf(), 81))) {
@@ -259,9 +257,9 @@ class  AppSizeFragment : Fragment() {
             if (action != null && action.equals(StringDecryptor.decrypt(byteArrayOf(), 201))) {
                 val data = intent.dataString
                 for (appInfo in apps) {
-                    if (StringDecoder2.decode(byteArrayOf(), 163) + appInfo.packageName == data) {
+                    if (StringDecoder2.decode(byteArrayOf(), 163) + appInfo.mediaId == data) {
                         val appFileMap = getViewModel().flags
-                        appFileMap[appInfo.packageName] = false
+                        appFileMap[appInfo.mediaId] = false
 
                         adapter.refreshSelectedSize()
                         break
@@ -271,14 +269,14 @@ class  AppSizeFragment : Fragment() {
                 adapter.setItems(apps)
                 getViewModel().categories[2]?.notifyDataSetChanged()
                 appCountText.text = (apps.size).toString()
-                occupyText.text = Formatter.formatShortFileSize(AppContext.getAppContext(), adapter.totalSize.toLong())
+                occupyText.text = Formatter.formatShortFileSize(AppContext.appContext, adapter.totalSize.toLong())
             }
         }
 
         internal inner class PackageNamePredicate(private val value: String?)
             : java.util.function.Predicate<FileItem> {
             override fun test(o: FileItem): Boolean {
-                return StringDecoder2.decode(byteArrayOf(), 116) + o.packageName == value
+                return StringDecoder2.decode(byteArrayOf(), 116) + o.mediaId == value
             }
         }
     }
@@ -286,17 +284,17 @@ class  AppSizeFragment : Fragment() {
     companion object {
         const val DEFAULT_FLAG = 0
 
-        private fun sortBy(fragment: AppSizeFragment, selectedApps: MutableSet<FileItem>, sortCriterion: String) {
+        internal fun sortBy(fragment: AppSizeFragment, selectedApps: MutableSet<FileItem>, sortCriterion: String) {
             if (selectedApps.isEmpty()) return
 
             when (sortCriterion) {
                 StringDecoder2.decode(byteArrayOf(), 167) -> {
-                    val list = selectedApps.sortedWith(AppOrderComparator()) as MutableList<FileItem>
+                    val list = selectedApps.sortedWith(AscendingKeyComparator<FileItem>()) as MutableList<FileItem>
                     selectedApps.clear()
                     selectedApps.addAll(list)
                 }
                 StringDecoder2.decode(byteArrayOf(), 219) -> {
-                    val list = selectedApps.sortedWith(DescendingKeyComparator()) as MutableList<FileItem>
+                    val list = selectedApps.sortedWith(DescendingKeyComparator<FileItem>()) as MutableList<FileItem>
                     selectedApps.clear()
                     selectedApps.addAll(list)
                 }

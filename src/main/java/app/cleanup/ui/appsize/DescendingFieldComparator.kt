@@ -1,7 +1,7 @@
 package app.cleanup.ui.appsize
 
 import app.files.model.FileItem
-import common.util.sort.compare.compareLongs
+import kotlin.comparisons.compareValues as compareLongs
 import java.util.Comparator
 
 class DescendingFieldComparator<T> : Comparator<FileItem> {

@@ -4,22 +4,22 @@ import OooOoo.ooO0OO0O.o0oo0Oo
 import android.view.View
 import androidx.lifecycle.Observer
 import app.cleanup.AppManagerActivity
-import app.core.security.text.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 class EmptyStateListener<T>(
     private val host: AppManagerActivity
 ) : Observer<T> {
     override fun onChanged(value: T) {
-        val hasQuery = !host.searchInput.keyword.value.equals("", ignoreCase = false)
+        val hasQuery = !host.viewModel.title.value.equals("", ignoreCase = false)
         // The label shows a non-empty keyword unless it starts with either prefix.
         val showLabel =
-            hasQuery and !host.searchInput.keyword.value?.startsWith(o0oo0Oo.oO0O00O(byteArrayOf(-101, -85), 179))!! and
-                !host.searchInput.keyword.value?.startsWith(StringCodec.decode(byteArrayOf(), 165))!!
+            hasQuery and !host.viewModel.title.value?.startsWith(o0oo0Oo.oO0O00O(byteArrayOf(-101, -85), 179))!! and
+                !host.viewModel.title.value?.startsWith(StringCodec.decode(byteArrayOf(), 165))!!
         if (showLabel) {
-            host.titleLayout.visibility = View.VISIBLE
-            host.titleLayout.setText(host.searchInput.keyword.value)
+            host.uninstallSizeText.visibility = View.VISIBLE
+            host.uninstallSizeText.setText(host.viewModel.title.value)
         } else {
-            host.titleLayout.visibility = View.GONE
+            host.uninstallSizeText.visibility = View.GONE
         }
     }
 }

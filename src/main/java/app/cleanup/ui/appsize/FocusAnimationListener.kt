@@ -4,17 +4,17 @@ import android.animation.ValueAnimator
 import android.view.View
 import app.base.AppComponentHolder
 import app.cleanup.AppManagerActivity
-import app.util.reflect.invoke.res.ResourceCalls
+import app.util.text.TextHelper as ResourceCalls
 
 class FocusAnimationListener(private val host: AppManagerActivity) : View.OnFocusChangeListener {
     override fun onFocusChange(view: View?, hasFocus: Boolean) {
         if (host.searchInput.isFocused()) {
             // 搜索框获取焦点后，隐藏 middleText、searchButton 显示 closeButton
             val halfScreenWidthPx =
-                (ResourceCalls.getDisplayMetrics(byteArrayOf(), 171,
+                (ResourceCalls.displayMetrics(byteArrayOf(), 171,
                     AppComponentHolder.baseAppComponent.context().resources).density * 120 + 0.5f).toInt()
             val fullScreenWidthPx =
-                (ResourceCalls.getDisplayMetrics(byteArrayOf(), 171,
+                (ResourceCalls.displayMetrics(byteArrayOf(), 171,
                     AppComponentHolder.baseAppComponent.context().resources).density * 333 + 0.5f).toInt()
             val animator = ValueAnimator.ofInt(halfScreenWidthPx, fullScreenWidthPx)
             animator.setDuration(400)
@@ -22,7 +22,7 @@ class FocusAnimationListener(private val host: AppManagerActivity) : View.OnFocu
             animator.addListener(AnimationEndListener {
                 host.middleText.visibility = View.GONE
                 host.searchButton.visibility = View.GONE
-                host.closeButton.visibility = View.VISIBLE
+                host.searchCloseButton.visibility = View.VISIBLE
             })
             animator.start()
         }

@@ -12,15 +12,15 @@ class FragmentLifecycleObserver<T>(
         val currentApps = host.viewModel.selectedItems.value
         val filtered = mutableSetOf<FileItem>()
         when {
-            currentApps.isNullOrEmpty() -> host.submitApps(filtered)
-            keyword.isNullOrEmpty() -> host.submitApps(currentApps)
+            currentApps.isNullOrEmpty() -> host.submitApps(host, filtered)
+            keyword.isNullOrEmpty() -> host.submitApps(host, currentApps)
             else -> {
                 currentApps.forEach { app ->
                     if (app.title.lowercase(Locale.CHINA).contains(keyword.lowercase(Locale.CHINA))) {
                         filtered.add(app)
                     }
                 }
-                host.submitApps(filtered)
+                host.submitApps(host, filtered)
             }
         }
     }

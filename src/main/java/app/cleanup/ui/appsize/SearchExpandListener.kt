@@ -2,8 +2,8 @@ package app.cleanup.ui.appsize
 
 import android.animation.ValueAnimator
 import android.view.View
-import app.base.di.component.core.holder.baseAppComponent
-import app.common.reflect.access.ResourceAccess
+import app.base.AppComponentHolder.baseAppComponent
+import app.util.text.TextHelper as ResourceAccess
 import app.cleanup.AppManagerActivity
 
 class SearchExpandListener(private val activity: AppManagerActivity) :
@@ -12,8 +12,8 @@ class SearchExpandListener(private val activity: AppManagerActivity) :
     override fun onClick(v: View?) {
         // Animate the width from 333dp down to 120dp
         val widthAnimator = ValueAnimator.ofInt(
-            (ResourceAccess.displayMetrics(byteArrayOf(), 171, baseAppComponent.appContext().resources).density * 333.0f + 0.5f).toInt(),
-            (ResourceAccess.displayMetrics(byteArrayOf(), 171, baseAppComponent.appContext().resources).density * 120.0f + 0.5f).toInt()
+            (ResourceAccess.displayMetrics(byteArrayOf(), 171, baseAppComponent.context().resources).density * 333.0f + 0.5f).toInt(),
+            (ResourceAccess.displayMetrics(byteArrayOf(), 171, baseAppComponent.context().resources).density * 120.0f + 0.5f).toInt()
         )
         with(activity) {
             widthAnimator.apply {

@@ -4,6 +4,6 @@ import app.files.model.FileItem
 
 class SizeDescComparator : Comparator<FileItem> {
     override fun compare(o1: FileItem, o2: FileItem): Int {
-        return compareValues(o2.getFileSize(), o1.getFileSize())
+        return compareValues(o2.fileSize, o1.fileSize)
     }
 }

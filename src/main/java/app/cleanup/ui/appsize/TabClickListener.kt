@@ -9,10 +9,10 @@ class TabClickListener(private val host: AppManagerActivity) : View.OnClickListe
     override fun onClick(v: View) {
         EventTracker.reportSimple(o0oo0Oo.oO0O00O(byteArrayOf(), 187))
         // Forwards the click to the adapter that belongs to the current page.
-        when (host.pagerAdapter?.primaryFragment) {
-            is UseFrequencyFragment -> host.searchInput.adapters[1]?.uninstallSelected()
-            is AppSizeFragment -> host.searchInput.adapters[2]?.uninstallSelected()
-            else -> host.searchInput.adapters[3]?.uninstallSelected()
+        when (host.pagerAdapter.primaryFragment) {
+            is UseFrequencyFragment -> host.viewModel.categories[1]?.uninstallSelected()
+            is AppSizeFragment -> host.viewModel.categories[2]?.uninstallSelected()
+            else -> host.viewModel.categories[3]?.uninstallSelected()
         }
     }
 }

@@ -13,18 +13,18 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.event.EventTracker
-import app.cleanup.core.manager.R
+import app.cleanup.R
 import app.files.model.FileItem
 import app.clean.state.CleanViewModel
 import app.cleanup.point.adapter.AppManagerAdapter
-import app.support.codec.text.TextDecoder
-import lib.strings.StringDecoder
+import app.util.text.TextHelper as TextDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class UseFrequencyFragment: Fragment() {
     private var recyclerView: RecyclerView? = null
     private var apps: MutableSet<FileItem> = LinkedHashSet()
     private lateinit var adapter: AppManagerAdapter
-    private lateinit var viewModel: CleanViewModel
+    internal lateinit var viewModel: CleanViewModel
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -47,15 +47,15 @@ class UseFrequencyFragment: Fragment() {
                 apps = viewModel.selectedItems.value!!
                 recyclerView = view?.findViewById(R.id.rv_appList)
                 adapter = AppManagerAdapter(apps, requireActivity(), false)
-                viewModel.adapters[1] = adapter
+                viewModel.categories[1] = adapter
                 recyclerView?.layoutManager = LinearLayoutManager(requireContext())
                 recyclerView?.adapter = adapter
                 adapter.notifyDataSetChanged()
-                adapter.setOnItemCheckedListener(UseFrequencyCheckListener())
+                adapter.setOnItemCheckedListener(NoOpIntListener())
             }
         })
-        viewModel.checkedStatesLive.observe(viewLifecycleOwner, object : Observer<MutableMap<Int, Boolean>> {
-            override fun onChanged(value: MutableMap<Int, Boolean>) {
+        viewModel.checkedStatesLive.observe(viewLifecycleOwner, object : Observer<Map<Int, Boolean>> {
+            override fun onChanged(value: Map<Int, Boolean>) {
                 if (viewModel.checkedStatesLive.value?.get(1) == true) {
                     applySortOrder(this@UseFrequencyFragment, TextDecoder.decode(byteArrayOf(), 185))
                 }
@@ -66,10 +66,10 @@ class UseFrequencyFragment: Fragment() {
         })
     }
 
-    fun submitApps(appSizeFragment: UseFrequencyFragment, apps: Set<FileItem>) {
+    fun submitApps(appSizeFragment: UseFrequencyFragment, apps: MutableSet<FileItem>) {
         EventTracker.reportSimple(StringDecoder.decode(byteArrayOf(), 54))
         appSizeFragment.adapter.setItems(apps)
-        appSizeFragment.adapter.setOnItemCheckedListener(AppSelectionListener())
+        appSizeFragment.adapter.setOnItemCheckedListener(NoopIntListener2())
     }
 
     private fun applySortOrder(appSizeFragment: UseFrequencyFragment, order: String) {

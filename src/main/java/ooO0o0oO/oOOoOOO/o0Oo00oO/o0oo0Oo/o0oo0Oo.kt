@@ -11,4 +11,8 @@ object o0oo0Oo {
     /** Appends the decoded text to [builder] and returns the builder's whole text. */
     @JvmStatic
     fun oOooooo0(bytes: ByteArray, key: Int, builder: StringBuilder): String = TextHelper.appendAndBuild(bytes, key, builder)
+
+    /** The same, under the name other callers use. */
+    @JvmStatic
+    fun oOOOooO0(bytes: ByteArray, key: Int, builder: StringBuilder): String = TextHelper.appendAndBuild(bytes, key, builder)
 }

@@ -7,17 +7,17 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
-import app.module.cleanup.core.R
+import app.cleanup.R
 
 class AppManagerLoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialogTheme) {
 
-    private val loadingImage: ImageView
+    val loadingImage: ImageView
 
-    private val rotateAnimation: RotateAnimation
+    val rotateAnimation: RotateAnimation
 
     init {
         setContentView(R.layout.cleanup_app_manager_dialog_loading)
-        val findViewById: View = findViewById(R.id.iv_loading)
+        val findViewById: View = findViewById<View>(R.id.iv_loading)!!
         loadingImage = findViewById as ImageView
         rotateAnimation = RotateAnimation(0f, 360f, Animation.RELATIVE_TO_SELF, 0.5f, Animation.RELATIVE_TO_SELF, 0.5f)
             .apply {
