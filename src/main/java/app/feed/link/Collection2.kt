@@ -1,13 +1,15 @@
 package app.feed.link
 
-import app.util.strings.codec.decoder.StringDecoder
+import app.ads.config2.AdConfig
+
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
-import codec.bytes.ByteTransform
+import app.util.text.TextHelper as ByteTransform
 
 class Collection2(
 	var owner: AdConfig? = null,
 	var timestamp:Long = 0L,
-	var folders:List<Folder>? = null
+	var folders:MutableList<Folder>? = null
 ) {
     override fun equals(other: Any?): Boolean {
         return this === other || (other is Collection2 &&

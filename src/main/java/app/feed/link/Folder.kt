@@ -1,8 +1,10 @@
 package app.feed.link
 
+import app.ads.config2.AdConfig
+
 import android.graphics.drawable.Drawable
-import app.util.strings.codec.decoder.StringDecoder
-import codec.bytes.ByteTransform
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as ByteTransform
 
 class Folder(
 	var type: Int? = 1,
@@ -11,7 +13,7 @@ class Folder(
 	var icon: Drawable? = null,
 	var id: Long = 0L,
 	var owner: AdConfig? = null,
-	var items: List<MediaItem2>? = null,
+	var items: MutableList<MediaItem2>? = null,
 	var sortOrder:Int = -1,
 ) {
 	

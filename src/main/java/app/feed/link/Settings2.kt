@@ -1,7 +1,7 @@
 package app.feed.link
 
 import app.util.text.TextHelper
-import codec.bytes.ByteTransform
+import app.util.text.TextHelper as ByteTransform
 
 class Settings2(
 	var limit:Int = 100,

@@ -1,11 +1,11 @@
 package app.file.util
 
 import android.os.Environment
-import app.strings.build.core.impl.DecodingBuilder.appendDecodedAndReturn
-import app.strings.build.core.impl.DecodingBuilder.appendDecodedOnly
-import app.strings.build.core.impl.DecodingBuilder.builderOf
-import app.strings.decode.core.impl.StringDecoder.decryptString2
-import cipher.strings.StringCipher.decryptString
+import app.util.text.TextHelper.appendDecodedAndReturn
+import app.util.text.TextHelper.appendDecodedOnly
+import app.util.text.TextHelper.newBuilderOf as builderOf
+import app.util.text.TextHelper.decode as decryptString2
+import app.util.text.TextHelper.decode as decryptString
 import java.io.File
 
 object FileUtils2 {

@@ -4,14 +4,14 @@ import android.provider.DocumentsContract
 import android.util.Log
 import app.base.AppComponentHolder
 import app.net.util.EventDispatcher
-import app.media.files.delete.source.entry.SourceEntry
+import feed.source.FeedSource as SourceEntry
 import app.feed.link.MediaItem2
 import app.feed.link.Settings2
 import app.file.util.FileUtils2
-import app.security.strings.cipher.impl.StringCipher
+import app.util.text.TextHelper as StringCipher
 import java.util.concurrent.atomic.AtomicBoolean
-import support.live.LiveValue
-import support.strings.StringTable
+import androidx.lifecycle.MutableLiveData as LiveValue
+import app.util.text.TextHelper as StringTable
 
 class DeleteTask(builder: Builder) {
 
@@ -19,20 +19,20 @@ class DeleteTask(builder: Builder) {
         const val MODE_NONE: Int = 0
 
         init {
-            StringTable.lookup(byteArrayOf(), 144)
+            StringTable.decode(byteArrayOf(), 144)
         }
 
         fun postFailure(task: DeleteTask, data: Settings2) {
             data.limit = 103
             task.results.postValue(data)
-            Log.d(StringTable.lookup(byteArrayOf(), 3), StringCipher.decrypt(byteArrayOf(), 155))
+            Log.d(StringTable.decode(byteArrayOf(), 3), StringCipher.decrypt(byteArrayOf(), 155))
             EventDispatcher.instance.dispatch(StringCipher.decrypt(byteArrayOf(), 246))
         }
 
         fun postProgress(task: DeleteTask, data: Settings2) {
             data.limit = 101
             task.results.postValue(data)
-            Log.d(StringTable.lookup(byteArrayOf(), 137), StringCipher.decrypt(byteArrayOf(), 177))
+            Log.d(StringTable.decode(byteArrayOf(), 137), StringCipher.decrypt(byteArrayOf(), 177))
         }
 
         fun deleteFrom(task: DeleteTask, item: MediaItem2): Boolean {

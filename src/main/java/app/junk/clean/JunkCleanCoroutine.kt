@@ -1,11 +1,11 @@
 package app.junk.clean
 
 import android.util.Log
-import app.common.text.codec.impl.DecoderHelper
+import app.util.text.TextHelper as DecoderHelper
 import app.feed.link.MediaItem2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import support.crypt.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 class JunkCleanCoroutine(
     private val cleaner: DeleteTask,

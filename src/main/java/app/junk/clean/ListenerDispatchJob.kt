@@ -2,14 +2,14 @@ package app.junk.clean
 
 import android.util.Log
 import app.feed.link.Folder
-import app.cleaner.junk.result.JunkItem
-import app.text.codec.bytes.decode.StringDecoder
-import codec.strings.StringDecryptor
+import app.feed.link.MediaItem2
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringDecryptor
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import lib.common.util.function.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
-suspend fun run(state: DeleteTask, callback: Function1<JunkItem?, Unit?>): Unit {
+suspend fun run(state: DeleteTask, callback: Function1<MediaItem2, Unit>): Unit {
     withContext(Dispatchers.IO) {
         val items = state.items
         if (items == null || items.isEmpty()) {
@@ -24,10 +24,10 @@ suspend fun run(state: DeleteTask, callback: Function1<JunkItem?, Unit?>): Unit 
         for (source in items) {
             if (state.isActive.get()) {
                 state.cancelled.set(true)
-                source.scan(object : ValueConsumer<Folder?> {
-                    override fun accept(folder: Folder?) {
+                source.loadItems(object : ValueConsumer<Folder> {
+                    override fun accept(folder: Folder) {
                         folder?.items?.forEach { item ->
-                            if (state.deleteFrom(item)) callback(item)
+                            if (DeleteTask.deleteFrom(state, item)) callback(item)
                         }
                     }
                 })

@@ -1,8 +1,9 @@
 package app.junk.clean
 
 import android.util.Log
-import app.base.common.util.log.DebugLog
-import app.core.text.codec.bytes.ByteDecoder
+import app.net.util.EventDispatcher.DebugLog
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.feed.link.Collection2
 import app.feed.link.Settings2
 import kotlinx.coroutines.Dispatchers
@@ -16,15 +17,15 @@ class ScanCoroutine(private val scanner: DeleteTask) {
             val response = Settings2()
                 .also { it.limit = 100 }
 
-            scanner.results.post(response)
+            scanner.results.postValue(response)
 
             Log.d(
-                ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 56),
-                ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 131)
+                StringDecoder.StringDecryptor(byteArrayOf(), 56),
+                StringDecoder.StringDecryptor(byteArrayOf(), 131)
             )
 
             DebugLog.log(
-                ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 250)
+                StringDecoder.StringDecryptor(byteArrayOf(), 250)
             )
 
             val all = Collection2(timestamp = 0L, folders = ArrayList())
@@ -33,17 +34,17 @@ class ScanCoroutine(private val scanner: DeleteTask) {
             if (scanner.items.isNullOrEmpty()) {
                 Log.d(
                     ByteDecoder.decode(byteArrayOf(), 206),
-                    ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 120)
+                    StringDecoder.StringDecryptor(byteArrayOf(), 120)
                 )
-                scanner.postFailure(response)
+                DeleteTask.postFailure(scanner, response)
                 return@withContext
             }
 
             if (scanner.cancelled.get()) {
-                scanner.postFailure(response)
+                DeleteTask.postFailure(scanner, response)
                 Log.d(
-                    ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 228),
-                    ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 52)
+                    StringDecoder.StringDecryptor(byteArrayOf(), 228),
+                    StringDecoder.StringDecryptor(byteArrayOf(), 52)
                 )
                 return@withContext
             }
@@ -56,11 +57,11 @@ class ScanCoroutine(private val scanner: DeleteTask) {
                 val success = it.loadItems { folder ->
                     all.folders?.add(folder)
                     all.timestamp += folder.id
-                    scanner.postProgress(response)
+                    DeleteTask.postProgress(scanner, response)
                 }
 
                 if (success) {
-                    scanner.postProgress(response)
+                    DeleteTask.postProgress(scanner, response)
                     delay(100)
                 }
             }
@@ -68,11 +69,11 @@ class ScanCoroutine(private val scanner: DeleteTask) {
             // Status 102: the scan has finished
             response.limit = 102
 
-            scanner.results.post(response)
+            scanner.results.postValue(response)
 
             Log.d(
                 ByteDecoder.decode(byteArrayOf(), 9),
-                ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 73)
+                StringDecoder.StringDecryptor(byteArrayOf(), 73)
             )
 
             DebugLog.log(ByteDecoder.decode(byteArrayOf(), 217))

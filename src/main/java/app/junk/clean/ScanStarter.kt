@@ -1,7 +1,8 @@
 package app.junk.clean
 
 import android.util.Log
-import app.core.text.codec.bytes.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.feed.link.Collection2
 import app.feed.link.Settings2
 
@@ -23,8 +24,8 @@ class ScanStarter(
 
         if (scanner.cancelled.get()) {
             Log.d(
-                ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 138),
-                ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 172)
+                StringDecoder.StringDecryptor(byteArrayOf(), 138),
+                StringDecoder.StringDecryptor(byteArrayOf(), 172)
             )
             return
         }
@@ -42,7 +43,7 @@ class ScanStarter(
             }
         }
 
-        scanner.results.post(response)
+        scanner.results.postValue(response)
         scanner.cancelled.set(false)
     }
 }

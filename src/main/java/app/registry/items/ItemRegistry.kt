@@ -5,7 +5,7 @@ import app.feed.link.MediaItem2
 import app.file.util.ScopeHelper
 import app.junk.clean.DeleteTask
 import app.junk.clean.JunkCleanCoroutine
-import app.junk.clean.ListenerDispatchJob
+import app.junk.clean.run as ListenerDispatchJob
 import app.junk.clean.ScanStarter
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -31,7 +31,7 @@ class ItemRegistry {
      */
     fun refreshItem(id: Int, configuration: List<MediaItem2>) {
         val item = getItems()[id] ?: return
-        ScopeHelper.launch(JunkCleanCoroutine(item, configuration))
+        ScopeHelper.launch { JunkCleanCoroutine(item, configuration)() }
     }
 
     /**
@@ -41,7 +41,7 @@ class ItemRegistry {
      * @param listener The listener handed to the job
      */
     fun execute(task: DeleteTask, listener: Function1<MediaItem2, Unit>) {
-        ScopeHelper.launch(ListenerDispatchJob(task, listener))
+        ScopeHelper.launch { ListenerDispatchJob(task, listener) }
     }
 
     /**
@@ -52,7 +52,7 @@ class ItemRegistry {
      */
     suspend fun executeSuspend(task: DeleteTask, callback: Function1<Collection2, Unit>) {
         getItems()[task.limit] = task
-        withContext(Dispatchers.IO, ScanStarter(task, callback))
+        withContext(Dispatchers.IO) { ScanStarter(task, callback).invoke() }
     }
 
     fun getItems(): MutableMap<Int, DeleteTask> {
