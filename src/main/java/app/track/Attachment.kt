@@ -1,7 +1,6 @@
 package app.track
 
 import android.text.TextUtils
-import ooOoo0Oo.o0OO0o00.oOOoOOO
 
 class Attachment(
     var title: String = "",
@@ -10,7 +9,7 @@ class Attachment(
     var path: String = "",
     var mimeType: String = ""
 ) {
-    val isVideo: Boolean get() = oOOoOOO.oOo000o0(mimeType, OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 73), false, 2)
+    val isVideo: Boolean get() = mimeType.startsWith(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 73))
 
     // Attachments are equal when their titles match.
     override fun equals(other: Any?): Boolean {

@@ -2,7 +2,6 @@ package app.track
 
 import android.os.Parcel
 import android.os.Parcelable
-import ooOoo0Oo.o0OO0o00.oOOoOOO
 
 data class Track(
     val id: Long? = 0L,
@@ -45,9 +44,9 @@ data class Track(
 
     override fun describeContents(): Int = 0
 
-    val isRemote: Boolean get() = url != null && oOOoOOO.oOo000o0(url, ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 64), false, 2)
+    val isRemote: Boolean get() = url != null && url.startsWith(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 64))
 
-    val isCached: Boolean get() = url != null && oOOoOOO.oOo000o0(url, ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 91), false, 2)
+    val isCached: Boolean get() = url != null && url.startsWith(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 91))
 
     override fun toString(): String {
         val builder = StringBuilder()

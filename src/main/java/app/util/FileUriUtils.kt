@@ -3,8 +3,8 @@ package app.util
 import android.net.Uri
 import android.os.Build
 import app.base.AppComponentHolder
-import app.provider.AppFileProvider
-import app.util.text.StringDecoder
+import androidx.core.content.FileProvider
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 import java.io.File
 
@@ -14,7 +14,7 @@ object FileUriUtils {
         val uri: Uri
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             val _file = file
-            uri = AppFileProvider.getUriForFile(
+            uri = FileProvider.getUriForFile(
                 AppComponentHolder.baseAppComponent.application(),
                 TextHelper.decode(byteArrayOf(), 164),
                 _file

@@ -8,7 +8,7 @@ import androidx.fragment.app.FragmentActivity
 import app.base.AppComponentHolder
 import app.feed.link.MediaItem2
 import app.model.Entry
-import app.util.text.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 import com.vellafen.module.widget.TxTab
 import com.vellafen.module.widget.dialog.NormalDialogFragment

@@ -23,7 +23,7 @@ import app.gallery.dialog.ConfirmDialogFragment
 import app.gallery.viewmodel.MediaRepository
 import app.gallery.viewmodel.RecycledViewModel
 import app.net.util.EventDispatcher
-import app.util.codec.bytes.compose.ComposeByteStrings
+import app.util.text.TextHelper as ComposeByteStrings
 import app.util.text.TextHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
@@ -31,8 +31,7 @@ import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import libs.codec.StringCodec
-
+import app.util.text.TextHelper as StringCodec
 /**
  * 图片预览界面
  */
@@ -50,8 +49,8 @@ internal class PreviewActivity : BindingActivity<PreviewBinding>() {
     companion object {
         init {
             StringCodec.decode(byteArrayOf(), 8)
-            ComposeByteStrings.of(byteArrayOf(), 92)
-            ComposeByteStrings.of(byteArrayOf(), 128)
+            ComposeByteStrings.decode(byteArrayOf(), 92)
+            ComposeByteStrings.decode(byteArrayOf(), 128)
         }
 
         @JvmStatic
@@ -132,7 +131,7 @@ internal class PreviewActivity : BindingActivity<PreviewBinding>() {
             StringCodec.decode(byteArrayOf(), 174)
         )
         groupKey = intent.getBundleExtra(StringCodec.decode(byteArrayOf(), 240))
-            ?.getString(ComposeByteStrings.of(byteArrayOf(), 126)).toString()
+            ?.getString(ComposeByteStrings.decode(byteArrayOf(), 126)).toString()
     }
 
     private fun viewModel(mediaRepository: MediaRepository): RecycledViewModel {

@@ -17,13 +17,12 @@ import app.media.binding.BaseViewPagerBinding
 import app.job.queue.ItemStore
 import app.gallery.viewmodel.MediaRepository
 import app.gallery.viewmodel.RecycledViewModel
-import cleanup.util.text.codec.internal.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.vellafen.gallery.RecycledActivityListener
 import com.vellafen.gallery.datebase.GalleryDataBase
-import protect.strings.StringDecryptor
-
+import app.util.text.TextHelper as StringDecryptor
 @Route(path = "/gallery/recycled")
 class RecycledGalleryActivity : BindingActivity<BaseViewPagerBinding, RecycledViewModel>() {
     // 所有图片

@@ -24,8 +24,7 @@ import app.clean.selection.SelectionManager
 import app.feed.link.Folder
 import app.fragment.ArgsStore
 import app.util.text.TextHelper
-import com.util.codec.bytes.strings.ByteDecoder
-
+import app.util.text.TextHelper as ByteDecoder
 @Route(path = "/mc/activity/mediaClean")
 class MediaCleanActivity : BindingActivity() {
     private var currentFragment: Fragment? = null

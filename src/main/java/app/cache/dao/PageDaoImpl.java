@@ -1,16 +1,15 @@
 package app.cache.dao;
 
-import ByteTransform.persistence.AdPriorityQueue;
-import ByteTransform.persistence.ConfigHolder;
-import ByteTransform.persistence.SqlQuery;
-import ByteTransform.sqlite.statement.AppPrefs;
+import androidx.room.EntityInsertionAdapter;
+import androidx.room.SharedSQLiteStatement;
+import androidx.room.RoomSQLiteQuery;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import android.database.Cursor;
 
 import androidx.lifecycle.LiveData;
 import androidx.room.RoomDatabase;
 
-import app.core.text.codec.strings.StringDecoder2;
 import app.data.entity.GalleryItem;
 
 import java.util.ArrayList;
@@ -21,20 +20,20 @@ import java.util.concurrent.atomic.AtomicBoolean;
 public final class PageDaoImpl implements ItemDao {
   public final RoomDatabase __db;
 
-  public final AdPriorityQueue<GalleryItem> __insertionAdapterOfPageEntity;
+  public final EntityInsertionAdapter<GalleryItem> __insertionAdapterOfPageEntity;
 
-  public final ConfigHolder __preparedStmtOfDeleteById;
+  public final SharedSQLiteStatement __preparedStmtOfDeleteById;
 
   public PageDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
-    this.__insertionAdapterOfPageEntity = new AdPriorityQueue<GalleryItem>(__db) {
+    this.__insertionAdapterOfPageEntity = new EntityInsertionAdapter<GalleryItem>(__db) {
       @Override
       public String createQuery() {
-        return ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 129);
+        return app.util.text.TextHelper.decode(new byte[] {}, 129);
       }
 
       @Override
-      public void bind(AppPrefs statement, GalleryItem value) {
+      public void bind(SupportSQLiteStatement statement, GalleryItem value) {
         statement.bindLong(1, value.id);
         if (value.path == null) {
           statement.bindNull(2);
@@ -59,53 +58,40 @@ public final class PageDaoImpl implements ItemDao {
       }
     };
     new AtomicBoolean(false);
-    this.__preparedStmtOfDeleteById = new ConfigHolder(__db) {
+    this.__preparedStmtOfDeleteById = new SharedSQLiteStatement(__db) {
       @Override
       public String createQuery() {
-        ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 179);
-        return ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 158);
+        app.util.text.TextHelper.decode(new byte[] {}, 179);
+        return app.util.text.TextHelper.decode(new byte[] {}, 158);
       }
     };
   }
 
   @Override
   public long insert(final GalleryItem item) {
-    __db.o00ooO0O();
-    __db.o0oo0Oo();
-    __db.OooO0oo();
+    __db.assertNotSuspendingTransaction();
+    __db.beginTransaction();
     try {
-      final AppPrefs _stmt = __insertionAdapterOfPageEntity.acquire();
-      final long __result;
-      try {
-        __insertionAdapterOfPageEntity.bind(_stmt, item);
-        __result = _stmt.executeInsert();
-      } catch (Throwable e) {
-        __insertionAdapterOfPageEntity.release(_stmt);
-        throw e;
-      }
-      // Free the shared statement for the next caller
-      if (_stmt == __insertionAdapterOfPageEntity.statement) {
-        __insertionAdapterOfPageEntity.lock.set(false);
-      }
-      __db.OO00o0();
+      final long __result = __insertionAdapterOfPageEntity.insertAndReturnId(item);
+      __db.setTransactionSuccessful();
       return __result;
     } finally {
-      __db.oOOoOOO();
+      __db.endTransaction();
     }
   }
 
   @Override
   public List<GalleryItem> getAll() {
-    StringDecoder2.decode(new byte[] {}, 179);
-    final SqlQuery _statement = SqlQuery.acquire(ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 215), 0);
-    __db.o00ooO0O();
-    final Cursor _cursor = ByteTransform.persistence.util.QueryHelper.query(__db, _statement, false, null);
+    app.util.text.TextHelper.decode(new byte[] {}, 179);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(app.util.text.TextHelper.decode(new byte[] {}, 215), 0);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
     try {
-      final int _cursorIndexOfId = support.data.cursor.util.CursorColumns.columnIndex(_cursor, ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 158));
-      final int _cursorIndexOfPath = support.data.cursor.util.CursorColumns.columnIndex(_cursor, ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 107));
-      final int _cursorIndexOfSize = support.data.cursor.util.CursorColumns.columnIndex(_cursor, ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 143));
-      final int _cursorIndexOfName = support.data.cursor.util.CursorColumns.columnIndex(_cursor, StringDecoder2.decode(new byte[] {}, 206));
-      final int _cursorIndexOfDateAdded = support.data.cursor.util.CursorColumns.columnIndex(_cursor, ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 248));
+      final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 158));
+      final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 107));
+      final int _cursorIndexOfSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 143));
+      final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 206));
+      final int _cursorIndexOfDateAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 248));
       final List<GalleryItem> _result = new ArrayList<GalleryItem>(_cursor.getCount());
       while (_cursor.moveToNext()) {
         final GalleryItem _item;
@@ -147,18 +133,18 @@ public final class PageDaoImpl implements ItemDao {
 
   @Override
   public LiveData<List<GalleryItem>> observeAll() {
-    ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 9);
-    final SqlQuery _statement = SqlQuery.acquire(ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 247), 0);
-    return __db.ooO0o0oO_4.o00ooO0O(new String[]{}, false, new Callable<List<GalleryItem>>() {
+    app.util.text.TextHelper.decode(new byte[] {}, 9);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(app.util.text.TextHelper.decode(new byte[] {}, 247), 0);
+    return __db.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<GalleryItem>>() {
       @Override
       public List<GalleryItem> call() throws Exception {
-        final Cursor _cursor = ByteTransform.persistence.util.QueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = support.data.cursor.util.CursorColumns.columnIndex(_cursor, StringDecoder2.decode(new byte[] {}, 44));
-          final int _cursorIndexOfPath = support.data.cursor.util.CursorColumns.columnIndex(_cursor, ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 150));
-          final int _cursorIndexOfSize = support.data.cursor.util.CursorColumns.columnIndex(_cursor, StringDecoder2.decode(new byte[] {}, 109));
-          final int _cursorIndexOfName = support.data.cursor.util.CursorColumns.columnIndex(_cursor, StringDecoder2.decode(new byte[] {}, 252));
-          final int _cursorIndexOfDateAdded = support.data.cursor.util.CursorColumns.columnIndex(_cursor, ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 229));
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 44));
+          final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 150));
+          final int _cursorIndexOfSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 109));
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 252));
+          final int _cursorIndexOfDateAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 229));
           final List<GalleryItem> _result = new ArrayList<GalleryItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GalleryItem _item;
@@ -206,41 +192,38 @@ public final class PageDaoImpl implements ItemDao {
 
   @Override
   public void deleteById(final long id) {
-    __db.o00ooO0O();
-    final AppPrefs _stmt = __preparedStmtOfDeleteById.acquire();
+    __db.assertNotSuspendingTransaction();
+    final SupportSQLiteStatement _stmt = __preparedStmtOfDeleteById.acquire();
     int _argIndex = 1;
     _stmt.bindLong(_argIndex, id);
-    __db.o0oo0Oo();
-    __db.OooO0oo();
+    __db.beginTransaction();
     try {
       _stmt.executeUpdateDelete();
-      __db.OO00o0();
+      __db.setTransactionSuccessful();
     } finally {
-      __db.oOOoOOO();
+      __db.endTransaction();
       // Free the shared statement for the next caller
-      if (_stmt == __preparedStmtOfDeleteById.statement) {
-        __preparedStmtOfDeleteById.lock.set(false);
-      }
+      __preparedStmtOfDeleteById.release(_stmt);
     }
   }
 
   @Override
   public LiveData<List<GalleryItem>> observeByKind(final String kind) {
-    ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 148);
+    app.util.text.TextHelper.decode(new byte[] {}, 148);
     final int _argCount = 1;
-    final SqlQuery _statement = SqlQuery.acquire(StringDecoder2.decode(new byte[] {}, 103), _argCount);
+    final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(app.util.text.TextHelper.decode(new byte[] {}, 103), _argCount);
     int _argIndex = 1;
     _statement.bindString(_argIndex, kind);
-    return __db.ooO0o0oO_4.o00ooO0O(new String[]{}, false, new Callable<List<GalleryItem>>() {
+    return __db.getInvalidationTracker().createLiveData(new String[]{}, false, new Callable<List<GalleryItem>>() {
       @Override
       public List<GalleryItem> call() throws Exception {
-        final Cursor _cursor = ByteTransform.persistence.util.QueryHelper.query(__db, _statement, false, null);
+        final Cursor _cursor = androidx.room.util.DBUtil.query(__db, _statement, false, null);
         try {
-          final int _cursorIndexOfId = support.data.cursor.util.CursorColumns.columnIndex(_cursor, StringDecoder2.decode(new byte[] {}, 20));
-          final int _cursorIndexOfPath = support.data.cursor.util.CursorColumns.columnIndex(_cursor, StringDecoder2.decode(new byte[] {}, 200));
-          final int _cursorIndexOfSize = support.data.cursor.util.CursorColumns.columnIndex(_cursor, ByteTransform.ByteStrings.StringDecoder.decode(new byte[] {}, 240));
-          final int _cursorIndexOfName = support.data.cursor.util.CursorColumns.columnIndex(_cursor, StringDecoder2.decode(new byte[] {}, 252));
-          final int _cursorIndexOfDateAdded = support.data.cursor.util.CursorColumns.columnIndex(_cursor, StringDecoder2.decode(new byte[] {}, 191));
+          final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 20));
+          final int _cursorIndexOfPath = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 200));
+          final int _cursorIndexOfSize = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 240));
+          final int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 252));
+          final int _cursorIndexOfDateAdded = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, app.util.text.TextHelper.decode(new byte[] {}, 191));
           final List<GalleryItem> _result = new ArrayList<GalleryItem>(_cursor.getCount());
           while (_cursor.moveToNext()) {
             final GalleryItem _item;

@@ -1,9 +1,9 @@
 package app.core.media
 
 import android.net.Uri
-import app.text.codec.bytes.decode.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import app.util.text.TextHelper
-import common.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 import java.util.Objects
 
 class MediaItem2 {

@@ -2,10 +2,9 @@ package app.data.entity
 
 import android.os.Parcel
 import android.os.Parcelable
-import ByteTransform.ByteStrings.StringDecoder
-import app.strings.builder.text.StringBuilderDecoder
-import app.strings.codec.text.plain.StringDecoder2
-
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringBuilderDecoder
+import app.util.text.TextHelper as StringDecoder2
 class GalleryItem(
     @JvmField val id: Long,
     @JvmField val path: String?,
@@ -67,6 +66,8 @@ class GalleryItem(
         return result
     }
 
-    fun hasValidName(): Boolean = (name ?: return false)
-        .contains(StringDecoder2.decode(byteArrayOf(), 27))
+    fun hasValidName(): Boolean {
+        return (name ?: return false)
+            .contains(StringDecoder2.decode(byteArrayOf(), 27))
+    }
 }

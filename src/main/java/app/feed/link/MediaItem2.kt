@@ -2,8 +2,8 @@ package app.feed.link
 
 import android.net.Uri
 import app.track.Track
-import app.util.strings.codec.decoder.StringDecoder
-import codec.bytes.ByteTransform
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as ByteTransform
 
 class MediaItem2(
 	var name: String = "",

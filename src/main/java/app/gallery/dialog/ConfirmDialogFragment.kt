@@ -17,13 +17,12 @@ import app.data.entity.GalleryItem
 import app.media.binding.PreviewLayoutBinding
 import app.gallery.nativerender.NativeRenderHolder
 import app.gallery.text.ColorSpanBuilder
-import app.support.text.codec.bytes.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.support.view.helper.concatIntString
 import app.support.view.helper.newBuilderForTextFromBytes
 import app.support.view.helper.setLayoutVisibilityFromBytes
 import app.support.view.helper.setLayoutVisibilityFromKey
-import lib.strings.StringDecoder
-
+import app.util.text.TextHelper as StringDecoder
 class ConfirmDialogFragment : BaseBindingDialog() {
     lateinit var binding: PreviewLayoutBinding
     private var listener: ConfirmListener? = null

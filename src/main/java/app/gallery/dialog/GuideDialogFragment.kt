@@ -16,11 +16,10 @@ import app.storage.PrefsWriter
 import app.storage.AppStorage
 import app.cleanup.gallery.databinding.CleanupxDialogAlbumGuideBinding
 import app.gallery.text.ColorSpanBuilder
-import app.strings.core.codec.impl.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.airbnb.lottie.LottieDrawable
 import kotlin.properties.Delegates
-import shared.text.TextDecoder
-
+import app.util.text.TextHelper as TextDecoder
 class GuideDialogFragment : BaseDialogFragment(){
 
     // Every new mode shows its guide step; unknown modes close the dialog

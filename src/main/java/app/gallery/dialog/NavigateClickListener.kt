@@ -3,8 +3,7 @@ package app.gallery.dialog
 import android.view.View
 import app.router.notfound.Router
 import app.storage.AppStorage
-import lib.codec.StringDecoder
-
+import app.util.text.TextHelper as StringDecoder
 internal class NavigateClickListener(val dialog: GuideDialogFragment) : View.OnClickListener {
     override fun onClick(view: View) {
         Router.getInstance().build(StringDecoder.StringDecryptor(byteArrayOf(), 101)).navigation()

@@ -2,8 +2,7 @@ package app.gallery.dialog
 
 import android.view.View
 import app.router.notfound.Router
-import lib.strings.StringDecoder
-
+import app.util.text.TextHelper as StringDecoder
 class NavigateClickListener2(val fragment: GuideDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {
         Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 151))

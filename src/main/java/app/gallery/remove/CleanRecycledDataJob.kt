@@ -6,14 +6,13 @@ import app.gallery.text.DayCounter
 import app.gallery.viewmodel.MediaRepository
 import app.job.queue.Task
 import app.net.util.EventDispatcher
-import app.util.codec.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import lib.codec.StringDecoder
-
+import app.util.text.TextHelper as StringDecoder
 internal class CleanRecycledDataJob : Task {
     override fun run(): Boolean {
 
@@ -22,11 +21,11 @@ internal class CleanRecycledDataJob : Task {
 
         GlobalScope.launch(Dispatchers.IO) {
 
-            val data = repository.dao.queryDeleted()
+            val data = repository.dao.getAll()
             Log.d(StringDecoder.StringDecryptor(byteArrayOf(), 109), ByteDecoder.decode(byteArrayOf(), 13) + data.size)
             var total = 0
             data.forEach {
-                if (DayCounter.daysSince(it.size) > 7) {
+                if (DayCounter[it.size] > 7) {
                     // clean files
                     Log.d(
                         StringDecoder.StringDecryptor(byteArrayOf(), 180),

@@ -1,13 +1,13 @@
 package app.gallery.remove
 
-import app.core.android.util.io.ReportUtils.FileUtils
+import app.android.FileUtils
 import app.data.entity.GalleryItem
 import app.job.queue.Task
 import app.gallery.viewmodel.MediaRepository
 import com.vellafen.gallery.datebase.GalleryDataBase
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import oOooOoo0.o0oo0Oo.oO0O00O
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 将媒体库指定文件删除并从数据库删除数据
@@ -17,11 +17,11 @@ class CompletelyDeleteJob(private val holder: Task.Holder) : Task {
     override fun run(): Boolean {
         val data = holder.data
         if (data is GalleryItem) {
-            GlobalScope.launch(oO0O00O.oo0oo00) {
+            GlobalScope.launch(Dispatchers.IO) {
                 if (FileUtils.delete(data.path)) {
-                    val mediaDao = GalleryDataBase.instance.galleryDao()
+                    val mediaDao = GalleryDataBase.getInstance().galleryDao()
                     //从数据库删除记录
-                    MediaRepository(mediaDao = mediaDao).delete(data)
+                    MediaRepository(mediaDao).delete(data)
                 }
             }
         }

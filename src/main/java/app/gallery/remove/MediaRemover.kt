@@ -17,11 +17,11 @@ import app.gallery.viewmodel.MediaRepository
 import app.media.scan.MediaIndexer
 import app.media.scan.MediaStoreHelper
 import app.job.queue.Task
-import app.text.append.strings.BuilderDecoder
-import app.text.cipher.strings.StringDecoder
+import app.util.text.TextHelper as BuilderDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.vellafen.gallery.bean.GalleryConstants.RemoveStatus
 import com.vellafen.gallery.datebase.GalleryDataBase
-import crypt.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -35,12 +35,12 @@ class MediaRemover(
 ) : Task {
     override fun run(): Boolean {
         Log.d(StringDecoder.decode(byteArrayOf(), 33), StringDecryptor.decrypt(byteArrayOf(), 119))
-        val value = holder.value
+        val value = holder.data
         if (value is Track) {
             val track = value
             val artist = track.artist
             if (artist != null) {
-                val applicationContext = AppContext.getContext()
+                val applicationContext = AppContext.appContext
                 var isSuccess = false
                 val externalStorageState = try {
                     Environment.getExternalStorageState()
@@ -120,8 +120,8 @@ class MediaRemover(
                         remove(track) {
                             when (it) {
                                 RemoveStatus.REMOVED -> {
-                                    val clearAction: String? = if (track.isRemote()) StringDecoder.decode(byteArrayOf(), 75) else if (track.isCached()) StringDecoder.decode(byteArrayOf(), 165) else null
-                                    GalleryDataBase.getInstance().getGalleryDao().apply {
+                                    val clearAction: String? = if (track.isRemote) StringDecoder.decode(byteArrayOf(), 75) else if (track.isCached) StringDecoder.decode(byteArrayOf(), 165) else null
+                                    GalleryDataBase.getInstance().galleryDao().apply {
                                         MediaRepository(this).insert(
                                             GalleryItem(
                                                 track.id!!, destDir, track.size, clearAction,
@@ -159,12 +159,12 @@ class MediaRemover(
     }
 
     fun remove(track: Track, onResult: (RemoveStatus) -> Unit) {
-        if (track.isRemote()) {
+        if (track.isRemote) {
             val helper = MediaStoreHelper()
             val path = track.artist
             if (!path.isNullOrEmpty()) {
                 val contentResolver = context.applicationContext.contentResolver
-                val uri = ContentUris.withAppendedId(helper.contentUri(), track.id!!)
+                val uri = ContentUris.withAppendedId(helper.getContentUri(), track.id!!)
                 try {
                     contentResolver.delete(uri, null, null)
                     Log.d(StringDecryptor.decrypt(byteArrayOf(), 121), StringDecoder.decode(byteArrayOf(), 65) + track.artist)

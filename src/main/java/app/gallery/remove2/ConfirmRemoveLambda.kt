@@ -1,9 +1,8 @@
 package app.gallery.remove2
 
 import app.log2.LogUtils
-import app.support.text.codec.decode.TextDecoder
-import strings.encoded.StringCodec
-
+import app.util.text.TextHelper as TextDecoder
+import app.util.text.TextHelper as StringCodec
 /**
  * 处理确认结果：确认后重新执行移除，否则回调失败
  */

@@ -9,14 +9,13 @@ import app.track.Track
 import app.job.queue.SerialJobQueue
 import app.gallery.remove.CleanJobParams
 import app.gallery.remove.MediaRemover
-import app.gallery.core.job.request.MediaRequest
+import app.job.queue.Task
 import app.feed.link.Callback2
 import app.feed.link.MediaItem2
 import app.util.text.TextHelper
-import app.support.text.codec.decode.TextDecoder
+import app.util.text.TextHelper as TextDecoder
 import app.log2.LogUtils
-import strings.encoded.StringCodec
-
+import app.util.text.TextHelper as StringCodec
 class RemoveQueue {
     val pendingTasks: LinkedBlockingQueue<RemoveTask> = LinkedBlockingQueue()
     var currentTask: RemoveTask? = null // 当前待移除的任务
@@ -25,8 +24,8 @@ class RemoveQueue {
         val task: RemoveTask,
         val queue: RemoveQueue,
         val context: Context,
-        val callback: Callback2<Track>
-    ) : Callback2<Boolean> {
+        val callback: Callback2<Track?>
+    ) : Callback2<Boolean?> {
         override fun accept(success: Boolean?) {
             LogUtils.logDebug(
                 TextDecoder.decode(byteArrayOf(), 164),
@@ -73,9 +72,9 @@ class RemoveQueue {
      * 移除下一个任务
      *
      * @param context Context
-     * @param callback Callback2<Track>
+     * @param callback Callback2<Track?>
      */
-    fun processNext(context: Context, callback: Callback2<Track>) {
+    fun processNext(context: Context, callback: Callback2<Track?>) {
         LogUtils.logDebug(
             StringCodec.decode(byteArrayOf(), 217),
             TextDecoder.decode(byteArrayOf(), 25) + pendingTasks.size
@@ -113,9 +112,9 @@ class RemoveQueue {
      *
      * @param context Context
      * @param task RemoveTask 要移除的任务
-     * @param callback Callback2<Boolean> 移除后的回调
+     * @param callback Callback2<Boolean?> 移除后的回调
      */
-    fun removeItem(context: Context, task: RemoveTask, callback: Callback2<Boolean>) {
+    fun removeItem(context: Context, task: RemoveTask, callback: Callback2<Boolean?>) {
         LogUtils.logDebug(
             TextDecoder.decode(byteArrayOf(), 126),
             StringCodec.decode(byteArrayOf(), 137) + task.image.id
@@ -127,15 +126,15 @@ class RemoveQueue {
             context,
             RemoveStatusCallback(this, context, task, callback)
         )
-        val request = MediaRequest(params.track)
-        worker.enqueue(MediaRemover(request, params.context, params.onStatus))
+        val request = Task.Holder(params.repository)
+        worker.enqueue(MediaRemover(request, params.context, params.callback))
     }
 
     class RemoveStatusCallback(
         val queue: RemoveQueue,
         val context: Context,
         val task: RemoveTask,
-        val callback: Callback2<Boolean>
+        val callback: Callback2<Boolean?>
     ) : (RemoveStatus) -> Unit {
         override fun invoke(status: RemoveStatus) {
             when (status.ordinal) {
@@ -182,9 +181,9 @@ class RemoveQueue {
         }
     }
 
-    fun enqueue(context: Context, items: List<MediaItem2>, callback: Callback2<Track>) {
+    fun enqueue(context: Context, items: List<MediaItem2>, callback: Callback2<Track?>) {
         items.forEach { item ->
-            item.location?.let {
+            item.track?.let {
                 pendingTasks.add(
                     RemoveTask(
                         it

@@ -10,13 +10,13 @@ import app.cleanup.select.adapter.CleanupSelectAdapter
 import app.context.AppContext
 import app.data.entity.GalleryItem
 import app.gallery.viewmodel.RecycledViewModel
-import app.guard.calls.ResourceCalls
-import app.guard.strings.StringDecryptor
+import app.util.text.TextHelper as ResourceCalls
+import app.util.text.TextHelper as StringDecryptor
 import app.job.queue.ItemStore
 import app.media.binding.BaseSelectBinding
 import app.mvvm.base.BaseBindingFragment
 import app.mvvm.base.ViewModelBase
-import app.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.drakeet.multitype.MultiTypeAdapter
 
 class CleanupFragment : BaseBindingFragment() {

@@ -3,7 +3,7 @@ package app.gallery.ui
 import android.view.View
 import app.debug.log.core.DebugLog
 import app.storage.PrefsWriter
-import app.util.strings.decoder.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import gallery.viewer.screen.GalleryViewerActivity
 
 class DialogOpenClickListener(

@@ -3,7 +3,7 @@ package app.gallery.ui
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import app.net.util.DebugLog
-import app.util.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.vellafen.gallery.view.GalleryLayoutManager
 
 object GalleryItemClickListener : GalleryLayoutManager.OnItemClickListener {

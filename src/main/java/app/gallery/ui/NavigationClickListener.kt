@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import app.storage.PrefsWriter
-import app.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.alibaba.android.arouter.launcher.ARouter
 
 class NavigationClickListener : View.OnClickListener {

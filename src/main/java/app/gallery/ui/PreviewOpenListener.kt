@@ -4,7 +4,7 @@ import android.view.View
 import app.data.entity.GalleryItem
 import app.gallery.dialog.VideoDialogFragment
 import app.mvvm.AdapterBinder
-import app.util.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import gallery.preview.PreviewActivity
 
 class PreviewOpenListener(private val activity: PreviewActivity) : AdapterBinder.OnItemClickListener {

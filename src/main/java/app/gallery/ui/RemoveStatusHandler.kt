@@ -5,7 +5,7 @@ import android.text.SpannableStringBuilder
 import android.text.style.ForegroundColorSpan
 import app.analytics.report.core.util.ReportUtils
 import app.base.util.file.size.format.SizeFormatter
-import app.core.security.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 import app.file.util.ScopeHelper
 import app.media.binding.BaseAlbumBinding

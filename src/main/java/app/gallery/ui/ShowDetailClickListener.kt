@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.view.View
 import app.job.queue.ItemStore
-import app.util.strings.decoder.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import gallery.preview.PreviewActivity
 
 class ShowDetailClickListener(

@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import android.view.View
-import app.core.security.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.storage.PrefsWriter
 import app.gallery.dialog.ConfirmDialogFragment
 import OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O

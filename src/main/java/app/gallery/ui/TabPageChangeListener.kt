@@ -1,7 +1,7 @@
 package app.gallery.ui
 
 import androidx.viewpager.widget.ViewPager
-import app.util.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import gallery.recycled.RecycledGalleryActivity
 
 class TabPageChangeListener(private val viewPagerHost: RecycledGalleryActivity) : ViewPager.OnPageChangeListener {

@@ -7,8 +7,8 @@ import app.gallery.ui.MediaRepository
 import app.track.Attachment
 import app.track.Track
 import app.net.progress.LogUtils
-import com.shared.util.text.codec.StringDecoder2
-import common.crypto.StringDecryptor
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper as StringDecryptor
 import common.lifecycle.LiveValue
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext

@@ -1,6 +1,6 @@
 package app.gallery.viewmodel
 
-import ByteTransform.ByteStrings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.mvvm.base.ViewModelBase

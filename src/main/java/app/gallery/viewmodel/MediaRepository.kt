@@ -3,9 +3,8 @@ package app.gallery.viewmodel
 import androidx.lifecycle.LiveData
 import app.cache.dao.ItemDao
 import app.data.entity.GalleryItem
-import app.util.text.ByteStringDecoder
-import bytetransform.bytestrings.StringDecoder
-
+import app.util.text.TextHelper as ByteStringDecoder
+import app.util.text.TextHelper as StringDecoder
 class MediaRepository(val dao: ItemDao) {
     val allMedia: LiveData<List<GalleryItem>> = dao.observeAll()
     val primaryKindMedia: LiveData<List<GalleryItem>> = dao.observeByKind(ByteStringDecoder.decode(byteArrayOf(), 211))

@@ -6,7 +6,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.viewModelScope
 import app.data.entity.GalleryItem
 import app.mvvm.base.ViewModelBase
-import ByteTransform.ByteStrings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import kotlinx.coroutines.launch
 import oOooOoo0.o0oo0Oo.oO0O00O
 

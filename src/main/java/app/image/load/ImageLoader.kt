@@ -3,12 +3,12 @@ package app.image.load
 import android.widget.ImageView
 import app.feed.link.Callback2
 import app.manager.ValueHolder
-import support.util.lazy.core.CoroutineUtils
+import app.util.coroutine.CoroutineUtils
 
 class ImageLoader:ValueHolder<ImageRequester>(),ImageRequester {
     fun instance(callback:Callback2<*>?=null):ImageRequester? {
         return this.value?:null.also {
-            LoaderTag.log(
+            LoaderTag.info(
                 OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 72),
                 ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 1)
             )

@@ -2,10 +2,9 @@ package app.image.model
 
 import ui.host.api.Presenter
 import ui.host.renderer.Renderer
-import com.strcodec.decode.impl.core.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import app.util.text.TextHelper
-import strcrypt.core.StringDecryptor
-
+import app.util.text.TextHelper as StringDecryptor
 /**
  * 描述　: 处理model和Renderer的对应关系
  */

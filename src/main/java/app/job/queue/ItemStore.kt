@@ -1,6 +1,6 @@
 package app.job.queue
 
-import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.MutableLiveData
 import app.data.entity.GalleryItem
 import kotlin.LazyThreadSafetyMode
 
@@ -11,12 +11,12 @@ class ItemStore {
         fun getInstance(): ItemStore = instanceLazy.value
     }
 
-    val liveData = ooOOOOOO_2<List<GalleryItem>>()
+    val liveData = MutableLiveData<List<GalleryItem>>()
 
     // isRemove 为 true 时从当前列表移除给定条目，否则追加其中尚未包含的条目
     fun updateSelection(list: List<GalleryItem>, isRemove: Boolean) {
         val selectList = ArrayList<GalleryItem>()
-        liveData.oooOO0Oo()?.let {
+        liveData.value?.let {
             selectList.addAll(it)
         }
         if (isRemove) {
@@ -28,18 +28,18 @@ class ItemStore {
                 }
             }
         }
-        liveData.OO00o0(selectList)
+        liveData.postValue(selectList)
     }
 
     fun removeItem(item: GalleryItem) {
         val selectList = ArrayList<GalleryItem>()
-        liveData.oooOO0Oo()?.let {
+        liveData.value?.let {
             selectList.addAll(it)
         }
         if (selectList.contains(item)) {
             selectList.remove(item)
         }
-        liveData.OO00o0(selectList)
+        liveData.postValue(selectList)
     }
 
 }

@@ -73,7 +73,7 @@ class MediaStoreHelper {
                 it.moveToFirst()
                 do {
                     val item = readMediaItem(context, output)
-                    if (item == null || (item.isRemote() && item.isCached()) || item.size <= 0) continue
+                    if (item == null || (item.isRemote && item.isCached) || item.size <= 0) continue
                     items.add(item)
                 } while (output.moveToNext())
                 if (!output.isClosed) {
@@ -87,7 +87,7 @@ class MediaStoreHelper {
     }
     fun addToMediaStore(context: Context, path : String): Boolean {
         val resolver = context.contentResolver
-        val copy = File(FileUtils.getDcimPath()+ ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 175)+FileUtils.getFileName(path))
+        val copy = File(FileUtils.dcimPath+ ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 175)+FileUtils.getFileName(path))
         FileUtils.copyFile(path,copy.absolutePath)
         val time = System.currentTimeMillis()
         val target = ContentValues()

@@ -147,6 +147,19 @@ object TextHelper {
     fun appendTo(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
         appendDecoded(bytes, key, builder, text)
 
+    // media (issue 14): the gallery's models and recycle-bin jobs
+    @JvmStatic
+    fun build(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    /** Event attributes holding [value] under the decoded key (a mutable map: callers add more). */
+    @JvmStatic
+    fun buildParams(bytes: ByteArray, key: Int, value: String): HashMap<String, String> = hashMapOf(decode(bytes, key) to value)
+
+    /** Reports [params] as the event with the decoded name. */
+    @JvmStatic
+    fun report(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: Map<String, String>) =
+        dispatcher.report(decode(bytes, key), params)
+
     /** Sends [params] as the event with the decoded name, then clears them. */
     @JvmStatic
     fun putAndClearFromBytes(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: HashMap<String, String?>) {

@@ -12,8 +12,8 @@ import app.gallery.dialog.ConfirmDialogFragment
 import app.job.queue.SerialJobQueue
 import app.mvvm.base.DialogKeyListener
 import app.stat.StatLogger
-import app.strings.StringDecoder
-import app.text.TextDecoder
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as TextDecoder
 import app.util.wrap.BooleanHolder
 import gallery.recycled.RecycledGalleryActivity
 import kotlinx.coroutines.CoroutineScope

@@ -1,10 +1,9 @@
 package app.media.clean.ui
 
 import app.analytics.event.EventTracker
-import app.util.decode.StringDecoder.DecoderHelper.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import com.vellafen.module.mediaClean.VideoCleanFragment
-import core.crypto.ByteStrings
-
+import app.util.text.TextHelper as ByteStrings
 /**
  * Lambda Clean action for VideoCleanFragment
  */

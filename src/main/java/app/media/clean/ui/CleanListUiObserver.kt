@@ -8,9 +8,8 @@ import app.cleanup.viewmodel.MediaListViewModel
 import app.feed.link.Folder
 import app.media.ui.R
 import app.ui.binding.ListLayoutBinding
-import app.util.decode.StringDecoder.DecoderHelper.ByteDecoder
-import core.crypto.ByteStrings
-
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as ByteStrings
 /**
  * List layout Observer that switches between the empty view and the list
  */

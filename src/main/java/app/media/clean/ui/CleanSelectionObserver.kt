@@ -3,8 +3,7 @@ package app.media.clean.ui
 import androidx.lifecycle.Observer
 import app.media.R
 import app.feed.link.MediaItem2
-import app.util.text.codec.core.StringDecoder2
-
+import app.util.text.TextHelper as StringDecoder2
 /**
  * 更新已选数量与全选状态
  */

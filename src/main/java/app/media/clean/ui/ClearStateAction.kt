@@ -1,8 +1,7 @@
 package app.media.clean.ui
 
 import app.analytics.event.EventTracker
-import app.util.StringDecoder
-
+import app.util.text.TextHelper as StringDecoder
 class ClearStateAction(val holder: DocumentCleanFragment) : ()-> Unit{
     override fun invoke() {
         val label = when(holder.modelOf().mode){

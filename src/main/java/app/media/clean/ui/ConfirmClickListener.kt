@@ -1,11 +1,10 @@
 package app.media.clean.ui
 
 import android.view.View
-import app.common.util.text.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 import app.analytics.event.EventTracker
 import app.clean.selection.SelectionManager
-import core.strings.ByteTransform
-
+import app.util.text.TextHelper as ByteTransform
 class ConfirmClickListener(
     @JvmField val fragment: ImgCleanFragment
 ) : View.OnClickListener {

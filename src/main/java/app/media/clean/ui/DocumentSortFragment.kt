@@ -13,11 +13,10 @@ import app.file.util.FileUtils
 import app.model.Batch
 import app.mvvm.base.BaseBindingFragment
 import app.mvvm.base.ViewModelBase
-import app.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.ui.binding.CleanItemBinding
 import com.drakeet.multitype.MultiTypeAdapter
-import lib.strings.StringCipher
-
+import app.util.text.TextHelper as StringCipher
 /**
  * 文档分类清理
  */

@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import app.analytics.event.EventTracker
-import app.util.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.vellafen.module.mediaClean.VideoCleanFragment
 
 class FragmentVisibilityAction(val fragment: VideoCleanFragment) : ()-> Unit{

@@ -1,9 +1,8 @@
 package app.media.clean.ui
 
 import app.analytics.event.EventTracker
-import app.util.text.codec.core.StringDecoder2
-import codec.strings.ByteStringDecoder
-
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper as ByteStringDecoder
 class ImageCleanResultAction(val owner: DocumentCleanFragment) : () -> Unit {
 
     override fun invoke() {

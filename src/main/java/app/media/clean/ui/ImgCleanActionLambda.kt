@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import android.view.View
-import app.common.security.text.codec.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.analytics.event.EventTracker
 
 /**

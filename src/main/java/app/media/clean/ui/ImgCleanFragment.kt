@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import androidx.lifecycle.ViewModelProvider
-import app.common.security.text.codec.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.media.clean.presenter.CleanPresenter
 import app.clean.selection.SelectionManager
 import app.util.TabBuilder

@@ -3,7 +3,7 @@ package app.media.clean.ui
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
-import app.guard.text.codec.impl.StringCipher
+import app.util.text.TextHelper as StringCipher
 import app.cleanup.adapter.CategoryAdapter
 import app.cleanup.adapter.MediaAdapter
 import app.model.Batch
@@ -16,8 +16,7 @@ import app.media.res.R
 import app.ui.binding.ListLayoutBinding
 import app.track.Track
 import app.recycler.adapter.MediaCleanAdapter
-import guard.strings.StringDecoder
-
+import app.util.text.TextHelper as StringDecoder
 class MediaCleanFragment : BaseBindingFragment() {
 
     private var selectionMode = false

@@ -5,12 +5,11 @@ import android.content.Intent
 import android.webkit.MimeTypeMap
 import app.analytics.event.EventTracker
 import app.cleanup.viewmodel.MediaListViewModel
-import app.core.strings.codec.cipher.StringCipher
+import app.util.text.TextHelper as StringCipher
 import app.ui.base.ToastUtils
 import app.util.FileUriUtils
 import java.io.File
-import strings.codec.StringDecoder
-
+import app.util.text.TextHelper as StringDecoder
 class OpenFileAction(private val owner: ToolsPageHolder) : (String) -> Unit {
     override fun invoke(path: String) {
         val pageHost = owner.fragment

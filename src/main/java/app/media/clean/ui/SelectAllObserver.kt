@@ -3,7 +3,7 @@ package app.media.clean.ui
 import androidx.lifecycle.Observer
 import app.media.R
 import app.media.data.model.MediaItem
-import app.util.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 
 class SelectAllObserver<T> constructor(val owner: MediaCleanFragment) : Observer<T>{

@@ -8,8 +8,8 @@ import app.base.AppComponentHolder
 import app.util.EventReporter
 import app.clean.selection.SelectionManager
 import app.ui.base.ToastUtils
-import app.security.strings.codec.impl.StringCodec
-import shield.text.TextDecoder
+import app.util.text.TextHelper as StringCodec
+import app.util.text.TextHelper as TextDecoder
 import wqo.dy.lf.cUyB
 import java.io.File
 

@@ -1,9 +1,8 @@
 package app.media.clean.ui
 
 import app.media.clean.stats.AppStatisticsTrack
-import app.security.strings.codec.impl.StringCodec
-import shield.text.TextDecoder
-
+import app.util.text.TextHelper as StringCodec
+import app.util.text.TextHelper as TextDecoder
 class ShowTypeTipAction(val page: CleanFragmentHost) : () -> Unit {
     override fun invoke() {
         AppStatisticsTrack.trackEvent(

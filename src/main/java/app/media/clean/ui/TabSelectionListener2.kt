@@ -2,8 +2,7 @@ package app.media.clean.ui
 
 import com.google.android.material.tabs.TabLayout
 import com.vellafen.module.widget.TxTab
-import core.strings.ByteTransform
-
+import app.util.text.TextHelper as ByteTransform
 class TabSelectionListener2 : TabLayout.oooOO0Oo {
     override fun o0oo0Oo(tab: TabLayout.OooO0oo?) {
         val txTab = tab?.ooO0o0oO

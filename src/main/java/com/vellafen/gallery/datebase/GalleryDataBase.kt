@@ -3,12 +3,11 @@ package com.vellafen.gallery.datebase
 import android.content.Context
 import androidx.room.Room
 import androidx.room.RoomDatabase
-import app.base.library.core.common.component.BaseAppComponent
+import app.base.AppDelegate
 import app.base.AppComponentHolder
 import app.cache.dao.ItemDao
-import app.text.codec.bytes.decode.StringDecoder2
-import ByteTransform.ByteStrings.StringDecryptor
-
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper as StringDecryptor
 /**
  *@description 相册数据库
  */
@@ -19,7 +18,7 @@ abstract class GalleryDataBase : RoomDatabase() {
     companion object {
         private class GalleryDatabaseProvider : () -> GalleryDataBase {
             override fun invoke(): GalleryDataBase {
-                val baseAppComponent: BaseAppComponent = AppComponentHolder.baseAppComponent
+                val baseAppComponent: AppDelegate = AppComponentHolder.baseAppComponent
                 val context: Context = baseAppComponent.application().getApplicationContext()
                 val arrayOf = byteArrayOf()
                 val databaseBuilder =
@@ -29,7 +28,7 @@ abstract class GalleryDataBase : RoomDatabase() {
                         StringDecoder2.decode(arrayOf, 153)
                     )
                 databaseBuilder.allowMainThreadQueries()
-                databaseBuilder.oo0oo00()
+                databaseBuilder.fallbackToDestructiveMigration()
                 return databaseBuilder.build() as GalleryDataBase
             }
 
@@ -38,6 +37,9 @@ abstract class GalleryDataBase : RoomDatabase() {
 
         @JvmField
         val databaseLazy: Lazy<GalleryDataBase> = lazy(GalleryDatabaseProvider())
+
+        @JvmStatic
+        fun getInstance(): GalleryDataBase = databaseLazy.value
 
         init {
             // decoded once when the class is loaded; the result is not kept

@@ -1,12 +1,12 @@
 package com.vellafen.gallery.datebase;
 
-import ByteTransform.Sqlite.DatabaseConfiguration;
-import ByteTransform.Sqlite.InvalidationTracker;
-import ByteTransform.Sqlite.RoomOpenHelper;
-import ByteTransform.Sqlite.Schema.DBUtil;
-import ByteTransform.Sqlite.Schema.TableInfo;
-import ByteTransform.Framework.Db.SupportSQLiteDatabase;
-import ByteTransform.Framework.Db.SupportSQLiteOpenHelper;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.util.DBUtil;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import android.content.Context;
 
@@ -30,14 +30,14 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
         final RoomOpenHelper _openHelper = new RoomOpenHelper(configuration, new RoomOpenHelper.Delegate(1) {
             @Override
             public void createAllTables(SupportSQLiteDatabase _db) {
-                _db.execSQL(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 220));
-                _db.execSQL(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 53));
-                _db.execSQL(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 42));
+                _db.execSQL(app.util.text.TextHelper.StringDecryptor(new byte[]{}, 220));
+                _db.execSQL(app.util.text.TextHelper.decode(new byte[]{}, 53));
+                _db.execSQL(app.util.text.TextHelper.decode(new byte[]{}, 42));
             }
 
             @Override
             public void dropAllTables(SupportSQLiteDatabase _db) {
-                _db.execSQL(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 233));
+                _db.execSQL(app.util.text.TextHelper.decode(new byte[]{}, 233));
                 if (mCallbacks != null) {
                     // Registered callbacks have nothing to do here; each one must still be present.
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
@@ -79,36 +79,42 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
             @Override
             public RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase _db) {
                 final HashMap<String, TableInfo.Column> _columnsTheData = new HashMap<String, TableInfo.Column>(5);
-                _columnsTheData.put(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 97), new TableInfo.Column(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 203), ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 148), true, 1, null, 1));
-                _columnsTheData.put(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 110), new TableInfo.Column(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 198), app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 255), false, 0, null, 1));
-                _columnsTheData.put(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 232), new TableInfo.Column(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 94), app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 49), false, 0, null, 1));
-                _columnsTheData.put(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 243), new TableInfo.Column(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 229), ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 155), false, 0, null, 1));
-                _columnsTheData.put(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 97), new TableInfo.Column(app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 44), ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 132), false, 0, null, 1));
+                _columnsTheData.put(app.util.text.TextHelper.decode(new byte[]{}, 97), new TableInfo.Column(app.util.text.TextHelper.decode(new byte[]{}, 203), app.util.text.TextHelper.StringDecryptor(new byte[]{}, 148), true, 1, null, 1));
+                _columnsTheData.put(app.util.text.TextHelper.decode(new byte[]{}, 110), new TableInfo.Column(app.util.text.TextHelper.StringDecryptor(new byte[]{}, 198), app.util.text.TextHelper.decode(new byte[]{}, 255), false, 0, null, 1));
+                _columnsTheData.put(app.util.text.TextHelper.decode(new byte[]{}, 232), new TableInfo.Column(app.util.text.TextHelper.decode(new byte[]{}, 94), app.util.text.TextHelper.decode(new byte[]{}, 49), false, 0, null, 1));
+                _columnsTheData.put(app.util.text.TextHelper.StringDecryptor(new byte[]{}, 243), new TableInfo.Column(app.util.text.TextHelper.StringDecryptor(new byte[]{}, 229), app.util.text.TextHelper.StringDecryptor(new byte[]{}, 155), false, 0, null, 1));
+                _columnsTheData.put(app.util.text.TextHelper.decode(new byte[]{}, 97), new TableInfo.Column(app.util.text.TextHelper.decode(new byte[]{}, 44), app.util.text.TextHelper.StringDecryptor(new byte[]{}, 132), false, 0, null, 1));
                 final HashSet<TableInfo.ForeignKey> _foreignKeysTheData = new HashSet<TableInfo.ForeignKey>(0);
                 final HashSet<TableInfo.Index> _indicesTheData = new HashSet<TableInfo.Index>(0);
-                final TableInfo _infoTheData = new TableInfo(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 139), _columnsTheData, _foreignKeysTheData, _indicesTheData);
-                final TableInfo _existingTheData = TableInfo.read(_db, ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 89));
+                final TableInfo _infoTheData = new TableInfo(app.util.text.TextHelper.StringDecryptor(new byte[]{}, 139), _columnsTheData, _foreignKeysTheData, _indicesTheData);
+                final TableInfo _existingTheData = TableInfo.read(_db, app.util.text.TextHelper.StringDecryptor(new byte[]{}, 89));
                 if (!_infoTheData.equals(_existingTheData)) {
-                    return new RoomOpenHelper.ValidationResult(false, ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 149) + _infoTheData + app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 100) + _existingTheData);
+                    return new RoomOpenHelper.ValidationResult(false, app.util.text.TextHelper.StringDecryptor(new byte[]{}, 149) + _infoTheData + app.util.text.TextHelper.decode(new byte[]{}, 100) + _existingTheData);
                 }
                 return new RoomOpenHelper.ValidationResult(true, null);
             }
-        }, ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 99), app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 11));
+        }, app.util.text.TextHelper.StringDecryptor(new byte[]{}, 99), app.util.text.TextHelper.decode(new byte[]{}, 11));
         final Context _context = configuration.context;
         final String _name = configuration.name;
         if (_context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
-        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(_context, _name, _openHelper, false);
+        final SupportSQLiteOpenHelper.Configuration _sqliteConfig = SupportSQLiteOpenHelper.Configuration.builder(_context).name(_name).callback(_openHelper).build();
         final SupportSQLiteOpenHelper _helper = configuration.sqliteOpenHelperFactory.create(_sqliteConfig);
         return _helper;
+    }
+
+    /** Nothing in the app clears the recycle bin's table this way. */
+    @Override
+    public void clearAllTables() {
+        throw new UnsupportedOperationException();
     }
 
     @Override
     public InvalidationTracker createInvalidationTracker() {
         final HashMap<String, String> _shadowTablesMap = new HashMap<String, String>(0);
         HashMap<String, Set<String>> _viewTables = new HashMap<String, Set<String>>(0);
-        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, app.ConnectionState.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(new byte[]{}, 243));
+        return new InvalidationTracker(this, _shadowTablesMap, _viewTables, app.util.text.TextHelper.decode(new byte[]{}, 243));
     }
 
     @Override

@@ -5,9 +5,8 @@ import android.util.AttributeSet
 import android.util.Log
 import android.view.MotionEvent
 import android.widget.LinearLayout
-import ByteTransform.ByteStrings.StringDecryptor
-import app.text.codec.bytes.decode.StringDecoder2
-
+import app.util.text.TextHelper as StringDecryptor
+import app.util.text.TextHelper as StringDecoder2
 class TouchLayout : LinearLayout {
 
     constructor(context: Context?) : super(context)

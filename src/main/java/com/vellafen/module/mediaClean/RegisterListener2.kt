@@ -5,8 +5,8 @@ import app.core.sdk.common.base.helper.StepRunner
 import app.analytics.event.EventTracker
 import app.clean.selection.SelectionManager
 import app.media.clean.ui.ImgCleanFragment
-import app.protect.text.codec.impl.StringDecoder
-import guard.strings.StringCipher
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringCipher
 import kotlinx.coroutines.launch
 import kotlin.coroutines.resume
 import kotlin.coroutines.suspendCoroutine

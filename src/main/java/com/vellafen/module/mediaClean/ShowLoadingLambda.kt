@@ -1,6 +1,6 @@
 package com.vellafen.module.mediaClean
 
-import guard.strings.StringCipher
+import app.util.text.TextHelper as StringCipher
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
