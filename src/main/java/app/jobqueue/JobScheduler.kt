@@ -10,7 +10,6 @@ import java.util.PriorityQueue
 
 object JobScheduler : Handler.Callback
 {
-    // Literals are kept as XOR-chained bytes: the chain is undone from the end, then the first byte is unmasked with its key
     private val TAG = run {
         val bytes = byteArrayOf()
         app.util.text.TextHelper.decode(bytes, 211)

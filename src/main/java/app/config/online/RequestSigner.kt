@@ -2,15 +2,15 @@
 
 package app.config.online
 
-import app.base.log.AccountRepository
-import app.base.log.AccountRepository.StringLogger
-import app.common.strings.StringDecoder
+import lib.common.base.util.log.core.AccountRepository
+import lib.common.base.util.log.core.AccountRepository.StringLogger
+import app.util.text.TextHelper as StringDecoder
 import app.net.util.AppProxy
-import codec.strings.ByteTransform
+import app.util.text.TextHelper as ByteTransform
 import okio.ByteString.Companion.encodeUtf8
 
 fun createService(): StringLogger =
-    AccountRepository.create(ByteTransform.decryptUtf8Bytes(byteArrayOf(), 157))
+    AccountRepository.createLogger(ByteTransform.decode(byteArrayOf(), 157))
 
 /**
  * 构造发送给服务端的基础参数字段。
@@ -18,14 +18,14 @@ fun createService(): StringLogger =
 fun buildParams(): List<Pair<String, String>> {
     val app = AppProxy
     return listOf(
-        ByteTransform.decryptUtf8Bytes(byteArrayOf(), 132) to app.appId,
-        StringDecoder.decode(byteArrayOf(), 162) to app.appToken,
-        ByteTransform.decryptUtf8Bytes(byteArrayOf(), 157) to ByteTransform.decryptUtf8Bytes(byteArrayOf(), 24),
+        ByteTransform.decode(byteArrayOf(), 132) to app.getAppId(),
+        StringDecoder.decode(byteArrayOf(), 162) to app.getAppToken(),
+        ByteTransform.decode(byteArrayOf(), 157) to ByteTransform.decode(byteArrayOf(), 24),
         StringDecoder.decode(byteArrayOf(), 147) to System.currentTimeMillis().toString(),
-        StringDecoder.decode(byteArrayOf(), 177) to app.appKey,
-        StringDecoder.decode(byteArrayOf(), 229) to app.sessionId,
-        StringDecoder.decode(byteArrayOf(), 37) to app.installId,
-        StringDecoder.decode(byteArrayOf(), 127) to app.deviceId
+        StringDecoder.decode(byteArrayOf(), 177) to app.getAppKey(),
+        StringDecoder.decode(byteArrayOf(), 229) to app.getSessionId(),
+        StringDecoder.decode(byteArrayOf(), 37) to app.getInstallId(),
+        StringDecoder.decode(byteArrayOf(), 127) to app.getDeviceId()
     )
 }
 
@@ -43,7 +43,7 @@ fun sign(params: MutableList<Pair<String, String>>): String {
         }
     })
     val raw = joinParams(params, true)
-    val signSource = raw + StringDecoder.decode(byteArrayOf(), 227) + AppProxy.appId
+    val signSource = raw + StringDecoder.decode(byteArrayOf(), 227) + AppProxy.getAppId()
     createService().log(StringDecoder.decode(byteArrayOf(), 53) + signSource)
     val signedValue = signSource.encodeUtf8().md5().hex()
     params.add(StringDecoder.decode(byteArrayOf(), 244) to signedValue)
@@ -59,16 +59,8 @@ fun joinParams(
     val items = if (includeAll) {
         params.filter {
             !it.second.isNullOrEmpty() && it.first != run {
-                // 逐字节异或还原内联字符串
                 val bytes = byteArrayOf()
-                var index = 6
-                while (index >= 1) {
-                    val previous = index - 1
-                    bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
-                    index = previous
-                }
-                bytes[0] = (241 xor bytes[0].toInt()).toByte()
-                String(bytes, Charsets.UTF_8)
+                app.util.text.TextHelper.decode(bytes, 241)
             }
         }
     } else {

@@ -266,6 +266,8 @@ object AppProxy {
         return appComponentProvider.getAppId()
     }
 
+    fun getDeviceId(): String = appComponentProvider.getDeviceId()
+
     fun isForeground(): Boolean {
         return getForegroundState().value ?: false  // 没有值时视为后台
     }

@@ -13,6 +13,7 @@ interface AppComponent {
     fun getAppVersion(): String
     fun getAppKey(): String
     fun getAppId(): String
+    fun getDeviceId(): String
     fun getAppToken(): String
     fun getPackageName(): String
     fun getChannel(): String

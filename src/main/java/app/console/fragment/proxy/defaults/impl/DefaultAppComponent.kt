@@ -32,6 +32,7 @@ open class DefaultAppComponent : AppComponent {
 
     override fun getAppKey(): String = ""
     override fun getAppId(): String = ""
+    override fun getDeviceId(): String = ""
     override fun getAppToken(): String = ""
     override fun getPackageName(): String = application?.packageName ?: ""
     override fun getChannel(): String = ""
