@@ -2,26 +2,25 @@ package app.config.online
 
 import app.store.AppStore
 import app.store.ConfigChangeNotifier
-import app.strings.StringDecoder
 import app.util.text.TextHelper
 import java.util.concurrent.atomic.AtomicReference
 import kotlinx.coroutines.sync.Mutex
 import kotlinx.coroutines.sync.withLock
 import kotlinx.coroutines.withContext
+import kotlinx.coroutines.rx3.await
 
 object RespStatusStore {
 
-    private val appComponentProvider: String = byteArrayOf().let { bytes ->
-        StringDecoder.decodeStringWithXor(bytes, 188)
-        String(bytes, Charsets.UTF_8)
+    val respAtKey: String = byteArrayOf().let { bytes ->
+        TextHelper.decode(bytes, 188)
     }
 
     private val respStatusKey: String = byteArrayOf().let { bytes ->
-        TextHelper.decodeObfuscatedStringWithKey(bytes, 28, bytes, Charsets.UTF_8)
+        TextHelper.decode(bytes, 28)
     }
 
     private val updateTimeKey: String = byteArrayOf().let { bytes ->
-        TextHelper.decodeObfuscatedStringWithKey(bytes, 17, bytes, Charsets.UTF_8)
+        TextHelper.decode(bytes, 17)
     }
     
     private val mutex = Mutex()
@@ -39,7 +38,7 @@ object RespStatusStore {
     }
 
     suspend fun getRespAt(): Long {
-        return AppStore.instance.current().getLong(appComponentProvider, 0L).await()
+        return AppStore.instance.current().getLong(respAtKey, 0L).await()
     }
 
     suspend fun getUpdateTime(): Long {

@@ -1,8 +1,8 @@
 package app.config.online
 
-import app.base.kv.KvDatabase
-import app.common.strings.StringDecoder
-import codec.strings.ByteTransform
+import app.online.time.TaskRegistry
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as ByteTransform
 import com.tz.gg.appproxy.config.ApiResponseException
 import io.reactivex.rxjava3.functions.Function
 import kotlinx.coroutines.GlobalScope
@@ -18,24 +18,16 @@ class ResponseMapper<T, R>(@JvmField val holder: Ref.ObjectRef<Job?>) : Function
         if (value.getCode() == 200) {
             val job = GlobalScope.launch {
                 OnlineConfig.preferences().log(StringDecoder.decode(byteArrayOf(), 126) + value.getStatus() + ")")
-                KvDatabase.instance().put(RespStatusStore.respAtKey, System.currentTimeMillis()).await()
+                TaskRegistry.store().putLong(RespStatusStore.respAtKey, System.currentTimeMillis()).await()
                 RespStatusStore.setRespStatus(value.getStatus())
             }
             holder.element = job
 
             return value.getData()!!
         } else {
-            // 逐字节异或还原内联字符串
             val bytes = byteArrayOf()
-            var index = 23
-            while (index >= 1) {
-                val previous = index - 1
-                bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
-                index = previous
-            }
-            bytes[0] = (118 xor bytes[0].toInt()).toByte()
             throw ApiResponseException(
-                String(bytes, Charsets.UTF_8) + ' ' + value.getCode() + ByteTransform.decryptUtf8Bytes(byteArrayOf(), 75) + value.getMessage(),
+                app.util.text.TextHelper.decode(bytes, 118) + ' ' + value.getCode() + ByteTransform.decode(byteArrayOf(), 75) + value.getMessage(),
                 value.getCode(),
                 value.getMessage() ?: ""
             )
