@@ -48,4 +48,17 @@ public class MMKV {
     public String decodeString(String key, String defaultValue) {
         return prefs().getString(key, defaultValue);
     }
+
+    public boolean encode(String key, int value) {
+        prefs().edit().putInt(key, value).apply();
+        return true;
+    }
+
+    public int decodeInt(String key, int defaultValue) {
+        return prefs().getInt(key, defaultValue);
+    }
+
+    public boolean decodeBool(String key, boolean defaultValue) {
+        return prefs().getBoolean(key, defaultValue);
+    }
 }

@@ -1,9 +1,8 @@
 package app.settings2
 
-import app.util.strings.ByteDecoder
-import codec.text.StringDecryptor
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecryptor
 import com.tencent.mmkv.MMKV
-import util.coroutines.CoroutineUtils
 
 class MmkvStore {
     val mmkv: MMKV = MMKV.defaultMMKV()
@@ -30,6 +29,6 @@ class MmkvStore {
         }
 
     companion object {
-        val instance: MmkvStore by CoroutineUtils.lazy { MmkvStore() }
+        val instance: MmkvStore by lazy { MmkvStore() }
     }
 }

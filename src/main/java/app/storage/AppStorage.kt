@@ -1,17 +1,17 @@
 package app.storage
 
 import com.tencent.mmkv.MMKV
-import lib.transform.ByteTransform
+import app.util.text.TextHelper as ByteTransform
 
 class AppStorage {
     private val storage: MMKV = MMKV.defaultMMKV()
 
     fun putCount(value: Int) {
-        storage.encode(ByteTransform.decryptString(byteArrayOf(), 0xdb), value)
+        storage.encode(ByteTransform.decode(byteArrayOf(), 0xdb), value)
     }
 
     fun getCount(): Int {
-        return storage.decodeInt(ByteTransform.decryptString(byteArrayOf(), 0x2b), 0)
+        return storage.decodeInt(ByteTransform.decode(byteArrayOf(), 0x2b), 0)
     }
 
     companion object {

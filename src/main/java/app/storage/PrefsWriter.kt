@@ -3,7 +3,7 @@ package app.storage
 import android.content.Context
 import app.base.AppComponentHolder
 import app.net.util.EventDispatcher
-import app.util.crypto.strings.decoder.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 
 object PrefsWriter {

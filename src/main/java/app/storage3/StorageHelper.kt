@@ -3,13 +3,13 @@ package app.storage3
 import android.content.Context
 import app.base.AppComponentHolder
 import app.net.util.EventDispatcher
-import app.ui.text.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 object StorageHelper {
     fun init() {
         EventDispatcher.instance.dispatch(StringDecoder.decode(byteArrayOf(), 253))
     }
 
-    private val context: Context get() = AppComponentHolder.baseAppComponent.applicationContext()
+    private val context: Context get() = AppComponentHolder.baseAppComponent.appContext()
 
 }

@@ -3,8 +3,8 @@ package app.storage4
 import android.content.Context
 import app.base.AppComponentHolder
 import app.net.util.EventDispatcher
-import app.strings.StringDecoder
-import lib.strings.ByteStrings
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as ByteStrings
 
 /**
  * Sends fixed events through [EventDispatcher].

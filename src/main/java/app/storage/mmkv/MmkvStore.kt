@@ -1,8 +1,7 @@
 package app.storage.mmkv
 
 import com.tencent.mmkv.MMKV
-import shared.core.util.coroutine.CoroutineUtils
-import app.util.codec.string.decoder.DecoderHelper
+import app.util.text.TextHelper as DecoderHelper
 
 class MmkvStore {
     private val mmkv: MMKV = MMKV.defaultMMKV()
@@ -12,7 +11,7 @@ class MmkvStore {
     }
 
     companion object {
-        private val instance = CoroutineUtils.lazy { MmkvStore() }
+        private val instance = lazy { MmkvStore() }
 
         fun getInstance(): MmkvStore {
             return instance.value
