@@ -16,9 +16,12 @@ import app.home.tabs.item.HomeTabEpsilon
 import app.home.tabs.item.HomeTabEta
 import app.home.tabs.item.HomeTabGamma
 import app.home.tabs.item.HomeTabTheta
+import app.home.tabs.item.HomeTabZeta
+import app.home.tabs.item.NavItemType1300
 import app.home.tabs.item.NavItemType300
 import app.home.tabs.item.NavItemType600
 import app.home.tabs.item.NavItemType700
+import app.home.tabs.item.NavItemType801
 import app.home.tabs.item.ToolTab
 import app.kits.tab.item.TabItemView
 import app.track.registry.ItemRegistry
@@ -40,7 +43,7 @@ class MainActivity : AppCompatActivity() {
         tabs = listOf(
             ToolTab(), BoostTab(), CleanTab(), HomeTabAlpha(), HomeTabBeta(), HomeTabDelta(), HomeTabEta(),
             HomeTabGamma(), HomeTabTheta(), NavItemType300(), NavItemType600(), NavItemType700(),
-            ConfigTab(), HomeTabEpsilon()
+            ConfigTab(), HomeTabEpsilon(), HomeTabZeta(), NavItemType801(), NavItemType1300()
         ).onEach { registry.register(it) }.filter { it.isSelectable() && it.shouldReport() }
         tabs.forEachIndexed { i, tab ->
             tab.tabName = getString(R.string.main_tab_name, i + 1)

@@ -46,5 +46,11 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         register.invoke(null, AppRoutes::class.java.name)
+        // ARouter's own tables (its interceptor and autowired services), which the plugin registers with the app's
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi")
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")
+        // the plugin's tables are in before init looks up the interceptor service (_ARouter.afterInit): look it up now
+        Class.forName("com.alibaba.android.arouter.launcher._ARouter").getDeclaredMethod("afterInit")
+            .apply { isAccessible = true }.invoke(null)
     }
 }

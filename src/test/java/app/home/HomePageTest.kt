@@ -57,7 +57,8 @@ class HomePageTest {
     @Test
     fun bottomTabsSwitchPagesAndAHiddenRouteLeavesThePageEmpty() {
         val main = launchMain()
-        // 14 descriptors: 700 is never selectable, 201/200 need the online config (none loaded yet): 11 tabs
+        // 17 descriptors: 700 is never selectable, 201/200 need the online config (none loaded yet), and
+        // 800/801/1300 show only while AppProxy is off (it is on at start): 11 tabs
         assertEquals(listOf(100, 400, 1500, 500, 202, 101, 102, 1200, 502, 300, 600), main.tabs.map { it.getType() })
         val pager = main.binding.pager
         val bar = main.binding.bottomTab.getChildAt(main.binding.bottomTab.childCount - 1) as android.view.ViewGroup

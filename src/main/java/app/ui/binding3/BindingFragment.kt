@@ -1,6 +1,6 @@
 package app.ui.binding3
 
-import lib.util.AppPrefs
+import androidx.databinding.DataBindingUtil
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -18,7 +18,7 @@ abstract class BindingFragment<T : ViewDataBinding> : app.base.BindingFragment<T
      * 是否处于resumed状态
      */
     var resumed: Boolean = false
-    abstract fun initData()
+    abstract override fun initData()
 
     /** 视图已创建、已resume且未隐藏时执行initData() */
     fun tryInitData() {
@@ -51,14 +51,14 @@ abstract class BindingFragment<T : ViewDataBinding> : app.base.BindingFragment<T
 
     abstract fun getLayoutId(): Int
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): T {
+    override fun inflateBinding(inflater: LayoutInflater?, container: ViewGroup?): T {
         return this.binding
     }
 
     override fun onCreateView(inflater: LayoutInflater, group: ViewGroup?, bundle: Bundle?): View {
         initialized = true
 
-        this.binding = AppPrefs.inflate(inflater, getLayoutId(), group, false)
+        this.binding = DataBindingUtil.inflate(inflater, getLayoutId(), group, false)
         viewCreated = true
         tryInitData()
         return this.binding.root

@@ -203,4 +203,12 @@ object TextHelper {
     /** The display metrics of [resources] (the bytes name the hidden member that fetches them). */
     @JvmStatic
     fun metricsOf(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics = resources.displayMetrics
+
+    /** Sets [flags] as [view]'s system UI visibility (the bytes name the hidden member that sets them). */
+    @JvmStatic
+    fun setSystemUiFlags(bytes: ByteArray, key: Int, view: android.view.View, flags: Int) {
+        decode(bytes, key)
+        @Suppress("DEPRECATION")
+        view.systemUiVisibility = flags
+    }
 }

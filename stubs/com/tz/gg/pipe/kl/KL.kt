@@ -13,4 +13,7 @@ interface KL {
             started = true
         }
     }
+
+    /** Turns the module on or off (the feed tab turns it on when it gives its page). */
+    fun setActive(active: Boolean)
 }

@@ -6,4 +6,8 @@ import app.router.core.Router
 object ServiceLocator {
     @JvmStatic
     fun getService(path: String): Any? = Router.getService<Any>(path)
+
+    /** The service at [path], under the name the tab descriptors call; null when none is routed there. */
+    @JvmStatic
+    fun find(path: String): Any? = getService(path)
 }

@@ -1,16 +1,16 @@
 package app.home.tabs.item
 
-import app.account.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import app.base.AppComponentHolder
 import app.fragment.route.FragmentObservable
 import app.net.util.AppProxy
 import app.net.util.ReportThrottle
 import app.router.core.Router
-import app.support.text.codec.keyed.KeyedStringDecoder
-import app.ui.lookup.ServiceLocator
+import app.util.text.TextHelper as KeyedStringDecoder
+import app.console.fragment.service.ServiceLocator
 import com.tz.gg.pipe.kl.KL
 import com.ykandroidoya.vbctseasy.urm.krg.R
-import strings.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 class HomeTabZeta : HomeNavTab() {
 
@@ -34,7 +34,7 @@ class HomeTabZeta : HomeNavTab() {
 
     override fun shouldReport(): Boolean {
         return if (AppProxy.isEnabled()) {
-            AccountRepository.tag(KeyedStringDecoder.decode(byteArrayOf(), 98)).
+            AccountRepository.getLogger(KeyedStringDecoder.decode(byteArrayOf(), 98)).
             log(StringCodec.decode(byteArrayOf(), 118))
             false
         } else {
@@ -45,23 +45,15 @@ class HomeTabZeta : HomeNavTab() {
                     val builder = StringBuilder()
                         .append(KeyedStringDecoder.decode(byteArrayOf(), 29))
                     val bs = byteArrayOf()
-                    for (i in bs.size - 1 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    bs[0] = (bs[0].toInt() xor 162).toByte()
-                    AccountRepository.StringLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
+                    AccountRepository.StringLogger(builder.append(app.util.text.TextHelper.decode(bs, 162)).toString())
                     false
                 }
                 ReportThrottle.isFeatureEnabled() -> {
-                    ReportThrottle.reportFeatureEvent(3)
+                    ReportThrottle.reportFirstEvent(3)
                     val builder = StringBuilder()
                         .append(KeyedStringDecoder.decode(byteArrayOf(), 125))
                     val bs = byteArrayOf()
-                    for (i in bs.size - 1 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    bs[0] = (bs[0].toInt() xor 216).toByte()
-                    AccountRepository.StringLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
+                    AccountRepository.StringLogger(builder.append(app.util.text.TextHelper.decode(bs, 216)).toString())
                     false
                 }
                 ReportThrottle.isRegionBlocked() -> {
@@ -69,11 +61,7 @@ class HomeTabZeta : HomeNavTab() {
                     val builder = StringBuilder()
                         .append(StringCodec.decode(byteArrayOf(), 192))
                     val bs = byteArrayOf()
-                    for (i in bs.size - 1 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    bs[0] = (bs[0].toInt() xor 112).toByte()
-                    AccountRepository.StringLogger(builder.append(String(bs, Charsets.UTF_8)).toString())
+                    AccountRepository.StringLogger(builder.append(app.util.text.TextHelper.decode(bs, 112)).toString())
                     false
                 }
                 else -> {

@@ -6,8 +6,8 @@ import app.net.util.EventDispatcher
 import app.net.util.AppProxy
 import app.ui.base2.TabItem
 import com.ykandroidoya.vbctseasy.urm.krg.R
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
-import text.decode.StringDecoder
+import io.reactivex.rxjava3.core.Observable
+import app.util.text.TextHelper as StringDecoder
 
 class NavItemType1300 : TabItem() {
 	
@@ -15,7 +15,7 @@ class NavItemType1300 : TabItem() {
 		EventDispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 64))
 	}
 	
-	override fun checkAccess(): Boolean {
+	override fun shouldReport(): Boolean {
 		return !AppProxy.isEnabled()
 	}
 	
@@ -31,7 +31,7 @@ class NavItemType1300 : TabItem() {
 		return StringDecoder.decode(byteArrayOf(), 149)
 	}
 	
-	override fun getFragmentProvider(): oooOoo0O_2<Fragment> {
+	override fun getFragmentProvider(): Observable<Fragment> {
 		return FragmentObservable(StringDecoder.decode(byteArrayOf(), 168))
 	}
 	

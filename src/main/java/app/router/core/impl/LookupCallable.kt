@@ -11,7 +11,7 @@ open class LookupCallable(
 ) : Callable<String> {
 
     override fun call(): String {
-        return MetaDataReader.getMetaData(context, name, defaultValue) ?: defaultValue
+        return MetaDataReader.getMetaDataString(context, name, defaultValue)
     }
 
 }

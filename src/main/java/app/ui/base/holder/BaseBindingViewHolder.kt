@@ -1,6 +1,6 @@
 package app.ui.base.holder
 
-import OooOoo.oOOo00O.o0Oo00oO
+import androidx.databinding.DataBindingUtil
 import android.view.View
 import androidx.databinding.ViewDataBinding
 
@@ -14,14 +14,14 @@ abstract class BaseBindingViewHolder<T, DB: ViewDataBinding>(rootView: View):
 
     override fun bindData(data: T) {
         bindingData(data)
-        mBinding.oo0O0oo0()
+        mBinding.executePendingBindings()
     }
     //endregion
 
     //region Init
     init {
         @Suppress("UNCHECKED_CAST")
-        mBinding = o0Oo00oO.o0oo0Oo(rootView)!! as DB
+        mBinding = DataBindingUtil.bind<DB>(rootView)!!
     }
     //endregion
 
