@@ -30,6 +30,10 @@ class AppRoutes : IRouteRoot {
                 "/wifi/fragment/detail", "wifi", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.cleanup.AppManagerActivity::class.java,
                 "/cl/fragment/app_manager", "cl", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.ACTIVITY, app.ui.container.PageContainerActivity::class.java,
+                "/base/page/container", "base", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.ACTIVITY, app.container.FullscreenContainerActivity::class.java,
+                "/open/activity/container_full", "open", -1, Int.MIN_VALUE),
         )
     }
 }
