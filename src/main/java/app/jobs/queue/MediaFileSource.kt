@@ -8,17 +8,17 @@ import android.util.Log
 import app.android.FileUtils
 import app.base.AppComponentHolder
 import app.feed.link.Folder
-import app.feed.link.MediaItem
+import app.feed.link.MediaItem2 as MediaItem
 import app.file.util.FileUtils2
-import app.util.codec.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper
-import common.util.function.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import feed.source.FeedSource
-import strings.codec.ByteStringDecoder
+import app.util.text.TextHelper as ByteStringDecoder
 
-class MediaFileSource: FeedSource<Folder>() {
+class MediaFileSource: FeedSource() {
 
-    override fun loadItems(consumer: ValueConsumer<Folder?>): Boolean {
+    override fun loadItems(consumer: ValueConsumer<Folder>): Boolean {
         var cursor: Cursor? = null
         try {
             val collection = MediaStore.Files.getContentUri(ByteStringDecoder.decode(byteArrayOf(), 122))
@@ -27,7 +27,7 @@ class MediaFileSource: FeedSource<Folder>() {
             val selection = ByteStringDecoder.decode(byteArrayOf(), 86)
             val selectionArgs = arrayOf<String>()
 
-            cursor = AppComponentHolder.baseAppComponent.appContext().contentResolver.query(
+            cursor = AppComponentHolder.baseAppComponent.context().contentResolver.query(
                 collection,
                 projection,
                 selection,
@@ -91,7 +91,7 @@ class MediaFileSource: FeedSource<Folder>() {
             return null
         }
 
-        val context = AppComponentHolder.baseAppComponent.appContext()
+        val context = AppComponentHolder.baseAppComponent.context()
         val file = FileUtils.toFile(path)
 
         val packageInfo: PackageInfo? = if (file != null && file.exists() && file.isFile) {
@@ -133,25 +133,25 @@ class MediaFileSource: FeedSource<Folder>() {
         val mediaItemList = mutableListOf<MediaItem>()
         mediaItemList.add(
             MediaItem(
-                state = 0,
-                liveStatus = ByteDecoder.decode(byteArrayOf(), 115),
-                modifiedTime = size,
-                typeIcon = 6,
-                subtitle = subtitle,
+                height = 0,
+                mimeType = ByteDecoder.decode(byteArrayOf(), 115),
+                size = size,
+                width = 6,
+                name = subtitle,
                 label = path.toString()
             )
         )
 
         return Folder(
-            index = 5,
-            label = name,
+            type = 5,
+            name = name,
             icon = try {
                 packageInfo.applicationInfo!!.loadIcon(context.packageManager)
             } catch (e: PackageManager.NameNotFoundException) {
                 null
             },
-            details = packageInfo.packageName,
-            size = size,
+            path = packageInfo.packageName,
+            id = size,
             items = mediaItemList
         )
     }

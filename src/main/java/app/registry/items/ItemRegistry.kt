@@ -38,10 +38,10 @@ class ItemRegistry {
      * Launches a [ListenerDispatchJob] for the given task.
      *
      * @param task The task to run
-     * @param listener The listener handed to the job
+     * @param callback The listener handed to the job
      */
-    fun execute(task: DeleteTask, listener: Function1<MediaItem2, Unit>) {
-        ScopeHelper.launch { ListenerDispatchJob(task, listener) }
+    fun execute(task: DeleteTask, callback: Function1<MediaItem2, Unit>) {
+        ScopeHelper.launch { ListenerDispatchJob(task, callback) }
     }
 
     /**

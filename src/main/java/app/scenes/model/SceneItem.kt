@@ -37,6 +37,11 @@ data class SceneItem(internal val type: Int,
         this.label = label
     }
 
+    /** The form with the speed-up card's names; its highlighted text is the subtitle. */
+    constructor(id: Int, title: String, subTitle: String, websiteUrl: String, beanId: String, tags: String,
+                postTitle: String, postFlags: String, musicId: String, label: android.text.SpannableString) :
+            this(id, title, subTitle, websiteUrl, beanId, tags, postTitle, postFlags, musicId, null, 0, SceneCategory.ALL, label)
+
     /** The form with the one-key speed card's names, by position. */
     constructor(sceneId: Int, name: String, description: String, category: String, iconRes: String,
                 actionText: String, navigationId: String, permissions: String, color: String) :

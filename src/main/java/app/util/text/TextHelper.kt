@@ -19,6 +19,9 @@ object TextHelper {
     @JvmStatic
     fun newBuilderOf(text: String): StringBuilder = StringBuilder(text)
 
+    @JvmStatic
+    fun newBuilderOfChar(char: Char): StringBuilder = StringBuilder().append(char)
+
     /** Appends the decoded text and then [text] to [builder]; returns the builder's whole text. */
     @JvmStatic
     fun appendDecodedAndString(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =

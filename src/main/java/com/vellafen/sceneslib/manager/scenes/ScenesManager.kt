@@ -54,6 +54,9 @@ class ScenesManager {
 
     fun isCleanAvailable(): Boolean = false
 
+    /** Whether the user has the paid (pro) version: no purchase is held here. */
+    fun isPro(): Boolean = false
+
     companion object {
         @get:JvmName("sharedInstance")
         val instance: ScenesManager by lazy(ScenesManagerFactory)

@@ -12,17 +12,17 @@ import app.junk.clean.DeleteTask
 import app.registry.items.ItemRegistry
 import app.jobs.queue.MediaFileSource
 import app.clean.core.task.source.file.SecondaryFileSource
-import app.clean.scenes.DrawableIds
+import app.cleanup.R
 import app.scenes.base.ScenesLandingController
 import app.network.receiver.NetworkData
-import app.scenes.model.IntPair
+import app.router.core.impl.IntPair
 import app.scenes.model.PendingAction
 import app.scenes.model.SceneItem
 import app.scenes.model.SceneRecord
 import app.scenes.model.ServerEndpoints
-import app.util.codec.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
-import codec.text.TextDecoder
+import app.util.text.TextHelper as TextDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import java.math.BigDecimal
 import java.math.RoundingMode
@@ -57,27 +57,27 @@ class GuardedNavItem : ScenesLandingController() {
      * Pro 用户显示固定文案，否则根据累计大小与 400~700 之间的随机值生成文案。
      */
     private fun GuardedNavItem.scheduleRefresh(now: Long) {
-        info.label = if (ScenesManager.getInstance().isPro()) {
+        info.setLabel(if (ScenesManager.getInstance().isPro()) {
             TextDecoder.decode(byteArrayOf(), 167)
         } else {
             formatSizeRange(now, (400L..700L).random())
-        }
+        })
     }
 
     /**
      * 构建任务数据：
      * 每个动作执行后等待 1 秒并返回 true；清理回调中累计已处理的大小，结束后刷新文案。
      */
-    override fun getExtraInfo(): SceneRecord {
+    override val extraInfo: SceneRecord get() {
         val connectInfo = NetworkData.getInstance().connectInfo.getValue()
         var size: Long = 0L
         val pendingActions = mutableListOf(
             PendingAction(TextDecoder.decode(byteArrayOf(), 56)) {
                 ScopeHelper.launch {
                     val builder = DeleteTask.Builder().apply {
-                        action = 1
+                        limit = 1
                         items = arrayListOf(MediaFileSource())
-                        extras = null
+                        callback = null
                     }
                     ItemRegistry.getInstance().execute(
                         DeleteTask(builder),
@@ -98,9 +98,9 @@ class GuardedNavItem : ScenesLandingController() {
             PendingAction(TextDecoder.decode(byteArrayOf(), 121)) {
                 ScopeHelper.launch {
                     val builder = DeleteTask.Builder().apply {
-                        action = 8
+                        limit = 8
                         items = arrayListOf(SecondaryFileSource())
-                        extras = null
+                        callback = null
                     }
                     ItemRegistry.getInstance().execute(
                         DeleteTask(builder),
@@ -136,7 +136,7 @@ class GuardedNavItem : ScenesLandingController() {
     }
 
     /** 场景图标资源 ID */
-    override fun getWarningIcon(): Int =DrawableIds.ic__mobilacceleration_function
+    override fun getWarningIcon(): Int =R.drawable.ic__mobilacceleration_function
 
     /**
      * 构造场景信息：
