@@ -1,7 +1,7 @@
 package app.clean.selection
 
-import arch.lifecycle.LiveValue
-import arch.strings.ByteStrings
+import androidx.lifecycle.MutableLiveData as LiveValue
+import app.util.text.TextHelper as ByteStrings
 import app.feed.link.MediaItem2
 import kotlin.LazyThreadSafetyMode
 

@@ -1,6 +1,6 @@
 package app.junk.detail.viewmodel
 
-import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.MutableLiveData
 import app.feed.link.MediaItem2
 import app.scenes.model.SceneGroup
 import app.mvvm.base.ViewModelBase
@@ -13,11 +13,11 @@ class JunkDetailViewModel : ViewModelBase() {
 
     val junkGroups: MutableList<SceneGroup> by lazy { mutableListOf() }
 
-    val totalSize = ooOOOOOO_2<Long>()
+    val totalSize = MutableLiveData<Long>()
 
 
     // 扁平化的 item 列表
-    val junkItems = ooOOOOOO_2<List<Any>>()
+    val junkItems = MutableLiveData<List<Any>>()
 
     /**
      * 计算给定媒体文件列表的总大小。
@@ -52,8 +52,8 @@ class JunkDetailViewModel : ViewModelBase() {
         }
 
         // 更新 LiveData 触发 UI 刷新
-        junkItems.o000o0O(newItems)
-        totalSize.o000o0O(total)
+        junkItems.setValue(newItems)
+        totalSize.setValue(total)
     }
 
     companion object {

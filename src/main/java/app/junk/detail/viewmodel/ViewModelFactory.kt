@@ -1,14 +1,14 @@
 package app.junk.detail.viewmodel
 
-import OooOoo.oo0o00Oo.OOOO00
-import OooOoo.oo0o00Oo.o0000o0O
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
 /**
  * 工厂 [JunkDetailViewModel]
  */
-class ViewModelFactory : OOOO00.o00ooO0O {
+class ViewModelFactory : ViewModelProvider.Factory {
     @Suppress("UNCHECKED_CAST")
-    override fun <T : o0000o0O> o0oo0Oo(cls: Class<T>): T {
+    override fun <T : ViewModel> create(cls: Class<T>): T {
         if (cls.isAssignableFrom(JunkDetailViewModel::class.java)) {
             return JunkDetailViewModel() as T
         }
