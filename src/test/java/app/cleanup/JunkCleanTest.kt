@@ -4,13 +4,7 @@ import app.feed.link.Collection2
 import app.feed.link.Folder
 import app.feed.link.MediaItem2
 import app.feed.link.Settings2
-import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.ViewModelProvider
 import app.junk.clean.DeleteTask
-import app.junk.detail.viewmodel.JunkDetailViewModel
-import app.junk.detail.viewmodel.ViewModelFactory
-import app.scenes.model.SceneGroup
-import app.scenes.model.ToggleState
 import app.registry.items.ItemRegistry
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
@@ -18,7 +12,6 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.io.File
@@ -66,30 +59,5 @@ class JunkCleanTest {
         assertEquals(50L, group.id)
         assertEquals(50L, result.collection!!.timestamp)
         assertEquals(105, task.results.value!!.limit)
-    }
-
-    @Test
-    fun detailListShowsOpenGroupsRowsAndTotalsTheSelectedFiles() {
-        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
-        val model = ViewModelProvider(activity, ViewModelFactory()).get(JunkDetailViewModel::class.java)
-        val cache = SceneGroup("cache", 1, pinned = true, hidden = true)
-        val logs = SceneGroup("logs", 2, pinned = false, hidden = false)
-        val a = ToggleState(true, MediaItem2(size = 100), cache)
-        val b = ToggleState(false, MediaItem2(size = 300), cache)
-        val c = ToggleState(true, MediaItem2(size = 50), logs)
-        cache.items = mutableListOf(a, b)
-        logs.items = mutableListOf(c)
-        model.junkGroups.addAll(listOf(cache, logs))
-
-        model.recalculateTotals()
-        // an open (pinned) group lists its files under it; a closed one only itself
-        assertEquals(listOf(cache, a, b, logs), model.junkItems.value)
-        // the total counts the selected files of every group
-        assertEquals(150L, model.totalSize.value)
-        assertEquals(400L, model.sumSizes(listOf(a.source, b.source)))
-
-        b.enabled = true
-        model.recalculateTotals()
-        assertEquals(450L, model.totalSize.value)
     }
 }

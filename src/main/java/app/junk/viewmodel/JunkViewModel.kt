@@ -1,15 +1,15 @@
 package app.junk.viewmodel
 
-import lib.lifecycle.LiveValue
-import lib.text.StringDecoder
-import app.device.network.Logs
+import androidx.lifecycle.MutableLiveData as LiveValue
+import app.util.text.TextHelper as StringDecoder
+import app.log2.LogUtils
 import app.feed.link.MediaItem2
 import app.mvvm.base.ViewModelBase
 import app.registry.items.ItemRegistry
 import app.scenes.model.PendingAction
 import app.scenes.model.SceneRecord
 import kotlinx.coroutines.delay
-import app.core.runtime.text.codec.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 
 /**
  * JunkViewModel（垃圾清理页面视图数据）
@@ -20,6 +20,7 @@ import app.core.runtime.text.codec.StringDecoder2
  */
 class JunkViewModel : ViewModelBase() {
     var items: List<MediaItem2>? = null
+        private set
     
     // 暴露给外部观察的总大小
     val totalSizeData = LiveValue<Long>()
@@ -30,7 +31,7 @@ class JunkViewModel : ViewModelBase() {
         totalSize = 0L
         list?.forEach {
             totalSize += it.size
-            Logs.debug(StringDecoder.decode(byteArrayOf(), 190), StringDecoder.decode(byteArrayOf(), 22) + totalSize + StringDecoder2.decode(byteArrayOf(), 107) + it.size)
+            LogUtils.logDebug(StringDecoder.decode(byteArrayOf(), 190), StringDecoder.decode(byteArrayOf(), 22) + totalSize + StringDecoder2.decode(byteArrayOf(), 107) + it.size)
         }
         totalSizeData.setValue(totalSize)
     }

@@ -1,0 +1,92 @@
+package app.cleanup
+
+import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.ViewModelProvider
+import app.feed.link.Collection2
+import app.feed.link.Folder
+import app.feed.link.MediaItem2
+import app.feed.link.Settings2
+import app.junk.clean.DeleteTask
+import app.junk.detail.viewmodel.JunkDetailViewModel
+import app.junk.detail.viewmodel.ViewModelFactory
+import app.junk.viewmodel.JunkViewModel
+import app.registry.items.ItemRegistry
+import app.scenes.model.SceneGroup
+import app.scenes.model.ToggleState
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.io.File
+import java.nio.file.Files
+
+/** Job 2: the junk scan page's view model (size counter, refresh by item type) and the junk detail list. */
+@RunWith(RobolectricTestRunner::class)
+class JunkScanTest {
+    @Test
+    fun scanSectionCountsTheSizeAndCleansEachItemTypeInTurn() {
+        val dir = Files.createTempDirectory("scan").toFile()
+        // the item type is the item's width (JunkViewModel.filterItemsByType)
+        fun junk(name: String, type: Int, size: Int) = MediaItem2(name = name, width = type, size = size.toLong(),
+            label = File(dir, name).apply { writeBytes(ByteArray(size)) }.path)
+        val items = listOf(junk("cache", 1, 100), junk("apk", 4, 200), junk("log", 0, 30), junk("other", 2, 5))
+
+        val model = JunkViewModel()
+        model.setItems(items)
+        assertEquals(335L, model.totalSizeData.value)
+
+        var freed = 0L
+        val task = DeleteTask(DeleteTask.Builder().setLimit(1).apply {
+            callback = object : DeleteTask.Callback2 {
+                override fun onResult(count: Long, items: List<MediaItem2>) { freed += count }
+            }
+        })
+        runBlocking { ItemRegistry.getInstance().executeSuspend(task) {} }
+        task.results.value = Settings2(102, Collection2(timestamp = 335,
+            folders = mutableListOf(Folder(name = "junk", id = 335, items = items.toMutableList()))))
+
+        // three steps: types 1, 4 and 0; each hands its items to the registry's clean
+        val steps = model.buildJunkSection().items!!
+        assertEquals(3, steps.size)
+        val freedAfterStep = steps.map { step ->
+            assertTrue(runBlocking { step!!.block() })
+            val before = freed
+            repeat(200) { if (freed == before) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
+            freed
+        }
+        assertEquals(listOf(100L, 300L, 330L), freedAfterStep)
+        // only the item of type 2, which no step takes, is left
+        assertEquals(listOf(false, false, false, true), items.map { File(it.label).exists() })
+        assertEquals(5L, task.results.value!!.collection!!.timestamp)
+    }
+
+    @Test
+    fun detailListShowsOpenGroupsRowsAndTotalsTheSelectedFiles() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val model = ViewModelProvider(activity, ViewModelFactory()).get(JunkDetailViewModel::class.java)
+        val cache = SceneGroup("cache", 1, pinned = true, hidden = true)
+        val logs = SceneGroup("logs", 2, pinned = false, hidden = false)
+        val a = ToggleState(true, MediaItem2(size = 100), cache)
+        val b = ToggleState(false, MediaItem2(size = 300), cache)
+        val c = ToggleState(true, MediaItem2(size = 50), logs)
+        cache.items = mutableListOf(a, b)
+        logs.items = mutableListOf(c)
+        model.junkGroups.addAll(listOf(cache, logs))
+
+        model.recalculateTotals()
+        // an open (pinned) group lists its files under it; a closed one only itself
+        assertEquals(listOf(cache, a, b, logs), model.junkItems.value)
+        // the total counts the selected files of every group
+        assertEquals(150L, model.totalSize.value)
+        assertEquals(400L, model.sumSizes(listOf(a.source, b.source)))
+
+        b.enabled = true
+        model.recalculateTotals()
+        assertEquals(450L, model.totalSize.value)
+    }
+
+}
