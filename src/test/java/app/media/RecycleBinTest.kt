@@ -7,6 +7,7 @@ import android.provider.MediaStore
 import app.data.entity.GalleryItem
 import app.feed.link.Callback2
 import app.feed.link.MediaItem2
+import app.gallery.remove.CleanRecycledDataJob
 import app.gallery.remove.FileDeleteJob
 import app.gallery.remove2.RemoveQueue
 import app.job.queue.Task
@@ -72,5 +73,13 @@ class RecycleBinTest {
         // the provider knows no such table (MediaStoreHelper.kt:103)
         assertTrue(stop.toString(), stop is IllegalStateException)
         assertEquals("addToMediaStore", stop.stackTrace.first { it.fileName == "MediaStoreHelper.kt" }.methodName)
+    }
+
+    @Test
+    fun theSevenDayPurgeStopsAtTheBinsDatabaseBeforeItReadsTheBin() {
+        val binned = File(context.cacheDir.path + "IMG_3.jpg").apply { writeBytes(ByteArray(16)) }
+
+        assertStopsAtTheBinsDatabase(runCatching { CleanRecycledDataJob().run() }.exceptionOrNull()!!)
+        assertTrue(binned.exists())
     }
 }
