@@ -28,6 +28,8 @@ class AppRoutes : IRouteRoot {
                 "/wifi/fragment/wifi_list", "wifi", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.wifi.ui.detail.WifiDetailFragment::class.java,
                 "/wifi/fragment/detail", "wifi", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.PROVIDER, app.h5.H5PlayLauncher::class.java,
+                "/h5/play", "h5", -1, Int.MIN_VALUE),
         )
     }
 }

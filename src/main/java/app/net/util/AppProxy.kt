@@ -84,6 +84,8 @@ object AppProxy {
     @JvmField
     val activityTrackerLazy = lazy { ActivityTracker() }
     @JvmField
+    val showWhenLockedCallbacks = app.news.ShowWhenLockedCallbacks()
+    @JvmField
     val appNameLazy = lazy { appComponentProvider.getAppName() }
     @JvmField
     val appVersionLazy = lazy { appComponentProvider.getAppVersion() }
@@ -240,6 +242,8 @@ object AppProxy {
     fun resetActivityCallbacks(application: Application) {
         application.unregisterActivityLifecycleCallbacks(activityTracker())
         application.registerActivityLifecycleCallbacks(activityTracker())
+        application.unregisterActivityLifecycleCallbacks(showWhenLockedCallbacks)
+        application.registerActivityLifecycleCallbacks(showWhenLockedCallbacks)
     }
 
     fun getForegroundState(): StateValue<Boolean> {

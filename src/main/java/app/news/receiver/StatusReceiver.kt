@@ -12,6 +12,7 @@ class StatusReceiver : BroadcastReceiver() {
     companion object {
         val stateFactory: Lazy<Factory<State>> = lazy { Factory(State(1, 0)) }
         val state: State = State()
+        val statusEvents get() = stateFactory.value.events
     }
 
     override fun onReceive(
@@ -43,30 +44,16 @@ class StatusReceiver : BroadcastReceiver() {
             2 -> {
                 if (!AppStateHolder.getInstance().paused.get() || !AppStateHolder.getInstance().stopped.get()) {
                     val dispatcher = EventDispatcher.instance
-                    // The bytes are XOR-chained: undo the chain, then unmask the first byte
                     val bytes = byteArrayOf()
-                    var i = 17
-                    while (i >= 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                        i--
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 160).toByte()
-                    dispatcher.dispatch(String(bytes, Charsets.UTF_8))
+                    dispatcher.dispatch(app.util.text.TextHelper.decode(bytes, 160))
                 }
             }
 
             4 -> {
                 if (!AppStateHolder.getInstance().paused.get() || AppStateHolder.getInstance().stopped.get()) {
                     val dispatcher = EventDispatcher.instance
-                    // The bytes are XOR-chained: undo the chain, then unmask the first byte
                     val bytes = byteArrayOf()
-                    var i = 20
-                    while (i >= 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                        i--
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 54).toByte()
-                    dispatcher.dispatch(String(bytes, Charsets.UTF_8))
+                    dispatcher.dispatch(app.util.text.TextHelper.decode(bytes, 54))
                 }
             }
         }
