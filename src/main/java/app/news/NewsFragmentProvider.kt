@@ -6,7 +6,6 @@ import app.feed.link.Callback2
 import app.navigation.FragmentProvider
 import app.news.cache.NewsCacheManager
 import app.news.detail.NewsDetailFragment
-import ByteTransform.text.ByteStrings
 import com.baidu.mobads.sdk.api.AppActivity
 
 class NewsFragmentProvider : FragmentProvider {
@@ -17,8 +16,8 @@ class NewsFragmentProvider : FragmentProvider {
 
     override fun createFragment(position: Int, newsId: String): Fragment {
         val bundle = Bundle()
-        bundle.putInt(ByteStrings.decode(byteArrayOf(), 69), position)
-        bundle.putString(ByteStrings.decode(byteArrayOf(), 179), newsId)
+        bundle.putInt(app.util.text.TextHelper.decode(byteArrayOf(), 69), position)
+        bundle.putString(app.util.text.TextHelper.decode(byteArrayOf(), 179), newsId)
         val fragment: Fragment = NewsDetailFragment()
         fragment.arguments = bundle
         return fragment

@@ -16,7 +16,7 @@ public final class ConsentConsumer implements Callback2 {
     public final void accept(Object obj) {
         CpuFeedViews.SearchViewModel owner = this.owner;
         Boolean result = (Boolean) obj;
-        Logger.log(HomeTab.INSTANCE, ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(new byte[]{}, 122), OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{}, 47) + result, null, 4, null);
+        Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 122), app.util.text.TextHelper.decode(new byte[]{}, 47) + result, null, 4, null);
         ShareCallback shareCallback = (ShareCallback) owner.callbackLive.getValue();
         if (shareCallback != null) {
             shareCallback.onShareStarted(owner.context, owner.pageData);

@@ -6,13 +6,9 @@ import android.os.Build
 import app.file.util.AppFolderNames
 import app.file.util.ContextHolder
 import app.file.util.FileDeleter
-import app.logging.log
-import app.logging.logDebug
 import app.share.model.ShareData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
-import strings.cipher.StringCipher
-import strings.decoder.StringDecoder
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException
@@ -25,10 +21,10 @@ class NewsCacheReader(
 ) {
     fun read(): List<ShareData>? {
         val cacheFile = source.getCacheFile(cacheKey)
-        AppFolderNames.logDebug(StringCipher.decode(byteArrayOf(), 82), StringDecoder.decode(byteArrayOf(), 20) + cacheFile.path)
+        AppFolderNames.logDebug(app.util.text.TextHelper.decode(byteArrayOf(), 82), app.util.text.TextHelper.decode(byteArrayOf(), 20) + cacheFile.path)
 
         val json = if (cacheFile.path.isEmpty()) {
-            AppFolderNames.log(StringDecoder.decode(byteArrayOf(), 7), StringDecoder.decode(byteArrayOf(), 240))
+            AppFolderNames.log(app.util.text.TextHelper.decode(byteArrayOf(), 7), app.util.text.TextHelper.decode(byteArrayOf(), 240))
             null
         } else {
             val cacheFile = File(cacheFile.path)
@@ -46,7 +42,7 @@ class NewsCacheReader(
                         val descriptor: AssetFileDescriptor? = try {
                             context.contentResolver.openAssetFileDescriptor(
                                 Uri.parse(absolutePath),
-                                StringCipher.decode(byteArrayOf(), 228)
+                                app.util.text.TextHelper.decode(byteArrayOf(), 228)
                             )
                         } catch (e: FileNotFoundException) {
                             null
@@ -71,7 +67,7 @@ class NewsCacheReader(
                     fin = FileInputStream(cacheFile)
                     val buffer = ByteArray(fin.available())
                     fin.read(buffer)
-                    val charset = Charset.forName(StringDecoder.decode(byteArrayOf(), 36))
+                    val charset = Charset.forName(app.util.text.TextHelper.decode(byteArrayOf(), 36))
                     String(buffer, charset)
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -84,7 +80,7 @@ class NewsCacheReader(
                     }
                 }
             } else {
-                AppFolderNames.log(StringDecoder.decode(byteArrayOf(), 157), StringDecoder.decode(byteArrayOf(), 211))
+                AppFolderNames.log(app.util.text.TextHelper.decode(byteArrayOf(), 157), app.util.text.TextHelper.decode(byteArrayOf(), 211))
                 null
             }
         }

@@ -1,7 +1,6 @@
 package ads.cpu.feed
 
 import android.content.Context
-import app.common.text.codec.strings.StringDecoder2
 import ads.cpu.feed.ClickListener
 import app.feed.api.impl.data.remote.NewsApi
 import app.feed.link.Callback2
@@ -20,7 +19,6 @@ import com.vellafen.apiimpl.news.entity.News
 import com.vellafen.apiimpl.news.entity.NewsCate
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import secure.strings.StringDecryptor
 import java.io.File
 import java.io.FileNotFoundException
 import java.io.IOException
@@ -42,19 +40,10 @@ class NewsRepository : ClickListener {
 
         Logger.log(
             HomeTab.DEFAULT,
-            StringDecryptor.decrypt(
-                byteArrayOf(),
-                28
-            ),
-            StringDecryptor.decrypt(
-                byteArrayOf(),
-                22
-            ) +
+            app.util.text.TextHelper.decode(byteArrayOf(), 28),
+            app.util.text.TextHelper.decode(byteArrayOf(), 22) +
                 hasFragment +
-                StringDecryptor.decrypt(
-                    byteArrayOf(),
-                    177
-                ) +
+                app.util.text.TextHelper.decode(byteArrayOf(), 177) +
                 (shareDataList?.size ?: 0)
         )
         var flag = false
@@ -96,20 +85,14 @@ class NewsRepository : ClickListener {
 
                 Result2(
                     1,
-                    StringDecoder2.decode(
-                        byteArrayOf(),
-                        53
-                    )
+                    app.util.text.TextHelper.decode(byteArrayOf(), 53)
                 )
 
             } else if (!current.matchesType(type)) {
 
                 Result2(
                     1,
-                    StringDecoder2.decode(
-                        byteArrayOf(),
-                        227
-                    )
+                    app.util.text.TextHelper.decode(byteArrayOf(), 227)
                 )
 
             } else {
@@ -160,20 +143,14 @@ class NewsRepository : ClickListener {
 
                 Result2(
                     1,
-                    StringDecryptor.decrypt(
-                        byteArrayOf(),
-                        22
-                    )
+                    app.util.text.TextHelper.decode(byteArrayOf(), 22)
                 )
 
             } else if (!current.matchesType(type)) {
 
                 Result2(
                     1,
-                    StringDecryptor.decrypt(
-                        byteArrayOf(),
-                        150
-                    )
+                    app.util.text.TextHelper.decode(byteArrayOf(), 150)
                 )
 
             } else {
@@ -201,10 +178,7 @@ class NewsRepository : ClickListener {
 
                     Result2(
                         1,
-                        StringDecoder2.decode(
-                            byteArrayOf(),
-                            202
-                        )
+                        app.util.text.TextHelper.decode(byteArrayOf(), 202)
                     )
 
                 } else {
@@ -218,10 +192,7 @@ class NewsRepository : ClickListener {
 
                         Result2(
                             1,
-                            StringDecoder2.decode(
-                                byteArrayOf(),
-                                48
-                            )
+                            app.util.text.TextHelper.decode(byteArrayOf(), 48)
                         )
 
                     } else {
@@ -244,10 +215,7 @@ class NewsRepository : ClickListener {
 
                         Result2(
                             0,
-                            StringDecoder2.decode(
-                                byteArrayOf(),
-                                250
-                            ),
+                            app.util.text.TextHelper.decode(byteArrayOf(), 250),
                             list
                         )
                     }
@@ -265,14 +233,8 @@ class NewsRepository : ClickListener {
 
         Logger.log(
             HomeTab.DEFAULT,
-            StringDecoder2.decode(
-                byteArrayOf(),
-                132
-            ),
-            StringDecoder2.decode(
-                byteArrayOf(),
-                222
-            ) + hasFragment
+            app.util.text.TextHelper.decode(byteArrayOf(), 132),
+            app.util.text.TextHelper.decode(byteArrayOf(), 222) + hasFragment
         )
 
         var list: List<ShareData>? = null
@@ -311,20 +273,14 @@ class NewsRepository : ClickListener {
 
                 Result2(
                     1,
-                    StringDecryptor.decrypt(
-                        byteArrayOf(),
-                        12
-                    )
+                    app.util.text.TextHelper.decode(byteArrayOf(), 12)
                 )
 
             } else if (!holder.matchesType(type)) {
 
                 Result2(
                     1,
-                    StringDecryptor.decrypt(
-                        byteArrayOf(),
-                        240
-                    )
+                    app.util.text.TextHelper.decode(byteArrayOf(), 240)
                 )
 
             } else {
@@ -394,10 +350,7 @@ class NewsRepository : ClickListener {
         override fun invoke(): NewsApi {
 
             return ApiClientFactory.createService(
-                StringDecryptor.decrypt(
-                    byteArrayOf(),
-                    75
-                ),
+                app.util.text.TextHelper.decode(byteArrayOf(), 75),
                 NewsApi::class.java,
                 null
             )
@@ -429,10 +382,7 @@ class NewsRepository : ClickListener {
 
             return Result2(
                 1,
-                StringDecoder2.decode(
-                    byteArrayOf(),
-                    30
-                )
+                app.util.text.TextHelper.decode(byteArrayOf(), 30)
             )
         }
 
@@ -448,10 +398,7 @@ class NewsRepository : ClickListener {
 
             return Result2(
                 1,
-                StringDecoder2.decode(
-                    byteArrayOf(),
-                    101
-                )
+                app.util.text.TextHelper.decode(byteArrayOf(), 101)
             )
         }
 
@@ -470,10 +417,7 @@ class NewsRepository : ClickListener {
             shareData.extra = news.url
 
             shareData.title =
-                StringDecryptor.decrypt(
-                    byteArrayOf(),
-                    197
-                )
+                app.util.text.TextHelper.decode(byteArrayOf(), 197)
 
             shareData.pendingResult =
                 NewsItemBinder(shareData)
@@ -488,10 +432,7 @@ class NewsRepository : ClickListener {
 
         return Result2(
             0,
-            StringDecoder2.decode(
-                byteArrayOf(),
-                250
-            ),
+            app.util.text.TextHelper.decode(byteArrayOf(), 250),
             shareDataList
         )
     }
@@ -505,7 +446,7 @@ class NewsRepository : ClickListener {
 
         init {
             // Decoded once at class load; the result is not used
-            StringDecoder2.decode(byteArrayOf(), 78)
+            app.util.text.TextHelper.decode(byteArrayOf(), 78)
         }
 
         fun getCacheFile(
@@ -522,10 +463,7 @@ class NewsRepository : ClickListener {
 
                     val messageDigest =
                         MessageDigest.getInstance(
-                            StringDecryptor.decrypt(
-                                byteArrayOf(),
-                                2
-                            )
+                            app.util.text.TextHelper.decode(byteArrayOf(), 2)
                         )
 
                     val digestBytes =
@@ -548,10 +486,7 @@ class NewsRepository : ClickListener {
                         if (hex.length == 1) {
 
                             hex =
-                                StringDecoder2.decode(
-                                    byteArrayOf(),
-                                    14
-                                ) + hex
+                                app.util.text.TextHelper.decode(byteArrayOf(), 14) + hex
                         }
 
                         stringBuffer.append(hex)
@@ -586,10 +521,7 @@ class NewsRepository : ClickListener {
             val parentDir =
                 File(
                     cacheRoot,
-                    StringDecoder2.decode(
-                        byteArrayOf(),
-                        168
-                    )
+                    app.util.text.TextHelper.decode(byteArrayOf(), 168)
                 )
 
             return File(

@@ -1,11 +1,10 @@
 package app.ads.init
 
-import ByteTransform.ByteStrings.StringDecoder.StringDecryptor
 
 internal object DownloadTask {
 
     init {
         // Decoded value is not used.
-        StringDecryptor(byteArrayOf(), 50)
+        app.util.text.TextHelper.decode(byteArrayOf(), 50)
     }
 }

@@ -1,15 +1,12 @@
 package app.ads.init
 
 import android.content.Context
-import app.core.base.ui.logging.log
 import app.navigation.HomeTab
 import app.util.text.TextHelper
-import ByteTransform.ByteStrings.StringDecoder.StringDecryptor
 import ByteTransform.observable.LiveValue
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.util.concurrent.atomic.AtomicInteger
-import app.util.codec.helper.bytes.ByteDecoder.StringDecoder2
 
 object DpInitHelper {
 
@@ -18,17 +15,17 @@ object DpInitHelper {
 
     init {
         // Decoded value is not used.
-        StringDecryptor(byteArrayOf(), 23)
+        app.util.text.TextHelper.decode(byteArrayOf(), 23)
     }
 
     fun init(context: Context) {
         if (retryCount.get() >= 3) {
             HomeTab.log(
-                StringDecoder2(byteArrayOf(),144),
+                app.util.text.TextHelper.decode(byteArrayOf(), 144),
                 TextHelper.appendDecodedOnly(
                     byteArrayOf(),
                     122,
-                    StringBuilder().append(StringDecryptor(byteArrayOf(),165)).append(retryCount.get())
+                    StringBuilder().append(app.util.text.TextHelper.decode(byteArrayOf(), 165)).append(retryCount.get())
                 )
             )
             return
@@ -38,6 +35,6 @@ object DpInitHelper {
             .needInitAppLog(false)
             .initListener(InitCallback)
             .build()
-        DPSdk.init(context, StringDecoder2(byteArrayOf(),77), config)
+        DPSdk.init(context, app.util.text.TextHelper.decode(byteArrayOf(), 77), config)
     }
 }

@@ -11,7 +11,7 @@ public final class InitCallback implements DPSdkConfig.InitListener {
     @Override
     public final void onInitComplete(boolean z) {
         DpInitHelper dpInitHelper = DpInitHelper.INSTANCE;
-        Logger.log(HomeTab.INSTANCE, OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{}, 195), OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{}, 49) + z, null, 4, null);
+        Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 195), app.util.text.TextHelper.decode(new byte[]{}, 49) + z, null, 4, null);
         DpInitHelper.initResult.publish(z);
     }
 }

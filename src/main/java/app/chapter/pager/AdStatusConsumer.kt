@@ -6,7 +6,6 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 import app.common.callback.ValueCallback
 import app.ui.ad.AdStatusListener
-import codec.text.TextDecoder
 
 class AdStatusConsumer<T>(@JvmField val host: AdFeedFragment) : ValueCallback {
     override fun accept(data: Any?) {
@@ -14,14 +13,14 @@ class AdStatusConsumer<T>(@JvmField val host: AdFeedFragment) : ValueCallback {
         if (status != null) {
             when (status.ordinal) {
                 3 -> {
-                    host.presenter.onAdShown(TextDecoder.decode(byteArrayOf(), 90))
+                    host.presenter.onAdShown(app.util.text.TextHelper.decode(byteArrayOf(), 90))
                 }
                 4 -> {
                     val activity: FragmentActivity? = host.getActivity()
                     if (activity is AdStatusListener) {
                         activity.setAdVisible(false)
                     }
-                    host.presenter.onAdClosed(TextDecoder.decode(byteArrayOf(), 192))
+                    host.presenter.onAdClosed(app.util.text.TextHelper.decode(byteArrayOf(), 192))
                 }
             }
         }

@@ -75,7 +75,7 @@ internal object ApiRegistry {
                     bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                 }
                 bs[0] = (6.toByte().toInt() xor bs[0].toInt()).toByte()
-                logger.log(String(bs, Charsets.UTF_8) + ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 13) + e.message + "]")
+                logger.log(String(bs, Charsets.UTF_8) + app.util.text.TextHelper.decode(byteArrayOf(), 13) + e.message + "]")
             },
             null,
             { list: List<ComicDetail> ->
@@ -86,7 +86,7 @@ internal object ApiRegistry {
                         bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
                     }
                     bs[0] = (6.toByte().toInt() xor bs[0].toInt()).toByte()
-                    logger.log(String(bs, Charsets.UTF_8) + ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 71) + list.size + "]")
+                    logger.log(String(bs, Charsets.UTF_8) + app.util.text.TextHelper.decode(byteArrayOf(), 71) + list.size + "]")
                     synchronized(pendingLogs) {
                         pendingLogs.add(list)
                     }

@@ -1,8 +1,6 @@
 package app.chapter.pager
 
 import com.google.gson.annotations.SerializedName
-import com.guard.text.codec.strings.StringDecoder
-import guard.strings.StringDecryptor
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -45,16 +43,16 @@ open class ComicDetail {
             }
         }
         timestamp.toLongOrNull()?.let { timestampValue ->
-            dateText = SimpleDateFormat(StringDecoder.decode(byteArrayOf(), 52)).format(Date(timestampValue * 1000L))
+            dateText = SimpleDateFormat(app.util.text.TextHelper.decode(byteArrayOf(), 52)).format(Date(timestampValue * 1000L))
         }
     }
 
     private companion object {
         init {
-            StringDecryptor.decrypt(byteArrayOf(), 205)
-            StringDecryptor.decrypt(byteArrayOf(), 9)
-            StringDecoder.decode(byteArrayOf(), 176)
-            StringDecryptor.decrypt(byteArrayOf(), 55)
+            app.util.text.TextHelper.decode(byteArrayOf(), 205)
+            app.util.text.TextHelper.decode(byteArrayOf(), 9)
+            app.util.text.TextHelper.decode(byteArrayOf(), 176)
+            app.util.text.TextHelper.decode(byteArrayOf(), 55)
         }
     }
 }

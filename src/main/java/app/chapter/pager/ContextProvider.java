@@ -15,7 +15,7 @@ public final class ContextProvider implements o0Ooooo0.o0oo0Oo.o0oo0Oo {
   public Object get() {
     Context context = holder.contextProvider.getContext();
     Objects.requireNonNull(context,
-        ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 91));
+        app.util.text.TextHelper.decode(new byte[]{}, 91));
     return context;
   }
 }

@@ -1,7 +1,6 @@
 package app.chapter.pager;
 
 import java.util.Objects;
-import app.util.text.crypt.strings.StringDecoder2;
 
 public final class DownloadTask implements o0Ooooo0.o0oo0Oo.o0oo0Oo<String> {
   public final CleanupPointAdapter holder;
@@ -12,6 +11,6 @@ public final class DownloadTask implements o0Ooooo0.o0oo0Oo.o0oo0Oo<String> {
 
   @Override
   public String get() {
-    return Objects.requireNonNull(holder.name, StringDecoder2.decode(new byte[]{}, 80));
+    return Objects.requireNonNull(holder.name, app.util.text.TextHelper.decode(new byte[]{}, 80));
   }
 }

@@ -16,17 +16,9 @@ class ErrorMessages(category: String) : FeedPresenter {
         val store = Storage.getPrimaryStore()
         // decode the obfuscated text: undo the XOR chain, then the key on the first byte
         val bytes = byteArrayOf()
-        for (i in 15 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 121).toByte()
-        store.soft(String(bytes, Charsets.UTF_8))
+        store.soft(app.util.text.TextHelper.decode(bytes, 121))
         val eventBytes = byteArrayOf()
-        for (i in 15 downTo 1) {
-            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
-        }
-        eventBytes[0] = (eventBytes[0].toInt() xor 121).toByte()
-        EventDispatcher.dispatch(String(eventBytes, Charsets.UTF_8))
+        EventDispatcher.dispatch(app.util.text.TextHelper.decode(eventBytes, 121))
     }
 
     override fun reportWarning(reason: String) {
@@ -34,20 +26,12 @@ class ErrorMessages(category: String) : FeedPresenter {
 
     override fun reportError(error: Any?) {
         val bytes = byteArrayOf()
-        for (i in 11 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 28).toByte()
-        EventDispatcher.broadcast(String(bytes, Charsets.UTF_8), toEventPayload(error))
+        EventDispatcher.broadcast(app.util.text.TextHelper.decode(bytes, 28), toEventPayload(error))
     }
 
     override fun reportFailure(failure: Any?) {
         val bytes = byteArrayOf()
-        for (i in 12 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 70).toByte()
-        EventDispatcher.broadcast(String(bytes, Charsets.UTF_8), toEventPayload(failure))
+        EventDispatcher.broadcast(app.util.text.TextHelper.decode(bytes, 70), toEventPayload(failure))
     }
 
     override fun reportClose() {
@@ -56,16 +40,8 @@ class ErrorMessages(category: String) : FeedPresenter {
     override fun reportDone() {
         val store = Storage.getPrimaryStore()
         val bytes = byteArrayOf()
-        for (i in 14 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 188).toByte()
-        store.soft(String(bytes, Charsets.UTF_8))
+        store.soft(app.util.text.TextHelper.decode(bytes, 188))
         val eventBytes = byteArrayOf()
-        for (i in 14 downTo 1) {
-            eventBytes[i] = (eventBytes[i].toInt() xor eventBytes[i - 1].toInt()).toByte()
-        }
-        eventBytes[0] = (eventBytes[0].toInt() xor 188).toByte()
-        EventDispatcher.dispatch(String(eventBytes, Charsets.UTF_8))
+        EventDispatcher.dispatch(app.util.text.TextHelper.decode(eventBytes, 188))
     }
 }

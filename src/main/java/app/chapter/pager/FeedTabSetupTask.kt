@@ -5,7 +5,6 @@ import androidx.viewpager2.widget.ViewPager2
 import com.google.android.material.tabs.TabLayout
 
 import app.news.feed.common.EventTracker
-import app.util.text.codec.bytes.StringDecoder
 import common.kit.util.collections.maps.paramsOf
 import io.reactivex.rxjava3.functions.Consumer
 
@@ -22,10 +21,10 @@ class FeedTabSetupTask(@JvmField val fragment: NewsFeedListFragment2) : Runnable
             if (instance != null) {
               val feedItem: CatalogItem = instance.items[index]
               EventTracker.track(
-                  StringDecoder.decode(byteArrayOf(), 59),
+                  app.util.text.TextHelper.decode(byteArrayOf(), 59),
                   paramsOf(
-                      OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 213) to feedItem.id,
-                      StringDecoder.decode(byteArrayOf(), 239) to feedItem.name
+                      app.util.text.TextHelper.decode(byteArrayOf(), 213) to feedItem.id,
+                      app.util.text.TextHelper.decode(byteArrayOf(), 239) to feedItem.name
                   )
               )
             }

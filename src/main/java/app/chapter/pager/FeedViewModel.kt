@@ -12,7 +12,6 @@ import app.image.model.ImageModelKey
 import app.lifecycle2.prefs.AppPrefs
 import app.lifecycle2.state.LiveValue
 import app.lifecycle2.state.Resource
-import app.text.codec.ByteStrings
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -109,11 +108,7 @@ class FeedViewModel(
                     val mutableNewPages = newPages.toMutableList()
 
                     val labelBytes = byteArrayOf()
-                    for (index in 11 downTo 1) {
-                        labelBytes[index] = (labelBytes[index].toInt() xor labelBytes[index - 1].toInt()).toByte()
-                    }
-                    labelBytes[0] = (labelBytes[0].toInt() xor 44).toByte()
-                    val label = String(labelBytes, Charsets.UTF_8)
+                    val label = app.util.text.TextHelper.decode(labelBytes, 44)
 
                     insertItem(mutableNewPages, 2, label)
                     insertItem(mutableNewPages, 6, label)
@@ -130,29 +125,21 @@ class FeedViewModel(
 
                     val logger = ApiRegistry.getStoredId()
                     val titleBytes = byteArrayOf()
-                    for (index in 18 downTo 1) {
-                        titleBytes[index] = (titleBytes[index].toInt() xor titleBytes[index - 1].toInt()).toByte()
-                    }
-                    titleBytes[0] = (titleBytes[0].toInt() xor 175).toByte()
                     logger.setTitle(
-                        String(titleBytes, Charsets.UTF_8) +
-                            OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 217) +
+                        app.util.text.TextHelper.decode(titleBytes, 175) +
+                            app.util.text.TextHelper.decode(byteArrayOf(), 217) +
                             mutableNewPages.size +
-                            ByteStrings.decode(byteArrayOf(), 71) +
+                            app.util.text.TextHelper.decode(byteArrayOf(), 71) +
                             (this.pages.value?.value?.size ?: 0)
                     )
                 },
                 { error ->
-                    ApiRegistry.getStoredId().logError(error, OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 106))
+                    ApiRegistry.getStoredId().logError(error, app.util.text.TextHelper.decode(byteArrayOf(), 106))
                     val currentPages = this.pages.value?.takeIf {
                         !it.value.isNullOrEmpty()
                     } ?: run {
                         val messageBytes = byteArrayOf()
-                        for (index in 12 downTo 1) {
-                            messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
-                        }
-                        messageBytes[0] = (messageBytes[0].toInt() xor 94).toByte()
-                        Resource.Error<List<Any>>(String(messageBytes, Charsets.UTF_8), null)
+                        Resource.Error<List<Any>>(app.util.text.TextHelper.decode(messageBytes, 94), null)
                     }
 
                     this.pages.value = currentPages
@@ -196,8 +183,8 @@ class FeedViewModel(
 
             return items.map {
                 when (it) {
-                    is CpuAdItem.Data -> CpuAdItem(ByteStrings.decode(byteArrayOf(), 245), it)
-                    else -> ChapterItem(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 106), it)
+                    is CpuAdItem.Data -> CpuAdItem(app.util.text.TextHelper.decode(byteArrayOf(), 245), it)
+                    else -> ChapterItem(app.util.text.TextHelper.decode(byteArrayOf(), 106), it)
                 }
             }
         }
@@ -207,11 +194,7 @@ class FeedViewModel(
         override fun accept(task: Disposable) {
             val logger = ApiRegistry.getStoredId()
             val bytes = byteArrayOf()
-            for (index in 21 downTo 1) {
-                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 21).toByte()
-            logger.setTitle(String(bytes, Charsets.UTF_8))
+            logger.setTitle(app.util.text.TextHelper.decode(bytes, 21))
         }
     }
 

@@ -2,7 +2,6 @@ package app.chapter.pager;
 
 import java.util.Objects;
 import app.data.remote.api.client.source.DataSource;
-import bytetransform.bytestrings.StringDecoder;
 
 public final class HolderFieldProvider implements o0Ooooo0.o0oo0Oo.o0oo0Oo<DataSource> {
   public final CategoryInfo holder;
@@ -13,6 +12,6 @@ public final class HolderFieldProvider implements o0Ooooo0.o0oo0Oo.o0oo0Oo<DataS
 
   @Override
   public DataSource get() {
-    return Objects.requireNonNull(holder.source, StringDecoder.decrypt(new byte[]{}, 67));
+    return Objects.requireNonNull(holder.source, app.util.text.TextHelper.decode(new byte[]{}, 67));
   }
 }

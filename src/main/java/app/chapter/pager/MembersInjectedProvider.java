@@ -1,7 +1,6 @@
 package app.chapter.pager;
 
 import java.util.Objects;
-import bytetransform.bytestrings.StringDecoder;
 
 public final class MembersInjectedProvider implements o0Ooooo0.o0oo0Oo.o0oo0Oo<ReportSink> {
   public final ReportModule holder;
@@ -19,9 +18,9 @@ public final class MembersInjectedProvider implements o0Ooooo0.o0oo0Oo.o0oo0Oo<R
     ReportModule module = holder;
     ReportSink sink = provider.get();
     Objects.requireNonNull(module);
-    ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo.ooO0o0oO(sink, StringDecoder.decrypt(new byte[]{}, 206));
+    ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo.ooO0o0oO(sink, app.util.text.TextHelper.decode(new byte[]{}, 206));
     // The decoded value is not used.
-    StringDecoder.decrypt(new byte[]{}, 137);
+    app.util.text.TextHelper.decode(new byte[]{}, 137);
     return sink;
   }
 }

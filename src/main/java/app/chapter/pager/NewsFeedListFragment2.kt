@@ -26,7 +26,6 @@ import app.news.feed.chapter.pager.databinding.NfLayoutTabNewsFeedListBinding
 import app.news.feed.chapter.trace.LoadTracer
 import app.news.feed.common.ads.config.AdConfig
 import app.textscale.TextScaler
-import app.util.text.codec.bytes.StringDecoder
 import feed.AdConfigDefaults
 import feed.FeedPresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -107,7 +106,7 @@ class NewsFeedListFragment2 : BindingFragment<NfLayoutTabNewsFeedListBinding>(),
   @SuppressLint("CheckResult")
   override fun onActivityCreated(bundle: Bundle?) {
     super.onActivityCreated(bundle)
-    LoadTracer.instance.begin(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 50) + hashCode())
+    LoadTracer.instance.begin(app.util.text.TextHelper.decode(byteArrayOf(), 50) + hashCode())
   }
 
   override fun onDetach() {
@@ -124,7 +123,7 @@ class NewsFeedListFragment2 : BindingFragment<NfLayoutTabNewsFeedListBinding>(),
       if (tabLayout.getTabCount() <= 0) {
         val source = dataSource
         if (source == null) {
-          LoadTracer.instance.log(StringDecoder.decode(byteArrayOf(), 138))
+          LoadTracer.instance.log(app.util.text.TextHelper.decode(byteArrayOf(), 138))
         } else {
           showLoading()
           loadDisposable = source.load().oo0oo00(bindUntilDestroy())

@@ -11,12 +11,7 @@ class ResponseSource(@JvmField val host: NewsFeedListFragment) : ObservableOnSub
     override fun subscribe(emitter: ObservableEmitter<PagerItem>) {
         val logger = AppLog.logger()
         val bs = byteArrayOf()
-        // Each byte is XORed with the one before it, the first one with a fixed key.
-        for (i in 26 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (bs[0].toInt() xor 226).toByte()
-        logger.log(String(bs, Charsets.UTF_8))
+        logger.log(app.util.text.TextHelper.decode(bs, 226))
 
         val item = PagerItem(
                 host.getActivity(),

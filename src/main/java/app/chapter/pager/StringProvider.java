@@ -13,7 +13,7 @@ public final class StringProvider implements o0Ooooo0.o0oo0Oo.o0oo0Oo {
   public Object get() {
     String name = holder.name;
     Objects.requireNonNull(name,
-        ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 10));
+        app.util.text.TextHelper.decode(new byte[]{}, 10));
     return name;
   }
 }

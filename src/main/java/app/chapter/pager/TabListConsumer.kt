@@ -15,11 +15,7 @@ class TabListConsumer<T>(val fragment: NewsFeedListFragment2) : ValueConsumer<Li
         val logger = Storage.logger
         // decode the obfuscated text: undo the XOR chain, then the key on the first byte
         val bytes = byteArrayOf()
-        for (i in 19 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 104).toByte()
-        logger.log("${String(bytes, Charsets.UTF_8)} ${integers.size}")
+        logger.log("${app.util.text.TextHelper.decode(bytes, 104)} ${integers.size}")
         val binding = fragment.binding as NewsFeedListBinding
         val layout = binding.tabLayout
         layout.removeAllTabs()

@@ -8,9 +8,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.chapter.pager.ItemModel
 import app.feature.newsfeed.list.main.R
-import app.text.codec.bytes.impl.ByteStrings
 import app.widget.recycler.BaseAdapter2
-import strings.cipher.ByteCipher
 
 class FeedAdAdapter(
     val clickListener: OnAdClickListener,
@@ -29,8 +27,8 @@ class FeedAdAdapter(
         holder.boundItem = item
 
         holder.titleView.text = item.header
-        holder.fromView.text = ByteStrings.decode(byteArrayOf(), 1)
-        holder.dateView.text = ByteCipher.decrypt(byteArrayOf(), 218)
+        holder.fromView.text = app.util.text.TextHelper.decode(byteArrayOf(), 1)
+        holder.dateView.text = app.util.text.TextHelper.decode(byteArrayOf(), 218)
 
         val children = item.children
         val imageView = holder.imageView

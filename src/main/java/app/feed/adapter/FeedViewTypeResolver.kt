@@ -12,11 +12,7 @@ class FeedViewTypeResolver {
         }
         // The setting key is XOR-chained: undo the chain from the end, then unmask the first byte
         val bytes = byteArrayOf()
-        for (index in 11 downTo 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-        }
-        bytes[0] = (180 xor bytes[0].toInt()).toByte()
-        return if (!SettingsStore.getBoolean(String(bytes, Charsets.UTF_8), false)) {
+        return if (!SettingsStore.getBoolean(app.util.text.TextHelper.decode(bytes, 180), false)) {
             FeedItemAdapter::class
         } else {
             NewFeedImageAdapter::class

@@ -38,7 +38,7 @@ class NewFeedImageAdapter(val listener: OnAdClickListener) : BaseAdapter2() {
             itemHolder.boundItem = feedItem
             itemHolder.titleView.setText(feedItem.getHeader())
             itemHolder.fromView.setText(feedItem.getTitleText())
-            itemHolder.dateView.setText(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 120))
+            itemHolder.dateView.setText(app.util.text.TextHelper.decode(byteArrayOf(), 120))
             feedItem.getChildren().let { children ->
                 itemHolder.imageView.let {
                     it.visibility = View.VISIBLE

@@ -1,8 +1,8 @@
 package app.feed.adapter
 
 import app.chapter.pager.FeedItem
-import app.lifecycle2.strings.DecoderHelper
-import bytestrings.decoder.StringDecoder
+import app.util.text.TextHelper as DecoderHelper
+import app.util.text.TextHelper as StringDecoder
 import kotlin.jvm.functions.Function2
 
 class RouteDispatcher(

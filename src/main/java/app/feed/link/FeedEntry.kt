@@ -1,9 +1,7 @@
 package app.feed.link
 
 import android.net.Uri
-import app.text.builder.support.core.DecodingBuilder
-import app.text.codec.bytes.core.ByteDecoder
-import strings.decode.StringDecoder
+import app.util.text.TextHelper as DecodingBuilder
 
 class FeedEntry(
     val id: Long = 0L,
@@ -36,12 +34,12 @@ class FeedEntry(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(ByteDecoder.decode(byteArrayOf(), 172)).append(id)
-            .append(StringDecoder.decode(byteArrayOf(), 221)).append(title)
-            .append(StringDecoder.decode(byteArrayOf(), 116)).append(timestamp)
-            .append(StringDecoder.decode(byteArrayOf(), 35)).append(author)
-            .append(ByteDecoder.decode(byteArrayOf(), 107)).append(url)
-            .append(StringDecoder.decode(byteArrayOf(), 42)).append(thumbnail)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 172)).append(id)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 221)).append(title)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 116)).append(timestamp)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 35)).append(author)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 107)).append(url)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 42)).append(thumbnail)
         return DecodingBuilder.buildWithSuffix(byteArrayOf(105), 64, builder)
     }
 }

@@ -1,8 +1,6 @@
 package app.feed.link
 
-import app.text.builder.support.core.DecodingBuilder
-import app.text.codec.bytes.core.ByteDecoder
-import strings.decode.StringDecoder
+import app.util.text.TextHelper as DecodingBuilder
 
 class KeyValuePair(var key: String = "", val value: String = "") {
 
@@ -18,7 +16,7 @@ class KeyValuePair(var key: String = "", val value: String = "") {
         DecodingBuilder.buildWithSuffix(
             byteArrayOf(70), 111,
             StringBuilder()
-                .append(StringDecoder.decode(byteArrayOf(), 75)).append(key)
-                .append(ByteDecoder.decode(byteArrayOf(), 212)).append(value)
+                .append(app.util.text.TextHelper.decode(byteArrayOf(), 75)).append(key)
+                .append(app.util.text.TextHelper.decode(byteArrayOf(), 212)).append(value)
         )
 }

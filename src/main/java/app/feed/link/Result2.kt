@@ -29,9 +29,9 @@ class Result2<T>(
 	
 	override fun toString(): String {
         return TextHelper.appendWithSuffix(StringBuilder()
-                .append(ByteTransform.decode(byteArrayOf(), 184)).append(code)
-                .append(StringDecoder.decode(byteArrayOf(), 51)).append(message)
-                .append(ByteTransform.decode(byteArrayOf(), 215)), data, ')')
+                .append(app.util.text.TextHelper.decode(byteArrayOf(), 184)).append(code)
+                .append(app.util.text.TextHelper.decode(byteArrayOf(), 51)).append(message)
+                .append(app.util.text.TextHelper.decode(byteArrayOf(), 215)), data, ')')
     }
 
     companion object

@@ -1,8 +1,6 @@
 package app.feed.stats
 
-import app.text.builder.support.core.DecodingBuilder
-import app.text.codec.bytes.core.ByteDecoder
-import strings.decode.StringDecoder
+import app.util.text.TextHelper as DecodingBuilder
 
 class FeedDetails(
     val id: Long? = 0L,
@@ -12,7 +10,7 @@ class FeedDetails(
     val score: Int?,
     val region: String?,
     var language: String?,
-    var source: String? = StringDecoder.decode(byteArrayOf(), 190),
+    var source: String? = app.util.text.TextHelper.decode(byteArrayOf(), 190),
     val size: Int?,
     val note: String? = ""
 ) {
@@ -47,16 +45,16 @@ class FeedDetails(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(ByteDecoder.decode(byteArrayOf(), 200)).append(id)
-            .append(ByteDecoder.decode(byteArrayOf(), 143)).append(name)
-            .append(ByteDecoder.decode(byteArrayOf(), 69)).append(category)
-            .append(StringDecoder.decode(byteArrayOf(), 230)).append(rank)
-            .append(ByteDecoder.decode(byteArrayOf(), 232)).append(score)
-            .append(StringDecoder.decode(byteArrayOf(), 219)).append(region)
-            .append(StringDecoder.decode(byteArrayOf(), 22)).append(language)
-            .append(StringDecoder.decode(byteArrayOf(), 23)).append(source)
-            .append(StringDecoder.decode(byteArrayOf(), 8)).append(size)
-            .append(StringDecoder.decode(byteArrayOf(), 108)).append(note)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 200)).append(id)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 143)).append(name)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 69)).append(category)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 230)).append(rank)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 232)).append(score)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 219)).append(region)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 22)).append(language)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 23)).append(source)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 8)).append(size)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 108)).append(note)
         return DecodingBuilder.buildWithSuffix(byteArrayOf(102), 79, builder)
     }
 }

@@ -1,8 +1,6 @@
 package app.feed.stats
 
-import app.text.builder.support.core.DecodingBuilder
-import app.text.codec.bytes.core.ByteDecoder
-import strings.decode.StringDecoder
+import app.util.text.TextHelper as DecodingBuilder
 
 class StatsRecord(
     val count: Long? = 0L,
@@ -29,10 +27,10 @@ class StatsRecord(
 
     override fun toString(): String {
         val builder = StringBuilder()
-            .append(StringDecoder.decode(byteArrayOf(), 226)).append(count)
-            .append(ByteDecoder.decode(byteArrayOf(), 252)).append(level)
-            .append(StringDecoder.decode(byteArrayOf(), 251)).append(label)
-            .append(StringDecoder.decode(byteArrayOf(), 190)).append(description)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 226)).append(count)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 252)).append(level)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 251)).append(label)
+            .append(app.util.text.TextHelper.decode(byteArrayOf(), 190)).append(description)
         return DecodingBuilder.buildWithDecodedSuffix(byteArrayOf(), 101, builder)
     }
 }

@@ -4,13 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.crypt.text.StringDecryptor
 import app.image.load.ImageLoader
 import app.news.R
 import app.news.core.ui.databinding.FontScaleLayoutBinding
 import app.share.model.AdViewInfo
 import app.share.model.ShareData
-import text.crypt.BytesDecryptor
 import ui.base.BindingViewAdapter
 
 /**
@@ -46,12 +44,12 @@ class NewsAdDelegate(val adId: String) : BindingViewAdapter<ShareData>() {
             }
             val picture = if(!model.tags.isNullOrEmpty()) model.tags!! [0] else ""
             ImageLoader.getInstance().loadImage(binding.secondImage, picture)
-            val desc = model.description ?: StringDecryptor.decrypt(byteArrayOf(), 248)
+            val desc = model.description ?: app.util.text.TextHelper.decode(byteArrayOf(), 248)
             binding.firstText.text = desc
             val button = if(model.isEnabled){
-                BytesDecryptor.decrypt(byteArrayOf(), 52)
+                app.util.text.TextHelper.decode(byteArrayOf(), 52)
             }else{
-                StringDecryptor.decrypt(byteArrayOf(), 241)
+                app.util.text.TextHelper.decode(byteArrayOf(), 241)
             }
             binding.button.text = button
             val displayImg = model.body ?: ""

@@ -7,9 +7,7 @@ import app.navigation.HomeTab
 import app.news.base.core.model.news.DownloadTask
 import app.share.model.ShareData
 import app.file.util.PreferenceStore
-import app.text.codec.bytes.impl.StringDecoder
-import app.text.format.builder.BuilderDecoder
-import guard.strings.StringDecryptor
+import app.util.text.TextHelper as BuilderDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -27,8 +25,8 @@ class NewsCacheManager {
     fun load(callback: Callback2<Boolean>?) {
         if (loading.get()) {
             Logger.warn(HomeTab,
-                StringDecryptor.decrypt(byteArrayOf(), 77),
-                StringDecryptor.decrypt(byteArrayOf(), 160))
+                app.util.text.TextHelper.decode(byteArrayOf(), 77),
+                app.util.text.TextHelper.decode(byteArrayOf(), 160))
             return
         }
         GlobalScope.launch(Dispatchers.Main) {
@@ -67,21 +65,21 @@ class NewsCacheManager {
         private val instance: NewsCacheManager by lazy { NewsCacheManager() }
 
         init {
-            StringDecryptor.decrypt(byteArrayOf(), 201)
-            StringDecryptor.decrypt(byteArrayOf(), 122)
+            app.util.text.TextHelper.decode(byteArrayOf(), 201)
+            app.util.text.TextHelper.decode(byteArrayOf(), 122)
         }
 
         fun getInstance(): NewsCacheManager = instance
 
         private suspend fun refreshCache(manager: NewsCacheManager): Boolean {
             Logger.warn(HomeTab,
-                StringDecryptor.decrypt(byteArrayOf(), 66),
-                StringDecryptor.decrypt(byteArrayOf(), 93))
+                app.util.text.TextHelper.decode(byteArrayOf(), 66),
+                app.util.text.TextHelper.decode(byteArrayOf(), 93))
             manager.loading.set(true)
             val modeIndex = NewsLoadManager.instance.getLoadMode()
 
             val now = Date().time
-            val lastModified = PreferenceStore.preferences.getLong(StringDecoder.decode(byteArrayOf(), 253), 0L)
+            val lastModified = PreferenceStore.preferences.getLong(app.util.text.TextHelper.decode(byteArrayOf(), 253), 0L)
             val elapsed = now - lastModified
 
             val timeoutMs = FragmentRegistry.instance().timeoutMillis
@@ -90,10 +88,10 @@ class NewsCacheManager {
             // Same mode and cache not yet expired: nothing to refresh
             if (modeIndex == manager.selectedIndex && elapsed < timeoutMs) {
                 Logger.info(HomeTab,
-                    StringDecryptor.decrypt(byteArrayOf(), 251),
+                    app.util.text.TextHelper.decode(byteArrayOf(), 251),
                     BuilderDecoder.decodeInto(byteArrayOf(-126, -33), 223, StringBuilder()
-                        .append(StringDecoder.decode(byteArrayOf(), 29)).append(elapsed)
-                        .append(StringDecryptor.decrypt(byteArrayOf(), 151)).append(timeoutMs)))
+                        .append(app.util.text.TextHelper.decode(byteArrayOf(), 29)).append(elapsed)
+                        .append(app.util.text.TextHelper.decode(byteArrayOf(), 151)).append(timeoutMs)))
             } else {
                 val tabs = manager.getCachedTabs(modeIndex)
                 if (tabs != null && tabs.isNotEmpty()) {
@@ -102,20 +100,20 @@ class NewsCacheManager {
                     if (newsList != null && newsList.isNotEmpty()) {
                         manager.selectedIndex = modeIndex
                         val updateTime = Date().time
-                        PreferenceStore.put(StringDecoder.decode(byteArrayOf(), 201), updateTime)
+                        PreferenceStore.put(app.util.text.TextHelper.decode(byteArrayOf(), 201), updateTime)
                         success = true
                     }
                 } else {
                     Logger.info(HomeTab,
-                        StringDecoder.decode(byteArrayOf(), 157),
-                        StringDecoder.decode(byteArrayOf(), 118))
+                        app.util.text.TextHelper.decode(byteArrayOf(), 157),
+                        app.util.text.TextHelper.decode(byteArrayOf(), 118))
                 }
             }
 
             manager.loading.set(false)
             Logger.warn(HomeTab,
-                StringDecoder.decode(byteArrayOf(), 58),
-                StringDecoder.decode(byteArrayOf(), 105) + success)
+                app.util.text.TextHelper.decode(byteArrayOf(), 58),
+                app.util.text.TextHelper.decode(byteArrayOf(), 105) + success)
 
             return success
         }

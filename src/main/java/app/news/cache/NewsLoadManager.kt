@@ -48,13 +48,13 @@ class NewsLoadManager private constructor() {
         }
         
         // 如果是第一页，调用 cacheAds 缓存结果
-        val keywordForCache = keyword ?: OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 193)
+        val keywordForCache = keyword ?: app.util.text.TextHelper.decode(byteArrayOf(), 193)
         if (page == 1) {
             val saved = adsLoader.cacheAds(keywordForCache, result.data)
             Logger.log(
                 HomeTab,
-                ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 54),
-                ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 48) + saved
+                app.util.text.TextHelper.decode(byteArrayOf(), 54),
+                app.util.text.TextHelper.decode(byteArrayOf(), 48) + saved
             )
         }
         

@@ -7,8 +7,6 @@ import app.file.util.AppFolderNames
 import app.navigation.FragmentRegistry
 import app.news.R
 import app.news.databinding.FragmentContainerBinding
-import ByteTransform.text.ByteStrings
-import common.codec.StringDecoder
 import ui.base.BaseBindingFragment
 
 /**
@@ -29,8 +27,8 @@ class NewsDetailFragment : BaseBindingFragment<FragmentContainerBinding, NewsDet
     }
 
     override fun initData() {
-        position = arguments?.getInt(StringDecoder.decode(byteArrayOf(), 24), 0) ?: 0
-        newsId = arguments?.getString(ByteStrings.decode(byteArrayOf(), 177), "") ?: ""
+        position = arguments?.getInt(app.util.text.TextHelper.decode(byteArrayOf(), 24), 0) ?: 0
+        newsId = arguments?.getString(app.util.text.TextHelper.decode(byteArrayOf(), 177), "") ?: ""
     }
 
     override fun initView() {
@@ -47,8 +45,8 @@ class NewsDetailFragment : BaseBindingFragment<FragmentContainerBinding, NewsDet
     fun removePendingFragment() {
         pendingFragment?.let {
             AppFolderNames.logger.log(
-                StringDecoder.decode(byteArrayOf(), 93),
-                ByteStrings.decode(byteArrayOf(), 209) + it
+                app.util.text.TextHelper.decode(byteArrayOf(), 93),
+                app.util.text.TextHelper.decode(byteArrayOf(), 209) + it
             )
             val transaction = OooOoo.o0OOoO0O.oooOO0Oo.o0oo0Oo(childFragmentManager)
             if (it.isAdded) {
@@ -67,9 +65,9 @@ class NewsDetailFragment : BaseBindingFragment<FragmentContainerBinding, NewsDet
     companion object {
         init {
             // 类加载时解码的字符串，结果未使用
-            ByteStrings.decode(byteArrayOf(), 178)
-            StringDecoder.decode(byteArrayOf(), 30)
-            ByteStrings.decode(byteArrayOf(), 71)
+            app.util.text.TextHelper.decode(byteArrayOf(), 178)
+            app.util.text.TextHelper.decode(byteArrayOf(), 30)
+            app.util.text.TextHelper.decode(byteArrayOf(), 71)
         }
     }
 }

@@ -17,7 +17,6 @@ import app.news.multi.NewsMultiFragment;
 import app.main.feature.news.detail.tabs.single.SingleNewsFactory;
 import app.news.ui.NewsFragment;
 
-import app.text.decoding.DecoderHelper.ByteDecoder;
 import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
 
 /* Shows the tab fragment that matches the resolved link, or the progress bar while none is available. */
@@ -33,21 +32,21 @@ public final class TabFragmentObserver implements Observer {
         NewsDetailFragment newsDetailFragment = this.host;
         Result2 result2 = (Result2) obj;
         NewsDetailFragment.Companion companion = NewsDetailFragment.Companion;
-        OooO0oo.ooO0o0oO(newsDetailFragment, ByteDecoder.decode(new byte[]{}, 101));
-        OooO0oo.oooOO0Oo(result2, ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 148));
+        OooO0oo.ooO0o0oO(newsDetailFragment, app.util.text.TextHelper.decode(new byte[]{}, 101));
+        OooO0oo.oooOO0Oo(result2, app.util.text.TextHelper.decode(new byte[]{}, 148));
         Fragment fragment = null;
         if (result2.isSuccess()) {
             LinkTarget linkTarget = (LinkTarget) result2.data;
             if (linkTarget == null) {
-                Logger.log$default(HomeTab.INSTANCE, ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 5), ByteDecoder.decode(new byte[]{}, 179), null, 4, null);
+                Logger.log$default(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 5), app.util.text.TextHelper.decode(new byte[]{}, 179), null, 4, null);
             } else if (linkTarget.detectType() == 2) {
                 NewsFragment.Companion companion2 = NewsFragment.Companion;
                 int position = newsDetailFragment.position;
                 String newsId = newsDetailFragment.newsId;
-                OooO0oo.ooO0o0oO(newsId, ByteDecoder.decode(new byte[]{}, 213));
+                OooO0oo.ooO0o0oO(newsId, app.util.text.TextHelper.decode(new byte[]{}, 213));
                 Bundle bundle = new Bundle();
-                bundle.putInt(ByteDecoder.decode(new byte[]{}, 13), position);
-                bundle.putString(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 226), newsId);
+                bundle.putInt(app.util.text.TextHelper.decode(new byte[]{}, 13), position);
+                bundle.putString(app.util.text.TextHelper.decode(new byte[]{}, 226), newsId);
                 NewsFragment newsFragment = new NewsFragment();
                 newsFragment.setArguments(bundle);
                 fragment = newsFragment;
@@ -57,10 +56,10 @@ public final class TabFragmentObserver implements Observer {
                 NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
                 int position2 = newsDetailFragment.position;
                 String newsId2 = newsDetailFragment.newsId;
-                OooO0oo.ooO0o0oO(newsId2, ByteDecoder.decode(new byte[]{}, 24));
+                OooO0oo.ooO0o0oO(newsId2, app.util.text.TextHelper.decode(new byte[]{}, 24));
                 Bundle bundle2 = new Bundle();
-                bundle2.putInt(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 84), position2);
-                bundle2.putString(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 5), newsId2);
+                bundle2.putInt(app.util.text.TextHelper.decode(new byte[]{}, 84), position2);
+                bundle2.putString(app.util.text.TextHelper.decode(new byte[]{}, 5), newsId2);
                 NewsMultiFragment newsMultiFragment = new NewsMultiFragment();
                 newsMultiFragment.setArguments(bundle2);
                 fragment = newsMultiFragment;
@@ -72,7 +71,7 @@ public final class TabFragmentObserver implements Observer {
             ((ProgressLayoutBinding) newsDetailFragment.getBinding()).progressBar.setVisibility(8);
             FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
             FragmentManager childFragmentManager = newsDetailFragment.getChildFragmentManager();
-            OooO0oo.oooOO0Oo(childFragmentManager, ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 195));
+            OooO0oo.oooOO0Oo(childFragmentManager, app.util.text.TextHelper.decode(new byte[]{}, 195));
             fragmentUtils.showFragment(childFragmentManager, fragment, DownloadTask.container_layout, "");
             return;
         }

@@ -2,7 +2,6 @@ package app.news.guide
 
 import android.view.View
 import app.net.util.EventDispatcher
-import guard.text.TextDecoder
 
 /**
  * 点击时上报埋点
@@ -10,7 +9,7 @@ import guard.text.TextDecoder
 internal object AnalyticsClickListener : View.OnClickListener {
     override fun onClick(v: View) {
         EventDispatcher.instance.trackEvent(
-            TextDecoder.decode(byteArrayOf(), 240)
+            app.util.text.TextHelper.decode(byteArrayOf(), 240)
         )
     }
 }

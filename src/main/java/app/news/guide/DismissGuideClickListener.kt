@@ -3,7 +3,6 @@ package app.news.guide
 import android.view.View
 import app.storage.mmkv.MmkvStore
 import app.net.util.EventDispatcher
-import app.security.strings.codec.impl.StringDecoder
 
 internal class DismissGuideClickListener(val owner: GuideLauncher) : View.OnClickListener {
     override fun onClick(v: View) {
@@ -11,6 +10,6 @@ internal class DismissGuideClickListener(val owner: GuideLauncher) : View.OnClic
 
         owner.host.owner.guide?.dismiss()
 
-        EventDispatcher.instance.trackEvent(StringDecoder.decode(byteArrayOf(), 142))
+        EventDispatcher.instance.trackEvent(app.util.text.TextHelper.decode(byteArrayOf(), 142))
     }
 }

@@ -4,7 +4,6 @@ import app.ui.base.anim.AnimatorHelper
 import app.feed.link.Callback2
 import app.net.util.EventDispatcher
 import com.vellafen.baselib.view.anim.BaseAnimator
-import guard.text.TextDecoder
 import kotlin.jvm.internal.Ref
 
 internal class LifecycleGuideConsumer<T : Any?>(
@@ -16,6 +15,6 @@ internal class LifecycleGuideConsumer<T : Any?>(
             owner.host.view,
             owner.host.activity.lifecycle
         )
-        EventDispatcher.instance.trackEvent(TextDecoder.decode(byteArrayOf(), 58))
+        EventDispatcher.instance.trackEvent(app.util.text.TextHelper.decode(byteArrayOf(), 58))
     }
 }

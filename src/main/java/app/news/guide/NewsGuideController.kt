@@ -2,7 +2,6 @@ package app.news.guide
 
 import app.mvvm.base.ViewModelBase
 import app.config.online.SessionManager
-import app.security.strings.codec.impl.StringDecoder
 import com.mc.cpyr.guide.Guide
 import com.vellafen.module.quavilor.manager.QuavilorGuide
 
@@ -31,7 +30,7 @@ class NewsGuideController : ViewModelBase()  {
 
     companion object {
         init {
-            StringDecoder.decode(byteArrayOf(), 117)
+            app.util.text.TextHelper.decode(byteArrayOf(), 117)
         }
     }
 }

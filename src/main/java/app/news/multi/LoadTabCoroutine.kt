@@ -1,6 +1,5 @@
 package app.news.multi
 
-import app.crypt.text.StringDecryptor
 import app.feed.link.Result2
 import app.news.cache.NewsCacheManager
 import app.news.cache.NewsLoadManager
@@ -15,7 +14,7 @@ suspend fun NewsMultiViewModel.loadTab() {
         ) {
             ShareConfig.getInstance()
             if (targetTab == 0 && !NewsCacheManager.getInstance().cachedTabs.isNullOrEmpty()) {
-                Result2(0, StringDecryptor.decrypt(byteArrayOf(), 250), NewsCacheManager.getInstance().cachedTabs)
+                Result2(0, app.util.text.TextHelper.decode(byteArrayOf(), 250), NewsCacheManager.getInstance().cachedTabs)
             } else {
                 NewsLoadManager.resolveLoader().getDataSource().getCachedTabs(targetTab)
             }

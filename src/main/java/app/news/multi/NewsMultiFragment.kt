@@ -27,15 +27,15 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel, TabLayoutBindi
     }
 
     override fun initData() {
-        val title = arguments?.getString(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 68), "") ?: ""
-        val type = arguments?.getInt(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 170)) ?: 0
+        val title = arguments?.getString(app.util.text.TextHelper.decode(byteArrayOf(), 68), "") ?: ""
+        val type = arguments?.getInt(app.util.text.TextHelper.decode(byteArrayOf(), 170)) ?: 0
         viewModel.run {
             Logger.log(
                 HomeTab,
-                ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 138),
+                app.util.text.TextHelper.decode(byteArrayOf(), 138),
                 StringBuilder().apply {
                     ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oooo0oo0(byteArrayOf(), 245, this, title)
-                    append(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 78))
+                    append(app.util.text.TextHelper.decode(byteArrayOf(), 78))
                     append(type)
                 }.toString()
             )
@@ -86,8 +86,8 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel, TabLayoutBindi
     fun loadData() {
         Logger.log(
             HomeTab,
-            OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 230),
-            ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 223) + this
+            app.util.text.TextHelper.decode(byteArrayOf(), 230),
+            app.util.text.TextHelper.decode(byteArrayOf(), 223) + this
         )
         binding.loadingView.visibility = View.VISIBLE
         binding.layoutError.retryView.visibility = View.GONE
@@ -111,9 +111,9 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel, TabLayoutBindi
 
     companion object {
         init {
-            ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 164)
-            OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 182)
-            ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 47)
+            app.util.text.TextHelper.decode(byteArrayOf(), 164)
+            app.util.text.TextHelper.decode(byteArrayOf(), 182)
+            app.util.text.TextHelper.decode(byteArrayOf(), 47)
         }
     }
 }

@@ -25,7 +25,7 @@ class NewsMultiViewModel(val repository: NewsRepository) : ApiViewModel() {
 
     companion object {
         init {
-            ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 52)
+            app.util.text.TextHelper.decode(byteArrayOf(), 52)
         }
     }
 }

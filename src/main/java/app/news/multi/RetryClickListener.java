@@ -17,7 +17,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsMultiFragment newsMultiFragment = this.fragment;
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
-        OooO0oo.ooO0o0oO(newsMultiFragment, o0oo0Oo.oO0O00O(new byte[]{}, 85));
+        OooO0oo.ooO0o0oO(newsMultiFragment, app.util.text.TextHelper.decode(new byte[]{}, 85));
         newsMultiFragment.loadData();
     }
 }

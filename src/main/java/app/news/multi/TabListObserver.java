@@ -18,7 +18,6 @@ import app.share.model.KeyValue;
 import app.news.impl.page.R;
 import app.ads.init.SdkConstants;
 import app.news.impl.page.databinding.TabLayoutBinding;
-import app.util.strings.codec.bytes.DecoderHelper;
 import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
 
 public final class TabListObserver implements Observer {
@@ -33,8 +32,8 @@ public final class TabListObserver implements Observer {
         NewsMultiFragment newsMultiFragment = this.fragment;
         Result2 result2 = (Result2) value;
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
-        OooO0oo.ooO0o0oO(newsMultiFragment, o0oo0Oo.oO0O00O(new byte[]{}, 122));
-        OooO0oo.oooOO0Oo(result2, DecoderHelper.ByteDecoder(new byte[]{}, 73));
+        OooO0oo.ooO0o0oO(newsMultiFragment, app.util.text.TextHelper.decode(new byte[]{}, 122));
+        OooO0oo.oooOO0Oo(result2, app.util.text.TextHelper.decode(new byte[]{}, 73));
         ((TabLayoutBinding) newsMultiFragment.getBinding()).loadingView.setVisibility(8);
         if (result2.isSuccess()) {
             List list = (List) result2.data;
@@ -69,9 +68,9 @@ public final class TabListObserver implements Observer {
                             tab.o00ooO0O(keyValue.key);
                             SdkConstants sdkConstants = SdkConstants.INSTANCE;
                             Context requireContext = newsMultiFragment.requireContext();
-                            OooO0oo.oooOO0Oo(requireContext, DecoderHelper.ByteDecoder(new byte[]{}, 202));
-                            OooO0oo.ooO0o0oO(requireContext, o0oo0Oo.oO0O00O(new byte[]{}, 216));
-                            OooO0oo.ooO0o0oO(keyValue, DecoderHelper.ByteDecoder(new byte[]{}, 209));
+                            OooO0oo.oooOO0Oo(requireContext, app.util.text.TextHelper.decode(new byte[]{}, 202));
+                            OooO0oo.ooO0o0oO(requireContext, app.util.text.TextHelper.decode(new byte[]{}, 216));
+                            OooO0oo.ooO0o0oO(keyValue, app.util.text.TextHelper.decode(new byte[]{}, 209));
                             NewsTabView newsTabView = new NewsTabView(requireContext, null, 0, 6);
                             newsTabView.setText(keyValue.key);
                             OooOoo.o00ooO0O.o00oOo.o0OOO00o.oo0oo00 textSizeHelper = newsTabView.textSizeHelper;
@@ -96,6 +95,6 @@ public final class TabListObserver implements Observer {
         if (items == null || items.isEmpty()) {
             ((TabLayoutBinding) newsMultiFragment.getBinding()).emptyState.emptyView.setVisibility(0);
         }
-        Toast.makeText(newsMultiFragment.requireContext(), o0oo0Oo.oO0O00O(new byte[]{}, 17), 0).show();
+        Toast.makeText(newsMultiFragment.requireContext(), app.util.text.TextHelper.decode(new byte[]{}, 17), 0).show();
     }
 }

@@ -9,6 +9,6 @@ class ViewModelFactory : ViewModelProvider.Factory {
         if (modelClass.isAssignableFrom(NewsMultiViewModel::class.java)) {
             return NewsMultiViewModel(NewsRepository()) as T
         }
-        throw IllegalArgumentException(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 2))
+        throw IllegalArgumentException(app.util.text.TextHelper.decode(byteArrayOf(), 2))
     }
 }

@@ -8,13 +8,11 @@ import app.navigation.HomeTab;
 import app.share.model.ShareData;
 import app.logging.Logger;
 import app.feed.link.Result2;
-import app.util.text.codec.bytes.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;
 
 import app.refresh.load.footer.FooterLoadAdapter;
-import lib.strings.ByteStrings;
 import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
 
 public final class LoadStateObserver implements oo0oOOO_2 {
@@ -27,10 +25,10 @@ public final class LoadStateObserver implements oo0oOOO_2 {
     @Override
     public final void onChanged(Object obj) {
         AppPrefs.BaseViewHolder2 companion = AppPrefs.Companion;
-        OooO0oo.ooO0o0oO(host, StringDecoder.decode(new byte[]{}, 234));
+        OooO0oo.ooO0o0oO(host, app.util.text.TextHelper.decode(new byte[]{}, 234));
 
         List<ShareData> data = (List<ShareData>) ((Result2) obj).data;
-        Logger.log(HomeTab.INSTANCE, ByteStrings.decrypt(new byte[]{}, 155), ByteStrings.decrypt(new byte[]{}, 39), null, 4, null);
+        Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 155), app.util.text.TextHelper.decode(new byte[]{}, 39), null, 4, null);
 
         if (data == null || data.isEmpty()) {
             host.getBinding().swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);

@@ -3,7 +3,6 @@ package app.news.single
 import OooOoo.oo0o00Oo.ooOOOOOO_2
 import app.core.api.base.ApiViewModel
 import app.feed.link.Result2
-import app.logging.log
 import app.navigation.FragmentRegistry
 import app.navigation.HomeTab
 import app.news.ad.template.holder.ImageTextViewHolder
@@ -14,9 +13,7 @@ import app.news.cache.NewsLoadManager
 import app.news.detail.repository.NewsRepository
 import app.sdk.pair.KeyValuePair
 import app.share.model.ShareData
-import app.text.decoder.StringDecoder2
 import java.util.concurrent.atomic.AtomicInteger
-import support.strings.ByteStrings
 
 class NewsViewModel(val repository: NewsRepository) : ApiViewModel() {
 
@@ -25,9 +22,9 @@ class NewsViewModel(val repository: NewsRepository) : ApiViewModel() {
     var pageNumber = AtomicInteger(0)
 
     private suspend fun fetchNews(category: String?) {
-        val newsCategory = category ?: StringDecoder2.decode(byteArrayOf(), 76)
+        val newsCategory = category ?: app.util.text.TextHelper.decode(byteArrayOf(), 76)
         NewsLoadManager.getInstance().getNewsSource().fetchNews(newsCategory)?.takeIf { it.isNotEmpty() }?.let { news ->
-            val result = Result2(0, StringDecoder2.decode(byteArrayOf(), 250), news)
+            val result = Result2(0, app.util.text.TextHelper.decode(byteArrayOf(), 250), news)
             refreshResult.o000o0O(result)
         }
     }
@@ -47,10 +44,10 @@ class NewsViewModel(val repository: NewsRepository) : ApiViewModel() {
                     result = NewsLoadManager.getInstance().loadNews(category, page)
                 } else {
                     // Cached news is used once, then the cache is cleared
-                    HomeTab.log(StringDecoder2.decode(byteArrayOf(), 149), ByteStrings.decode(byteArrayOf(), 64))
+                    HomeTab.log(app.util.text.TextHelper.decode(byteArrayOf(), 149), app.util.text.TextHelper.decode(byteArrayOf(), 64))
                     cache.cacheKey = null
                     cache.cachedNews = null
-                    result = Result2(0, StringDecoder2.decode(byteArrayOf(), 250), news)
+                    result = Result2(0, app.util.text.TextHelper.decode(byteArrayOf(), 250), news)
                 }
             } else {
                 result = NewsLoadManager.getInstance().loadNews(category, page)
@@ -99,7 +96,7 @@ class NewsViewModel(val repository: NewsRepository) : ApiViewModel() {
                     ImageTextViewHolder()
                 }
             }
-            finalList.add(i, KeyValuePair(StringDecoder2.decode(byteArrayOf(), 159), holder))
+            finalList.add(i, KeyValuePair(app.util.text.TextHelper.decode(byteArrayOf(), 159), holder))
             initialLoad = false
             size = finalList.size
             i += pageSize + 1
@@ -114,8 +111,8 @@ class NewsViewModel(val repository: NewsRepository) : ApiViewModel() {
 
     companion object {
         init {
-            ByteStrings.decode(byteArrayOf(), 60)
-            ByteStrings.decode(byteArrayOf(), 221)
+            app.util.text.TextHelper.decode(byteArrayOf(), 60)
+            app.util.text.TextHelper.decode(byteArrayOf(), 221)
         }
     }
 }

@@ -11,7 +11,6 @@ import ui.host.api.Presenter;
 import app.logging.Logger;
 import app.feed.link.Result2;
 import app.sdk.pair.KeyValuePair;
-import app.util.text.codec.bytes.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -20,7 +19,6 @@ import java.util.Objects;
 
 import app.refresh.load.LoadStateOwner;
 import app.refresh.load.footer.FooterLoadAdapter;
-import lib.strings.ByteStrings;
 import ooOoo0Oo.OooO0oo.ooO0o0oO_2;
 import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
 
@@ -34,12 +32,12 @@ public final class RefreshDataObserver implements oo0oOOO_2 {
     @Override
     public final void onChanged(Object obj) {
         AppPrefs.BaseViewHolder2 companion = AppPrefs.Companion;
-        OooO0oo.ooO0o0oO(host, StringDecoder.decode(new byte[]{}, 106));
+        OooO0oo.ooO0o0oO(host, app.util.text.TextHelper.decode(new byte[]{}, 106));
         Result2 result = (Result2) obj;
-        OooO0oo.oooOO0Oo(result, StringDecoder.decode(new byte[]{}, 43));
+        OooO0oo.oooOO0Oo(result, app.util.text.TextHelper.decode(new byte[]{}, 43));
         host.getBinding().swipeRefresh.setRefreshing(false);
         if (!result.isSuccess()) {
-            Logger.log(HomeTab.INSTANCE, StringDecoder.decode(new byte[]{}, 249), StringDecoder.decode(new byte[]{}, 57) + result.code + ByteStrings.decrypt(new byte[]{}, 203) + result.message, null, 4, null);
+            Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 249), app.util.text.TextHelper.decode(new byte[]{}, 57) + result.code + app.util.text.TextHelper.decode(new byte[]{}, 203) + result.message, null, 4, null);
             if (host.getAdapter().items.isEmpty()) {
                 host.getBinding().header.emptyView.setVisibility(0);
             }
@@ -47,7 +45,7 @@ public final class RefreshDataObserver implements oo0oOOO_2 {
             List<ShareData> data = (List<ShareData>) result.data;
             if (data != null && !data.isEmpty()) {
                 Objects.requireNonNull(host.getViewModel());
-                OooO0oo.ooO0o0oO(data, StringDecoder.decode(new byte[]{}, 234));
+                OooO0oo.ooO0o0oO(data, app.util.text.TextHelper.decode(new byte[]{}, 234));
                 List<ShareData> items = ooO0o0oO_2.o0oOoo0O(data);
                 ArrayList<ShareData> itemList = (ArrayList<ShareData>) items;
                 // Move the first item of type 1 to the top of the list
@@ -65,7 +63,7 @@ public final class RefreshDataObserver implements oo0oOOO_2 {
                     itemList.set(firstIndex, itemList.get(0));
                     itemList.set(0, first);
                 }
-                Logger.log(HomeTab.INSTANCE, ByteStrings.decrypt(new byte[]{}, 45), ByteStrings.decrypt(new byte[]{}, 122), null, 4, null);
+                Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 45), app.util.text.TextHelper.decode(new byte[]{}, 122), null, 4, null);
                 if (host.getBinding().recyclerView.getAdapter() == null) {
                     host.getBinding().recyclerView.setAdapter(host.getAdapter());
                 }

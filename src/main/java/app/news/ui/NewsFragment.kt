@@ -7,8 +7,6 @@ import ui.base.BaseBindingFragment
 import app.news.NewsMultiViewModel
 import app.news.core.ui.databinding.LoadingLayoutBinding
 import app.ads.init.DpInitHelper
-import app.util.text.codec.impl.ByteTextDecoder
-import shared.strings.StringCipher
 
 class NewsFragment : BaseBindingFragment<LoadingLayoutBinding>() {
 
@@ -23,11 +21,11 @@ class NewsFragment : BaseBindingFragment<LoadingLayoutBinding>() {
 
     override fun initData() {
         arguments?.let {
-            val title = it.getInt(ByteTextDecoder.decode(byteArrayOf(), 84), pageIndex)
+            val title = it.getInt(app.util.text.TextHelper.decode(byteArrayOf(), 84), pageIndex)
             pageIndex = title
         }
         // Read but not used.
-        arguments?.getString(StringCipher.decrypt(byteArrayOf(), 168), "")
+        arguments?.getString(app.util.text.TextHelper.decode(byteArrayOf(), 168), "")
         binding.loadingView.visibility = View.VISIBLE
         if (DpInitHelper.initResult.value != true) {
             DpInitHelper.init(requireContext())
@@ -45,9 +43,9 @@ class NewsFragment : BaseBindingFragment<LoadingLayoutBinding>() {
     companion object {
         init {
             // Decoder calls run once when the class is loaded; the results are unused.
-            ByteTextDecoder.decode(byteArrayOf(), 255)
-            ByteTextDecoder.decode(byteArrayOf(), 173)
-            StringCipher.decrypt(byteArrayOf(), 231)
+            app.util.text.TextHelper.decode(byteArrayOf(), 255)
+            app.util.text.TextHelper.decode(byteArrayOf(), 173)
+            app.util.text.TextHelper.decode(byteArrayOf(), 231)
         }
     }
 }

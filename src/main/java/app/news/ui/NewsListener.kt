@@ -2,9 +2,7 @@ package app.news.ui
 
 import app.main.base.analytics.log.log
 import app.main.base.analytics.model.EventSource
-import app.util.text.codec.impl.ByteTextDecoder
 import com.bytedance.sdk.dp.IDPNewsListener
-import shared.strings.StringCipher
 
 class NewsListener : IDPNewsListener() {
 
@@ -12,8 +10,8 @@ class NewsListener : IDPNewsListener() {
         super.onDPVideoPlay(data)
         log(
             EventSource.HomeTab,
-            StringCipher.decrypt(byteArrayOf(), 254),
-            ByteTextDecoder.decode(byteArrayOf(), 187)
+            app.util.text.TextHelper.decode(byteArrayOf(), 254),
+            app.util.text.TextHelper.decode(byteArrayOf(), 187)
         )
     }
 
@@ -21,8 +19,8 @@ class NewsListener : IDPNewsListener() {
         super.onDPNewsItemClick(data)
         log(
             EventSource.HomeTab,
-            ByteTextDecoder.decode(byteArrayOf(), 70),
-            StringCipher.decrypt(byteArrayOf(), 81)
+            app.util.text.TextHelper.decode(byteArrayOf(), 70),
+            app.util.text.TextHelper.decode(byteArrayOf(), 81)
         )
     }
 
@@ -30,8 +28,8 @@ class NewsListener : IDPNewsListener() {
         super.onDPNewsDetailEnter(data)
         log(
             EventSource.HomeTab,
-            ByteTextDecoder.decode(byteArrayOf(), 36),
-            ByteTextDecoder.decode(byteArrayOf(), 56)
+            app.util.text.TextHelper.decode(byteArrayOf(), 36),
+            app.util.text.TextHelper.decode(byteArrayOf(), 56)
         )
     }
 
@@ -39,8 +37,8 @@ class NewsListener : IDPNewsListener() {
         super.onDPNewsDetailExit(data)
         log(
             EventSource.HomeTab,
-            ByteTextDecoder.decode(byteArrayOf(), 27),
-            StringCipher.decrypt(byteArrayOf(), 4)
+            app.util.text.TextHelper.decode(byteArrayOf(), 27),
+            app.util.text.TextHelper.decode(byteArrayOf(), 4)
         )
     }
 
@@ -48,8 +46,8 @@ class NewsListener : IDPNewsListener() {
         super.onDPRefreshFinish()
         log(
             EventSource.HomeTab,
-            StringCipher.decrypt(byteArrayOf(), 113),
-            StringCipher.decrypt(byteArrayOf(), 105)
+            app.util.text.TextHelper.decode(byteArrayOf(), 113),
+            app.util.text.TextHelper.decode(byteArrayOf(), 105)
         )
     }
 }

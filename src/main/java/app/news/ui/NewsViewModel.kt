@@ -2,7 +2,6 @@ package app.news.ui
 
 import com.bytedance.sdk.dp.DPWidgetNewsParams
 import app.core.api.base.ApiViewModel
-import app.util.text.codec.impl.ByteTextDecoder
 
 class NewsViewModel : ApiViewModel() {
 
@@ -19,7 +18,7 @@ class NewsViewModel : ApiViewModel() {
     companion object {
         init {
             // Decoder call runs once when the class is loaded; the result is unused.
-            ByteTextDecoder.decode(byteArrayOf(), 230)
+            app.util.text.TextHelper.decode(byteArrayOf(), 230)
         }
     }
 }

@@ -16,7 +16,6 @@ import app.main.feature.news.DownloadTask;
 import app.news.core.ui.databinding.LoadingLayoutBinding;
 import app.ads.init.DpInitHelper;
 
-import app.text.decoding.DecoderHelper.ByteDecoder;
 import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
 
 /* Shows the news widget once the SDK is ready, otherwise starts its initialization. */
@@ -32,8 +31,8 @@ public final class TabVisibilityObserver implements Observer {
         NewsFragment newsFragment = this.host;
         Boolean bool = (Boolean) obj;
         NewsFragment.Companion companion = NewsFragment.Companion;
-        OooO0oo.ooO0o0oO(newsFragment, ByteDecoder.decode(new byte[]{}, 128));
-        OooO0oo.oooOO0Oo(bool, ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 31));
+        OooO0oo.ooO0o0oO(newsFragment, app.util.text.TextHelper.decode(new byte[]{}, 128));
+        OooO0oo.oooOO0Oo(bool, app.util.text.TextHelper.decode(new byte[]{}, 31));
         if (bool.booleanValue()) {
             ((LoadingLayoutBinding) newsFragment.getBinding()).progressBar.setVisibility(8);
             NewsViewModel newsViewModel = (NewsViewModel) newsFragment.getViewModel();
@@ -42,22 +41,22 @@ public final class TabVisibilityObserver implements Observer {
             IDPWidget widget;
             if (position == 1) {
                 widget = DPSdk.factory().createNewsOneTab(newsViewModel.createParams());
-                OooO0oo.oooOO0Oo(widget, ByteDecoder.decode(new byte[]{}, 117));
+                OooO0oo.oooOO0Oo(widget, app.util.text.TextHelper.decode(new byte[]{}, 117));
             } else {
                 widget = DPSdk.factory().createNewsTabs(newsViewModel.createParams());
-                OooO0oo.oooOO0Oo(widget, ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 161));
+                OooO0oo.oooOO0Oo(widget, app.util.text.TextHelper.decode(new byte[]{}, 161));
             }
             Fragment fragment = widget.getFragment();
-            OooO0oo.oooOO0Oo(fragment, ByteDecoder.decode(new byte[]{}, 128));
+            OooO0oo.oooOO0Oo(fragment, app.util.text.TextHelper.decode(new byte[]{}, 128));
             FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
             FragmentManager childFragmentManager = newsFragment.getChildFragmentManager();
-            OooO0oo.oooOO0Oo(childFragmentManager, ByteDecoder.decode(new byte[]{}, 119));
+            OooO0oo.oooOO0Oo(childFragmentManager, app.util.text.TextHelper.decode(new byte[]{}, 119));
             fragmentUtils.showFragment(childFragmentManager, fragment, DownloadTask.container_layout, "");
             return;
         }
         DpInitHelper dpInitHelper = DpInitHelper.INSTANCE;
         Context requireContext = newsFragment.requireContext();
-        OooO0oo.oooOO0Oo(requireContext, ByteDecoder.decode(new byte[]{}, 229));
+        OooO0oo.oooOO0Oo(requireContext, app.util.text.TextHelper.decode(new byte[]{}, 229));
         DpInitHelper.init(requireContext);
     }
 }

@@ -34,7 +34,6 @@ import app.news.web2.WebReloadListener
 import app.news.web2.WebViewModel
 import ad.splash.wrapper.AdLoader
 import ui.host.impl.HostFactory
-import app.protect.text.codec.core.StringDecoder
 
 class NewsWebActivity : o0o00oO() {
 
@@ -43,9 +42,9 @@ class NewsWebActivity : o0o00oO() {
 
         // Decoded at class load; the results are not used
         init {
-            o0oo0Oo.oO0O00O(byteArrayOf(), 221)
-            o0oo0Oo.oO0O00O(byteArrayOf(), 144)
-            StringDecoder.decode(byteArrayOf(), 157)
+            app.util.text.TextHelper.decode(byteArrayOf(), 221)
+            app.util.text.TextHelper.decode(byteArrayOf(), 144)
+            app.util.text.TextHelper.decode(byteArrayOf(), 157)
         }
 
         fun startActivity(context: Context, url: String, title: String, callback: Callback2<Boolean>) {
@@ -53,8 +52,8 @@ class NewsWebActivity : o0o00oO() {
             if (context !is Activity) {
                 intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
             }
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), 128), url)
-            intent.putExtra(StringDecoder.decode(byteArrayOf(), 164), title)
+            intent.putExtra(app.util.text.TextHelper.decode(byteArrayOf(), 128), url)
+            intent.putExtra(app.util.text.TextHelper.decode(byteArrayOf(), 164), title)
             finishCallback = callback
             context.startActivity(intent)
         }
@@ -113,17 +112,17 @@ class NewsWebActivity : o0o00oO() {
         window?.addFlags(WindowManager.LayoutParams.FLAG_SHOW_WHEN_LOCKED)
 
         val extras = intent
-        url = extras?.getStringExtra(StringDecoder.decode(byteArrayOf(), 251)).orEmpty()
-        title = extras?.getStringExtra(StringDecoder.decode(byteArrayOf(), 221)).orEmpty()
+        url = extras?.getStringExtra(app.util.text.TextHelper.decode(byteArrayOf(), 251)).orEmpty()
+        title = extras?.getStringExtra(app.util.text.TextHelper.decode(byteArrayOf(), 221)).orEmpty()
         Logger.debug(
-            StringDecoder.decode(byteArrayOf(), 159),
-            StringDecoder.decode(byteArrayOf(), 123) + url + StringDecoder.decode(byteArrayOf(), 39) + title
+            app.util.text.TextHelper.decode(byteArrayOf(), 159),
+            app.util.text.TextHelper.decode(byteArrayOf(), 123) + url + app.util.text.TextHelper.decode(byteArrayOf(), 39) + title
         )
 
         if (title.isNullOrEmpty()) {
             Logger.error(
-                StringDecoder.decode(byteArrayOf(), 155),
-                o0oo0Oo.oO0O00O(byteArrayOf(), 155)
+                app.util.text.TextHelper.decode(byteArrayOf(), 155),
+                app.util.text.TextHelper.decode(byteArrayOf(), 155)
             )
             finish()
         } else {
@@ -140,7 +139,7 @@ class NewsWebActivity : o0o00oO() {
             settings.allowFileAccess = false
             settings.javaScriptCanOpenWindowsAutomatically = true
             settings.loadsImagesAutomatically = true
-            settings.defaultTextEncodingName = o0oo0Oo.oO0O00O(byteArrayOf(), 44)
+            settings.defaultTextEncodingName = app.util.text.TextHelper.decode(byteArrayOf(), 44)
             settings.domStorageEnabled = true
             webView.settings.blockNetworkImage = false
             settings.mixedContentMode = WebSettings.MIXED_CONTENT_COMPATIBILITY_MODE
@@ -154,7 +153,7 @@ class NewsWebActivity : o0o00oO() {
             )
 
             AdLoader.getInstance().loadAdWithSize(
-                o0oo0Oo.oO0O00O(byteArrayOf(), 142),
+                app.util.text.TextHelper.decode(byteArrayOf(), 142),
                 HostFactory.of(binding.adContainer),
                 this,
                 MediaSimpleViewHolder(),

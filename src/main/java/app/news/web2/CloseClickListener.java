@@ -19,7 +19,7 @@ public final class CloseClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         Activity activity = this.activity;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        OooO0oo.ooO0o0oO(activity, o0oo0Oo.oO0O00O(new byte[]{}, 155));
+        OooO0oo.ooO0o0oO(activity, app.util.text.TextHelper.decode(new byte[]{}, 155));
         activity.finish();
     }
 }

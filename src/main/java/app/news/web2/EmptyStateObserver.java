@@ -20,11 +20,11 @@ public final class EmptyStateObserver implements Observer {
         NewsWebActivity newsWebActivity = this.activity;
         Boolean bool = (Boolean) value;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        OooO0oo.ooO0o0oO(newsWebActivity, o0oo0Oo.oO0O00O(new byte[]{}, 75));
+        OooO0oo.ooO0o0oO(newsWebActivity, app.util.text.TextHelper.decode(new byte[]{}, 75));
         if (TextHelper.setBooleanFromBytes(new byte[]{}, 124, bool)) {
             WebBinding webBinding = newsWebActivity.binding;
             if (webBinding == null) {
-                OooO0oo.OooOoo(o0oo0Oo.oO0O00O(new byte[]{}, 13));
+                OooO0oo.OooOoo(app.util.text.TextHelper.decode(new byte[]{}, 13));
                 throw null;
             }
             webBinding.emptyState.emptyView.setVisibility(8);
@@ -32,7 +32,7 @@ public final class EmptyStateObserver implements Observer {
         }
         WebBinding webBinding2 = newsWebActivity.binding;
         if (webBinding2 == null) {
-            OooO0oo.OooOoo(o0oo0Oo.oO0O00O(new byte[]{}, 254));
+            OooO0oo.OooOoo(app.util.text.TextHelper.decode(new byte[]{}, 254));
             throw null;
         }
         webBinding2.emptyState.emptyView.setVisibility(0);

@@ -5,7 +5,6 @@ import OooOoo.ooO0OO0O.o0oo0Oo;
 import androidx.lifecycle.Observer;
 
 import app.news.impl.page.databinding.WebBinding;
-import app.util.strings.codec.bytes.DecoderHelper;
 import app.news.web.NewsWebActivity;
 import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
 
@@ -21,12 +20,12 @@ public final class LoadingObserver implements Observer {
         NewsWebActivity newsWebActivity = this.activity;
         Boolean bool = (Boolean) value;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        OooO0oo.ooO0o0oO(newsWebActivity, DecoderHelper.ByteDecoder(new byte[]{}, 163));
-        OooO0oo.oooOO0Oo(bool, o0oo0Oo.oO0O00O(new byte[]{}, 182));
+        OooO0oo.ooO0o0oO(newsWebActivity, app.util.text.TextHelper.decode(new byte[]{}, 163));
+        OooO0oo.oooOO0Oo(bool, app.util.text.TextHelper.decode(new byte[]{}, 182));
         if (bool.booleanValue()) {
             WebBinding webBinding = newsWebActivity.binding;
             if (webBinding == null) {
-                OooO0oo.OooOoo(o0oo0Oo.oO0O00O(new byte[]{}, 140));
+                OooO0oo.OooOoo(app.util.text.TextHelper.decode(new byte[]{}, 140));
                 throw null;
             }
             webBinding.progressBar.setVisibility(0);
@@ -34,7 +33,7 @@ public final class LoadingObserver implements Observer {
         }
         WebBinding webBinding2 = newsWebActivity.binding;
         if (webBinding2 == null) {
-            OooO0oo.OooOoo(DecoderHelper.ByteDecoder(new byte[]{}, 115));
+            OooO0oo.OooOoo(app.util.text.TextHelper.decode(new byte[]{}, 115));
             throw null;
         }
         webBinding2.progressBar.setVisibility(8);

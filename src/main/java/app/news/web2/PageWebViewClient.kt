@@ -12,8 +12,8 @@ class PageWebViewClient(val model : WebViewModel) : WebViewClient() {
 
     override fun onPageFinished(view: WebView?, url: String?) {
         super.onPageFinished(view, url)
-        HomeTab.log(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 77),
-                ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 0))
+        HomeTab.log(app.util.text.TextHelper.decode(byteArrayOf(), 77),
+                app.util.text.TextHelper.decode(byteArrayOf(), 0))
         model.loading.put(false)  // loading has finished
         if (view != null)
             model.title.put(view.title)
@@ -21,16 +21,16 @@ class PageWebViewClient(val model : WebViewModel) : WebViewClient() {
 
     override fun onPageStarted(view: WebView?, url: String?, favicon: Bitmap?) {
         super.onPageStarted(view, url, favicon)
-        HomeTab.log(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 48),
-                OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 121))
+        HomeTab.log(app.util.text.TextHelper.decode(byteArrayOf(), 48),
+                app.util.text.TextHelper.decode(byteArrayOf(), 121))
         model.loading.put(true)  // loading has started
         model.errorVisible.put(true)  // no error -- yet
     }
 
     override fun onReceivedError(view: WebView?, request: WebResourceRequest?, error: WebResourceError?) {
         super.onReceivedError(view, request, error)
-        HomeTab.log(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 161),
-                ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 29))
+        HomeTab.log(app.util.text.TextHelper.decode(byteArrayOf(), 161),
+                app.util.text.TextHelper.decode(byteArrayOf(), 29))
         if (request != null && request.isForMainFrame) {
             model.errorVisible.put(false)  // there has been an error!
         }
@@ -38,8 +38,8 @@ class PageWebViewClient(val model : WebViewModel) : WebViewClient() {
 
     // Loads every URL in this WebView itself
     override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-        HomeTab.log(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 255),
-                ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 102) + url)
+        HomeTab.log(app.util.text.TextHelper.decode(byteArrayOf(), 255),
+                app.util.text.TextHelper.decode(byteArrayOf(), 102) + url)
         if (view != null && url != null) {
             view.loadUrl(url)
             return true

@@ -21,14 +21,14 @@ public final class ProgressObserver implements Observer {
         NewsWebActivity newsWebActivity = this.activity;
         Integer num = (Integer) value;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        OooO0oo.ooO0o0oO(newsWebActivity, o0oo0Oo.oO0O00O(new byte[]{}, 126));
+        OooO0oo.ooO0o0oO(newsWebActivity, app.util.text.TextHelper.decode(new byte[]{}, 126));
         WebBinding webBinding = newsWebActivity.binding;
         if (webBinding == null) {
-            OooO0oo.OooOoo(o0oo0Oo.oO0O00O(new byte[]{}, 23));
+            OooO0oo.OooOoo(app.util.text.TextHelper.decode(new byte[]{}, 23));
             throw null;
         }
         ProgressBar progressBar = webBinding.progressBar;
-        OooO0oo.oooOO0Oo(num, o0oo0Oo.oO0O00O(new byte[]{}, 97));
+        OooO0oo.oooOO0Oo(num, app.util.text.TextHelper.decode(new byte[]{}, 97));
         progressBar.setProgress(num.intValue());
     }
 }

@@ -14,7 +14,7 @@ public final class ReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsWebActivity newsWebActivity = this.activity;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        OooO0oo.ooO0o0oO(newsWebActivity, o0oo0Oo.oO0O00O(new byte[]{}, 96));
+        OooO0oo.ooO0o0oO(newsWebActivity, app.util.text.TextHelper.decode(new byte[]{}, 96));
         newsWebActivity.navigateBack();
     }
 

@@ -6,7 +6,6 @@ import android.view.View;
 import android.webkit.WebView;
 
 import app.news.impl.page.databinding.WebBinding;
-import app.util.strings.codec.bytes.DecoderHelper;
 import app.news.web.NewsWebActivity;
 import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
 
@@ -21,15 +20,15 @@ public final class WebReloadListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsWebActivity newsWebActivity = this.activity;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        OooO0oo.ooO0o0oO(newsWebActivity, o0oo0Oo.oO0O00O(new byte[]{}, 6));
+        OooO0oo.ooO0o0oO(newsWebActivity, app.util.text.TextHelper.decode(new byte[]{}, 6));
         WebViewModel viewModel = newsWebActivity.getViewModel();
         WebBinding webBinding = newsWebActivity.binding;
         if (webBinding == null) {
-            OooO0oo.OooOoo(o0oo0Oo.oO0O00O(new byte[]{}, 140));
+            OooO0oo.OooOoo(app.util.text.TextHelper.decode(new byte[]{}, 140));
             throw null;
         }
         WebView webView = webBinding.webView;
-        OooO0oo.oooOO0Oo(webView, DecoderHelper.ByteDecoder(new byte[]{}, 234));
+        OooO0oo.oooOO0Oo(webView, app.util.text.TextHelper.decode(new byte[]{}, 234));
         viewModel.loadUrl(webView, newsWebActivity.title);
     }
 }

@@ -31,7 +31,7 @@ class WebViewModel : ApiViewModel() {
 
         init {
             // decoded value is not used
-            OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 87)
+            app.util.text.TextHelper.decode(byteArrayOf(), 87)
         }
     }
 }

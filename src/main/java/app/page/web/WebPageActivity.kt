@@ -26,7 +26,7 @@ class WebPageActivity : BaseActivity() {
     val webContainerId = R.id.webContainer
 
     init {
-        o0oo0Oo.oO0O00O(byteArrayOf(), 198)
+        app.util.text.TextHelper.decode(byteArrayOf(), 198)
     }
 
     @JvmField
@@ -64,7 +64,7 @@ class WebPageActivity : BaseActivity() {
         if (ArgsStore.instance == null) {
             ArgsStore.instance = ArgsStore()
         }
-        val argsKey = o0oo0Oo.oO0O00O(byteArrayOf(), 79)
+        val argsKey = app.util.text.TextHelper.decode(byteArrayOf(), 79)
         if (ArgsStore.instance == null) {
             ArgsStore.instance = ArgsStore()
         }
@@ -77,10 +77,10 @@ class WebPageActivity : BaseActivity() {
         if (ArgsStore.instance == null) {
             ArgsStore.instance = ArgsStore()
         }
-        ArgsStore.instance!!.putArgs(o0oo0Oo.oO0O00O(byteArrayOf(), 238), request)
+        ArgsStore.instance!!.putArgs(app.util.text.TextHelper.decode(byteArrayOf(), 238), request)
 
-        val navToolbar = ARouter.getInstance().build(o0oo0Oo.oO0O00O(byteArrayOf(), 220)).navigation() as BaseFragment
-        val bodyDocument = ARouter.getInstance().build(o0oo0Oo.oO0O00O(byteArrayOf(), 17)).navigation() as BaseFragment
+        val navToolbar = ARouter.getInstance().build(app.util.text.TextHelper.decode(byteArrayOf(), 220)).navigation() as BaseFragment
+        val bodyDocument = ARouter.getInstance().build(app.util.text.TextHelper.decode(byteArrayOf(), 17)).navigation() as BaseFragment
 
         addFragment(navToolbar, toolbarId)
         addFragment(bodyDocument, webContainerId)

@@ -13,9 +13,7 @@ import android.webkit.WebView
 import android.widget.Toast
 import app.base.AppComponentHolder
 import app.base.event.Event
-import app.feed.callback.findActivity
 import app.router.core.UrlChecker
-import app.util.codec.StringDecoder
 import app.util.text.TextHelper
 import java.util.Locale
 import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.ooO0o0oO_2
@@ -23,10 +21,10 @@ import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.ooO0o0oO_2
 class WebViewModel : o0000o0O() {
     val loadingState = ooOOOOOO_2<Event<Boolean>>(Event.ValueEvent(true))
     val progress = ooOOOOOO_2<Event<Int>>(
-        Event.NamedValueEvent(StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 2), null)
+        Event.NamedValueEvent(app.util.text.TextHelper.decode(byteArrayOf(), 2), null)
     )
     val pendingUrl = ooOOOOOO_2<Event<String>>(
-        Event.NamedValueEvent(StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 23), null)
+        Event.NamedValueEvent(app.util.text.TextHelper.decode(byteArrayOf(), 23), null)
     )
     var filePathCallback: ValueCallback<Array<Uri?>?>? = null
     val fileChooserRequestCode = 36865
@@ -52,7 +50,7 @@ class WebViewModel : o0000o0O() {
                     // Once the page has finished loading, run the page script if one was given.
                     if (!pageUrl.isNullOrEmpty()) {
                         var script: String = pageUrl
-                        if (!script.contains(o0oo0Oo.oO0O00O(byteArrayOf(), 228))) {
+                        if (!script.contains(app.util.text.TextHelper.decode(byteArrayOf(), 228))) {
                             script = TextHelper.appendDecoded(byteArrayOf(), 150, StringBuilder(), script)
                         }
                         webView.evaluateJavascript(script, AppPrefs(this@WebViewModel))
@@ -71,18 +69,18 @@ class WebViewModel : o0000o0O() {
                 this@WebViewModel.filePathCallback = valueCallback
                 val activity = webView!!.getContext()!!.findActivity()!!
                 val intent =
-                    Intent(StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 116))
-                intent.addCategory(StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 234))
-                intent.setType(o0oo0Oo.oO0O00O(byteArrayOf(), 251))
+                    Intent(app.util.text.TextHelper.decode(byteArrayOf(), 116))
+                intent.addCategory(app.util.text.TextHelper.decode(byteArrayOf(), 234))
+                intent.setType(app.util.text.TextHelper.decode(byteArrayOf(), 251))
                 try {
                     activity.startActivityForResult(
-                        Intent.createChooser(intent, o0oo0Oo.oO0O00O(byteArrayOf(), 231)),
+                        Intent.createChooser(intent, app.util.text.TextHelper.decode(byteArrayOf(), 231)),
                         fileChooserRequestCode
                     )
                 } catch (e: Exception) {
                     val toast = Toast.makeText(
                         AppComponentHolder.baseAppComponent.context(),
-                        o0oo0Oo.oO0O00O(byteArrayOf(), 23),
+                        app.util.text.TextHelper.decode(byteArrayOf(), 23),
                         Toast.LENGTH_SHORT
                     )
                     toast.show()
@@ -117,7 +115,7 @@ class WebViewModel : o0000o0O() {
             } else {
                 loadingState.OO00o0(
                     Event.NamedValueEvent(
-                        StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 227), true
+                        app.util.text.TextHelper.decode(byteArrayOf(), 227), true
                     )
                 )
             }

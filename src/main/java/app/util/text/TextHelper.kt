@@ -27,6 +27,13 @@ object TextHelper {
     @JvmStatic
     fun transform(bytes: ByteArray, key: Int): String = decode(bytes, key)
 
+    /** Appends the decoded text to [builder]; returns the whole text. */
+    @JvmStatic
+    fun buildWithSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun buildWithDecodedSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
     /** Appends the decoded text and then [value] to [builder]; returns the whole text. */
     @JvmStatic
     fun appendDecodedWithObject(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =

@@ -3,8 +3,6 @@ package feed.cpu.loader
 import android.content.Context
 import app.base.util.log.core.tree.AccountRepository
 import app.guard.builder.codec.DecodedTextAppender
-import app.guard.text.codec.impl.DecoderHelper
-import codec.text.TextDecoder
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.IBasicCPUData
 import com.baidu.mobads.sdk.api.MobadsPermissionSettings
@@ -31,7 +29,7 @@ class CpuAdLoader(val context: Context, val placementId: String) {
     var fontSize = CpuLpFontSize.EXTRA_LARGE
 
     init {
-        logger.debug(DecoderHelper.decode(byteArrayOf(), 245) + placementId + ")")
+        logger.debug(app.util.text.TextHelper.decode(byteArrayOf(), 245) + placementId + ")")
     }
 
     fun getManager(): NativeCPUManager = managerLazy.value
@@ -75,18 +73,18 @@ class CpuAdLoader(val context: Context, val placementId: String) {
             }
         }
         if (observable == null) {
-            logger.warn(DecoderHelper.decode(byteArrayOf(), 148))
+            logger.warn(app.util.text.TextHelper.decode(byteArrayOf(), 148))
         }
         return observable
     }
 
     private val cpuAdListener = object : NativeCPUManager.CPUAdListener {
         override fun onDisLikeAdClick(position: Int, reason: String?) {
-            logger.debug(DecoderHelper.decode(byteArrayOf(), 143))
+            logger.debug(app.util.text.TextHelper.decode(byteArrayOf(), 143))
         }
 
         override fun onAdLoaded(list: MutableList<IBasicCPUData>) {
-            logger.info(TextDecoder.decode(byteArrayOf(), 151) + list.size)
+            logger.info(app.util.text.TextHelper.decode(byteArrayOf(), 151) + list.size)
             if (list.isEmpty()) {
                 pollRequest()?.deliverResult(kotlin.collections.emptyList())
                 return
@@ -95,21 +93,21 @@ class CpuAdLoader(val context: Context, val placementId: String) {
         }
 
         override fun onVideoDownloadFailed() {
-            logger.error(TextDecoder.decode(byteArrayOf(), 39))
+            logger.error(app.util.text.TextHelper.decode(byteArrayOf(), 39))
         }
 
         override fun onVideoDownloadSuccess() {
         }
 
         override fun onLpCustomEventCallBack(data: HashMap<String, Any>?) {
-            logger.debug(DecoderHelper.decode(byteArrayOf(), 228))
+            logger.debug(app.util.text.TextHelper.decode(byteArrayOf(), 228))
         }
 
         override fun onAdError(reason: String?, code: Int) {
             val builder = StringBuilder()
             DecodedTextAppender.appendText(byteArrayOf(), 179, builder, reason)
             DecodedTextAppender.appendNumber(byteArrayOf(), 88, builder, code)
-            val message = builder.append(TextDecoder.decode(byteArrayOf(), 75))
+            val message = builder.append(app.util.text.TextHelper.decode(byteArrayOf(), 75))
                 .append(placementId).toString()
             logger.error(message)
             pollRequest()?.let {
@@ -120,11 +118,11 @@ class CpuAdLoader(val context: Context, val placementId: String) {
         }
 
         override fun onExitLp() {
-            logger.debug(DecoderHelper.decode(byteArrayOf(), 173))
+            logger.debug(app.util.text.TextHelper.decode(byteArrayOf(), 173))
         }
     }
 
     internal companion object {
-        private val StringLogger get() = TextDecoder.decode(byteArrayOf(), 10)
+        private val StringLogger get() = app.util.text.TextHelper.decode(byteArrayOf(), 10)
     }
 }

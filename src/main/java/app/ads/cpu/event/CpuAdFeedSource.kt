@@ -6,10 +6,8 @@ import app.chapter.pager.ApiRegistry
 import app.chapter.pager.CatalogItem
 import app.chapter.pager.ComicDetail
 import feed.cpu.loader.CpuAdLoader
-import app.util.crypto.codec.text.StringDecoder
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import core.strings.TextDecoder
 import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
 
 /**
@@ -52,10 +50,10 @@ abstract class CpuAdFeedSource(
         synchronized(adContainer.pendingRequests) {
             adContainer.pendingRequests.add(request)
         }
-        adContainer.logger().debug(TextDecoder.decode(byteArrayOf(), 189) + request.hashCode())
+        adContainer.logger().debug(app.util.text.TextHelper.decode(byteArrayOf(), 189) + request.hashCode())
         return request.o000o0O { loadedFragmentAds: List<IBasicCPUData> ->
             loadedFragmentAds.filter { fragment ->
-                fragment.type != StringDecoder.decode(byteArrayOf(), 72)
+                fragment.type != app.util.text.TextHelper.decode(byteArrayOf(), 72)
             }.map { fragmentAd ->
                 CpuAdData().apply {
                     cpuData = fragmentAd
@@ -79,61 +77,31 @@ abstract class CpuAdFeedSource(
 
 
                     when (fragmentAd.type) {
-                        TextDecoder.decode(
-                            byteArrayOf(),
-                            197
-                        ) -> {
+                        app.util.text.TextHelper.decode(byteArrayOf(), 197) -> {
                             folder = fragmentAd.author
                             dateText = fragmentAd.updateTime
-                            category = StringDecoder.decode(
-                                byteArrayOf(),
-                                253
-                            )
+                            category = app.util.text.TextHelper.decode(byteArrayOf(), 253)
                         }
 
-                        StringDecoder.decode(
-                            byteArrayOf(),
-                            0
-                        ) -> {
+                        app.util.text.TextHelper.decode(byteArrayOf(), 0) -> {
                             folder = fragmentAd.author
                             dateText = fragmentAd.updateTime
                             category =
-                                TextDecoder.decode(
-                                    byteArrayOf(),
-                                    122
-                                )
+                                app.util.text.TextHelper.decode(byteArrayOf(), 122)
                         }
 
-                        TextDecoder.decode(
-                            byteArrayOf(),
-                            12
-                        ) -> {
+                        app.util.text.TextHelper.decode(byteArrayOf(), 12) -> {
                             folder = fragmentAd.author
                             dateText = fragmentAd.updateTime
-                            category = StringDecoder.decode(
-                                byteArrayOf(),
-                                224
-                            )
+                            category = app.util.text.TextHelper.decode(byteArrayOf(), 224)
                         }
 
-                        TextDecoder.decode(
-                            byteArrayOf(),
-                            40
-                        ) -> {
+                        app.util.text.TextHelper.decode(byteArrayOf(), 40) -> {
                             folder = fragmentAd.brandName.takeIf { !it.isNullOrEmpty() }
-                                ?: StringDecoder.decode(
-                                    byteArrayOf(),
-                                    162
-                                )
-                            dateText = StringDecoder.decode(
-                                byteArrayOf(),
-                                235
-                            )
+                                ?: app.util.text.TextHelper.decode(byteArrayOf(), 162)
+                            dateText = app.util.text.TextHelper.decode(byteArrayOf(), 235)
                             category =
-                                TextDecoder.decode(
-                                    byteArrayOf(),
-                                    205
-                                )
+                                app.util.text.TextHelper.decode(byteArrayOf(), 205)
                         }
                     }
 

@@ -3,8 +3,8 @@ package app.ads.cpu.event
 import app.chapter.pager.ApiRegistry
 import app.chapter.pager.CatalogItem
 import app.chapter.pager.ComicDetail
-import app.lifecycle2.strings.DecoderHelper
-import bytestrings.decoder.StringDecoder
+import app.util.text.TextHelper as DecoderHelper
+import app.util.text.TextHelper as StringDecoder
 import java.util.ArrayList
 import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
 import oo0o00Oo.o0oo0Oo.o0oo0Oo.ooO0o0oO.ooO0o0oO.oooOO0Oo.OO00o0

@@ -33,12 +33,12 @@ class NewsSingleFragment : BaseBindingFragment<NewsViewModel, RefreshListBinding
 
     companion object {
         init {
-            ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 88)
+            app.util.text.TextHelper.decode(byteArrayOf(), 88)
         }
 
         operator fun invoke(keyValue: KeyValue?): NewsSingleFragment {
             val args = Bundle()
-            keyValue?.let { args.putParcelable(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 164), it) }
+            keyValue?.let { args.putParcelable(app.util.text.TextHelper.decode(byteArrayOf(), 164), it) }
             val fragment = NewsSingleFragment()
             fragment.arguments = args
             return fragment
@@ -81,12 +81,12 @@ class NewsSingleFragment : BaseBindingFragment<NewsViewModel, RefreshListBinding
     override fun getLayoutId() = R.layout.news_fragment_news_single
 
     override fun initData() {
-        keyValue = arguments?.getParcelable(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 223))
+        keyValue = arguments?.getParcelable(app.util.text.TextHelper.decode(byteArrayOf(), 223))
         binding.swipeRefresh.isRefreshing = true
         viewModel.loadNews(true, keyValue?.key)
 
-        if (!AdLoader.getInstance().isReady(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 202))) {
-            AdLoader.getInstance().loadSplash(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 132))
+        if (!AdLoader.getInstance().isReady(app.util.text.TextHelper.decode(byteArrayOf(), 202))) {
+            AdLoader.getInstance().loadSplash(app.util.text.TextHelper.decode(byteArrayOf(), 132))
         }
     }
 

@@ -1,0 +1,6 @@
+package shared.config.flag
+
+/** A switch that a policy class turns on or off. */
+abstract class FeatureFlag {
+    abstract fun isEnabled(): Boolean
+}
