@@ -34,6 +34,8 @@ class AppRoutes : IRouteRoot {
                 "/base/page/container", "base", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.container.FullscreenContainerActivity::class.java,
                 "/open/activity/container_full", "open", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.PROVIDER, app.h5.H5PlayLauncher::class.java,
+                "/h5/play", "h5", -1, Int.MIN_VALUE),
         )
     }
 }
