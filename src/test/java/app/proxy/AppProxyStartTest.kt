@@ -23,13 +23,15 @@ import org.robolectric.RuntimeEnvironment
  * component and keeps the start for runPendingInit; the activity tracker counts activities and the AB switch
  * answers. The kept start sets the component up, counts the start and stops where two hidden pref keys, both
  * empty here, meet: the start time stored as a Long under [AppProxy.preferenceName] is read back as a String
- * under [AppProxy.getRemoteConfig] (ClassCastException at app/net/util/AppProxy.kt:218).
+ * under [AppProxy.getRemoteConfig] (ClassCastException at app/net/util/AppProxy.kt:218). Past it, the start would stop
+ * at the DoIProvider service's hidden route path (AppProxy.kt:223).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppProxyStartTest {
     @Test
     fun appStartInitsAppProxyAndThePendingStartRunsOnceUpToItsHiddenKeys() {
         val app = RuntimeEnvironment.getApplication()
+        SpUtils.sp().edit().clear().commit() // the store outlives the test's app; start from an empty one
         assertTrue(ComponentRegistry.component is DefaultAppComponent)
         assertNotNull(AppProxy.pendingAction)
         assertFalse(AppProxy.started)
