@@ -1,7 +1,7 @@
 package app.weather.service
 
 import androidx.lifecycle.MutableLiveData
-import app.common.log.LogUtil
+import lib.common.base.util.log.core.AccountRepository
 import app.common.resource.Resource
 import app.zenretra.room.ZenreTra
 import app.zenretra.room.ZenretraEntity
@@ -39,11 +39,11 @@ object WeatherRepository {
                     // and the doOnError below does not see it.
                     Observable.just(JsonUtils.fromJson(entity.data, RealTimeWeather::class.java))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .OooO0oo { it }
+                        .map { it }
                         .doOnNext { realTimeCache.value = Resource.Success(it) }
                         .doOnError { realTimeCache.value = Resource.Error("error", null) }
                 } else {
-                    LogUtil.d(" 获取实时数据--->longitude" + longitude + "---latitude--" + latitude)
+                    AccountRepository.debug(" 获取实时数据--->longitude" + longitude + "---latitude--" + latitude)
                     // subscribeOn(io) keeps the API request off the caller's thread.
                     getService().getRealTimeWeather(longitude, latitude)
                         .map { it.data }
@@ -82,7 +82,7 @@ object WeatherRepository {
                 ) {
                     Observable.just(JsonUtils.fromJson(entity.data, HourlyWeather::class.java))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .OooO0oo { it }
+                        .map { it }
                         .doOnNext { hourlyCache.value = Resource.Success(it) }
                         .doOnError { hourlyCache.value = Resource.Error("error", null) }
                 } else {
@@ -122,7 +122,7 @@ object WeatherRepository {
                 ) {
                     Observable.just(JsonUtils.fromJson(entity.data, FifteenDaysWeather::class.java))
                         .observeOn(AndroidSchedulers.mainThread())
-                        .OooO0oo { it }
+                        .map { it }
                         .doOnNext { fifteenDaysCache.value = Resource.Success(it) }
                         .doOnError { fifteenDaysCache.value = Resource.Error("error", null) }
                 } else {

@@ -1,0 +1,13 @@
+package app.weather.data.model.weather
+
+/** The weather server's real-time data; no file names its fields (its callers are out of the build). */
+class RealTimeWeather
+
+/** The weather server's hourly forecast; no file names its fields. */
+class HourlyWeather
+
+/** The weather server's 15-day forecast; no file names its fields. */
+class FifteenDaysWeather
+
+/** The three weather data together; no file names its fields. */
+class WeatherInfo
