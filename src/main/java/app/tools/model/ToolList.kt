@@ -1,6 +1,6 @@
 package app.tools.model
 
-import app.util.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 
 class ToolList(@JvmField var items: List<ToolItem>?) {

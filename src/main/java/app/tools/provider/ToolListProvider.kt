@@ -1,9 +1,9 @@
 package app.tools.provider
 
-import app.res.DrawableIds
+import app.cleanup.R
 import app.tools.api.ToolSource
 import app.tools.model.ToolItem
-import app.util.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class ToolListProvider : ToolSource {
     override suspend fun loadTools(): List<ToolItem> {
@@ -20,15 +20,15 @@ class ToolListProvider : ToolSource {
     }
 
     override fun getIconResId(type: Int): Int = when (type) {
-        811 -> DrawableIds.cleanup_icon_tools_album
-        711 -> DrawableIds.cleanup_icon_tools_alarm
-        411 -> DrawableIds.cleanup_icon_tools_parameter
-        511 -> DrawableIds.cleanup_icon_tools_flashlight_open
-        311 -> DrawableIds.cleanup_icon_tools_flow
-        111 -> DrawableIds.cleanup_icon_tools_weather
-        211 -> DrawableIds.cleanup_icon_tools_calendar
-        611 -> DrawableIds.cleanup_icon_tools_font
-        else -> DrawableIds.cleanup_icon_tools_weather
+        811 -> R.drawable.cleanup_icon_tools_album
+        711 -> R.drawable.cleanup_icon_tools_alarm
+        411 -> R.drawable.cleanup_icon_tools_parameter
+        511 -> R.drawable.cleanup_icon_tools_flashlight_open
+        311 -> R.drawable.cleanup_icon_tools_flow
+        111 -> R.drawable.cleanup_icon_tools_weather
+        211 -> R.drawable.cleanup_icon_tools_calendar
+        611 -> R.drawable.cleanup_icon_tools_font
+        else -> R.drawable.cleanup_icon_tools_weather
     }
 
     override suspend fun isToolEnabled(type: List<ToolItem>): Boolean {

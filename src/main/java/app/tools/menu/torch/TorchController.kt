@@ -4,8 +4,8 @@ import android.hardware.camera2.CameraAccessException
 import android.hardware.camera2.CameraManager
 import android.os.Build
 import app.context.AppContext
-import app.util.StringDecoder2
-import app.util.StringDecryptor
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper as StringDecryptor
 
 object TorchController {
     
@@ -14,7 +14,7 @@ object TorchController {
     
     fun initCameraManager() {
         torchEnabled = false
-        val context = AppContext.getAppContext()
+        val context = AppContext.appContext
         val service = context.getSystemService(StringDecoder2.decode(byteArrayOf(), 191))
         cameraManager = service as CameraManager
     }
@@ -43,9 +43,9 @@ object TorchController {
                 e.printStackTrace()
             }
         } else {
-            val context = AppContext.getAppContext()
+            val context = AppContext.appContext
             val pm = context.packageManager
-            for (featureInfo in pm.getSystemAvailableFeatures()) {
+            for (featureInfo in pm.getSystemAvailableFeatures()!!) {
                 if (StringDecoder2.decode(byteArrayOf(), 53) == featureInfo.name) {
                     throw UninitializedPropertyAccessException("lateinit property ${StringDecryptor.decrypt(byteArrayOf(), 83)} has not been initialized")
                 }
