@@ -5,7 +5,7 @@ import android.util.Log
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
-import app.text.crypt.core.impl.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import kotlin.math.max
 
 object FileUtils {

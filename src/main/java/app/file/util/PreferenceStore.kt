@@ -2,12 +2,12 @@ package app.file.util
 
 import android.app.Application
 import android.content.SharedPreferences
-import app.strings.decode.core.impl.StringDecoder.decryptString2
+import app.util.text.TextHelper.decode as decryptString2
 
 object PreferenceStore {
 
     val preferences: SharedPreferences by lazy {
-        (ContextHolder.getContext() as Application)
+        (ContextHolder.context as Application)
             .getSharedPreferences(decryptString2(byteArrayOf(), 81), 0)
     }
 

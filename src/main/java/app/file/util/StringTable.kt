@@ -1,6 +1,6 @@
 package app.file.util
 
-import app.strings.decode.core.impl.StringDecoder.decryptString2
+import app.util.text.TextHelper.decode as decryptString2
 
 object StringTable {
 
