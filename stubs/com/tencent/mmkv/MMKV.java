@@ -40,6 +40,10 @@ public class MMKV {
         return prefs().getLong(key, defaultValue);
     }
 
+    public int decodeInt(String key, int defaultValue) {
+        return prefs().getInt(key, defaultValue);
+    }
+
     public boolean encode(String key, String value) {
         prefs().edit().putString(key, value).apply();
         return true;

@@ -1,6 +1,6 @@
 package app.cache.store
 
-import app.util.codec.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import com.tencent.mmkv.MMKV
 
 class CacheStore private constructor() {
