@@ -14,7 +14,7 @@ import app.cleanup.select.adapter.BucketAdapter
 import app.media.binding.ImageRecyclerBinding
 import app.track.Attachment
 import app.list.adapter.MediaCleanAdapter
-import app.util.text.TextHelper as MetricsHelper
+import app.support.res.MetricsHelper
 import lib.recycler.widget.ItemDividerDecoration
 
 class AlbumDialogFragment : BaseDialogFragment() {
@@ -33,11 +33,11 @@ class AlbumDialogFragment : BaseDialogFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return (312f * MetricsHelper.decode(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.getContext().resources).density + 0.5f).toInt()
+        return (312f * MetricsHelper.displayMetricsOf(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.getContext().resources).density + 0.5f).toInt()
     }
 
     override fun getDialogHeight(): Int {
-        return (473f * MetricsHelper.decode(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.getContext().resources).density + 0.5f).toInt()
+        return (473f * MetricsHelper.displayMetricsOf(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.getContext().resources).density + 0.5f).toInt()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
@@ -49,7 +49,7 @@ class AlbumDialogFragment : BaseDialogFragment() {
                 .apply {
                     setDrawable(
                         DividerDrawable(
-                            (7f * MetricsHelper.decode(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.getContext().resources).density + 0.5f).toInt()
+                            (7f * MetricsHelper.displayMetricsOf(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.getContext().resources).density + 0.5f).toInt()
                         )
                     )
                 }

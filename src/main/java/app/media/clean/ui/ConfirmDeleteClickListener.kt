@@ -7,7 +7,7 @@ import app.net.util.EventDispatcher
 import app.clean.selection.SelectionManager
 import app.sort.model.SortItem
 import app.feed.link.MediaItem2
-import app.util.text.TextHelper as EventHelper
+import app.util.event.core.EventHelper
 import app.util.text.TextHelper as ByteDecoder
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 import org.greenrobot.eventbus.EventBus
@@ -26,9 +26,9 @@ class ConfirmDeleteClickListener(val fragment: DocumentCleanFragment) : View.OnC
             }
 
             // 点击按钮埋点
-            val params = EventHelper.decode(byteArrayOf(), 198, typeEvent)
+            val params = EventHelper.newParams(byteArrayOf(), 198, typeEvent)
             params.put(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 244), typeEvent)
-            EventHelper.decode(byteArrayOf(), 222, EventTracker.instance, params)
+            EventHelper.track(byteArrayOf(), 222, EventTracker.instance, params)
 
             val activity = fragment.requireActivity()
 
