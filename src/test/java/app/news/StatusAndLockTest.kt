@@ -4,7 +4,6 @@ import android.app.Activity
 import android.content.Intent
 import android.content.IntentFilter
 import android.os.BatteryManager
-import app.console.fragment.proxy.defaults.impl.DefaultAppComponent
 import app.net.util.AppProxy
 import app.news.receiver.StatusReceiver
 import org.junit.Assert.assertEquals
@@ -41,10 +40,10 @@ class StatusAndLockTest {
         assertEquals(listOf("1/0/-1", "0/57/-1", "2/57/1", "4/57/-1"), seen)
     }
 
-    /** AppProxy registers the callbacks with its activity tracker; a listed activity shows over the lock screen. */
+    /** AppProxy registers the callbacks with its activity tracker (init and start call this); a listed activity shows over the lock screen. */
     @Test
     fun listedActivityShowsWhenLocked() {
-        AppProxy.init(RuntimeEnvironment.getApplication(), DefaultAppComponent(), "")
+        AppProxy.resetActivityCallbacks(RuntimeEnvironment.getApplication())
         AppProxy.showWhenLockedCallbacks.lockedActivities.add(Activity::class.java.name)
         val listed = Robolectric.buildActivity(Activity::class.java).create().get()
         assertTrue(shadowOf(listed).showWhenLocked)
