@@ -1,11 +1,12 @@
 package ad.session;
 
 import com.vellafen.apiimpl.ad.AdSession;
-import com.vellafen.apiimpl.ad.entity.AdStatus;
+import com.vellafen.api.biz.ad.entity.ad.AdStatus;
 
-import app.feed.link.AdStatusCallback;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
 
-public final class AdEventForwarder implements AdStatusCallback {
+public final class AdEventForwarder implements Function2<AdStatus, String, Unit> {
     public final AdSession session;
 
     public AdEventForwarder(AdSession session) {
@@ -13,10 +14,11 @@ public final class AdEventForwarder implements AdStatusCallback {
     }
 
     @Override
-    public final void onAdEvent(Object event, Object message) {
+    public final Unit invoke(AdStatus event, String message) {
         AdSession session = this.session;
-        AdStatus status = (AdStatus) event;
-        String adId = (String) message;
+        AdStatus status = event;
+        String adId = message;
         session.onAdStatus(status, adId);
+        return Unit.INSTANCE;
     }
 }

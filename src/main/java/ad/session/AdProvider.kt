@@ -2,8 +2,7 @@ package ad.session
 
 import android.text.format.DateUtils
 import app.feed.link.Callback2
-import app.ads.api.core.logging.logError
-import app.ads.api.core.provider.AdProviderApi
+import ad.splash.wrapper.AppPrefs as AdProviderApi
 import ad.splash.wrapper.AdSourceName
 import ad.splash.wrapper.RequestBuilder
 import app.ad.ui.model.AdEntry
@@ -13,7 +12,7 @@ import ui.host.api.Presenter
 import ad.load.manager.AdLoadManager
 import app.ad.preload.AdLoadTask
 import app.ad.preload.AdPreloadCache
-import app.sdk.core.env.debug.DebugConfig
+import app.net.util.AppBootstrap as DebugConfig
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import com.vellafen.apiimpl.ad.AdSession
 import com.vimedia.core.kinetic.common.param.Utils
@@ -28,13 +27,13 @@ class AdProvider: AdProviderApi {
         }
     }
 
-    override fun loadAd(
+    override fun show(
         adId: String, consumer: Callback2<AdEntry<AdSession2>>
     ): Boolean {
         val session = AdSession2(adId)
-        val adSpecList = RequestBuilder.instance.adSpecList
+        val adSpecList = RequestBuilder.getInstance().firstPending()
         if (adSpecList == null) {
-            AdSourceName.INSTANCE.logError(
+            AdSourceName.error(
                 ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 74),
                 OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 87)
             )
@@ -46,31 +45,31 @@ class AdProvider: AdProviderApi {
         if (spec == null) {
             val tag = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 134)
             val logBuilder = StringBuilder()
-            ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oo0OoOO(byteArrayOf(), 166, logBuilder, adId)
-            AdSourceName.INSTANCE.logError(
+            app.util.text.TextHelper.appendDecoded(byteArrayOf(), 166, logBuilder, adId)
+            AdSourceName.error(
                 tag,
                 ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOooooo0(byteArrayOf(), 202, logBuilder)
             )
             val messageBuilder = StringBuilder()
-            ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oo0OoOO(byteArrayOf(), 197, messageBuilder, adId)
+            app.util.text.TextHelper.appendDecoded(byteArrayOf(), 197, messageBuilder, adId)
             val message = ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOooooo0(byteArrayOf(), 38, messageBuilder)
             consumer.accept(AdEntry(session, AdStatus.ERROR, message))
             return false
         }
         val task = AdLoadTask(session, spec, consumer)
-        task.setTimeout(DateUtils.MINUTE_IN_MILLIS)
+        task.startTimer(DateUtils.MINUTE_IN_MILLIS)
         AdLoadManager.instance.enqueue(task)
         return true
     }
 
-    override fun createSession(
+    override fun load(
         session: AdSession2,
         host: Host,
         consumer: Callback2<AdEntry<AdSession2>>
     ): Presenter? {
-        val adSpecList = RequestBuilder.instance.adSpecList
+        val adSpecList = RequestBuilder.getInstance().firstPending()
         if (adSpecList == null) {
-            AdSourceName.INSTANCE.logError(
+            AdSourceName.error(
                 ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 146),
                 ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 13)
             )
@@ -81,7 +80,7 @@ class AdProvider: AdProviderApi {
         val spec = adSpecList.findSpec(session.adId, 0)
         if (spec != null) {
             if (session.timestamp <= 0L) {
-                session.timestamp = RequestBuilder.instance.extras[spec.type] ?: 5_000L
+                session.timestamp = RequestBuilder.getInstance().extras[spec.type] ?: 5_000L
             }
             val adSession = AdSession(session, spec, consumer)
             adSession.bind(host, session.config)
@@ -90,7 +89,7 @@ class AdProvider: AdProviderApi {
         val tag = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 191)
         val logBuilder = StringBuilder()
             .append(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 214)).append(session.adId)
-        AdSourceName.INSTANCE.logError(
+        AdSourceName.error(
             tag,
             ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOooooo0(byteArrayOf(), 144, logBuilder)
         )
@@ -101,10 +100,10 @@ class AdProvider: AdProviderApi {
         return null
     }
 
-    override fun isAdReady(adId: String): Boolean {
-        val adSpecList = RequestBuilder.instance.adSpecList
+    override fun isReady(adId: String): Boolean {
+        val adSpecList = RequestBuilder.getInstance().firstPending()
         if (adSpecList == null) {
-            AdSourceName.INSTANCE.logError(
+            AdSourceName.error(
                     OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 179),
                     ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 67)
             )
@@ -112,17 +111,17 @@ class AdProvider: AdProviderApi {
         }
         val spec = adSpecList.findSpec(adId, 0)
         if (spec == null) {
-            AdSourceName.INSTANCE.logError(
+            AdSourceName.error(
                     ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 13),
                     OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 206)
             )
             return false
         }
-        return AdPreloadCache.instance.checkAndClean(spec)
+        return AdPreloadCache.getInstance().checkAndClean(spec)
     }
 
-    override fun setDebugMode(debug: Boolean): Boolean {
-        if (DebugConfig.debuggable) {
+    override fun setEnabled(debug: Boolean): Boolean {
+        if (DebugConfig.debug) {
             ADNative.setDebug(if (debug) 1 else 0)
             Utils.setDB(if (debug) 1 else 0)
             return true

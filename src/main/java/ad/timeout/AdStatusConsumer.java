@@ -21,52 +21,52 @@ public final class AdStatusConsumer implements Callback2 {
     AdSessionBase listener = this.listener;
     String adId = this.adId;
 
-    // Most statuses are forwarded only the first time; ordinal 6 is forwarded every time.
-    switch (status.ordinal()) {
-      case 1:
+    // Each status is forwarded only the first time (its flag), LOAD_START every time.
+    switch (status) {
+      case LOADING:
+        if (listener.loadingFlag.compareAndSet(false, true)) {
+          listener.checkStatus(status, adId);
+        }
+        break;
+      case LOAD_SUCCESS:
         if (listener.loadedFlag.compareAndSet(false, true)) {
           listener.checkStatus(status, adId);
         }
         break;
-      case 2:
+      case LOAD_FAILED:
         if (listener.failedFlag.compareAndSet(false, true)) {
           listener.checkStatus(status, adId);
         }
         break;
       default:
         break;
-      case 3:
-      case 9:
+      case CLOSE:
+      case ERROR:
         if (listener.closedFlag.compareAndSet(false, true)) {
           listener.checkStatus(status, adId);
         }
         break;
-      case 4:
+      case REWARD:
         if (listener.rewardedFlag.compareAndSet(false, true)) {
           listener.checkStatus(status, adId);
         }
         break;
-      case 5:
-      case 10:
+      case SHOW_SUCCESS:
+      case SHOW_FAILED:
         if (listener.shownFlag.compareAndSet(false, true)) {
           listener.checkStatus(status, adId);
         }
         break;
-      case 6:
+      case LOAD_START:
         listener.requestedFlag.set(true);
         listener.checkStatus(status, adId);
         break;
-      case 7:
+      case CLICK:
         if (listener.clickedFlag.compareAndSet(false, true)) {
           listener.checkStatus(status, adId);
         }
         break;
-      case 8:
-        if (listener.loadingFlag.compareAndSet(false, true)) {
-          listener.checkStatus(status, adId);
-        }
-        break;
-      case 11:
+      case LOAD_END:
         if (listener.destroyedFlag.compareAndSet(false, true)) {
           listener.checkStatus(status, adId);
         }

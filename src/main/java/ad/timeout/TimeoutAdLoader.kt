@@ -38,7 +38,7 @@ open class TimeoutAdLoader(
             tag,
             StringHelper.buildDecoded(byteArrayOf(), 1, builder)
         )
-        if (!closedFlag.get()) {
+        if (!loadedFlag.get()) {
             postStatus(AdStatus.LOAD_FAILED)
         }
         postStatus(AdStatus.LOAD_END)

@@ -5,6 +5,8 @@ import android.app.Application
 import android.content.Context
 import com.dn.vi.app.base.app.callback.IAppCallback
 import app.logging.AppLogger
+import ad.session.AdProvider
+import ad.splash.wrapper.AdLoader
 import app.launch.Launcher
 import app.launch.mapping.AppConfigProvider
 import app.logging2.FileLogger
@@ -23,6 +25,7 @@ class AppStartupCallback : IAppCallback {
 
     override fun onCreate(application: Application) {
         Launcher.instance.init(application);
+        AdLoader.instance.value = AdProvider()
         AppInfoHolder.instance.appComponent.init(application)
         AppLogger.getInstance().value = FileLogger()
     }

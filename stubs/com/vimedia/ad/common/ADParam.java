@@ -31,6 +31,8 @@ public class ADParam {
 
     public int getEcpm() { return ecpm; }
 
+    public void setLockStatus(int value) { lockStatus = value; }
+
     public void setStatusLoadSuccess() { status = ADItemStaus_LoadSuccess; }
 
     public void setStatusOpened() { status = ADItemStaus_Opened; }

@@ -18,7 +18,7 @@ class AdLoadManager private constructor() {
     }
 
     private val builders = ConcurrentHashMap<String, AdLoader>()
-    private val pendingQueue = QueueHolder<AdTask>()
+    val pendingQueue = QueueHolder<AdTask>()
     private var processing = AtomicBoolean(false)
 
 

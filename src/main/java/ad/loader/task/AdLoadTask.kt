@@ -6,12 +6,10 @@ import app.ad.preload.AdPreloadCache
 import ad.splash.wrapper.AdSourceName
 import app.ads.config.AdSession2
 import app.ads.config.AdSpec
-import app.feed.link.AdStatusCallback
-import app.ads.base.common.logging.log
-import app.text.builder.concat.DecodedConcat
-import app.text.cipher.bytes.codec.ByteStringDecoder
-import com.vellafen.apiimpl.ad.entity.AdStatus
-import strings.decode.StringDecoder
+import app.logging.log
+import app.util.text.TextHelper as ByteStringDecoder
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * 广告加载任务，负责封装广告配置、回调及实际加载流程。
@@ -19,9 +17,9 @@ import strings.decode.StringDecoder
 class AdLoadTask(
     private val slotConfig: AdSession2,
     private val adUnit: AdSpec,
-    val callback: AdStatusCallback<AdStatus, String>
+    val callback: (AdStatus, String) -> Unit
 ) : BaseAdTask(slotConfig, adUnit) {
-    private val logTag = DecodedConcat.finishWithTextAndChar(
+    private val logTag = StringDecoder.buildWith(
         StringBuilder().append(StringDecoder.decode(byteArrayOf(), 88)),
         adUnit.slot,
         ']'
@@ -35,7 +33,7 @@ class AdLoadTask(
     override fun checkStatus(status: AdStatus, message: String) {
         AdSourceName.log(
             logTag,
-            DecodedConcat.joinWithDecoded(
+            StringDecoder.appendDecoded(
                 byteArrayOf(),
                 47,
                 StringBuilder().append(StringDecoder.decode(byteArrayOf(), 200)).append(status),
@@ -44,7 +42,7 @@ class AdLoadTask(
         )
 
         if (status != AdStatus.LOAD_SUCCESS && status != AdStatus.LOAD_FAILED) {
-            callback.call(status, message)
+            callback(status, message)
             return
         }
 
@@ -61,7 +59,7 @@ class AdLoadTask(
                 true
             } else {
                 if (status == AdStatus.LOAD_FAILED) {
-                    finalMessage = DecodedConcat.closeWithDecoded(
+                    finalMessage = StringDecoder.buildDecoded(
                         byteArrayOf(),
                         183,
                         StringBuilder().append(StringDecoder.decode(byteArrayOf(), 107)).append(adUnit.slot)
@@ -73,7 +71,7 @@ class AdLoadTask(
 
         AdSourceName.log(
             logTag,
-            DecodedConcat.mergeWithDecoded(
+            StringDecoder.appendDecoded(
                 byteArrayOf(),
                 214,
                 StringBuilder().append(ByteStringDecoder.decode(byteArrayOf(), 91)).append(isLoaded),
@@ -82,18 +80,15 @@ class AdLoadTask(
         )
 
         if (isLoaded) {
-            callback.call(AdStatus.LOAD_SUCCESS, finalMessage)
+            callback(AdStatus.LOAD_SUCCESS, finalMessage)
         } else {
-            callback.call(AdStatus.ERROR, finalMessage)
+            callback(AdStatus.ERROR, finalMessage)
         }
     }
 
     override fun startLoad() {
         startTimer(slotConfig.timestamp)
-        val adLoadManager = AdLoadManager.getInstance()
-        notifyStatus(AdStatus.LOAD_START)
-        adLoadManager.pendingQueue.builders.add(this)
-        adLoadManager.drainQueue()
+        AdLoadManager.instance.enqueue(this)
     }
 
     override fun bindAdInstance(adInstance: NativeAdLoader?) {
@@ -104,8 +99,8 @@ class AdLoadTask(
     override fun destroy() {
         super.destroy()
         cancelTimer()
-        val adLoadManager = AdLoadManager.getInstance()
-        adLoadManager.pendingQueue.builders.remove(this)
-        adLoadManager.getOrCreateBuilder(this)?.pending?.builders?.remove(this)
+        val adLoadManager = AdLoadManager.instance
+        adLoadManager.pendingQueue.queue.remove(this)
+        adLoadManager.getOrCreateBuilder(this)?.pending?.queue?.remove(this)
     }
 }

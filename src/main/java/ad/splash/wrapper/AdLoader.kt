@@ -21,13 +21,15 @@ import ui.host.renderer.Renderer
 class AdLoader private constructor() : ValueHolder<AppPrefs>(), AppPrefs {
     companion object {
         val instance: AdLoader
-            get() = lazyInstance.value
+            @JvmName("instanceValue") get() = lazyInstance.value
         private val lazyInstance = CoroutineUtils.lazyValue { AdLoader() }
 
         init {
             // Called for its side effects only; the result is unused.
             TextCipher.decrypt(byteArrayOf(), 228)
         }
+
+        fun getInstance(): AdLoader = instance
     }
 
     override fun show(adId: String, callback: Callback2<AdEntry<AdSession2>>): Boolean {
@@ -85,6 +87,14 @@ class AdLoader private constructor() : ValueHolder<AppPrefs>(), AppPrefs {
         }
         return load(adSession, host, event)
     }
+
+    fun loadAdWithSize(adId: String, host: Host, owner: LifecycleOwner? = null, renderer: Renderer? = null,
+        retryCount: Int = 320, loadCount: Int = 0, consumer: Callback2<AdEntry<AdSession2>>
+    ): Presenter? = loadAd(adId, host, owner, renderer, retryCount, loadCount, consumer)
+
+    fun loadAdIntoHost(adId: String, host: Host, owner: LifecycleOwner? = null, renderer: Renderer? = null,
+        retryCount: Int = 320, loadCount: Int = 0, callback: Callback2<AdEntry<AdSession2>>
+    ): Presenter? = loadAd(adId, host, owner, renderer, retryCount, loadCount, callback)
 
     // Lets the caller adjust the session before it is loaded.
     fun loadAdWithConfig(

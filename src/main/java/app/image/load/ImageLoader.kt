@@ -3,7 +3,8 @@ package app.image.load
 import android.widget.ImageView
 import app.feed.link.Callback2
 import app.manager.ValueHolder
-import support.util.lazy.core.CoroutineUtils
+import app.logging.log
+import app.util.coroutine.CoroutineUtils
 
 class ImageLoader:ValueHolder<ImageRequester>(),ImageRequester {
     fun instance(callback:Callback2<*>?=null):ImageRequester? {

@@ -34,7 +34,7 @@ abstract class AbstractRenderer : Renderer {
         }
         iconView?.let {
             viewsToReveal.add(it)
-            ImageLoader.instance().loadImage(it, card.url, 0, 0, 0, 0)
+            ImageLoader.getInstance().loadImage(it, card.url, 0, 0, 0, 0)
         }
         imageView?.let {
             viewsToReveal.add(it)
@@ -45,16 +45,16 @@ abstract class AbstractRenderer : Renderer {
                 it.setImageBitmap(icon)
             }
         }
-        actionView?.setOnClickListener(CleanupPointAdapter(card))
+        actionView?.setOnClickListener { card.clickListener?.onClick(it) }
 
         // Notify once the container is attached to a window.
         if (container.isAttachedToWindow) {
-            card.childViewMap?.onAdShown(container, viewsToReveal)
+            card.childViewMap?.invoke(container, viewsToReveal)
         } else {
             container.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
                 override fun onViewAttachedToWindow(v: View) {
                     container.removeOnAttachStateChangeListener(this)
-                    card.childViewMap?.onAdShown(container, viewsToReveal)
+                    card.childViewMap?.invoke(container, viewsToReveal)
                 }
 
                 override fun onViewDetachedFromWindow(v: View) {

@@ -4,6 +4,8 @@ package com.vimedia.core.kinetic.jni;
 import android.util.Log;
 
 public class ADNative {
+    public static void setDebug(int debug) { Log.i("ADNative", "setDebug " + debug); }
+
     public static void forceUpdateADCfg() { Log.i("ADNative", "forceUpdateADCfg"); }
 
     /** The strategy that serves a position; here each position is its own strategy. */

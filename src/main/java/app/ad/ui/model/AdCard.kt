@@ -3,7 +3,6 @@ package app.ad.ui.model
 import android.graphics.Bitmap
 import android.view.View
 import android.view.ViewGroup
-import app.feed.link.AdStatusCallback
 import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper as StringDecoder
 
@@ -25,7 +24,7 @@ data class AdCard(
 
     var visibility: Int = View.VISIBLE
 
-    var childViewMap: AdStatusCallback<ViewGroup, List<View>>? = null
+    var childViewMap: ((ViewGroup, List<View>) -> Unit)? = null
 
     override fun hashCode(): Int {
         var result = adType

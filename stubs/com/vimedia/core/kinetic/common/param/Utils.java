@@ -24,6 +24,11 @@ public class Utils {
         return context != null ? String.valueOf(context.getApplicationInfo().loadLabel(context.getPackageManager())) : "";
     }
 
+    public static int db = 0;
+
+    /** The SDK's debug-log switch (1 on, 0 off). */
+    public static void setDB(int value) { db = value; }
+
     public static String get_prjid() { return ""; }
     public static String get_appid() { return ""; }
     public static String get_appkey() { return ""; }

@@ -1,0 +1,112 @@
+package app.ads
+
+import ad.splash.wrapper.AdLoader
+import ad.splash.wrapper.RequestBuilder
+import android.widget.FrameLayout
+import android.widget.TextView
+import app.ad.preload.AdPreloadCache
+import app.ad.ui.model.AdEntry
+import app.ads.config.AdSession2
+import app.feed.link.Callback2
+import app.launch.Launcher
+import app.sdk.core.manager.CoreManager
+import app.wifi.launchMain
+import app.wifi.data.WifiHotspotRepository
+import app.wifi.viewmodel.coroutine.WifiViewModel
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import com.vellafen.apiimpl.ad.AdSession
+import com.vimedia.ad.common.ADManager
+import com.vimedia.core.kinetic.api.Constant.CFGCODE
+import com.vimedia.core.kinetic.api.Constant.CFGTYPE
+import com.vimedia.core.kinetic.config.ADConfig
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The ad facade over the engine: spec list from the SDK's positions, queue, preload cache, timeouts. */
+@RunWith(RobolectricTestRunner::class)
+class AdFacadeTest {
+    private val statuses = ArrayList<AdStatus>()
+    private val collect = Callback2<AdEntry<AdSession2>> { statuses.add(it.status) }
+
+    private fun positions(vararg names: String) {
+        CoreManager.shared().adConfig = ADConfig().apply { names.forEach { o00ooO0O.add(ADConfig.ADPosition(it, "", "key_$it")) } }
+        Launcher.instance.ConfigListener().onConfig(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS)
+        val end = System.currentTimeMillis() + 5000
+        while (RequestBuilder.getInstance().getRequest(names[0]) == null && System.currentTimeMillis() < end) {
+            idle(10)
+            Thread.sleep(10)
+        }
+    }
+
+    private fun idle(ms: Long) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+    @After
+    fun reset() {
+        ADManager.getInstance().failure = null
+    }
+
+    @Test
+    fun wifiPageAdLoadsIntoItsViewGroup() {
+        val activity = launchMain()
+        positions("wifi_ad")
+        val frame = FrameLayout(activity)
+        WifiViewModel(WifiHotspotRepository()).loadAd(activity, "wifi_ad", frame)
+        idle(1000)
+        assertEquals("AD wifi_ad", (frame.getChildAt(0) as TextView).text)
+
+        // the same through the facade reports the load and the show
+        val frame2 = FrameLayout(activity)
+        AdLoader.getInstance().loadAd("wifi_ad", frame2, activity, collect)
+        idle(1000)
+        assertEquals(listOf(AdStatus.LOAD_START, AdStatus.LOADING, AdStatus.LOAD_SUCCESS, AdStatus.SHOW_SUCCESS, AdStatus.LOAD_END), statuses)
+        frame2.getChildAt(0).performClick()
+        assertEquals(AdStatus.CLICK, statuses.last())
+    }
+
+    @Test
+    fun loadThatNeverAnswersTimesOut() {
+        val activity = launchMain()
+        positions("slow_ad")
+        ADManager.getInstance().failure = ADManager.Failure.NO_RESPONSE
+        val frame = FrameLayout(activity)
+        AdLoader.getInstance().loadAd("slow_ad", frame, activity, collect)
+        idle(4000)
+        assertEquals(AdStatus.LOADING, statuses.last())
+        idle(2000)
+        assertEquals(AdStatus.ERROR, statuses.last())
+        assertEquals(0, frame.childCount)
+    }
+
+    @Test
+    fun preloadedAdIsReusedAndServesAsFallback() {
+        val activity = launchMain()
+        positions("cached_ad")
+        assertFalse(AdLoader.getInstance().isReady("cached_ad"))
+        // preload (the facade's show): the loaded ad waits in the preload cache
+        assertTrue(AdLoader.getInstance().show("cached_ad", collect))
+        idle(1000)
+        assertTrue(AdLoader.getInstance().isReady("cached_ad"))
+        val preloaded = AdPreloadCache.getInstance().adsByKey["key_cached_ad"]!![0].adParam
+
+        // a later load shows the preloaded ad
+        val reused = AdLoader.getInstance().loadAd("cached_ad", FrameLayout(activity), activity, collect) as AdSession
+        idle(1000)
+        assertEquals(preloaded.id, reused.task.adInstance!!.adParam.id)
+
+        // a failed load falls back to a loaded ad of the same key
+        ADManager.getInstance().failure = ADManager.Failure.LOAD_ERROR
+        statuses.clear()
+        val frame = FrameLayout(activity)
+        AdLoader.getInstance().loadAd("cached_ad", frame, activity, collect)
+        idle(1000)
+        assertTrue(statuses.containsAll(listOf(AdStatus.LOAD_SUCCESS, AdStatus.SHOW_SUCCESS)))
+        assertEquals(1, frame.childCount)
+    }
+}
