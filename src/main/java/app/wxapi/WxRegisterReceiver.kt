@@ -3,11 +3,11 @@ package app.wxapi
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
-import app.core.sdk.common.util.log.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import app.android.MetaDataReader
-import app.util.crypto.text.strings.StringCipher
+import app.util.text.TextHelper as StringCipher
 import com.tencent.mm.opensdk.openapi.WXAPIFactory
-import support.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * 用于微信SDK注册的广播接收器
@@ -18,7 +18,7 @@ class WxRegisterReceiver : BroadcastReceiver() {
         logger.info(StringDecoder.StringDecryptor(byteArrayOf(), 36))
         context?.let {
             val applicationContext = context.applicationContext
-            val wxAppId = MetaDataReader.getMetaData(
+            val wxAppId = MetaDataReader.getMetaDataString(
                 applicationContext,
                 StringCipher.decode(byteArrayOf(), 218), ""
             )

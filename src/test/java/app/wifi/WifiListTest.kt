@@ -4,13 +4,11 @@ import android.Manifest
 import android.widget.Button
 import android.widget.TextView
 import androidx.lifecycle.ViewModelProvider
-import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.wifi.dialog.menu.WifiStateAdapter
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 import app.wifi.viewmodel.coroutine.WifiViewModel
 import app.wifi.viewmodel.coroutine.WifiViewModelFactory
 import com.alibaba.android.arouter.launcher.ARouter
-import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.module.wifi.ui.wifiList.WifiListFragment
 import com.vellafen.sceneslib.manager.network.WifiState
 import org.junit.Assert.assertEquals
@@ -27,36 +25,32 @@ import org.robolectric.shadows.ShadowLooper
 @RunWith(RobolectricTestRunner::class)
 class WifiListTest {
     @Test
-    fun listPageOpensByRouteAndStopsAtItsHiddenAdPlaceId() {
+    fun listPageOpensByRouteAndListsTheLocationPermissionRow() {
         val main = launchMain()
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION)
         val page = ARouter.getInstance().build("/wifi/fragment/wifi_list").navigation()
         assertTrue(page is WifiListFragment)
         page as WifiListFragment
 
-        // the page's binding is made; initData, which runs before initView, decodes the ad place id
-        // in place from an empty array (WifiListFragment.kt:185) and throws
-        val error = runCatching {
-            main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
-        }.exceptionOrNull()
-        assertTrue(error is ArrayIndexOutOfBoundsException)
-        assertTrue(error!!.stackTrace.any { it.className == WifiListFragment::class.java.name && it.methodName == "initData" })
+        // the page is made with its ad place id from the decoder stand-in (WifiListFragment.kt:185)
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        ShadowLooper.idleMainLooper()
+        val view = page.requireView()
 
-        // what the page would list: the list's view model (shared with the activity) publishes one state row
-        // in place of the scan results. The location permission is granted, but LocationUtils checks it under a
-        // hidden name (LocationUtils.kt:20), so the row asks for the permission.
+        // pull to refresh: the list's view model (shared with the activity) publishes one state row in place of
+        // the scan results. The location permission is granted, but LocationUtils checks it under a hidden
+        // name (LocationUtils.kt:20), so the row asks for the permission.
+        val refresh = view.findViewById<SwipeRefreshLayout>(R.id.wifi_list_refresh)!!
+        (SwipeRefreshLayout::class.java.getDeclaredField("mListener").apply { isAccessible = true }
+            .get(refresh) as SwipeRefreshLayout.OnRefreshListener).onRefresh()
+        ShadowLooper.idleMainLooper()
         val model = ViewModelProvider(main, WifiViewModelFactory()).get(WifiViewModel::class.java)
-        model.startScan() // what pull to refresh calls
         assertEquals(listOf<Any>(WifiState.TYPE_LOCATION_PERMISSION), model.scanResults.value)
         assertFalse(model.scanningState.value!!)
 
-        // the state row as the page's adapter shows it: its action button is offered
-        val list = RecyclerView(main).apply { layoutManager = LinearLayoutManager(main) }
-        list.adapter = MultiTypeAdapter().apply {
-            register(WifiState::class, WifiStateAdapter())
-            items = model.scanResults.value!!
-        }
-        main.setContentView(list)
+        // the page attaches its adapter (the left-out SetAdapterSuspend attached it once; nothing calls that), and
+        // its own list shows the state row with its action button
+        val list = view.findViewById<RecyclerView>(R.id.wifi_list_recycler)!!
         list.measure(0, 0); list.layout(0, 0, 1080, 1920)
         ShadowLooper.idleMainLooper()
         val row = list.getChildAt(0)

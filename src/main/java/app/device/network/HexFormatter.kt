@@ -1,7 +1,7 @@
 package app.device.network
 
-import app.strings.decode.core.impl.StringDecoder
-import codec.text.TextDecoder
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as TextDecoder
 import java.util.Locale
 
 object HexFormatter {

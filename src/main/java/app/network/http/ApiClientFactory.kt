@@ -5,8 +5,9 @@ import app.feed.link.Callback2
 import app.file.util.ContextHolder
 import app.network.http.adapter.ApiCallAdapterFactory
 import app.util.text.TextHelper
+import app.util.text.TextHelper as StringDecoderOfByte
 import codec.core.ByteDecoderOfByte
-import codec.text.StringDecoderOfByte
+import io.reactivex.rxjava3.schedulers.Schedulers
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -19,6 +20,7 @@ import okhttp3.Interceptor
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 import retrofit2.Retrofit
+import retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClientFactory {
@@ -46,7 +48,7 @@ object ApiClientFactory {
 
         builder.cache(cache)
 
-        val headerValue = TextHelper.appendAndToString(
+        val headerValue = TextHelper.buildWith(
             StringBuilder().append(StringDecoderOfByte.StringDecryptor(byteArrayOf(), 172)),
             Build.VERSION.SDK_INT,
             ';'
@@ -76,7 +78,7 @@ object ApiClientFactory {
             .baseUrl(baseUrl)
 
         val retrofit = createRetrofit(client, url)
-            .addCallAdapterFactory(o0OO0o00.o0oo0Oo.o0oo0Oo.o0oo0Oo.OooO0oo.o0oo0Oo(oo0o00Oo.o0oo0Oo.o0oo0Oo.ooOo0ooO.o0oo0Oo.oo0oo00_3))
+            .addCallAdapterFactory(RxJava3CallAdapterFactory.createWithScheduler(Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ApiCallAdapterFactory(null))
             .build()

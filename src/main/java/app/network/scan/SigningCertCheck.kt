@@ -4,8 +4,8 @@ import android.app.Application
 import android.os.Build
 import app.context.AppContext
 import app.device.network.HexFormatter
-import app.device.network.Logs
-import app.util.ByteTransform
+import app.logging.Logger.Companion.TAG as Logs
+import app.util.text.TextHelper as ByteTransform
 import app.util.StringDecoder2
 import java.io.ByteArrayInputStream
 import java.security.MessageDigest
@@ -19,9 +19,9 @@ object SigningCertCheck {
         if (Build.VERSION.SDK_INT >= 28) {
             var metricsString: String? = null
             try {
-                val context: Application = AppContext.getApplication()
+                val context: Application = AppContext.application
                 var byteArray =
-                    context.getPackageManager().getPackageInfo(context.getPackageName(), 134217728).signingInfo.apkContentsSigners[0].toByteArray()
+                    context.getPackageManager().getPackageInfo(context.getPackageName(), 134217728).signingInfo!!.apkContentsSigners[0].toByteArray()
                 val inputStream = ByteArrayInputStream(byteArray)
                 var certificateFactory = CertificateFactory.getInstance(StringDecoder2.byteArr(byteArrayOf(), 183))
                 var certificate = certificateFactory.generateCertificate(inputStream)

@@ -57,7 +57,7 @@ class LocationPermissionDialog(btnActionCallback: (goOpenLocation: Boolean) -> U
         mBinding = FragmentPermissionDialogBinding.inflate(inflater, container, false)
         mBinding.btnCancel.setOnClickListener(this)
         mBinding.btnOpen.setOnClickListener(this)
-        EventDispatcher.onEvent("Z_locate_req")
+        EventDispatcher.dispatch("Z_locate_req")
         return mBinding.root
     }
 
@@ -75,7 +75,7 @@ class LocationPermissionDialog(btnActionCallback: (goOpenLocation: Boolean) -> U
             }
             mBinding.btnOpen -> {
                 callback.invoke(true)
-                EventDispatcher.onEvent("Z_guide_location_open_click")
+                EventDispatcher.dispatch("Z_guide_location_open_click")
                 dismissAllowingStateLoss()
             }
         }

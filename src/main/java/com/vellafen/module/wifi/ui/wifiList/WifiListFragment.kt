@@ -258,6 +258,7 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiViewModel
         mBinding.recyclerView.apply {
             //设置 recyclerView线性布局
             layoutManager = LinearLayoutManager(this@WifiListFragment.context)
+            adapter = adapterLazy
         }
         //设置下拉刷新
         mBinding.refreshLayout.apply {
