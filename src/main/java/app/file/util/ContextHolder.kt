@@ -10,6 +10,6 @@ object ContextHolder {
      */
     val context: Context
         get() {
-            return AppContext.application
+            return AppContext.appContext
         }
 }
