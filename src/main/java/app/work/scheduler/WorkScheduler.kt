@@ -17,14 +17,12 @@ import app.net.util.AppProxy
 
 import app.base.AppComponentHolder
 
-import codec.bytes.ByteTransform
-import codec.strings.StringDecoder
+import app.util.text.TextHelper as ByteTransform
+import app.util.text.TextHelper as StringDecoder
 
 import com.google.common.util.concurrent.ListenableFuture
-import com.tz.gg.appproxy.wk.AliveStWork
 import com.tz.gg.appproxy.wk.AppAliveWork
 import com.tz.gg.appproxy.wk.OlCfgUpdateWork
-import com.tz.gg.appproxy.wk.SdkConfigDogWork
 import com.tz.gg.appproxy.wk.SdkConfigUpdateWork
 import com.tz.gg.appproxy.wk.SdkMMCWork
 
@@ -38,7 +36,7 @@ import kotlin.math.abs
 object WorkScheduler {
 
     private val context: Context
-        get() = AppComponentHolder.baseAppComponent.appContext
+        get() = AppComponentHolder.baseAppComponent.appContext()
 
     @JvmField
     var disabled = false
@@ -64,11 +62,11 @@ object WorkScheduler {
 
         val bPrepare = buildRequest(OneTimeWorkRequestBuilder<OlCfgUpdateWork>(), delay)
         WorkManagerImpl.getInstance(context).enqueueUniqueWork(
-            OlCfgUpdateWork.uniqueWorkName,
+            OlCfgUpdateWork.tag,
             ExistingWorkPolicy.REPLACE,
             bPrepare.build()
         )
-        AppProxy.instance.eventTracker.log(
+        AppProxy.getEventTracker().log(
             ByteTransform.decode(byteArrayOf(), 115) + delay + ByteTransform.decode(byteArrayOf(), 43)
         )
     }
@@ -79,11 +77,11 @@ object WorkScheduler {
         }
         val bPrepare = buildRequest(OneTimeWorkRequestBuilder<SdkConfigUpdateWork>(), delay)
         WorkManagerImpl.getInstance(context).enqueueUniqueWork(
-            SdkConfigUpdateWork.cipherKey,
+            SdkConfigUpdateWork.TAG,
             ExistingWorkPolicy.REPLACE,
             bPrepare.build()
         )
-        AppProxy.instance.eventTracker.logMessage(
+        AppProxy.getEventTracker().log(
             StringDecoder.decode(byteArrayOf(), 85) + delay + StringDecoder.decode(byteArrayOf(), 148)
         )
     }
@@ -94,11 +92,11 @@ object WorkScheduler {
         }
         val bPrepare = buildRequest(OneTimeWorkRequestBuilder<AppAliveWork>(), delay)
         WorkManagerImpl.getInstance(context).enqueueUniqueWork(
-            AppAliveWork.uniqueWorkName,
+            AppAliveWork.TAG,
             ExistingWorkPolicy.REPLACE,
             bPrepare.build()
         )
-        AppProxy.instance.eventTracker.log(
+        AppProxy.getEventTracker().log(
             StringDecoder.decode(byteArrayOf(), 129) + delay + StringDecoder.decode(byteArrayOf(), 3)
         )
     }
@@ -112,7 +110,7 @@ object WorkScheduler {
         }
 
         val workManager = WorkManagerImpl.getInstance(context)
-        val futures = workManager.getWorkInfosForUniqueWork(AliveStWork.logTag)
+        val futures = workManager.getWorkInfosForUniqueWork(AppAliveWork.TAG)
         //workInfos为空或者任务已结束时，才安排存活状态检测任务
         futures.addListener(
             AliveStateChecker(futures, delay, workManager),
@@ -131,7 +129,7 @@ object WorkScheduler {
             ByteTransform.decode(byteArrayOf(), 89),
             ExistingWorkPolicy.REPLACE, bPrepare.build()
         )
-        AppProxy.instance.eventTracker.log(
+        AppProxy.getEventTracker().log(
             ByteTransform.decode(byteArrayOf(), 0) + delay + ByteTransform.decode(byteArrayOf(), 78)
         )
     }
@@ -140,9 +138,9 @@ object WorkScheduler {
         if (disabled) {
             return
         }
-        val bPrepare = buildRequest(OneTimeWorkRequestBuilder<SdkConfigDogWork>(), delay)
-        WorkManagerImpl.getInstance(context).enqueueUniqueWork(SdkConfigDogWork.logTag, ExistingWorkPolicy.REPLACE, bPrepare.build())
-        AppProxy.instance.eventTracker.log(
+        val bPrepare = buildRequest(OneTimeWorkRequestBuilder<SdkConfigUpdateWork>(), delay)
+        WorkManagerImpl.getInstance(context).enqueueUniqueWork(SdkConfigUpdateWork.TAG, ExistingWorkPolicy.REPLACE, bPrepare.build())
+        AppProxy.getEventTracker().log(
             StringDecoder.decode(byteArrayOf(), 22) + delay + StringDecoder.decode(byteArrayOf(), 111)
         )
     }
@@ -162,15 +160,15 @@ object WorkScheduler {
             if (workInfo != null) {
                 val state: WorkInfo.State = workInfo.state
                 if (!state.isFinished) {
-                    AppProxy.instance.eventTracker.logMessage(AliveStWork.logTag + ByteTransform.decode(byteArrayOf(), 192))
+                    AppProxy.getEventTracker().log(AppAliveWork.TAG + ByteTransform.decode(byteArrayOf(), 192))
                     return
                 }
             }
-            val builder: OneTimeWorkRequest.Builder = OneTimeWorkRequest.Builder(AliveStWork::class.java)
+            val builder: OneTimeWorkRequest.Builder = OneTimeWorkRequest.Builder(AppAliveWork::class.java)
             val bPrepare = buildRequest(builder, delay).setConstraints(Constraints.NONE)
-            workManager.enqueueUniqueWork(AliveStWork.logTag, ExistingWorkPolicy.REPLACE, bPrepare.build())
+            workManager.enqueueUniqueWork(AppAliveWork.TAG, ExistingWorkPolicy.REPLACE, bPrepare.build())
 
-            AppProxy.instance.eventTracker.log(
+            AppProxy.getEventTracker().log(
                 ByteTransform.decode(byteArrayOf(), 11) + delay + StringDecoder.decode(byteArrayOf(), 117)
             )
         }

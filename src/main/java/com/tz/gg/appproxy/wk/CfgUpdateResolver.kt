@@ -1,7 +1,6 @@
 package com.tz.gg.appproxy.wk
 
-import OooOoo.o0Oo00oO.o0oo0Oo.o00ooO0O
-import OooOoo.o0Oo00oO.o0oo0Oo.oooOO0Oo
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import app.net.util.AppProxy
 import app.config.online.RespStatusStore
@@ -12,16 +11,12 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
-object CfgUpdateResolver : oooOO0Oo<ListenableWorker.Result> {
-    override fun o0oo0Oo(completer: o00ooO0O<ListenableWorker.Result>): Any {
+object CfgUpdateResolver : CallbackToFutureAdapter.Resolver<ListenableWorker.Result> {
+    override fun attachCompleter(completer: CallbackToFutureAdapter.Completer<ListenableWorker.Result>): Any {
         GlobalScope.launch(Dispatchers.IO) {
             OlCfgUpdateWork.logger.debug(run {
                 val bs = byteArrayOf()
-                for (i in 16 downTo 1) {
-                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                }
-                bs[0] = (14 xor bs[0].toInt()).toByte()
-                String(bs, Charsets.UTF_8)
+                app.util.text.TextHelper.decode(bs, 14)
             })
             // when not started, only complete and reschedule
             if (AppProxy.started) {
@@ -46,11 +41,7 @@ object CfgUpdateResolver : oooOO0Oo<ListenableWorker.Result> {
                             StringDecoder2.decode(byteArrayOf(), 26) +
                                 run {
                                     val bs = byteArrayOf()
-                                    for (i in 7 downTo 1) {
-                                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                                    }
-                                    bs[0] = (47 xor bs[0].toInt()).toByte()
-                                    String(bs, Charsets.UTF_8)
+                                    app.util.text.TextHelper.decode(bs, 47)
                                 } +
                                 StringDecoder2.decode(byteArrayOf(), 142) + elapses +
                                 StringDecoder2.decode(byteArrayOf(), 91) + OlCfgUpdateWork.minIntervalMs + ")"
@@ -63,16 +54,12 @@ object CfgUpdateResolver : oooOO0Oo<ListenableWorker.Result> {
                 if (invoke) {
                     OlCfgUpdateWork.logger.info(run {
                         val bs = byteArrayOf()
-                        for (i in 11 downTo 1) {
-                            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                        }
-                        bs[0] = (bs[0].toInt() xor 172).toByte()
-                        String(bs, Charsets.UTF_8)
+                        app.util.text.TextHelper.decode(bs, 172)
                     })
                     SessionManager.update(false)
                 }
             }
-            completer.o0oo0Oo(ListenableWorker.Result.Success())
+            completer.set(ListenableWorker.Result.Success())
             WorkScheduler.scheduleOlCfgUpdate(7200L)
         }
         return OlCfgUpdateWork.tag

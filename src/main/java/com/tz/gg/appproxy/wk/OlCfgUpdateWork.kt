@@ -1,6 +1,7 @@
 package com.tz.gg.appproxy.wk
 
 import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.base.log.core.api.impl.logger.AccountRepository
@@ -10,7 +11,7 @@ import java.util.concurrent.TimeUnit
 
 class OlCfgUpdateWork(context: Context, params: WorkerParameters) : ListenableWorker(context, params) {
     override fun startWork(): ListenableFuture<Result> {
-        return o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.oO0o0O(CfgUpdateResolver)
+        return CallbackToFutureAdapter.getFuture(CfgUpdateResolver)
     }
 
     companion object {
@@ -18,11 +19,7 @@ class OlCfgUpdateWork(context: Context, params: WorkerParameters) : ListenableWo
         @JvmField
         val tag: String = run {
             val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (71 xor bs[0].toInt()).toByte()
-            String(bs, Charsets.UTF_8)
+            app.util.text.TextHelper.decode(bs, 71)
         }
 
         @JvmField
