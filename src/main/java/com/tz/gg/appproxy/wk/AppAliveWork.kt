@@ -5,7 +5,7 @@ import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
 import com.google.common.util.concurrent.ListenableFuture
-import com.lib.kit.core.log.tag.LogFactory
+import lib.common.base.util.log.core.AccountRepository as LogFactory
 
 class AppAliveWork(context: Context, parameters: WorkerParameters) : ListenableWorker(context, parameters) {
     override fun startWork(): ListenableFuture<Result> {

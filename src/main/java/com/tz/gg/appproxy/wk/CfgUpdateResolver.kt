@@ -6,7 +6,7 @@ import app.net.util.AppProxy
 import app.config.online.RespStatusStore
 import app.config.online.SessionManager
 import app.work.scheduler.WorkScheduler
-import com.text.codec.core.impl.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -20,8 +20,8 @@ object CfgUpdateResolver : CallbackToFutureAdapter.Resolver<ListenableWorker.Res
             })
             // when not started, only complete and reschedule
             if (AppProxy.started) {
-                val elapses = Math.abs(System.currentTimeMillis() - RespStatusStore.respAt())
-                val status = RespStatusStore.respStatus()
+                val elapses = Math.abs(System.currentTimeMillis() - RespStatusStore.getRespAt())
+                val status = RespStatusStore.getRespStatus()
                 val invoke = if (status == StringDecoder2.decode(byteArrayOf(), 130)) {
                     if (elapses < OlCfgUpdateWork.maxIntervalMs) {
                         OlCfgUpdateWork.logger.info(

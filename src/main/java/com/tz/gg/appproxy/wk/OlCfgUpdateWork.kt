@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.base.log.core.api.impl.logger.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import com.google.common.util.concurrent.ListenableFuture
 import app.util.text.TextHelper
 import java.util.concurrent.TimeUnit
@@ -26,7 +26,7 @@ class OlCfgUpdateWork(context: Context, params: WorkerParameters) : ListenableWo
         val loggerName: String = TextHelper.appendDecoded(byteArrayOf(), 74, StringBuilder(), tag)
 
         // a logger is looked up on every access
-        val logger: AccountRepository
+        val logger: AccountRepository.StringLogger
             get() = AccountRepository.getLogger(loggerName)
 
         @JvmField

@@ -12,19 +12,19 @@ import kotlinx.coroutines.launch
 import app.net.util.AppProxy
 import app.work.scheduler.WorkScheduler
 import app.ad.request.source.core.RequestManager
-import app.common.support.base.tools.log.LogFactory
-import app.text.cipher.core.impl.StringCodec
-import app.text.join.core.StringAssembler
-import support.codec.TextDecoder
+import lib.common.base.util.log.core.AccountRepository as LogFactory
+import app.util.text.TextHelper as StringCodec
+import app.util.text.TextHelper as StringAssembler
+import app.util.text.TextHelper as TextDecoder
 
 class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters): ListenableWorker(context, parameters) {
 
     override fun startWork(): ListenableFuture<Result> {
         return CallbackToFutureAdapter.getFuture { completer ->
-            val proxy = AppProxy.instance
+            val proxy = AppProxy
             if(AppProxy.started) {
                 val tracker = proxy.getEventTracker()
-                tracker.logText(xorDecode(byteArrayOf(), 20, 152))
+                tracker.log(xorDecode(byteArrayOf(), 20, 152))
                 AppProxy.appData.refresh()
             }
             val scope = GlobalScope
@@ -35,7 +35,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters): Liste
                 delay(1000L)
                 // Poll the config state once per second, at most ten times.
                 while(isActive && !isStopped) {
-                    val appCfgState = AppProxy.instance.appConfig
+                    val appCfgState = AppProxy.getAppConfig()
                     resultState = when {
                         appCfgState.isFailure -> 1
                         appCfgState.isSuccess -> 0
@@ -54,12 +54,12 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters): Liste
                 if(resultState == 0) {
                     completer.set(Result.Success())
                     val l = logger
-                    l.logText(xorDecode(byteArrayOf(), 21, 66))
+                    l.log(xorDecode(byteArrayOf(), 21, 66))
                     WorkScheduler.scheduleSdkConfigUpdate(3600L)
                 } else {
                     completer.set(Result.Success())
                     val l = logger
-                    l.logWithState(xorDecode(byteArrayOf(), 21, 177) +
+                    l.log(xorDecode(byteArrayOf(), 21, 177) +
                             StringCodec.decode(byteArrayOf(), 139) + resultState + ')')
                     val noPendingRequest = RequestManager.getInstance().getPendingRequest() == null
                     WorkScheduler.scheduleSdkConfigUpdate(if(noPendingRequest) 15L else 1800L)
@@ -82,7 +82,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters): Liste
         init {
             val bytes = byteArrayOf()
             TAG = xorDecode(bytes, bytes.size - 1, 136)
-            LOG_TAG = StringAssembler.decodeAppend(byteArrayOf(), 128, StringBuilder(), TAG)
+            LOG_TAG = StringAssembler.appendDecoded(byteArrayOf(), 128, StringBuilder(), TAG)
         }
 
         private val logger
