@@ -1,16 +1,17 @@
 package com.tz.gg.appproxy.wk
 
 import android.content.Context
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import androidx.work.ListenableWorker
 import androidx.work.WorkerParameters
-import com.base.log.core.api.impl.logger.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import com.google.common.util.concurrent.ListenableFuture
 import app.util.text.TextHelper
 import java.util.concurrent.TimeUnit
 
 class OlCfgUpdateWork(context: Context, params: WorkerParameters) : ListenableWorker(context, params) {
     override fun startWork(): ListenableFuture<Result> {
-        return o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.oO0o0O(CfgUpdateResolver)
+        return CallbackToFutureAdapter.getFuture(CfgUpdateResolver)
     }
 
     companion object {
@@ -18,18 +19,14 @@ class OlCfgUpdateWork(context: Context, params: WorkerParameters) : ListenableWo
         @JvmField
         val tag: String = run {
             val bs = byteArrayOf()
-            for (i in bs.size - 1 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (71 xor bs[0].toInt()).toByte()
-            String(bs, Charsets.UTF_8)
+            app.util.text.TextHelper.decode(bs, 71)
         }
 
         @JvmField
         val loggerName: String = TextHelper.appendDecoded(byteArrayOf(), 74, StringBuilder(), tag)
 
         // a logger is looked up on every access
-        val logger: AccountRepository
+        val logger: AccountRepository.StringLogger
             get() = AccountRepository.getLogger(loggerName)
 
         @JvmField
