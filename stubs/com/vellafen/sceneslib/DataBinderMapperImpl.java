@@ -24,6 +24,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_landing_news) {
             return new app.core.scenes.databinding.AppBarContentBinding(component, view);
         }
+        // the report landing's content (LandingReportFragment)
+        if (layoutId == R.layout.scenes_fragment_landing_content_report) {
+            return new app.scenes.databinding.ItemBinding(component, view);
+        }
         // the signal boost page (EldaTecFragment)
         if (layoutId == R.layout.scenes_fragment_signal_boost) {
             return new app.scenes.databinding.EldaTecBinding(component, view);

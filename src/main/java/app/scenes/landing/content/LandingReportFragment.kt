@@ -2,7 +2,6 @@ package app.scenes.landing.content
 
 import androidx.lifecycle.ViewModelProvider
 import app.mvvm.base.BaseBindingFragment
-import app.mvvm.base.ViewModelBase
 import app.scenes.R
 import app.scenes.databinding.ItemBindingBase
 import scenes.adloading.LandingHeaderReportViewModel
@@ -10,19 +9,17 @@ import scenes.adloading.SceneViewModelFactory
 import app.security.settings.SettingsStore
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
-class LandingReportFragment: BaseBindingFragment() {
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_landing_content_report
+class LandingReportFragment: BaseBindingFragment<ItemBindingBase, LandingHeaderReportViewModel>() {
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_landing_content_report
 
-    override val viewModel: ViewModelBase
-        get() = ViewModelProvider(requireActivity(), SceneViewModelFactory())
+    override fun getViewModel(): LandingHeaderReportViewModel = ViewModelProvider(requireActivity(), SceneViewModelFactory())
             .get(LandingHeaderReportViewModel::class.java)
 
 
     override fun initView() {
-        val firstId = (mModel as LandingHeaderReportViewModel).controller().reportSceneIds?.get(0)
+        val firstId = (mModel as LandingHeaderReportViewModel).getSceneController().getSelectedIds().firstOrNull()
         val text = if (firstId != null) {
-            (mModel as LandingHeaderReportViewModel).controller().getSceneName(firstId)
+            (mModel as LandingHeaderReportViewModel).getSceneController().getSceneName(firstId)
         } else {
             null
         }
@@ -33,7 +30,7 @@ class LandingReportFragment: BaseBindingFragment() {
             }
             if (firstId != null) {
                 ScenesManager.getInstance()
-                    .open(requireContext(), firstId)
+                    .openScene(requireContext(), firstId)
             }
         }
     }
