@@ -16,6 +16,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         addMapper(new com.app.module.mine.DataBinderMapperImpl());
         addMapper(new com.vellafen.module.wifi.DataBinderMapperImpl());
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
+        addMapper(new com.vellafen.moduleclean.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

@@ -16,7 +16,7 @@ import com.vellafen.module.mediaClean.VideoCleanFragment
 import app.mvvm.base.BindingActivity
 import app.mvvm.base.ViewModelBase
 import com.cleanup.module.R
-import com.cleanup.module.databinding.CleanupActivityMediaCleanBinding
+import app.ui.binding.BaseFrameBinding
 import app.media.clean.ui.DocumentCleanFragment
 import app.media.clean.ui.ImgCleanFragment
 import app.cleanup.viewmodel.MediaListViewModel
@@ -52,25 +52,25 @@ class MediaCleanActivity : BindingActivity() {
             when (child) {
                 2 -> {
                     curChild = ChildFragment.IMG
-                    val toolbar = (binding as CleanupActivityMediaCleanBinding).contentView.toolbar
+                    val toolbar = (binding as BaseFrameBinding).contentView.toolbar
                     toolbar.title = o0oo0Oo.oO0O00O(byteArrayOf(), 10)
-                    val iconView = (binding as CleanupActivityMediaCleanBinding).iconView
+                    val iconView = (binding as BaseFrameBinding).iconView
                     iconView.visibility = View.VISIBLE
                     currentFragment = ImgCleanFragment()
                 }
                 3 -> {
                     curChild = ChildFragment.VIDEO
-                    val toolbar = (binding as CleanupActivityMediaCleanBinding).contentView.toolbar
+                    val toolbar = (binding as BaseFrameBinding).contentView.toolbar
                     toolbar.title = o0oo0Oo.oO0O00O(byteArrayOf(), 211)
-                    val iconView = (binding as CleanupActivityMediaCleanBinding).iconView
+                    val iconView = (binding as BaseFrameBinding).iconView
                     iconView.visibility = View.VISIBLE
                     currentFragment = VideoCleanFragment()
                 }
                 4 -> {
                     curChild = ChildFragment.DOCUMENT
-                    val toolbar = (binding as CleanupActivityMediaCleanBinding).contentView.toolbar
+                    val toolbar = (binding as BaseFrameBinding).contentView.toolbar
                     toolbar.title = ByteDecoder.decode(byteArrayOf(), 215)
-                    val iconView = (binding as CleanupActivityMediaCleanBinding).iconView
+                    val iconView = (binding as BaseFrameBinding).iconView
                     iconView.visibility = View.GONE
                     currentFragment = DocumentCleanFragment()
                 }
@@ -84,8 +84,8 @@ class MediaCleanActivity : BindingActivity() {
                 ).commit()
             }
         }
-        (binding as CleanupActivityMediaCleanBinding).iconView.setOnClickListener(NavigateClickListener)
-        (binding as CleanupActivityMediaCleanBinding).contentView.toolbar.setNavigationOnClickListener { finish() }
+        (binding as BaseFrameBinding).iconView.setOnClickListener(NavigateClickListener)
+        (binding as BaseFrameBinding).contentView.toolbar.setNavigationOnClickListener { finish() }
     }
 
     companion object NavigateClickListener : View.OnClickListener {

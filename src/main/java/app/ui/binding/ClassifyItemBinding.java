@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.core.ui.ViewIds;
+import app.ui.R;
 
 /**
  * Binding with no variables: four slots, the root at 0 and the name, check icon and description at
@@ -20,9 +20,9 @@ public class ClassifyItemBinding extends BaseDialogFragment {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.classify_name, 1);
-        viewIds.put(ViewIds.icon_check, 2);
-        viewIds.put(ViewIds.classify_desc, 3);
+        viewIds.put(R.id.classify_name, 1);
+        viewIds.put(R.id.icon_check, 2);
+        viewIds.put(R.id.classify_desc, 3);
     }
 
     public final ConstraintLayout rootLayout;
@@ -46,7 +46,7 @@ public class ClassifyItemBinding extends BaseDialogFragment {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

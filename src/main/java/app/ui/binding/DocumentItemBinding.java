@@ -9,8 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import OooOoo.oOOo00O.ooO0o0oO_2;
-import app.ui.clean.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.ui.R;
 
 public class DocumentItemBinding extends BaseScanResultBinding {
 
@@ -19,24 +19,24 @@ public class DocumentItemBinding extends BaseScanResultBinding {
     static {
         // Slot 0 is the root ConstraintLayout. The five document ids take slots 1 to 5.
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.document_icon, 1);
-        viewIds.put(ViewIds.document_name, 2);
-        viewIds.put(ViewIds.check_icon_ll, 3);
-        viewIds.put(ViewIds.check_icon, 4);
-        viewIds.put(ViewIds.document_size, 5);
+        viewIds.put(R.id.document_icon, 1);
+        viewIds.put(R.id.document_name, 2);
+        viewIds.put(R.id.check_icon_ll, 3);
+        viewIds.put(R.id.check_icon, 4);
+        viewIds.put(R.id.document_size, 5);
     }
 
     public long dirtyFlags;
 
     public final ConstraintLayout root;
 
-    public DocumentItemBinding(ooO0o0oO_2 bindingComponent, View root) {
+    public DocumentItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array size is 6: the root plus five mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     // Receives the views looked up once by mapBindings
-    private DocumentItemBinding(ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
+    private DocumentItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order differs from the slot order: check_icon (4), check_icon_ll (3),
         // document_icon (1), document_name (2), document_size (5). The name and size are both
         // TextViews, so swapping them would compile.
@@ -51,12 +51,12 @@ public class DocumentItemBinding extends BaseScanResultBinding {
         this.root = (ConstraintLayout) bindings[0];
         this.root.setTag(null);
         // Tags the root view with this binding so the binding can be found from the view.
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
-        oOo000o0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oO0oOo() {
+    public void executeBindings() {
         // dirtyFlags is only touched while holding this object's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -64,22 +64,22 @@ public class DocumentItemBinding extends BaseScanResultBinding {
     }
 
     @Override
-    public void oOo000o0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o0OOOO();
+        requestRebind();
     }
 
     @Override
-    public boolean oooo0o00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean oooo0OoO(int localFieldId, Object o, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         // No observables are tracked, so field changes are always ignored.
         return false;
     }

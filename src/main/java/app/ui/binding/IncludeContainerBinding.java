@@ -9,11 +9,11 @@ import android.widget.RelativeLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import OooOoo.oOOo00O.ooO0o0oO_2;
-import app.ui.clean.ViewIds;
-import app.lifecycle.LayoutIds;
+import androidx.databinding.DataBindingComponent;
+import app.ui.R;
+
 import app.ui.binding2.ToolbarContainerBinding;
-import app.util.strings.codec.impl.StringDecoder2;
+import app.util.text.TextHelper;
 
 public class IncludeContainerBinding extends BaseFrameBinding {
 
@@ -25,13 +25,13 @@ public class IncludeContainerBinding extends BaseFrameBinding {
         // Sized to 5 to match the five-slot array that mapBindings fills.
         includes = new ViewDataBinding.IncludedLayouts(5);
         // Inside slot 1, one layout is included. Its binding goes into slot 2 and its layout id is
-        // LayoutIds.open_include_header.
-        includes.setIncludes(1, new String[]{StringDecoder2.decode(new byte[]{74, 49, 99, 121, 88, 65, 78, 113, 66, 71, 99, 76, 102, 104, 112, 47, 73, 69, 103, 116, 84, 67, 104, 78, 80, 119, 61, 61, 10}, 72)}, new int[]{2}, new int[]{LayoutIds.open_include_header});
+        // app.ui.R.layout.open_include_header.
+        includes.setIncludes(1, new String[]{TextHelper.decode(new byte[]{74, 49, 99, 121, 88, 65, 78, 113, 66, 71, 99, 76, 102, 104, 112, 47, 73, 69, 103, 116, 84, 67, 104, 78, 80, 119, 61, 61, 10}, 72)}, new int[]{2}, new int[]{app.ui.R.layout.open_include_header});
         viewIds = new SparseIntArray();
         // Slots 3 and 4 are plain views. Slots 0 to 2 are filled by the root, the container and
         // the include.
-        viewIds.put(ViewIds.recycled_icon, 3);
-        viewIds.put(ViewIds.container, 4);
+        viewIds.put(R.id.recycled_icon, 3);
+        viewIds.put(R.id.container, 4);
     }
 
     public long dirtyFlags;
@@ -40,14 +40,14 @@ public class IncludeContainerBinding extends BaseFrameBinding {
 
     public final RelativeLayout container;
 
-    public IncludeContainerBinding(ooO0o0oO_2 bindingComponent, View root) {
+    public IncludeContainerBinding(DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, includes, viewIds));
     }
 
     // Receives the views and the included binding looked up once by mapBindings
-    private IncludeContainerBinding(ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
+    private IncludeContainerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The 1 is the count of tracked observables: the included binding at local field id 0.
-        // Slot 4, mapped from ViewIds.container, becomes the superclass frame.
+        // Slot 4, mapped from R.id.container, becomes the superclass frame.
         super(bindingComponent, root, 1,
                 (FrameLayout) bindings[4],
                 (ImageView) bindings[3],
@@ -61,42 +61,42 @@ public class IncludeContainerBinding extends BaseFrameBinding {
         // only when it was found.
         ViewDataBinding contentView = this.contentView;
         if (contentView != null) {
-            contentView.o00oOo = this;
+            contentView.mContainingBinding = this;
         }
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
-        oOo000o0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void o0O00000(OooOoo.oo0o00Oo.o0OOoO0O_2 lifecycleOwner) {
-        super.o0O00000(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The included binding gets the same lifecycle owner as this binding.
-        this.contentView.o0O00000(lifecycleOwner);
+        this.contentView.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
-    public void oO0oOo() {
+    public void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
         // Clearing this binding's flags also calls o0O0oooo on the included binding.
-        this.contentView.o0O0oooo();
+        this.contentView.executePendingBindings();
     }
 
     @Override
-    public void oOo000o0() {
+    public void invalidateAll() {
         synchronized (this) {
             // The value is 2, not 1, because bit 0 is set by updateActionBar for changes in the
             // included binding.
             this.dirtyFlags = 2L;
         }
         // The included binding is marked dirty before this one, so a full rebind covers both.
-        this.contentView.oOo000o0();
-        o0OOOO();
+        this.contentView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean oooo0OoO(int localFieldId, Object o, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         // Local field id 0 is the included binding. Any other id is ignored.
         switch (localFieldId) {
             case 0:
@@ -119,7 +119,7 @@ public class IncludeContainerBinding extends BaseFrameBinding {
     }
 
     @Override
-    public boolean oooo0o00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             // This binding is dirty when its own flags are set or the included binding has pending
             // changes. The included binding is checked outside the lock.
@@ -127,6 +127,6 @@ public class IncludeContainerBinding extends BaseFrameBinding {
                 return true;
             }
         }
-        return this.contentView.oooo0o00();
+        return this.contentView.hasPendingBindings();
     }
 }

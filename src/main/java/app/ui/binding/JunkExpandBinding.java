@@ -10,8 +10,8 @@ import android.widget.TextView;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import OooOoo.oOOo00O.ooO0o0oO_2;
-import app.ui.clean.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.ui.R;
 
 public class JunkExpandBinding extends ExpandableListBinding {
 
@@ -20,28 +20,28 @@ public class JunkExpandBinding extends ExpandableListBinding {
     static {
         // Slot 0 is the root LinearLayout. The nine ids take slots 1 to 9.
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.junk_view, 1);
-        viewIds.put(ViewIds.expand_ll, 2);
-        viewIds.put(ViewIds.expand_icon, 3);
-        viewIds.put(ViewIds.oneKey_clean_junk_total, 4);
-        viewIds.put(ViewIds.oneKey_clean_junk_selected, 5);
-        viewIds.put(ViewIds.oneKey_clean_list, 6);
-        viewIds.put(ViewIds.onekey_clean, 7);
-        viewIds.put(ViewIds.clean_tip, 8);
-        viewIds.put(ViewIds.handle_clean_list, 9);
+        viewIds.put(R.id.junk_view, 1);
+        viewIds.put(R.id.expand_ll, 2);
+        viewIds.put(R.id.expand_icon, 3);
+        viewIds.put(R.id.oneKey_clean_junk_total, 4);
+        viewIds.put(R.id.oneKey_clean_junk_selected, 5);
+        viewIds.put(R.id.oneKey_clean_list, 6);
+        viewIds.put(R.id.onekey_clean, 7);
+        viewIds.put(R.id.clean_tip, 8);
+        viewIds.put(R.id.handle_clean_list, 9);
     }
 
     public long dirtyFlags;
 
     public final LinearLayout root;
 
-    public JunkExpandBinding(ooO0o0oO_2 bindingComponent, View root) {
+    public JunkExpandBinding(DataBindingComponent bindingComponent, View root) {
         // The array size is 10: the root plus nine mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, viewIds));
     }
 
     // Receives the views looked up once by mapBindings
-    private JunkExpandBinding(ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
+    private JunkExpandBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the views in its own order. For example, clean_tip (8) becomes
         // title, handle_clean_list (9) becomes list, junk_view (1) becomes container, and
         // oneKey_clean_list (6) becomes secondList. Several arguments share types, so reordering
@@ -61,12 +61,12 @@ public class JunkExpandBinding extends ExpandableListBinding {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         // Tags the root view with this binding so the binding can be found from the view.
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
-        oOo000o0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oO0oOo() {
+    public void executeBindings() {
         // dirtyFlags is only touched while holding this object's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -74,22 +74,22 @@ public class JunkExpandBinding extends ExpandableListBinding {
     }
 
     @Override
-    public void oOo000o0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o0OOOO();
+        requestRebind();
     }
 
     @Override
-    public boolean oooo0o00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean oooo0OoO(int localFieldId, Object o, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         // No observables are tracked, so field changes are always ignored.
         return false;
     }

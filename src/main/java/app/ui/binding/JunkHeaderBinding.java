@@ -8,8 +8,8 @@ import android.widget.RelativeLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
-import OooOoo.oOOo00O.ooO0o0oO_2;
-import app.ui.clean.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.ui.R;
 
 public class JunkHeaderBinding extends TwoPaneBinding {
 
@@ -19,22 +19,22 @@ public class JunkHeaderBinding extends TwoPaneBinding {
         // This maps view ids to slots in the array that mapBindings fills. Slot 0 is the root
         // scroll view, so the mapped ids start at slot 1.
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.header_container, 1);
-        viewIds.put(ViewIds.junk_container, 2);
-        viewIds.put(ViewIds.recommend_container, 3);
+        viewIds.put(R.id.header_container, 1);
+        viewIds.put(R.id.junk_container, 2);
+        viewIds.put(R.id.recommend_container, 3);
     }
 
     public long dirtyFlags;
 
     public final NestedScrollView scrollView;
 
-    public JunkHeaderBinding(ooO0o0oO_2 bindingComponent, View root) {
+    public JunkHeaderBinding(DataBindingComponent bindingComponent, View root) {
         // The array size is 4: the root plus the three mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, viewIds));
     }
 
     // Receives the views looked up once by mapBindings
-    private JunkHeaderBinding(ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
+    private JunkHeaderBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass gets header_container as its frame, junk_container as its top layout and
         // recommend_container as its bottom layout.
         super(bindingComponent, root, 0,
@@ -47,12 +47,12 @@ public class JunkHeaderBinding extends TwoPaneBinding {
         // The root's layout tag is cleared now that mapBindings has used it.
         this.scrollView.setTag(null);
         // Tags the root view with this binding so the binding can be found from the view.
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
-        oOo000o0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oO0oOo() {
+    public void executeBindings() {
         // dirtyFlags is only read or written while holding this object's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -60,22 +60,22 @@ public class JunkHeaderBinding extends TwoPaneBinding {
     }
 
     @Override
-    public void oOo000o0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o0OOOO();
+        requestRebind();
     }
 
     @Override
-    public boolean oooo0o00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean oooo0OoO(int localFieldId, Object o, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         // No observables are tracked, so a field change never marks this binding dirty.
         return false;
     }

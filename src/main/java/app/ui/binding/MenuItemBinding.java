@@ -8,22 +8,22 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.core.ui.ViewIds;
+import app.ui.R;
 
 /**
  * Binding with no variables: five slots, the root at 0 and the title, description, icon and action
  * views at 1 to 4.
  */
-public class MenuItemBinding extends ErrorMessages {
+public class MenuItemBinding extends BaseTextBinding {
 
     public static final SparseIntArray viewIds;
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.menu_title, 1);
-        viewIds.put(ViewIds.menu_desc, 2);
-        viewIds.put(ViewIds.menu_icon, 3);
-        viewIds.put(ViewIds.menu_action, 4);
+        viewIds.put(R.id.menu_title, 1);
+        viewIds.put(R.id.menu_desc, 2);
+        viewIds.put(R.id.menu_icon, 3);
+        viewIds.put(R.id.menu_action, 4);
     }
 
     public final ConstraintLayout rootLayout;
@@ -48,7 +48,7 @@ public class MenuItemBinding extends ErrorMessages {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

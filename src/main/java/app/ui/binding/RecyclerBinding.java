@@ -23,7 +23,7 @@ public class RecyclerBinding extends BaseRecyclerBinding {
         );
         // The layout tag has served its purpose in mapBindings, so it is cleared.
         this.recyclerView.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

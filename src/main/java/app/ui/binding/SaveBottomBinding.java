@@ -9,7 +9,7 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.core.ui.ViewIds;
+import app.ui.R;
 
 /**
  * Binding with no variables: five slots, the root at 0 and the container, bottom layout, save and
@@ -21,10 +21,10 @@ public class SaveBottomBinding extends FragmentImgCleanBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.fra_container, 1);
-        viewIds.put(ViewIds.bottom_layout, 2);
-        viewIds.put(ViewIds.save, 3);
-        viewIds.put(ViewIds.delete, 4);
+        viewIds.put(R.id.fra_container, 1);
+        viewIds.put(R.id.bottom_layout, 2);
+        viewIds.put(R.id.save, 3);
+        viewIds.put(R.id.delete, 4);
     }
 
     public final RelativeLayout rootLayout;
@@ -49,7 +49,7 @@ public class SaveBottomBinding extends FragmentImgCleanBinding {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -9,9 +9,9 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
-import app.lifecycle.LayoutIds;
+
 import app.ui.binding2.ToolbarContainerBinding;
-import app.core.ui.ViewIds;
+import app.ui.R;
 
 import com.airbnb.lottie.LottieAnimationView;
 
@@ -28,11 +28,11 @@ public class ScanResultBinding extends LottieDialogBinding {
         // The size 5 must match the slot count passed to mapBindings. The include entry covers
         // only the root at index 0, which hosts the toolbar at slot 1.
         includes = new ViewDataBinding.IncludedLayouts(5);
-        includes.setIncludes(0, new String[]{ ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{73, 57, 92, 50, 109, 4, 106, 9, 101, 16, 116, 17, 78, 38, 67, 34, 70, 35, 81}, 38) }, new int[]{1}, new int[]{LayoutIds.open_include_header});
+        includes.setIncludes(0, new String[]{ app.util.text.TextHelper.decode(new byte[]{73, 57, 92, 50, 109, 4, 106, 9, 101, 16, 116, 17, 78, 38, 67, 34, 70, 35, 81}, 38) }, new int[]{1}, new int[]{app.ui.R.layout.open_include_header});
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.scan_title, 2);
-        viewIds.put(ViewIds.scan_desc, 3);
-        viewIds.put(ViewIds.scan_animation, 4);
+        viewIds.put(R.id.scan_title, 2);
+        viewIds.put(R.id.scan_desc, 3);
+        viewIds.put(R.id.scan_animation, 4);
     }
 
     /**
@@ -60,11 +60,11 @@ public class ScanResultBinding extends LottieDialogBinding {
         // link the included layout's binding back to this one
         ViewDataBinding containedBinding = this.includedLayout;
         if (containedBinding != null) {
-            containedBinding.o00oOo = this;
+            containedBinding.mContainingBinding = this;
         }
         // Stores this binding on the root under the data binding key, so later lookups of the root
         // return this instance.
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -82,7 +82,7 @@ public class ScanResultBinding extends LottieDialogBinding {
                 dirtyFlags = 0;
         }
         // Own flags are cleared first; the included binding keeps and clears its own dirty state.
-        includedLayout.o0O0oooo();
+        includedLayout.executePendingBindings();
     }
 
     @Override

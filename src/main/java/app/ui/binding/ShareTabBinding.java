@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.viewpager.widget.ViewPager;
 
-import app.core.ui.ViewIds;
+import app.ui.R;
 
 import com.google.android.material.tabs.TabLayout;
 
@@ -22,11 +22,11 @@ public class ShareTabBinding extends CleanBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.viewpager, 1);
-        viewIds.put(ViewIds.tab_layout, 2);
-        viewIds.put(ViewIds.bottom_layout, 3);
-        viewIds.put(ViewIds.share, 4);
-        viewIds.put(ViewIds.delete, 5);
+        viewIds.put(R.id.viewpager, 1);
+        viewIds.put(R.id.tab_layout, 2);
+        viewIds.put(R.id.bottom_layout, 3);
+        viewIds.put(R.id.share, 4);
+        viewIds.put(R.id.delete, 5);
     }
 
     public final ConstraintLayout rootLayout;
@@ -53,7 +53,7 @@ public class ShareTabBinding extends CleanBinding {
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
         // Stores this binding on the root under the data binding key for later lookups.
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

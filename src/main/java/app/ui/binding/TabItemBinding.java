@@ -8,8 +8,8 @@ import android.widget.TextView;
 
 import androidx.databinding.ViewDataBinding;
 
-import OooOoo.oOOo00O.ooO0o0oO_2;
-import app.ui.clean.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.ui.R;
 
 public class TabItemBinding extends BaseImageTextBinding {
 
@@ -19,21 +19,21 @@ public class TabItemBinding extends BaseImageTextBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
 
     static {
-        viewIds.put(ViewIds.tab_name, 1);
-        viewIds.put(ViewIds.expand_icon, 2);
+        viewIds.put(R.id.tab_name, 1);
+        viewIds.put(R.id.expand_icon, 2);
     }
 
     public long dirtyFlags;
 
     public final LinearLayout root;
 
-    public TabItemBinding(ooO0o0oO_2 bindingComponent, View root) {
+    public TabItemBinding(DataBindingComponent bindingComponent, View root) {
         // The array size is 3: the root plus two mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIds));
     }
 
     // Receives the views looked up once by mapBindings
-    private TabItemBinding(ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
+    private TabItemBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the icon first and then the name, which is the reverse of the slot
         // order.
         super(bindingComponent, root, 0,
@@ -44,12 +44,12 @@ public class TabItemBinding extends BaseImageTextBinding {
         this.root = (LinearLayout) bindings[0];
         this.root.setTag(null);
         // Tags the root view with this binding so the binding can be found from the view.
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
-        oOo000o0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oO0oOo() {
+    public void executeBindings() {
         // dirtyFlags is only touched while holding this object's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -57,22 +57,22 @@ public class TabItemBinding extends BaseImageTextBinding {
     }
 
     @Override
-    public void oOo000o0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o0OOOO();
+        requestRebind();
     }
 
     @Override
-    public boolean oooo0o00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean oooo0OoO(int localFieldId, Object o, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         // No observables are tracked, so field changes are always ignored.
         return false;
     }

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 
-import app.core.ui.ViewIds;
+import app.ui.R;
 
 /**
  * Binding with no variables: four slots, the root at 0 and the top row, time limit and expand icon
@@ -21,9 +21,9 @@ public class TopStatusBinding extends BaseTopStatusBinding {
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.top_ll, 1);
-        viewIds.put(ViewIds.time_limit, 2);
-        viewIds.put(ViewIds.expand_status, 3);
+        viewIds.put(R.id.top_ll, 1);
+        viewIds.put(R.id.time_limit, 2);
+        viewIds.put(R.id.expand_status, 3);
     }
 
     public final ConstraintLayout rootLayout;
@@ -47,7 +47,7 @@ public class TopStatusBinding extends BaseTopStatusBinding {
         );
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

@@ -8,23 +8,23 @@ import android.widget.TextView;
 
 import androidx.databinding.DataBindingComponent;
 
-import app.core.ui.ViewIds;
+import app.ui.R;
 
 /**
  * Binding with no variables: six slots, the root at 0 and cover, checkbox row, check icon, length
  * and play icon at 1 to 5.
  */
-public class VideoItemBinding extends ItemIconBinding {
+public class VideoItemBinding extends AdViewHolder {
 
     public static final SparseIntArray viewIds;
 
     static {
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.cover, 1);
-        viewIds.put(ViewIds.checkbox_ll, 2);
-        viewIds.put(ViewIds.check_icon, 3);
-        viewIds.put(ViewIds.length_tv, 4);
-        viewIds.put(ViewIds.play_icon, 5);
+        viewIds.put(R.id.cover, 1);
+        viewIds.put(R.id.checkbox_ll, 2);
+        viewIds.put(R.id.check_icon, 3);
+        viewIds.put(R.id.length_tv, 4);
+        viewIds.put(R.id.play_icon, 5);
     }
 
     public final RelativeLayout rootLayout;
@@ -50,7 +50,7 @@ public class VideoItemBinding extends ItemIconBinding {
         );
         this.rootLayout = (RelativeLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

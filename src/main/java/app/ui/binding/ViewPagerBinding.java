@@ -11,8 +11,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import OooOoo.oOOo00O.ooO0o0oO_2;
-import app.ui.clean.ViewIds;
+import androidx.databinding.DataBindingComponent;
+import app.ui.R;
 
 public class ViewPagerBinding extends PagerBinding {
 
@@ -21,24 +21,24 @@ public class ViewPagerBinding extends PagerBinding {
     static {
         // Slot 0 is the root RelativeLayout. The five ids take slots 1 to 5.
         viewIds = new SparseIntArray();
-        viewIds.put(ViewIds.viewpager, 1);
-        viewIds.put(ViewIds.tab_layout, 2);
-        viewIds.put(ViewIds.bottom_layout, 3);
-        viewIds.put(ViewIds.save, 4);
-        viewIds.put(ViewIds.delete, 5);
+        viewIds.put(R.id.viewpager, 1);
+        viewIds.put(R.id.tab_layout, 2);
+        viewIds.put(R.id.bottom_layout, 3);
+        viewIds.put(R.id.save, 4);
+        viewIds.put(R.id.delete, 5);
     }
 
     public long dirtyFlags;
 
     public final RelativeLayout root;
 
-    public ViewPagerBinding(ooO0o0oO_2 bindingComponent, View root) {
+    public ViewPagerBinding(DataBindingComponent bindingComponent, View root) {
         // The array size is 6: the root plus five mapped views.
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, viewIds));
     }
 
     // Receives the views looked up once by mapBindings
-    private ViewPagerBinding(ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
+    private ViewPagerBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order differs from the slot order: bottom layout (3), delete (5), save
         // (4), tab layout (2), viewpager (1). Delete and save are both TextViews, so swapping them
         // would compile silently.
@@ -53,12 +53,12 @@ public class ViewPagerBinding extends PagerBinding {
         this.root = (RelativeLayout) bindings[0];
         this.root.setTag(null);
         // Tags the root view with this binding so the binding can be found from the view.
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
-        oOo000o0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        invalidateAll();
     }
 
     @Override
-    public void oO0oOo() {
+    public void executeBindings() {
         // dirtyFlags is only touched while holding this object's lock.
         synchronized (this) {
             this.dirtyFlags = 0L;
@@ -66,22 +66,22 @@ public class ViewPagerBinding extends PagerBinding {
     }
 
     @Override
-    public void oOo000o0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.dirtyFlags = 1L;
         }
-        o0OOOO();
+        requestRebind();
     }
 
     @Override
-    public boolean oooo0o00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0L;
         }
     }
 
     @Override
-    public boolean oooo0OoO(int localFieldId, Object o, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object o, int fieldId) {
         // No observables are tracked, so field changes are always ignored.
         return false;
     }

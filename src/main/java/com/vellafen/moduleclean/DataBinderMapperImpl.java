@@ -1,10 +1,8 @@
 package com.vellafen.moduleclean;
 
-import ByteTransform.ByteStrings.StringDecoder;
-import ByteTransform.ClickAction.DataBindingComponent;
-import ByteTransform.ClickAction.DownloadTask;
-import app.util.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2;
-import app.cleanup.ui.LayoutIds;
+import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import app.ui.R;
 import app.util.text.TextHelper;
 import app.ui.binding.DialogNormalBinding;
 import app.ui.binding.FragmentDocumentSortCleanBinding;
@@ -37,7 +35,7 @@ import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class DataBinderMapperImpl extends DownloadTask {
+public class DataBinderMapperImpl extends DataBinderMapper {
 
   private static final int LAYOUT_CLEANUPACTIVITYMEDIACLEAN = 1;
 
@@ -85,27 +83,27 @@ public class DataBinderMapperImpl extends DownloadTask {
   public static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(21);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_activity_media_clean, LAYOUT_CLEANUPACTIVITYMEDIACLEAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_dialog_normal, LAYOUT_CLEANUPDIALOGNORMAL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_fragment_document_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_fragment_document_sort_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_fragment_img_clean, LAYOUT_CLEANUPFRAGMENTIMGCLEAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_fragment_media_clean, LAYOUT_CLEANUPFRAGMENTMEDIACLEAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_fragment_tencent_clean, LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_fragment_video_clean, LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_child_document, LAYOUT_CLEANUPITEMCHILDDOCUMENT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_junk_classify, LAYOUT_CLEANUPITEMJUNKCLASSIFY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_media_catogry, LAYOUT_CLEANUPITEMMEDIACATOGRY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_media_child, LAYOUT_CLEANUPITEMMEDIACHILD);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_media_clean, LAYOUT_CLEANUPITEMMEDIACLEAN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_recommend_item, LAYOUT_CLEANUPRECOMMENDITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_sort_item, LAYOUT_CLEANUPSORTITEM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_sort_pop_window, LAYOUT_CLEANUPSORTPOPWINDOW);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_tabs, LAYOUT_CLEANUPTABS);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_tencent_clean_header, LAYOUT_CLEANUPTENCENTCLEANHEADER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_tx_junk_container, LAYOUT_CLEANUPTXJUNKCONTAINER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(LayoutIds.cleanup_tx_reconmend, LAYOUT_CLEANUPTXRECONMEND);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_activity_media_clean, LAYOUT_CLEANUPACTIVITYMEDIACLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_dialog_normal, LAYOUT_CLEANUPDIALOGNORMAL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_document_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_document_sort_clean, LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_img_clean, LAYOUT_CLEANUPFRAGMENTIMGCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_media_clean, LAYOUT_CLEANUPFRAGMENTMEDIACLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_tencent_clean, LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_fragment_video_clean, LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_child_document, LAYOUT_CLEANUPITEMCHILDDOCUMENT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_junk_classify, LAYOUT_CLEANUPITEMJUNKCLASSIFY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_media_catogry, LAYOUT_CLEANUPITEMMEDIACATOGRY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_media_child, LAYOUT_CLEANUPITEMMEDIACHILD);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_media_clean, LAYOUT_CLEANUPITEMMEDIACLEAN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_item_menu, LAYOUT_CLEANUPITEMMENU);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_recommend_item, LAYOUT_CLEANUPRECOMMENDITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_sort_item, LAYOUT_CLEANUPSORTITEM);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_sort_pop_window, LAYOUT_CLEANUPSORTPOPWINDOW);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tabs, LAYOUT_CLEANUPTABS);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tencent_clean_header, LAYOUT_CLEANUPTENCENTCLEANHEADER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tx_junk_container, LAYOUT_CLEANUPTXJUNKCONTAINER);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(R.layout.cleanup_tx_reconmend, LAYOUT_CLEANUPTXRECONMEND);
   }
 
   @Override
@@ -114,12 +112,12 @@ public class DataBinderMapperImpl extends DownloadTask {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        String message = StringDecoder2.decodeString(new byte[]{}, 174);
+        String message = TextHelper.decode(new byte[]{}, 174);
         throw new RuntimeException(message);
       }
       switch(localizedLayoutId) {
         case  LAYOUT_CLEANUPACTIVITYMEDIACLEAN: {
-          if(StringDecoder.decode(new byte[]{}, 78).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 78).equals(tag)) {
             return new IncludeContainerBinding(component, view);
           }
           StringBuilder stringBuilder3;
@@ -128,7 +126,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message3);
         }
         case  LAYOUT_CLEANUPDIALOGNORMAL: {
-          if(StringDecoder2.decodeString(new byte[]{}, 139).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 139).equals(tag)) {
             return new DialogNormalBinding(component, view);
           }
           StringBuilder stringBuilder2;
@@ -137,7 +135,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message2);
         }
         case  LAYOUT_CLEANUPFRAGMENTDOCUMENTCLEAN: {
-          if(StringDecoder.decode(new byte[]{}, 224).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 224).equals(tag)) {
             return new ShareTabBinding(component, view);
           }
           StringBuilder stringBuilder14;
@@ -146,7 +144,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message14);
         }
         case  LAYOUT_CLEANUPFRAGMENTDOCUMENTSORTCLEAN: {
-          if(StringDecoder2.decodeString(new byte[]{}, 165).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 165).equals(tag)) {
             return new FragmentDocumentSortCleanBinding(component, view);
           }
           StringBuilder stringBuilder1;
@@ -155,7 +153,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message1);
         }
         case  LAYOUT_CLEANUPFRAGMENTIMGCLEAN: {
-          if(StringDecoder2.decodeString(new byte[]{}, 62).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 62).equals(tag)) {
             return new SaveBottomBinding(component, view);
           }
           StringBuilder stringBuilder10;
@@ -164,7 +162,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message10);
         }
         case  LAYOUT_CLEANUPFRAGMENTMEDIACLEAN: {
-          if(StringDecoder.decode(new byte[]{}, 166).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 166).equals(tag)) {
             return new FragmentMediaCleanBinding(component, view);
           }
           StringBuilder stringBuilder16;
@@ -173,7 +171,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message16);
         }
         case  LAYOUT_CLEANUPFRAGMENTTENCENTCLEAN: {
-          if(StringDecoder2.decodeString(new byte[]{}, 142).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 142).equals(tag)) {
             return new JunkHeaderBinding(component, view);
           }
           StringBuilder stringBuilder6;
@@ -182,7 +180,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message6);
         }
         case  LAYOUT_CLEANUPFRAGMENTVIDEOCLEAN: {
-          if(StringDecoder.decode(new byte[]{}, 54).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 54).equals(tag)) {
             return new ViewPagerBinding(component, view);
           }
           StringBuilder stringBuilder19;
@@ -191,7 +189,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message19);
         }
         case  LAYOUT_CLEANUPITEMCHILDDOCUMENT: {
-          if(StringDecoder2.decodeString(new byte[]{}, 123).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 123).equals(tag)) {
             return new DocumentItemBinding(component, view);
           }
           StringBuilder stringBuilder17;
@@ -200,7 +198,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message17);
         }
         case  LAYOUT_CLEANUPITEMJUNKCLASSIFY: {
-          if(StringDecoder2.decodeString(new byte[]{}, 46).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 46).equals(tag)) {
             return new ClassifyItemBinding(component, view);
           }
           StringBuilder stringBuilder4;
@@ -209,7 +207,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message4);
         }
         case  LAYOUT_CLEANUPITEMMEDIACATOGRY: {
-          if(StringDecoder2.decodeString(new byte[]{}, 189).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 189).equals(tag)) {
             return new TopStatusBinding(component, view);
           }
           StringBuilder stringBuilder8;
@@ -218,7 +216,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message8);
         }
         case  LAYOUT_CLEANUPITEMMEDIACHILD: {
-          if(StringDecoder2.decodeString(new byte[]{}, 88).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 88).equals(tag)) {
             return new VideoItemBinding(component, view);
           }
           StringBuilder stringBuilder11;
@@ -227,7 +225,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message11);
         }
         case  LAYOUT_CLEANUPITEMMEDIACLEAN: {
-          if(StringDecoder2.decodeString(new byte[]{}, 152).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 152).equals(tag)) {
             return new ItemMediaCleanBinding(component, view);
           }
           StringBuilder stringBuilder12;
@@ -236,7 +234,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message12);
         }
         case  LAYOUT_CLEANUPITEMMENU: {
-          if(StringDecoder2.decodeString(new byte[]{}, 50).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 50).equals(tag)) {
             return new MenuItemBinding(component, view);
           }
           StringBuilder stringBuilder0;
@@ -245,7 +243,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message0);
         }
         case  LAYOUT_CLEANUPRECOMMENDITEM: {
-          if(StringDecoder2.decodeString(new byte[]{}, 162).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 162).equals(tag)) {
             return new RecommendItemBinding(component, view);
           }
           StringBuilder stringBuilder20;
@@ -254,7 +252,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message20);
         }
         case  LAYOUT_CLEANUPSORTITEM: {
-          if(StringDecoder.decode(new byte[]{}, 35).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 35).equals(tag)) {
             return new SortItemBinding(component, view);
           }
           StringBuilder stringBuilder15;
@@ -263,7 +261,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message15);
         }
         case  LAYOUT_CLEANUPSORTPOPWINDOW: {
-          if(StringDecoder.decode(new byte[]{}, 85).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 85).equals(tag)) {
             return new SortPopWindowBinding(component, view);
           }
           StringBuilder stringBuilder13;
@@ -272,7 +270,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message13);
         }
         case  LAYOUT_CLEANUPTABS: {
-          if(StringDecoder2.decodeString(new byte[]{}, 43).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 43).equals(tag)) {
             return new TabItemBinding(component, view);
           }
           StringBuilder stringBuilder18;
@@ -281,7 +279,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message18);
         }
         case  LAYOUT_CLEANUPTENCENTCLEANHEADER: {
-          if(StringDecoder.decode(new byte[]{}, 241).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 241).equals(tag)) {
             return new ScanResultBinding(component, view);
           }
           StringBuilder stringBuilder7;
@@ -290,7 +288,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message7);
         }
         case  LAYOUT_CLEANUPTXJUNKCONTAINER: {
-          if(StringDecoder.decode(new byte[]{}, 199).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 199).equals(tag)) {
             return new JunkExpandBinding(component, view);
           }
           StringBuilder stringBuilder5;
@@ -299,7 +297,7 @@ public class DataBinderMapperImpl extends DownloadTask {
           throw new IllegalArgumentException(message5);
         }
         case  LAYOUT_CLEANUPTXRECONMEND: {
-          if(StringDecoder.decode(new byte[]{}, 94).equals(tag)) {
+          if(TextHelper.decode(new byte[]{}, 94).equals(tag)) {
             return new RecyclerBinding(component, view);
           }
           StringBuilder stringBuilder9;
@@ -322,7 +320,7 @@ public class DataBinderMapperImpl extends DownloadTask {
     if(localizedLayoutId > 0) {
       final Object tag = views[0].getTag();
       if(tag == null) {
-        throw new RuntimeException(StringDecoder.decode(new byte[]{}, 231));
+        throw new RuntimeException(TextHelper.decode(new byte[]{}, 231));
       }
     }
     return null;
@@ -338,35 +336,16 @@ public class DataBinderMapperImpl extends DownloadTask {
   }
 
   @Override
-  public List<DownloadTask> getDataBinderMappers() {
-    ArrayList<DownloadTask> result = new ArrayList<DownloadTask>(27);
+  public List<DataBinderMapper> collectDependencies() {
+    ArrayList<DataBinderMapper> result = new ArrayList<DataBinderMapper>(27);
     result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-    result.add(new com.bzm.defaultweathercommon.DataBinderMapperImpl());
-    result.add(new com.chad.library.DataBinderMapperImpl());
-    result.add(new com.dn.cxs.dragonking.base.DataBinderMapperImpl());
-    result.add(new com.dn.cxs.dragonking.weather.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-    result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.guide.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-    result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
     result.add(new com.vellafen.api.DataBinderMapperImpl());
-    result.add(new com.vellafen.baselib.DataBinderMapperImpl());
-    result.add(new com.vellafen.cleancore.DataBinderMapperImpl());
-    result.add(new com.vellafen.datalib.DataBinderMapperImpl());
-    result.add(new com.vellafen.gallery.DataBinderMapperImpl());
     result.add(new com.vellafen.openlib.DataBinderMapperImpl());
-    result.add(new com.vellafen.opensource.DataBinderMapperImpl());
     result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
-    result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-    result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
-    result.add(new com.tz.gg.zz.citypicker.DataBinderMapperImpl());
-    result.add(new com.tz.gg.zz.nfs.DataBinderMapperImpl());
     return result;
   }
 
@@ -374,27 +353,27 @@ public class DataBinderMapperImpl extends DownloadTask {
   public static class LayoutTagMap {
     public static final HashMap<String, Integer> layoutIdByTag = new HashMap<String, Integer>(21);
     static {
-      layoutIdByTag.put(StringDecoder.decode(new byte[]{}, 171), LayoutIds.cleanup_activity_media_clean);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 11), LayoutIds.cleanup_dialog_normal);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 92), LayoutIds.cleanup_fragment_document_clean);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 203), LayoutIds.cleanup_fragment_document_sort_clean);
-      layoutIdByTag.put(StringDecoder.decode(new byte[]{}, 109), LayoutIds.cleanup_fragment_img_clean);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 75), LayoutIds.cleanup_fragment_media_clean);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 208), LayoutIds.cleanup_fragment_tencent_clean);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 71), LayoutIds.cleanup_fragment_video_clean);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 230), LayoutIds.cleanup_item_child_document);
-      layoutIdByTag.put(StringDecoder.decode(new byte[]{}, 69), LayoutIds.cleanup_item_junk_classify);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 76), LayoutIds.cleanup_item_media_catogry);
-      layoutIdByTag.put(StringDecoder.decode(new byte[]{}, 89), LayoutIds.cleanup_item_media_child);
-      layoutIdByTag.put(StringDecoder.decode(new byte[]{}, 126), LayoutIds.cleanup_item_media_clean);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 249), LayoutIds.cleanup_item_menu);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 254), LayoutIds.cleanup_recommend_item);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 98), LayoutIds.cleanup_sort_item);
-      layoutIdByTag.put(StringDecoder.decode(new byte[]{}, 95), LayoutIds.cleanup_sort_pop_window);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 93), LayoutIds.cleanup_tabs);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 246), LayoutIds.cleanup_tencent_clean_header);
-      layoutIdByTag.put(StringDecoder2.decodeString(new byte[]{}, 26), LayoutIds.cleanup_tx_junk_container);
-      layoutIdByTag.put(StringDecoder.decode(new byte[]{}, 177), LayoutIds.cleanup_tx_reconmend);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 171), R.layout.cleanup_activity_media_clean);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 11), R.layout.cleanup_dialog_normal);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 92), R.layout.cleanup_fragment_document_clean);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 203), R.layout.cleanup_fragment_document_sort_clean);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 109), R.layout.cleanup_fragment_img_clean);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 75), R.layout.cleanup_fragment_media_clean);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 208), R.layout.cleanup_fragment_tencent_clean);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 71), R.layout.cleanup_fragment_video_clean);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 230), R.layout.cleanup_item_child_document);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 69), R.layout.cleanup_item_junk_classify);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 76), R.layout.cleanup_item_media_catogry);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 89), R.layout.cleanup_item_media_child);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 126), R.layout.cleanup_item_media_clean);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 249), R.layout.cleanup_item_menu);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 254), R.layout.cleanup_recommend_item);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 98), R.layout.cleanup_sort_item);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 95), R.layout.cleanup_sort_pop_window);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 93), R.layout.cleanup_tabs);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 246), R.layout.cleanup_tencent_clean_header);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 26), R.layout.cleanup_tx_junk_container);
+      layoutIdByTag.put(TextHelper.decode(new byte[]{}, 177), R.layout.cleanup_tx_reconmend);
     }
   }
 }

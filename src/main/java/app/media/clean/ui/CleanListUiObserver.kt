@@ -7,7 +7,7 @@ import app.analytics.event.EventTracker
 import app.cleanup.viewmodel.MediaListViewModel
 import app.feed.link.Folder
 import app.media.ui.R
-import app.ui.binding.ListLayoutBinding
+import app.ui.binding.AdConfigHolder
 import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper as ByteStrings
 /**
@@ -37,7 +37,7 @@ class CleanListUiObserver<T>(val holder: MediaCleanFragment) :
                         }
                     )
 
-                    (holder.mBinding as ListLayoutBinding).apply {
+                    (holder.mBinding as AdConfigHolder).apply {
                         title.text = ByteDecoder.decode(byteArrayOf(), 115)
                         rightIcon.background = AppContext.resources()
                             .getDrawable(R.drawable.cleanup_video_recycle_empty, null)
@@ -59,7 +59,7 @@ class CleanListUiObserver<T>(val holder: MediaCleanFragment) :
                         }
                     )
 
-                    (holder.mBinding as ListLayoutBinding).apply {
+                    (holder.mBinding as AdConfigHolder).apply {
                         title.text = ByteStrings.decode(byteArrayOf(), 104)
                         rightIcon.background = AppContext.resources()
                             .getDrawable(R.drawable.cleanup_images_recycle_empty, null)
@@ -67,13 +67,13 @@ class CleanListUiObserver<T>(val holder: MediaCleanFragment) :
                 }
             }
 
-            (holder.mBinding as ListLayoutBinding).container.visibility = View.VISIBLE
-            (holder.mBinding as ListLayoutBinding).headerLayout.visibility = View.GONE
-            (holder.mBinding as ListLayoutBinding).list.visibility = View.GONE
+            (holder.mBinding as AdConfigHolder).container.visibility = View.VISIBLE
+            (holder.mBinding as AdConfigHolder).headerLayout.visibility = View.GONE
+            (holder.mBinding as AdConfigHolder).list.visibility = View.GONE
         } else {
-            (holder.mBinding as ListLayoutBinding).container.visibility = View.GONE
-            (holder.mBinding as ListLayoutBinding).headerLayout.visibility = View.VISIBLE
-            (holder.mBinding as ListLayoutBinding).list.visibility = View.VISIBLE
+            (holder.mBinding as AdConfigHolder).container.visibility = View.GONE
+            (holder.mBinding as AdConfigHolder).headerLayout.visibility = View.VISIBLE
+            (holder.mBinding as AdConfigHolder).list.visibility = View.VISIBLE
         }
 
         MediaCleanFragment.regroupItems(

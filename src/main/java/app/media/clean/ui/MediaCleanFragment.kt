@@ -13,7 +13,7 @@ import app.mvvm.base.BaseBindingFragment
 import app.mvvm.base.ViewModelBase
 import app.feed.link.MediaItem2
 import app.media.res.R
-import app.ui.binding.ListLayoutBinding
+import app.ui.binding.AdConfigHolder
 import app.track.Track
 import app.recycler.adapter.MediaCleanAdapter
 import app.util.text.TextHelper as StringDecoder
@@ -61,13 +61,13 @@ class MediaCleanFragment : BaseBindingFragment() {
         (mModel as MediaListViewModel).mediaItems.value = (mModel as MediaListViewModel).allItems
 
         when (sourceType) {
-            StringCipher.decode(byteArrayOf(), 156) -> (mBinding as ListLayoutBinding).subtitle.text = StringCipher.decode(byteArrayOf(), 179)
-            StringCipher.decode(byteArrayOf(), 31) -> (mBinding as ListLayoutBinding).subtitle.text = StringDecoder.decode(byteArrayOf(), 56)
+            StringCipher.decode(byteArrayOf(), 156) -> (mBinding as AdConfigHolder).subtitle.text = StringCipher.decode(byteArrayOf(), 179)
+            StringCipher.decode(byteArrayOf(), 31) -> (mBinding as AdConfigHolder).subtitle.text = StringDecoder.decode(byteArrayOf(), 56)
         }
     }
 
     override fun initView() {
-        (mBinding as ListLayoutBinding).list.apply {
+        (mBinding as AdConfigHolder).list.apply {
             layoutManager = GridLayoutManager(this@MediaCleanFragment.context, 3).apply {
                 spanSizeLookup = object : GridLayoutManager.SpanSizeLookup() {
                     override fun getSpanSize(position: Int): Int {
@@ -82,7 +82,7 @@ class MediaCleanFragment : BaseBindingFragment() {
             }
         }
 
-        (mBinding as ListLayoutBinding).leftIcon.setOnClickListener {
+        (mBinding as AdConfigHolder).leftIcon.setOnClickListener {
             if (selectionMode) {
                 SelectionManager.getInstance().clearSelection()
             } else {
@@ -122,7 +122,7 @@ class MediaCleanFragment : BaseBindingFragment() {
             }
 
             val  filteredItems = fragment.mediaItems
-            val recyclerView = (fragment.mBinding as ListLayoutBinding).list
+            val recyclerView = (fragment.mBinding as AdConfigHolder).list
 
             if (recyclerView.adapter == null) {
                 recyclerView.adapter = fragment.adapterLazy
