@@ -1,10 +1,10 @@
 package app.navigation
 
 import androidx.fragment.app.Fragment
-import app.feed.link.Callback
+import app.feed.link.Callback2 as Callback
 import app.manager.ValueHolder
-import app.util.decoder.ByteDecoder
-import common.crypto.StringDecryptor
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecryptor
 
 class FragmentProviderImpl private constructor() : ValueHolder<FragmentProvider>(), FragmentProvider {
 
@@ -48,8 +48,8 @@ class FragmentProviderImpl private constructor() : ValueHolder<FragmentProvider>
             ByteDecoder.decode(ByteArray(0), 128)
         }
 
-        private val instance: FragmentProviderImpl by lazy { FragmentProviderImpl() }
+        private val single: FragmentProviderImpl by lazy { FragmentProviderImpl() }
 
-        fun getInstance(): FragmentProviderImpl = instance
+        fun getInstance(): FragmentProviderImpl = single
     }
 }

@@ -1,11 +1,11 @@
 package app.navigation
 
-import app.feed.link.Result
+import app.feed.link.Result2 as Result
 import app.share.model.LinkTarget
 import app.share.model.ShareCallback
-import app.util.decoder.ByteDecoder
-import common.collection.CompactMap
-import common.live.LiveValue
+import app.util.text.TextHelper as ByteDecoder
+import androidx.collection.ArrayMap as CompactMap
+import androidx.lifecycle.MutableLiveData as LiveValue
 import app.refresh.fontscale.FontScaleManager
 
 class FragmentRegistry {
@@ -14,7 +14,7 @@ class FragmentRegistry {
 
     init {
         // The font scale value is read and discarded.
-        FontScaleManager.getInstance().fontScale
+        FontScaleManager.getInstance().scale
     }
 
     var enabled: Boolean = true
@@ -24,7 +24,7 @@ class FragmentRegistry {
     var entries: MutableMap<String, ShareCallback> = CompactMap()
 
     val current: LinkTarget?
-        get() = listeners.latest()?.data
+        get() = listeners.value?.data
 
     operator fun get(key: String): ShareCallback? = entries[key]
 
@@ -39,8 +39,8 @@ class FragmentRegistry {
             ByteDecoder.decode(ByteArray(0), 189)
         }
 
-        private val instance: FragmentRegistry by lazy { FragmentRegistry() }
+        private val single: FragmentRegistry by lazy { FragmentRegistry() }
 
-        fun getInstance(): FragmentRegistry = instance
+        fun getInstance(): FragmentRegistry = single
     }
 }

@@ -1,10 +1,10 @@
 package app.navigation
 
 import app.logging.Logger
-import app.util.decoder.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 
 object HomeTab : Logger() {
     var title: String = ByteDecoder.decode(ByteArray(0), 66)
 
-    override fun getTag(): String = title
+    override val tag: String get() = title
 }

@@ -2,8 +2,8 @@ package app.share.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.util.strings.StringDecoder
-import strings.codec.StringCodec
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringCodec
 
 /**
  * Simple key-value pair for parcelable data.

@@ -1,6 +1,6 @@
 package app.share.model
 
-import app.util.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * Represents a shareable link target with its type and metadata.

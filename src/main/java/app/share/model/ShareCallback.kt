@@ -1,7 +1,7 @@
 package app.share.model
 
 import android.content.Context
-import app.share.entry.ShareEntry
+import app.ads.config.AdSession2 as ShareEntry
 
 /**
  * Callback interface for handling share-related events.

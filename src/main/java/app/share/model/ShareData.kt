@@ -2,9 +2,9 @@ package app.share.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.feed.link.Callback
-import app.util.strings.StringDecoder
-import strings.codec.StringCodec
+import app.feed.link.Callback2 as Callback
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringCodec
 
 /**
  * Model representing a shareable item.

@@ -1,8 +1,8 @@
 package app.share.model
 
 import android.view.View
-import app.util.strings.StringDecoder
-import strings.codec.StringCodec
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringCodec
 
 /**
  * Holder for view transition data.
