@@ -24,6 +24,6 @@ class NewsFragmentProvider : FragmentProvider {
     }
 
     override fun observeReady(callback: Callback2<Boolean>) {
-        NewsCacheManager.getInstance().loadWithCallback(callback)
+        NewsCacheManager.getInstance().load(callback)
     }
 }
