@@ -1,8 +1,20 @@
 // Stands in for the DataBinderMapperImpl that the data-binding compiler writes for the com.vellafen ad module (not served):
-// none of that module's layouts is in this build, so it maps none.
+// of that module's layouts only the open-ad dialog's and the default native ad's are in this build.
 package com.vellafen.admodule;
 
+import android.view.View;
+
 import androidx.databinding.DataBinderMapper;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import app.ad.dialog.R;
+import app.ad.dialog.databinding.OpenDialogAdBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
+    @Override
+    public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
+        if (layoutId == R.layout.api_default_native) return new app.ad.databinding.AdItemBinding(component, view);
+        return layoutId == R.layout.open_dialog_ad ? new OpenDialogAdBinding(component, view) : null;
+    }
 }

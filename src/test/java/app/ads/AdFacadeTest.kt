@@ -11,6 +11,10 @@ import app.feed.link.Callback2
 import app.launch.Launcher
 import app.sdk.core.manager.CoreManager
 import app.wifi.launchMain
+import app.ad.dialog.R
+import app.ad.dialog.open.OpenAdDialog
+import app.proxy.abmatch.AbMatchManager
+import app.ad.loader2.AdLoader as HelperAdLoader
 import app.wifi.data.WifiHotspotRepository
 import app.wifi.viewmodel.coroutine.WifiViewModel
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -29,14 +33,14 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The ad facade over the engine: spec list from the SDK's positions, queue, preload cache, timeouts. */
+/** The ad facade over the engine (spec list from the SDK's positions, queue, preload cache, timeouts) and the simple helper. */
 @RunWith(RobolectricTestRunner::class)
 class AdFacadeTest {
     private val statuses = ArrayList<AdStatus>()
     private val collect = Callback2<AdEntry<AdSession2>> { statuses.add(it.status) }
 
-    private fun positions(vararg names: String) {
-        CoreManager.shared().adConfig = ADConfig().apply { names.forEach { o00ooO0O.add(ADConfig.ADPosition(it, "", "key_$it")) } }
+    private fun positions(vararg names: String, type: String = "") {
+        CoreManager.shared().adConfig = ADConfig().apply { names.forEach { o00ooO0O.add(ADConfig.ADPosition(it, type, "key_$it")) } }
         Launcher.instance.ConfigListener().onConfig(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS)
         val end = System.currentTimeMillis() + 5000
         while (RequestBuilder.getInstance().getRequest(names[0]) == null && System.currentTimeMillis() < end) {
@@ -108,5 +112,35 @@ class AdFacadeTest {
         idle(1000)
         assertTrue(statuses.containsAll(listOf(AdStatus.LOAD_SUCCESS, AdStatus.SHOW_SUCCESS)))
         assertEquals(1, frame.childCount)
+    }
+
+    @Test
+    fun helperRewardAdThroughOpenAdDialog() {
+        val activity = launchMain()
+        positions("reward_ad", type = "video")
+        AbMatchManager.enabledState.value = false
+        val seen = ArrayList<AdStatus>()
+        HelperAdLoader.loadAd("reward_ad", activity.supportFragmentManager) { seen.add(it) }
+        idle(1000)
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<OpenAdDialog>().single()
+        val container = dialog.requireView().findViewById<FrameLayout>(R.id.ad_container)!!
+        assertEquals("AD reward_ad", (container.getChildAt(0) as TextView).text)
+        idle(3000)
+        assertEquals(listOf(AdStatus.NORMAL, AdStatus.LOAD_SUCCESS, AdStatus.LOAD_SUCCESS, AdStatus.CLOSE, AdStatus.REWARD, AdStatus.ERROR), seen)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is OpenAdDialog })
+    }
+
+    @Test
+    fun helperShowsNativeAdWithDefaultRenderer() {
+        val activity = launchMain()
+        positions("native_ad", type = "msg")
+        val group = FrameLayout(activity)
+        val seen = ArrayList<AdStatus>()
+        HelperAdLoader.showAd("native_ad", group, activity) { seen.add(it) }
+        idle(1000)
+        val card = group.getChildAt(0)
+        val slot = card.findViewById<FrameLayout>(app.ad.sdk.R.id.container_layout)!!.getChildAt(0) as FrameLayout
+        assertEquals("AD native_ad", (slot.getChildAt(0) as TextView).text)
+        assertTrue(seen.contains(AdStatus.SHOW_SUCCESS))
     }
 }

@@ -1,9 +1,9 @@
 // Stand-in for the VIMedia ad SDK's ad manager (not served). There is no ad server: loading a
 // position makes a placeholder ad ready, reports it to the status callback and, a moment later on the
 // main thread, to the position's load listener (ad.sdk.AppPrefs, by strategy name): loaded or failed,
-// then finished. openAD shows the
-// placeholder: in the given container, or as a full-screen (reward) ad for SHOW_MS, then closed, with
-// the reward once it closes. [failure] lets a test make the next loads fail or never answer.
+// then finished. openAD shows the placeholder (in the given container, if any); a full-screen ad
+// (splash, plaque or video position, or no container) closes after SHOW_MS, a video ad with its reward
+// once it closes. [failure] lets a test make the next loads fail or never answer.
 package com.vimedia.ad.common;
 
 import android.graphics.Color;
@@ -36,6 +36,7 @@ public class ADManager {
 
     public static final long LOAD_MS = 200L;
     public static final long SHOW_MS = 3000L;
+    private static final java.util.List<String> FULL_SCREEN = java.util.Arrays.asList("splash", "plaque", "video");
 
     private static final ADManager instance = new ADManager();
     private final HashMap<String, ADParam> ready = new HashMap<>();
@@ -55,6 +56,7 @@ public class ADManager {
     public int loadAD(String positionName, int width, int height) {
         if (positionName == null || positionName.isEmpty()) return -1;
         final ADParam param = new ADParam(positionName);
+        param.type = com.vimedia.core.kinetic.config.ADConfig.typeOf(positionName);
         if (failure == Failure.NO_RESPONSE) return param.id;
         new Handler(Looper.getMainLooper()).postDelayed(() -> {
             AdLoader listener = AppPrefs.Companion.getInstance().getListeners().get(ADNative.getStrategyName(positionName));
@@ -96,11 +98,11 @@ public class ADManager {
             ad.setOnClickListener(v -> listener.onClick(param));
         }
         listener.onShow(param);
-        if (container == null) {
+        if (container == null || FULL_SCREEN.contains(param.type)) {
             handler.postDelayed(() -> {
                 param.setStatusClosed();
                 listener.onClose(param);
-                listener.onReward(param);
+                if ("video".equals(param.type)) listener.onReward(param);
             }, SHOW_MS);
         }
     }

@@ -1,14 +1,13 @@
 package app.ad.loader2
 
-import base.text.ByteStrings
-import base.fragment.manager.FragmentManager2
-import base.owner.PageOwner
+import app.util.text.TextHelper as ByteStrings
+import androidx.fragment.app.FragmentManager as FragmentManager2
+import androidx.lifecycle.LifecycleOwner as PageOwner
 import ad.splash.wrapper.RequestBuilder
 import app.ad.dialog.open.OpenAdDialog
-import app.ad.dialog.open.OpenAdParams
 import app.net.util.AppProxy
 import app.net.util.EventDispatcher
-import base.ui.view.AdViewHolder
+import app.ui.view.ItemViewHolder as AdViewHolder
 import android.view.ViewGroup
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import ui.host.impl.HostFactory
@@ -22,7 +21,7 @@ object AdLoader {
     fun showAd(placementId: String, group: ViewGroup, owner: PageOwner, renderer: Renderer = AdViewHolder(), callback: (AdStatus) -> Unit) {
         val loader = ad.splash.wrapper.AdLoader.getInstance()
         val host = HostFactory.of(group)
-        val consumer = ResultConsumer<Any>(callback)
+        val consumer = ResultConsumer(callback)
         loader.loadAdWithSize(placementId, host, owner, renderer, consumer = consumer)
     }
 
@@ -30,7 +29,7 @@ object AdLoader {
         val eventListener = AdEventListener(callback)
         val enabled = AppProxy.isEnabled()
         if (enabled) {
-            EventDispatcher.post(ByteStrings.decode(byteArrayOf(), 100))
+            EventDispatcher.dispatch(ByteStrings.decode(byteArrayOf(), 100))
         }
         val request = RequestBuilder.getInstance().getRequest(placementId)
         request?.type
@@ -38,17 +37,12 @@ object AdLoader {
             eventListener.onRefresh()
             eventListener.onClose()
         } else {
-            val openAdDialog = OpenAdDialog.newInstance(
-                OpenAdParams(placementId, true, false, true),
+            val openAdDialog = OpenAdDialog.create(
+                OpenAdDialog.Params(placementId, true, false, true),
                 ViewEventObserver(eventListener)
             )
-            // XOR-chained bytes, decoded from the back to the front
             val tagBytes = byteArrayOf()
-            for (index in 15 downTo 1) {
-                tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
-            }
-            tagBytes[0] = (22 xor tagBytes[0].toInt()).toByte()
-            openAdDialog.showDialog(fragmentManager, String(tagBytes, Charsets.UTF_8) + (1..100).random())
+            openAdDialog.showDialog(fragmentManager, app.util.text.TextHelper.decode(tagBytes, 22) + (1..100).random())
         }
     }
 

@@ -2,64 +2,32 @@ package app.ad.loader2
 
 import app.ad.ui.model.AdEntry
 import app.ads.config.AdSession2
-import app.base.log.Logger
+import lib.common.base.util.log.core.AccountRepository as Logger
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.feed.link.Callback2
 
-class ViewEventObserver(private val callback : ViewCallback) :  Callback2<Any> {
+class ViewEventObserver(private val callback : ViewCallback) :  Callback2<AdEntry<AdSession2>> {
 
     override fun accept(
-        value: Any
+        value: AdEntry<AdSession2>
     ) {
-        val entry = value as AdEntry<AdSession2>
+        val entry = value
 
-        Logger.tag(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 163))
+        Logger.getLogger(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 163))
             .debug(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 40) + entry.status + "]")
         AdLoader.loadCount = entry.content.index
-        Logger.tag(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 163))
+        Logger.getLogger(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 163))
             .debug(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 183) + AdLoader.loadCount + "]")
-        // Each status ordinal is forwarded to the matching callback
-        when (entry.status.ordinal) {
-
-            0 -> {
-
-                callback.onLoading()
-
-            }
-            1 -> {
-
-                callback.onLoadSuccess()
-            }
-            2 -> {
-
-                callback.onRetry()
-            }
-
-            3 -> {
-
-                callback.onLoadSuccess()
-            }
-
-            4 -> {
-
-                callback.onClick()
-            }
-            5 -> {
-
-                callback.onRefresh()
-            }
-
-            6 -> {
-                callback.onClose()
-            }
-
-            7 -> {
-
-                callback.onError(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 100))
-            }
-
-            else -> {
-            }
-
+        // Each status is forwarded to the matching callback
+        when (entry.status) {
+            AdStatus.LOADING -> callback.onLoading()
+            AdStatus.LOAD_SUCCESS, AdStatus.SHOW_SUCCESS -> callback.onLoadSuccess()
+            AdStatus.LOAD_FAILED -> callback.onRetry()
+            AdStatus.CLICK -> callback.onClick()
+            AdStatus.REWARD -> callback.onRefresh()
+            AdStatus.CLOSE -> callback.onClose()
+            AdStatus.ERROR -> callback.onError(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 100))
+            else -> {}
         }
     }
 }

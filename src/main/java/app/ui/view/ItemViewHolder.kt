@@ -20,17 +20,17 @@ class ItemViewHolder : AbstractRenderer() {
 
     private var binding: BaseAdBinding? = null
 
-    override fun getContainerView(): ViewGroup? = binding?.containerLayout
+    override val containerView: ViewGroup? get() = binding?.containerLayout
 
-    override fun getTitleView(): TextView? = binding?.adButton
+    override val titleView: TextView? get() = binding?.adButton
 
-    override fun getSubtitleView(): TextView? = binding?.adDescription
+    override val subtitleView: TextView? get() = binding?.adDescription
 
-    override fun getIconView(): ImageView? = binding?.adIcon
+    override val iconView: ImageView? get() = binding?.adIcon
 
-    override fun getImageView(): ImageView? = binding?.adLogo
+    override val imageView: ImageView? get() = binding?.adLogo
 
-    override fun getMessageView(): TextView? = binding?.adTitle
+    override val messageView: TextView? get() = binding?.adTitle
 
     override fun createView(context: Context, parent: ViewGroup, data: AdCard): View {
         // Inflated without attaching, so parent only supplies layout params and the caller adds

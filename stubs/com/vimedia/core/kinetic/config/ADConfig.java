@@ -22,4 +22,19 @@ public class ADConfig {
 
     /** The config's positions. */
     public ADPositionList o00ooO0O = new ADPositionList();
+
+    /** The config the SDK parsed last: the ad manager reads a position's type from it. */
+    public static ADConfig latest;
+
+    public ADConfig() { latest = this; }
+
+    /** The type of the named position, or "" when the config has none. */
+    public static String typeOf(String positionName) {
+        if (latest != null) {
+            for (ADPosition position : latest.o00ooO0O) {
+                if (position.o00ooO0O.equals(positionName)) return position.type;
+            }
+        }
+        return "";
+    }
 }

@@ -2,17 +2,17 @@ package app.ad.dialog.open
 
 import app.ad.dialog.R
 import app.ad.dialog.databinding.OpenDialogAdBinding
-import app.ad.dialog.log.DebugLog
-import app.ad.sdk.callback.Callback
+import ad.splash.wrapper.AdSourceName as DebugLog
+import app.feed.link.Callback2 as Callback
 import ad.splash.wrapper.AdLoader
 import ui.host.impl.ViewGroupHost
 import app.ad.ui.model.AdEntry
-import app.ad.sdk.feed.core.model.session.AdSession
-import app.base.ui.dialog.binding.BaseFullThemeDialog
-import app.strings.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2
+import app.ads.config.AdSession2 as AdSession
+import app.base.core.common.dialog.BaseDialogFragment as BaseFullThemeDialog
+import app.util.text.TextHelper as StringDecoder2
 import app.util.text.TextHelper
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import lib.ByteTransform.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 import android.app.Dialog
 import android.content.DialogInterface
@@ -45,15 +45,15 @@ class OpenAdDialog : BaseFullThemeDialog() {
         }
     }
 
-    private lateinit var params: Params
+    lateinit var params: Params
     private lateinit var binding: OpenDialogAdBinding
-    private var resultCallback: Callback<AdEntry<AdSession>>? = null
+    var resultCallback: Callback<AdEntry<AdSession>>? = null
 
-    override fun getBindingVariable() = 49
-    override fun getWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
-    override fun getHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    fun getBindingVariable() = 49
+    override fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
+    override fun getDialogHeight(): Int = ViewGroup.LayoutParams.MATCH_PARENT
     override fun getTheme() = R.style.OpenThemeDialog_Full
-    override fun getBackground(): Drawable {
+    fun getBackground(): Drawable {
         return resources.getDrawable(android.R.color.transparent, null)!!
     }
 
@@ -96,10 +96,8 @@ class OpenAdDialog : BaseFullThemeDialog() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.apply {
             // Immersive full screen, also drawing into the display cutout
-            TextHelper.setSystemUiFlags(
-                byteArrayOf(),
-                252,
-                decorView,
+            TextHelper.decode(byteArrayOf(), 252)
+            decorView.systemUiVisibility = (
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                         View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
@@ -119,12 +117,12 @@ class OpenAdDialog : BaseFullThemeDialog() {
         val tag = StringDecryptor.decrypt(byteArrayOf(), 94)
         val builder = StringBuilder()
         TextHelper.appendDecoded(byteArrayOf(), 166, builder, placementId)
-        DebugLog.i(
+        DebugLog.info(
             tag,
             builder.append(StringDecryptor.decrypt(byteArrayOf(), 59)).append(preload).toString()
         )
         val ready = if (placementId.isEmpty()) {
-            DebugLog.i(
+            DebugLog.info(
                 StringDecoder2.decode(byteArrayOf(), 17),
                 StringDecryptor.decrypt(byteArrayOf(), 125)
             )
@@ -132,7 +130,7 @@ class OpenAdDialog : BaseFullThemeDialog() {
         } else {
             if (preload) true else AdLoader.getInstance().isReady(placementId).also {
                 if (!it) {
-                    DebugLog.i(
+                    DebugLog.info(
                         StringDecoder2.decode(byteArrayOf(), 109),
                         StringDecoder2.decode(byteArrayOf(), 36)
                     )
@@ -142,17 +140,17 @@ class OpenAdDialog : BaseFullThemeDialog() {
         }
 
         if (!ready) {
-            setResultCode(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
             return
         }
         val placeholder = binding.adContainer
-        AdLoader.getInstance().loadAd(
+        AdLoader.getInstance().loadAdWithConfig(
             placementId,
             ViewGroupHost(placeholder),
             this,
-            ConfigApplyCallback<AdSession>(this),
-            DialogStateCallback<AdSession>(this)
+            ConfigApplyCallback(this),
+            DialogStateCallback(this)
         )
     }
 
@@ -176,7 +174,7 @@ class OpenAdDialog : BaseFullThemeDialog() {
                 .append(StringDecoder2.decode(byteArrayOf(), 242))
                 .append(isCached)
                 .append(StringDecryptor.decrypt(byteArrayOf(), 237)).append(showSkip)
-            return TextHelper.finishDecoded(byteArrayOf(70), 111, builder)
+            return TextHelper.finishWithDecoded(byteArrayOf(70), 111, builder)
         }
     }
 
