@@ -131,14 +131,15 @@ class HotspotTest {
         assertTrue(binding.toolbar != null && binding.watchTipBinding.tipView != null && binding.recyclerView != null)
         assertTrue(frames.toString(), frames.contains("android.graphics.Color.parseColor"))
 
-        // the guide's outcome (onResult, where its steps end) makes the landing page, whose style choice asks the
-        // AB switch (NewsLandingFragment.kt:31, AppProxy.isEnabled); the switch's log tag is a hidden string decoded
-        // inline (AbMatchManager.kt:17-24, an empty array), so the landing and its hotspot header are not reached
+        // the guide's outcome (onResult, where its steps end) makes the landing page, which picks its style at random
+        // from those available: ScenesManager offers neither speed nor clean, and the AB switch is on
+        // (AppProxy.isEnabled), so there is none to pick (NewsLandingFragment.kt:33, random() of an empty list) and
+        // the landing and its hotspot header are not reached
         val stop = runCatching { guide.onResult(true) }.exceptionOrNull()
-        assertTrue(stop.toString(), stop is LinkageError)
+        assertTrue(stop.toString(), stop is NoSuchElementException)
         val landingFrames = stop!!.stackTrace.map { it.className + "." + it.methodName }
         assertTrue(landingFrames.toString(), landingFrames.contains(NewsLandingFragment::class.java.name + ".<init>"))
-        assertTrue(landingFrames.contains(AppProxy::class.java.name + ".isEnabled"))
+        assertTrue(AppProxy.isEnabled())
         assertFalse(activity.isFinishing)
     }
 }

@@ -1,6 +1,6 @@
 package app.network.scan
 
-import OooOoo.ooOo0ooO.oOOo00O.o0oo0Oo
+import androidx.core.util.Consumer
 import app.security.model.api.NetworkCheck
 import app.scenes.model.ParcelableStringPair
 import java.net.InetAddress
@@ -18,7 +18,7 @@ class NetworkCheckImpl : NetworkCheck {
         prefix: String,
         start: Int,
         end: Int,
-        consumer: o0oo0Oo<ParcelableStringPair>
+        consumer: Consumer<ParcelableStringPair>
     ): Boolean {
         var reachable: Boolean
         for (i in start..end) {
@@ -47,7 +47,7 @@ class NetworkCheckImpl : NetworkCheck {
 
     override suspend fun scanWifiDevice(
         address: String,
-        consumer: o0oo0Oo<ParcelableStringPair>
+        consumer: Consumer<ParcelableStringPair>
     ): Boolean {
         val regex = Pattern.compile(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 179))
         val matcher = regex.matcher(address)
