@@ -8,8 +8,8 @@ import app.base.lib.core.log.xlog.LogFiles
 import app.base.lib.core.log.xlog.VLog
 import app.net.util.AppProxy
 import app.config.online.ThrottledTask
-import app.core.kit.util.stateListener
-import app.text.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2
+import app.sdk.core.util.ThrottleGate
+import app.util.text.TextHelper as StringDecoder2
 import com.tencent.mars.xlog.Log
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -43,7 +43,7 @@ class ActivityLifecycleTracker: Application.ActivityLifecycleCallbacks {
     }
 
     override fun onActivityDestroyed(activity: Activity) {
-        if (AppProxy.instance.startedCount.get() == 0) {
+        if (AppProxy.activityTracker().startedCount.get() == 0) {
             dumpTask.run();
         }
     }
@@ -52,7 +52,7 @@ class ActivityLifecycleTracker: Application.ActivityLifecycleCallbacks {
     }
 
     class LogDumpTask: Runnable {
-        val rateLimiter = stateListener();
+        val rateLimiter = ThrottleGate();
 
         override fun run() {
             // at most one dump per minute
@@ -64,7 +64,7 @@ class ActivityLifecycleTracker: Application.ActivityLifecycleCallbacks {
                 val sid = StringDecoder2.decode(byteArrayOf(), 118);
                 val timeStart = System.currentTimeMillis();
                 val component = AppComponentHolder.baseAppComponent;
-                val context = component.context;
+                val context = component.context();
 
                 val xlogDir = File(context.filesDir, "");
 

@@ -6,7 +6,10 @@ import android.content.pm.ApplicationInfo
 import app.config.Config
 import app.console.fragment.proxy.defaults.impl.DefaultAppComponent
 import app.net.util.AppProxy
+import app.lifecycle3.ActivityLifecycleTracker
 import app.lifecycle3.DefaultAppDelegate
+import androidx.work.Configuration
+import androidx.work.WorkManager
 import com.alibaba.android.arouter.core.LogisticsCenter
 import com.alibaba.android.arouter.launcher.ARouter
 import com.tencent.mmkv.MMKV
@@ -15,7 +18,9 @@ import java.util.concurrent.Callable
 /**
  * The app's process delegate: its config (channel name, debug from the manifest's debuggable flag),
  * and the libraries the code uses without setting up: MMKV before any start-up module runs, ARouter
- * once the Application is created; then AppProxy, whose start waits in [AppProxy.runPendingInit].
+ * once the Application is created; then AppProxy, whose start waits in [AppProxy.runPendingInit]; WorkManager,
+ * which the work library's start-up provider initializes in a merged manifest (androidx.startup is not on the
+ * class path here), and the activity tracker that schedules the online config's refresh.
  */
 class MainAppDelegate(application: Application) : DefaultAppDelegate(application) {
 
@@ -38,6 +43,10 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
         ARouter.init(application)
         registerRouteTables()
         AppProxy.init(application, DefaultAppComponent(), "")
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(application, Configuration.Builder().build())
+        }
+        application.registerActivityLifecycleCallbacks(ActivityLifecycleTracker())
     }
 
     /**

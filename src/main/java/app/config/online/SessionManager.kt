@@ -12,4 +12,16 @@ object SessionManager {
 
     /** The current online config, or null until one is loaded. */
     fun getSession(): AppConfig? = sessionHolder.value
+
+    /** When a refresh of the online config was last asked for. */
+    @Volatile
+    var lastRefreshAt = 0L
+
+    /**
+     * Refreshes the online config (the worker when it is stale, the console's start button with [force]).
+     * The request itself (ConfigApi over Retrofit at AdConfigHolder's base URL, a hidden string) is out of the build.
+     */
+    fun update(force: Boolean) {
+        lastRefreshAt = System.currentTimeMillis()
+    }
 }

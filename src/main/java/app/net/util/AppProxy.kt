@@ -347,6 +347,8 @@ object AppProxy {
 
     val analytics: AbMatchManager get() = analyticsLazy.value
 
+    val appData: AppConfigHolder get() = configCacheLazy.value
+
     val appVersion: String get() = appVersionLazy.value
 
     /**

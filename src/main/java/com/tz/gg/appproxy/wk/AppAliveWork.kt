@@ -22,13 +22,7 @@ class AppAliveWork(context: Context, parameters: WorkerParameters) : ListenableW
         val logger: LogFactory.StringLogger
             get() = LogFactory.getLogger(TAG)
 
-        // Undoes the chained XOR over the bytes, the first byte being keyed by the seed.
-        private fun unmask(bytes: ByteArray, seed: Int): String {
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (seed xor bytes[0].toInt()).toByte()
-            return String(bytes, Charsets.UTF_8)
-        }
+        // the inline XOR decoder: the decoder stand-in with the same bytes and key
+        private fun unmask(bytes: ByteArray, seed: Int): String = app.util.text.TextHelper.decode(bytes, seed)
     }
 }

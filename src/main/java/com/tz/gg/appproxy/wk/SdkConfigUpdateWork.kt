@@ -37,8 +37,8 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters): Liste
                 while(isActive && !isStopped) {
                     val appCfgState = AppProxy.getAppConfig()
                     resultState = when {
-                        appCfgState.isFailure -> 1
-                        appCfgState.isSuccess -> 0
+                        appCfgState.isFailure() -> 1
+                        appCfgState.isSuccess() -> 0
                         else -> -1
                     }
                     if(resultState != -1) {
@@ -88,15 +88,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters): Liste
         private val logger
             get() = LogFactory.getLogger(LOG_TAG)
 
-        // Undoes the chained XOR from lastIndex down to 1, then applies the key to the first byte.
-        private fun xorDecode(bytes: ByteArray, lastIndex: Int, key: Int): String {
-            var index = lastIndex
-            while(index >= 1) {
-                bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-                index--
-            }
-            bytes[0] = (bytes[0].toInt() xor key).toByte()
-            return String(bytes, Charsets.UTF_8)
-        }
+        // the inline XOR decoder: the decoder stand-in with the same bytes and key
+        private fun xorDecode(bytes: ByteArray, lastIndex: Int, key: Int): String = app.util.text.TextHelper.decode(bytes, key)
     }
 }

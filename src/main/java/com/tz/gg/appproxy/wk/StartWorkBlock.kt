@@ -5,8 +5,8 @@ import androidx.work.ListenableWorker
 import app.net.util.EventDispatcher
 import app.work.scheduler.WorkScheduler
 import com.lib.kit.core.kv.store.CounterStore
-import com.secure.strings.codec.text.StringCodec
-import hidden.strings.TextCodec
+import app.util.text.TextHelper as StringCodec
+import app.util.text.TextHelper as TextCodec
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ object StartWorkBlock : CallbackToFutureAdapter.Resolver<ListenableWorker.Result
             val currentDate = Calendar.getInstance()
             if (task == null || task.count == 0) {
                 AppAliveWork.logger.info(StringCodec.decode(byteArrayOf(), 46) + task?.count + ")")
-                EventDispatcher.instance.log(TextCodec.decode(byteArrayOf(), 53))
+                EventDispatcher.instance.dispatch(TextCodec.decode(byteArrayOf(), 53))
                 CounterStore.write(storageKey, 1)
             } else {
                 val taskCreateDate = Calendar.getInstance().apply { timeInMillis = task.timeMillis }
@@ -39,7 +39,7 @@ object StartWorkBlock : CallbackToFutureAdapter.Resolver<ListenableWorker.Result
                 AppAliveWork.logger.debug(startAt + StringCodec.decode(byteArrayOf(), 170) + nextDoAt + StringCodec.decode(byteArrayOf(), 254) + nowAt)
                 if (currentDate.after(targetExecDate)) {
                     AppAliveWork.logger.info(TextCodec.decode(byteArrayOf(), 125) + task.count + TextCodec.decode(byteArrayOf(), 154) + (task.count + 1) + ")")
-                    EventDispatcher.instance.log(StringCodec.decode(byteArrayOf(), 150))
+                    EventDispatcher.instance.dispatch(StringCodec.decode(byteArrayOf(), 150))
                     CounterStore.write(storageKey, task.count + 1)
                 } else {
                     AppAliveWork.logger.warn(TextCodec.decode(byteArrayOf(), 60) + task.count + ")")
