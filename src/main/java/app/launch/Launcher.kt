@@ -27,6 +27,7 @@ class Launcher private constructor() {
     fun init(application: Application) {
         if (initialized.compareAndSet(false, true)) {
             CoreManager.shared().init(application)
+            application.registerActivityLifecycleCallbacks(ad.session.AppLifecycleTracker.instanceLazy.value)
         }
     }
 

@@ -54,6 +54,7 @@ class AdFacadeTest {
     @After
     fun reset() {
         ADManager.getInstance().failure = null
+        AbMatchManager.enabledState.value = true
     }
 
     @Test
