@@ -5,14 +5,14 @@ import android.app.Application
 import android.os.Bundle
 import androidx.fragment.app.FragmentActivity
 import app.ad.dialog.open.OpenAdDialog
-import app.core.base.crash.DebugLog
-import app.crash.ProcessManager
+import app.crash.DebugLog
+import app.net.util.AppProxy
 import app.feed.link.Callback2
 import app.lib.dialog.base.host.DownloadTask
 import app.net.util.EventDispatcher
-import app.support.text.codec.string.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import common.text.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 class BatteryPromptLifecycle : Application.ActivityLifecycleCallbacks {
 
@@ -45,7 +45,7 @@ class BatteryPromptLifecycle : Application.ActivityLifecycleCallbacks {
 
     override fun onActivityStopped(activity: Activity) {
         if (!shouldShowPrompt) {
-            shouldShowPrompt = !ProcessManager.isAppInForeground()
+            shouldShowPrompt = !AppProxy.isForeground()
             lastStoppedTimeMillis = System.currentTimeMillis()
         }
     }
@@ -61,17 +61,10 @@ class BatteryPromptLifecycle : Application.ActivityLifecycleCallbacks {
     private fun showBatteryDialog(activity: FragmentActivity) {
         DebugLog.logInfo(StringDecryptor.decrypt(byteArrayOf(), 235), StringDecryptor.decrypt(byteArrayOf(), 128))
         val mark = StringDecoder.decode(byteArrayOf(), 117)
-        val dialog = OpenAdDialog.show(mark, listener = AdStatusConsumer)
+        val dialog = OpenAdDialog.show(mark, callback = AdStatusConsumer)
         val fragmentManager = activity.supportFragmentManager
-        // The tag prefix bytes are XOR-chained; undo the chain from the end.
         val tagBytes = byteArrayOf()
-        var index = 15
-        while (index >= 1) {
-            tagBytes[index] = (tagBytes[index].toInt() xor tagBytes[index - 1].toInt()).toByte()
-            index--
-        }
-        tagBytes[0] = (tagBytes[0].toInt() xor 22).toByte()
-        dialog.attach(fragmentManager, String(tagBytes, Charsets.UTF_8) + '#' + mark).commit()
+        dialog.showDialog(fragmentManager, app.util.text.TextHelper.decode(tagBytes, 22) + '#' + mark)
     }
 
     private object BatteryPromptFactory : () -> BatteryPromptLifecycle {
@@ -81,9 +74,9 @@ class BatteryPromptLifecycle : Application.ActivityLifecycleCallbacks {
     }
 
 
-    private object AdStatusConsumer : Callback2 {
-        override fun accept(status: Any?) {
-            val adStatus = status as AdStatus?
+    private object AdStatusConsumer : Callback2<AdStatus> {
+        override fun accept(status: AdStatus) {
+            val adStatus: AdStatus? = status
             DebugLog.logInfo(StringDecryptor.decrypt(byteArrayOf(), 188), StringDecryptor.decrypt(byteArrayOf(), 91) + adStatus)
             // Reports an event for the statuses at ordinals 3 and 4.
             when (adStatus?.ordinal) {

@@ -28,6 +28,7 @@ class Launcher private constructor() {
         if (initialized.compareAndSet(false, true)) {
             CoreManager.shared().init(application)
             application.registerActivityLifecycleCallbacks(ad.session.AppLifecycleTracker.instanceLazy.value)
+            application.registerActivityLifecycleCallbacks(app.battery.BatteryPromptLifecycle.factory.value)
         }
     }
 
