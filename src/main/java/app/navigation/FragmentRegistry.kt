@@ -23,6 +23,12 @@ class FragmentRegistry {
     var maxRetries: Int = 3
     var entries: MutableMap<String, ShareCallback> = CompactMap()
 
+    var isTypeAllowed: Boolean = true
+    var isReady: Boolean = true
+    var initialLoadOffset: Int = 10
+    var pageInterval: Int = 10
+    fun getController(key: String): ShareCallback? = entries[key]
+
     val current: LinkTarget?
         get() = listeners.value?.data
 
@@ -42,5 +48,10 @@ class FragmentRegistry {
         private val single: FragmentRegistry by lazy { FragmentRegistry() }
 
         fun getInstance(): FragmentRegistry = single
+
+        @get:JvmName("instanceValue")
+        val instance: FragmentRegistry get() = single
+
+        fun instance(): FragmentRegistry = single
     }
 }

@@ -8,18 +8,18 @@ import app.share.model.ShareCallback;
 import app.share.model.ShareData;
 
 public final class ClickListener implements View.OnClickListener {
-    public final CpuFeedViews.SearchViewModel owner;
+    public final NewsRepository.NewsItemBinder owner;
 
-    public ClickListener(CpuFeedViews.SearchViewModel owner) {
+    public ClickListener(NewsRepository.NewsItemBinder owner) {
         this.owner = owner;
     }
 
     @Override
     public final void onClick(View view) {
-        CpuFeedViews.SearchViewModel owner = this.owner;
+        NewsRepository.NewsItemBinder owner = this.owner;
         NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        Context context = owner.context;
-        ShareData shareData = owner.pageData;
+        Context context = owner.getContext();
+        ShareData shareData = owner.getNewsItem();
         String str = shareData.subject;
         if (str == null) {
             str = "";
@@ -29,9 +29,9 @@ public final class ClickListener implements View.OnClickListener {
             str2 = "";
         }
         launcher.startActivity(context, str, str2, new ConsentConsumer(owner));
-        ShareCallback shareCallback = (ShareCallback) owner.callbackLive.getValue();
+        ShareCallback shareCallback = (ShareCallback) owner.getLazyValue().getValue();
         if (shareCallback != null) {
-            shareCallback.onItemClicked(owner.context, owner.pageData);
+            shareCallback.onItemClicked(owner.getContext(), owner.getNewsItem());
         }
     }
 }

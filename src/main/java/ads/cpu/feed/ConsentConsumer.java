@@ -6,20 +6,20 @@ import app.share.model.ShareCallback;
 import app.feed.link.Callback2;
 
 public final class ConsentConsumer implements Callback2 {
-    public final CpuFeedViews.SearchViewModel owner;
+    public final NewsRepository.NewsItemBinder owner;
 
-    public ConsentConsumer(CpuFeedViews.SearchViewModel owner) {
+    public ConsentConsumer(NewsRepository.NewsItemBinder owner) {
         this.owner = owner;
     }
 
     @Override
     public final void accept(Object obj) {
-        CpuFeedViews.SearchViewModel owner = this.owner;
+        NewsRepository.NewsItemBinder owner = this.owner;
         Boolean result = (Boolean) obj;
-        Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 122), app.util.text.TextHelper.decode(new byte[]{}, 47) + result, null, 4, null);
-        ShareCallback shareCallback = (ShareCallback) owner.callbackLive.getValue();
+        Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 122), app.util.text.TextHelper.decode(new byte[]{}, 47) + result);
+        ShareCallback shareCallback = (ShareCallback) owner.getLazyValue().getValue();
         if (shareCallback != null) {
-            shareCallback.onShareStarted(owner.context, owner.pageData);
+            shareCallback.onShareStarted(owner.getContext(), owner.getNewsItem());
         }
     }
 }

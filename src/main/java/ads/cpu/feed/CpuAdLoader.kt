@@ -1,12 +1,13 @@
 package ads.cpu.feed
 
 import android.content.Context
-import app.core.ad.feed.content.loader.AdLoader
+import ads.cpu.NewsAdLoader
+import app.ads.config.AdSession2
+import app.file.util.ContextHolder
+import app.navigation.HomeTab
 import app.navigation.FragmentRegistry
-import app.core.common.module.base.LogChannel
 import app.share.model.KeyValue
 import app.share.model.ShareData
-import app.core.common.module.event.share.request.ShareRequest
 import app.logging.Logger
 import app.feed.link.Callback2
 import app.feed.link.Result2
@@ -17,13 +18,15 @@ import com.baidu.mobads.sdk.api.NativeCPUManager
 import java.lang.ref.WeakReference
 import java.util.concurrent.atomic.AtomicBoolean
 import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.suspendCancellableCoroutine
 import kotlinx.coroutines.withContext
+import kotlin.coroutines.resume
 
 /**
  * CPU广告加载器
  *
  */
-class CpuAdLoader : AdLoader {
+class CpuAdLoader : NewsAdLoader {
     init {
         MobadsPermissionSettings.setPermissionReadDeviceID(true)
         MobadsPermissionSettings.setPermissionAppList(true) // 授予获取app列表的权限
@@ -39,7 +42,7 @@ class CpuAdLoader : AdLoader {
 
         override fun onAdError(message: String?, code: Int) {
             Logger.log(
-                LogChannel.DEFAULT,
+                HomeTab,
                 app.util.text.TextHelper.decode(byteArrayOf(), 94),
                 app.util.text.TextHelper.decode(byteArrayOf(), 249) + message + app.util.text.TextHelper.decode(byteArrayOf(), 193) + code
             )
@@ -57,7 +60,7 @@ class CpuAdLoader : AdLoader {
                 val result = mutableListOf<ShareData>()
                 for (item in adData) {
                     Logger.log(
-                        LogChannel.DEFAULT,
+                        HomeTab,
                         app.util.text.TextHelper.decode(byteArrayOf(), 2),
                         app.util.text.TextHelper.decode(byteArrayOf(), 36) + item.title + app.util.text.TextHelper.decode(byteArrayOf(), 143) + item.type
                     )
@@ -69,7 +72,7 @@ class CpuAdLoader : AdLoader {
                         source = item.author
                         category = item.updateTime
                         extra = item.contentClickUrl
-                        setTitle(app.util.text.TextHelper.decode(byteArrayOf(), 118))
+                        title = app.util.text.TextHelper.decode(byteArrayOf(), 118)
                         isEnabled = item.isNeedDownloadApp
                         body = item.baiduLogoUrl // 百度logo
                         description = item.brandName
@@ -104,22 +107,22 @@ class CpuAdLoader : AdLoader {
             val builder = StringBuilder()
             BuilderDecoder.appendDecoded(byteArrayOf(), 134, builder, i)
             Logger.log(
-                LogChannel.DEFAULT,
+                HomeTab,
                 tag,
                 builder.append(app.util.text.TextHelper.decode(byteArrayOf(), 194)).append(s).toString()
             )
         }
 
         override fun onExitLp() {
-            Logger.log(LogChannel.DEFAULT, app.util.text.TextHelper.decode(byteArrayOf(), 101), app.util.text.TextHelper.decode(byteArrayOf(), 43))
+            Logger.log(HomeTab, app.util.text.TextHelper.decode(byteArrayOf(), 101), app.util.text.TextHelper.decode(byteArrayOf(), 43))
         }
 
         override fun onVideoDownloadFailed() {
-            Logger.log(LogChannel.DEFAULT, app.util.text.TextHelper.decode(byteArrayOf(), 196), app.util.text.TextHelper.decode(byteArrayOf(), 91))
+            Logger.log(HomeTab, app.util.text.TextHelper.decode(byteArrayOf(), 196), app.util.text.TextHelper.decode(byteArrayOf(), 91))
         }
 
         override fun onVideoDownloadSuccess() {
-            Logger.log(LogChannel.DEFAULT, app.util.text.TextHelper.decode(byteArrayOf(), 8), app.util.text.TextHelper.decode(byteArrayOf(), 209))
+            Logger.log(HomeTab, app.util.text.TextHelper.decode(byteArrayOf(), 8), app.util.text.TextHelper.decode(byteArrayOf(), 209))
         }
 
         override fun onLpCustomEventCallBack(hashMap: HashMap<String, Any>) {}
@@ -135,7 +138,7 @@ class CpuAdLoader : AdLoader {
         }
         override fun onAdStatusChanged(s: String, i: Int) {
             Logger.log(
-                LogChannel.DEFAULT,
+                HomeTab,
                 app.util.text.TextHelper.decode(byteArrayOf(), 61),
                 app.util.text.TextHelper.decode(byteArrayOf(), 207) + s + app.util.text.TextHelper.decode(byteArrayOf(), 33) + i
             )
@@ -145,36 +148,36 @@ class CpuAdLoader : AdLoader {
         override fun onNotifyPerformance(s: String) {
             if (s == app.util.text.TextHelper.decode(byteArrayOf(), 235)) {
                 if (adData.type == 4) {
-                    lazyManager.value?.onShareSucceeded(context, ShareRequest(app.util.text.TextHelper.decode(byteArrayOf(), 165)))
+                    lazyManager.value?.onShareSucceeded(context, AdSession2(app.util.text.TextHelper.decode(byteArrayOf(), 165)))
                 } else {
                     lazyManager.value?.onItemClicked(context, adData)
                 }
             }
             Logger.log(
-                LogChannel.DEFAULT,
+                HomeTab,
                 app.util.text.TextHelper.decode(byteArrayOf(), 61),
                 app.util.text.TextHelper.decode(byteArrayOf(), 38) + s
             )
         }
 
         override fun onPermissionClose() {
-            Logger.log(LogChannel.DEFAULT, app.util.text.TextHelper.decode(byteArrayOf(), 71), app.util.text.TextHelper.decode(byteArrayOf(), 174))
+            Logger.log(HomeTab, app.util.text.TextHelper.decode(byteArrayOf(), 71), app.util.text.TextHelper.decode(byteArrayOf(), 174))
         }
 
         override fun onPermissionShow() {
-            Logger.log(LogChannel.DEFAULT, app.util.text.TextHelper.decode(byteArrayOf(), 181), app.util.text.TextHelper.decode(byteArrayOf(), 246))
+            Logger.log(HomeTab, app.util.text.TextHelper.decode(byteArrayOf(), 181), app.util.text.TextHelper.decode(byteArrayOf(), 246))
         }
 
         override fun onPrivacyClick() {
-            Logger.log(LogChannel.DEFAULT, app.util.text.TextHelper.decode(byteArrayOf(), 87), app.util.text.TextHelper.decode(byteArrayOf(), 38))
+            Logger.log(HomeTab, app.util.text.TextHelper.decode(byteArrayOf(), 87), app.util.text.TextHelper.decode(byteArrayOf(), 38))
         }
 
         override fun onPrivacyLpClose() {
-            Logger.log(LogChannel.DEFAULT, app.util.text.TextHelper.decode(byteArrayOf(), 63), app.util.text.TextHelper.decode(byteArrayOf(), 227))
+            Logger.log(HomeTab, app.util.text.TextHelper.decode(byteArrayOf(), 63), app.util.text.TextHelper.decode(byteArrayOf(), 227))
         }
 
         override fun onAdDownloadWindowShow() {
-            Logger.log(LogChannel.DEFAULT, app.util.text.TextHelper.decode(byteArrayOf(), 16), app.util.text.TextHelper.decode(byteArrayOf(), 49))
+            Logger.log(HomeTab, app.util.text.TextHelper.decode(byteArrayOf(), 16), app.util.text.TextHelper.decode(byteArrayOf(), 49))
         }
     }
 
@@ -243,5 +246,13 @@ class CpuAdLoader : AdLoader {
         init {
             app.util.text.TextHelper.decode(byteArrayOf(), 65)
         }
+
+        /** Loads one page of the channel [slotId] from the CPU SDK and resumes with what its listener gets. */
+        suspend fun loadAdsBlock(slotId: String, loader: CpuAdLoader, page: Int): Result2<List<ShareData>> =
+            suspendCancellableCoroutine { cont ->
+                val listener = loader.CpuAdListener(Callback2 { if (cont.isActive) cont.resume(it) })
+                NativeCPUManager(ContextHolder.context, listener)
+                    .loadAd(page, slotId, true)
+            }
     }
 }

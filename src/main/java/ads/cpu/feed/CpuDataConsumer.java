@@ -11,7 +11,7 @@ import app.share.model.ShareData;
 import app.share.model.TransitionHolder;
 import app.feed.link.Callback2;
 
-public final class CpuDataConsumer implements Callback2 {
+public final class CpuDataConsumer implements Callback2<TransitionHolder> {
     public final IBasicCPUData cpuData;
     public final ShareData listener;
 
@@ -21,14 +21,14 @@ public final class CpuDataConsumer implements Callback2 {
     }
 
     @Override
-    public final void accept(Object obj) {
+    public final void accept(TransitionHolder obj) {
         IBasicCPUData cpuData = this.cpuData;
         ShareData listener = this.listener;
-        TransitionHolder transitionHolder = (TransitionHolder) obj;
-        View sharedView = transitionHolder.sharedView;
-        List<View> sharedViews = transitionHolder.sharedViews;
-        List<View> targetViews = transitionHolder.targetViews;
+        TransitionHolder transitionHolder = obj;
+        View sharedView = transitionHolder.getMSharedView();
+        List<View> sharedViews = transitionHolder.getMSharedViews();
+        List<View> targetViews = transitionHolder.getMTargetViews();
         Context context = sharedView.getContext();
-        cpuData.registerViewForInteraction(sharedView, sharedViews, targetViews, new CpuFeedCallbacks.CpuNativeStatusCallback(context, transitionHolder.transitionName, listener));
+        cpuData.registerViewForInteraction(sharedView, sharedViews, targetViews, new CpuAdLoader.CpuNativeStatusCallback(context, transitionHolder.getMTransitionName(), listener));
     }
 }

@@ -20,11 +20,11 @@ class NewsCacheReader(
     private val cacheKey: String,
 ) {
     fun read(): List<ShareData>? {
-        val cacheFile = source.getCacheFile(cacheKey)
-        AppFolderNames.logDebug(app.util.text.TextHelper.decode(byteArrayOf(), 82), app.util.text.TextHelper.decode(byteArrayOf(), 20) + cacheFile.path)
+        val cacheFile = NewsRepository.getCacheFile(source, cacheKey)
+        AppFolderNames.debug(app.util.text.TextHelper.decode(byteArrayOf(), 82), app.util.text.TextHelper.decode(byteArrayOf(), 20) + cacheFile.path)
 
         val json = if (cacheFile.path.isEmpty()) {
-            AppFolderNames.log(app.util.text.TextHelper.decode(byteArrayOf(), 7), app.util.text.TextHelper.decode(byteArrayOf(), 240))
+            AppFolderNames.info(app.util.text.TextHelper.decode(byteArrayOf(), 7), app.util.text.TextHelper.decode(byteArrayOf(), 240))
             null
         } else {
             val cacheFile = File(cacheFile.path)
@@ -34,7 +34,7 @@ class NewsCacheReader(
                 true
             } else {
                 val absolutePath = cacheFile.absolutePath
-                val foundFile = FileDeleter.findFile(absolutePath)
+                val foundFile = FileDeleter.toFile(absolutePath)
                 when {
                     foundFile == null -> false
                     foundFile.exists() -> true
@@ -80,7 +80,7 @@ class NewsCacheReader(
                     }
                 }
             } else {
-                AppFolderNames.log(app.util.text.TextHelper.decode(byteArrayOf(), 157), app.util.text.TextHelper.decode(byteArrayOf(), 211))
+                AppFolderNames.info(app.util.text.TextHelper.decode(byteArrayOf(), 157), app.util.text.TextHelper.decode(byteArrayOf(), 211))
                 null
             }
         }

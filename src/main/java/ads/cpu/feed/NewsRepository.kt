@@ -1,7 +1,7 @@
 package ads.cpu.feed
 
 import android.content.Context
-import ads.cpu.feed.ClickListener
+import ads.cpu.NewsAdLoader
 import app.feed.api.impl.data.remote.NewsApi
 import app.feed.link.Callback2
 import app.feed.link.Result2
@@ -25,12 +25,12 @@ import java.io.IOException
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
 
-class NewsRepository : ClickListener {
+class NewsRepository : NewsAdLoader {
 
     private val apiProvider: Lazy<NewsApi> =
         lazy(ApiProvider)
 
-    override suspend fun reportRead(
+    override suspend fun cacheAds(
         string: String,
         shareDataList: List<ShareData>?
     ): Boolean {
@@ -39,7 +39,7 @@ class NewsRepository : ClickListener {
             FragmentRegistry.getInstance().attached
 
         Logger.log(
-            HomeTab.DEFAULT,
+            HomeTab,
             app.util.text.TextHelper.decode(byteArrayOf(), 28),
             app.util.text.TextHelper.decode(byteArrayOf(), 22) +
                 hasFragment +
@@ -64,7 +64,7 @@ class NewsRepository : ClickListener {
         return flag
     }
 
-    override suspend fun loadNews(
+    override suspend fun loadAds(
         string: String,
         i: Int
     ): Result2<List<ShareData>> {
@@ -79,7 +79,7 @@ class NewsRepository : ClickListener {
             val type = 0
 
             val current =
-                registry.getCurrent()
+                registry.current
 
             if (current == null) {
 
@@ -110,7 +110,7 @@ class NewsRepository : ClickListener {
                             current.query,
                             current.fragment
                         )
-                        .execute()
+                        .execute().body()
 
                 } catch (throwable: Throwable) {
 
@@ -125,7 +125,7 @@ class NewsRepository : ClickListener {
         }
     }
 
-    override suspend fun loadNewsTab(i: Int): Result2<List<KeyValue>> {
+    override suspend fun buildAdList(i: Int): Result2<List<KeyValue>> {
 
         return withContext(
             Dispatchers.IO
@@ -137,7 +137,7 @@ class NewsRepository : ClickListener {
             val type = 0
 
             val current =
-                registry.getCurrent()
+                registry.current
 
             if (current == null) {
 
@@ -167,7 +167,7 @@ class NewsRepository : ClickListener {
                             current.query,
                             current.fragment
                         )
-                        .execute()
+                        .execute().body()
 
                 } catch (throwable: Throwable) {
 
@@ -224,7 +224,7 @@ class NewsRepository : ClickListener {
         }
     }
 
-    override suspend fun prefetch(
+    override suspend fun getCachedAds(
         string: String
     ): List<ShareData>? {
 
@@ -232,7 +232,7 @@ class NewsRepository : ClickListener {
             FragmentRegistry.getInstance().attached
 
         Logger.log(
-            HomeTab.DEFAULT,
+            HomeTab,
             app.util.text.TextHelper.decode(byteArrayOf(), 132),
             app.util.text.TextHelper.decode(byteArrayOf(), 222) + hasFragment
         )
@@ -253,7 +253,7 @@ class NewsRepository : ClickListener {
         return list
     }
 
-    override suspend fun loadSingleNews(
+    override suspend fun loadDefaultAds(
         i: Int
     ): Result2<List<ShareData>> {
 
@@ -267,7 +267,7 @@ class NewsRepository : ClickListener {
             val type = 0
 
             val holder =
-                registry.getCurrent()
+                registry.current
 
             if (holder == null) {
 
@@ -299,7 +299,7 @@ class NewsRepository : ClickListener {
                                 holder.query,
                                 holder.fragment
                             )
-                            .execute()
+                            .execute().body()
 
                 } catch (throwable: Throwable) {
 
@@ -319,7 +319,7 @@ class NewsRepository : ClickListener {
     ) : Callback2<TransitionHolder> {
 
         var context: Context? =
-            ContextHolder.getContext()
+            ContextHolder.context
 
         var key: String = ""
 
@@ -329,16 +329,16 @@ class NewsRepository : ClickListener {
             }
 
         val clickListener =
-            NewsItemClickListener(this)
+            ClickListener(this)
 
         override fun accept(transitionHolder: TransitionHolder) {
 
-            key = transitionHolder.transitionName
+            key = transitionHolder.mTransitionName
 
             context =
-                transitionHolder.sharedView.context
+                transitionHolder.mSharedView.context
 
-            transitionHolder.sharedViews.forEach {
+            transitionHolder.mSharedViews.forEach {
                 it.setOnClickListener(clickListener)
             }
         }
@@ -412,7 +412,7 @@ class NewsRepository : ClickListener {
             shareData.subject = news.title
             shareData.author = ""
             shareData.source = news.from
-            shareData.timestamp = news.timestamp
+            shareData.category = news.timestamp
             shareData.tags = news.imageUrls
             shareData.extra = news.url
 
@@ -438,6 +438,21 @@ class NewsRepository : ClickListener {
     }
 
     companion object {
+
+        /** Saves the list as JSON in the key's cache file; false when it can't be written. */
+        fun reportReadBlock(list: List<ShareData>, repository: NewsRepository, key: String): Boolean = try {
+            val file = getCacheFile(repository, key)
+            file.parentFile?.mkdirs()
+            file.writeText(com.google.gson.Gson().toJson(list))
+            true
+        } catch (e: IOException) {
+            e.printStackTrace()
+            false
+        }
+
+        /** Reads the list saved for the key, or null. */
+        fun prefetchBlock(repository: NewsRepository, key: String): List<ShareData>? =
+            NewsCacheReader(repository, key).read()
 
         val lazyInstance =
             lazy(
@@ -510,7 +525,7 @@ class NewsRepository : ClickListener {
             }
 
             val context =
-                ContextHolder.getContext()
+                ContextHolder.context
 
             val externalCacheDir =
                 context.externalCacheDir

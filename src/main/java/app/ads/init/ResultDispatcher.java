@@ -25,19 +25,19 @@ public final class ResultDispatcher implements Callback2 {
         switch (adEntry.status.ordinal()) {
             case 3:
                 if (shareCallback != null) {
-                    shareCallback.onSessionStarted(fragmentActivity, (AdSession2) adEntry.content);
+                    shareCallback.onShareSucceeded(fragmentActivity, (AdSession2) adEntry.content);
                     return;
                 }
                 return;
             case 4:
                 if (shareCallback != null) {
-                    shareCallback.onSessionUpdated(fragmentActivity, (AdSession2) adEntry.content);
+                    shareCallback.onShareFailed(fragmentActivity, (AdSession2) adEntry.content);
                     return;
                 }
                 return;
             case 7:
                 if (shareCallback != null) {
-                    shareCallback.onSessionFinished(fragmentActivity, (AdSession2) adEntry.content);
+                    shareCallback.onShareCancelled(fragmentActivity, (AdSession2) adEntry.content);
                     return;
                 }
                 return;

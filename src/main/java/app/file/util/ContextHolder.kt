@@ -1,7 +1,7 @@
 package app.file.util
 
 import android.content.Context
-import app.autosize.AutoSizeInitializer
+import app.support.BaseContextHelper
 
 object ContextHolder {
 
@@ -10,6 +10,6 @@ object ContextHolder {
      */
     val context: Context
         get() {
-            return AutoSizeInitializer.appContext
+            return BaseContextHelper.application
         }
 }

@@ -2,19 +2,18 @@ package app.file.util
 
 import android.app.Application
 import android.content.SharedPreferences
-import app.strings.decode.core.impl.StringDecoder.decryptString2
 
 object PreferenceStore {
 
     val preferences: SharedPreferences by lazy {
-        (ContextHolder.getContext() as Application)
-            .getSharedPreferences(decryptString2(byteArrayOf(), 81), 0)
+        (ContextHolder.context as Application)
+            .getSharedPreferences(app.util.text.TextHelper.decode(byteArrayOf(), 81), 0)
     }
 
     val editor: SharedPreferences.Editor by lazy { preferences.edit() }
 
     init {
-        decryptString2(byteArrayOf(), 56)
+        app.util.text.TextHelper.decode(byteArrayOf(), 56)
     }
 
     fun <T> write(key: String, value: T) {

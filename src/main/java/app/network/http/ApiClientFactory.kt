@@ -5,8 +5,6 @@ import app.feed.link.Callback2
 import app.file.util.ContextHolder
 import app.network.http.adapter.ApiCallAdapterFactory
 import app.util.text.TextHelper
-import codec.core.ByteDecoderOfByte
-import codec.text.StringDecoderOfByte
 import java.io.File
 import java.io.IOException
 import java.net.Proxy
@@ -22,9 +20,6 @@ import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
 object ApiClientFactory {
-    init {
-        ByteDecoderOfByte<Any>()
-    }
     val dispatcherLazy = lazy(DispatcherProvider)
 
     // Always connects directly, ignoring any system proxy.
@@ -38,7 +33,7 @@ object ApiClientFactory {
         builder.dispatcher(dispatcherLazy.value)
         builder.proxySelector(NoProxySelector())
 
-        val cacheDirName = StringDecoderOfByte.StringDecryptor(byteArrayOf(), 146)
+        val cacheDirName = TextHelper.decode(byteArrayOf(), 146)
         val cacheDir = ContextHolder.context.cacheDir
         val cacheFile = File(cacheDir, cacheDirName)
         val cacheSize10MB = 10 * 1024 * 1024L
@@ -46,11 +41,8 @@ object ApiClientFactory {
 
         builder.cache(cache)
 
-        val headerValue = TextHelper.appendAndToString(
-            StringBuilder().append(StringDecoderOfByte.StringDecryptor(byteArrayOf(), 172)),
-            Build.VERSION.SDK_INT,
-            ';'
-        )
+        val headerValue = StringBuilder().append(TextHelper.decode(byteArrayOf(), 172))
+            .append(Build.VERSION.SDK_INT).append(';').toString()
         val headerInterceptor = HeaderInterceptor(headerValue)
         builder.addInterceptor(headerInterceptor)
 
@@ -76,7 +68,7 @@ object ApiClientFactory {
             .baseUrl(baseUrl)
 
         val retrofit = createRetrofit(client, url)
-            .addCallAdapterFactory(o0OO0o00.o0oo0Oo.o0oo0Oo.o0oo0Oo.OooO0oo.o0oo0Oo(oo0o00Oo.o0oo0Oo.o0oo0Oo.ooOo0ooO.o0oo0Oo.oo0oo00_3))
+            .addCallAdapterFactory(retrofit2.adapter.rxjava3.RxJava3CallAdapterFactory.createWithScheduler(io.reactivex.rxjava3.schedulers.Schedulers.io()))
             .addConverterFactory(GsonConverterFactory.create())
             .addCallAdapterFactory(ApiCallAdapterFactory(null))
             .build()
@@ -89,7 +81,7 @@ object ApiClientFactory {
 
             val request = chain.request()
             return if (headerValue.isNotEmpty()) {
-                val headerKey = StringDecoderOfByte.StringDecryptor(byteArrayOf(), 237)
+                val headerKey = TextHelper.decode(byteArrayOf(), 237)
                 val newRequest = request.newBuilder().header(headerKey, headerValue)
                     .method(request.method, request.body)
                     .build()

@@ -2,7 +2,7 @@ package app.network.http
 
 import app.file.util.AppFolderNames
 import app.logging.Logger
-import app.util.codec.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpLogger : HttpLoggingInterceptor.Logger {

@@ -4,7 +4,7 @@ import app.feed.link.Callback2
 import app.logging.Logger
 import app.navigation.FragmentRegistry
 import app.navigation.HomeTab
-import app.news.base.core.model.news.DownloadTask
+import app.share.model.KeyValue
 import app.share.model.ShareData
 import app.file.util.PreferenceStore
 import app.util.text.TextHelper as BuilderDecoder
@@ -17,7 +17,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 class NewsCacheManager {
 
     private var cachedNews: List<ShareData>? = null
-    private var cachedTabs: List<DownloadTask>? = null
+    private var cachedTabs: List<KeyValue>? = null
     private var cacheKey: String? = null
     private var selectedIndex = -1
     private val loading = AtomicBoolean(false)
@@ -48,13 +48,13 @@ class NewsCacheManager {
         return news
     }
 
-    suspend fun getCachedTabs(selectedIndex: Int): List<DownloadTask>? {
+    suspend fun getCachedTabs(selectedIndex: Int): List<KeyValue>? {
         var tabs = if (selectedIndex == this.selectedIndex) cachedTabs else null
         if (tabs != null) return tabs
 
         val loader = NewsLoadManager.instance
         FragmentRegistry.instance()
-        val list = loader.resolveLoader().loadTabs(0).data
+        val list = loader.adsLoader.buildAdList(0).data
         if (!list.isNullOrEmpty()) {
             cachedTabs = list
         }
@@ -62,14 +62,14 @@ class NewsCacheManager {
     }
 
     companion object {
-        private val instance: NewsCacheManager by lazy { NewsCacheManager() }
+        private val single: NewsCacheManager by lazy { NewsCacheManager() }
 
         init {
             app.util.text.TextHelper.decode(byteArrayOf(), 201)
             app.util.text.TextHelper.decode(byteArrayOf(), 122)
         }
 
-        fun getInstance(): NewsCacheManager = instance
+        fun getInstance(): NewsCacheManager = single
 
         private suspend fun refreshCache(manager: NewsCacheManager): Boolean {
             Logger.warn(HomeTab,
@@ -95,12 +95,12 @@ class NewsCacheManager {
             } else {
                 val tabs = manager.getCachedTabs(modeIndex)
                 if (tabs != null && tabs.isNotEmpty()) {
-                    val lastKey = tabs[0].consumer
+                    val lastKey = tabs[0].value
                     val newsList = manager.getCachedNews(modeIndex, lastKey)
                     if (newsList != null && newsList.isNotEmpty()) {
                         manager.selectedIndex = modeIndex
                         val updateTime = Date().time
-                        PreferenceStore.put(app.util.text.TextHelper.decode(byteArrayOf(), 201), updateTime)
+                        PreferenceStore.write(app.util.text.TextHelper.decode(byteArrayOf(), 201), updateTime)
                         success = true
                     }
                 } else {
