@@ -9,4 +9,8 @@ object ImageSizeHelper {
 
     @JvmStatic
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
+
+    /** The gap between list items: 8 dp. */
+    @JvmStatic
+    fun itemSpacing(): Int = (8 * Resources.getSystem().displayMetrics.density).toInt()
 }

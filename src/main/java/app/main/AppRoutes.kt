@@ -28,6 +28,10 @@ class AppRoutes : IRouteRoot {
                 "/wifi/fragment/wifi_list", "wifi", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.wifi.ui.detail.WifiDetailFragment::class.java,
                 "/wifi/fragment/detail", "wifi", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.ACTIVITY, app.ui.container.PageContainerActivity::class.java,
+                "/base/page/container", "base", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.ACTIVITY, app.quavilor.page.SearchingPageActivity::class.java,
+                "/quavilor/page/searching", "quavilor", -1, Int.MIN_VALUE),
         )
     }
 }

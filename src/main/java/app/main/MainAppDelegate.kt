@@ -33,18 +33,21 @@ class MainAppDelegate(application: Application) : DefaultAppDelegate(application
             ARouter.openLog()
             ARouter.openDebug()
         }
-        ARouter.init(application)
         registerRouteTables()
+        ARouter.init(application)
     }
 
     /**
      * ARouter finds its route tables by scanning the app's dex files, or through the calls that its
      * register plugin adds to the build; a JVM host has neither, so the table is registered here as
-     * that plugin would.
+     * that plugin would, before init.
      */
     private fun registerRouteTables() {
         val register = LogisticsCenter::class.java.getDeclaredMethod("register", String::class.java)
         register.isAccessible = true
         register.invoke(null, AppRoutes::class.java.name)
+        // ARouter's own tables (its interceptor service, which every activity route goes through); init reads them
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Root\$\$arouterapi")
+        register.invoke(null, "com.alibaba.android.arouter.routes.ARouter\$\$Providers\$\$arouterapi")
     }
 }

@@ -20,13 +20,12 @@ import app.adapter.DownloadTask
 import app.base.BindingFragment
 import app.base.HostActivity
 import app.base.ImageSizeHelper
-import app.quavilor.R
 import app.quavilor.databinding.FragmentShareWeatherBinding
 import app.quavilor.page.SearchingPageActivity
 import app.event.Event
 import app.fragment.ArgsStore
 import app.ui.drawable.GapDrawable
-import app.util.text.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 
 import kotlinx.coroutines.launch
 
@@ -35,6 +34,8 @@ class SearchFragment : BindingFragment<FragmentShareWeatherBinding>() {
     }
 
     private val keysAdapter = DownloadTask()
+
+    private var firstVisible = false
 
     private val viewModelLazy =
         lazy<SearchViewModel>(initializer = {
@@ -61,7 +62,7 @@ class SearchFragment : BindingFragment<FragmentShareWeatherBinding>() {
             (activity as? HostActivity)?.closeSearch()
         }
         binding.searchButton.setOnClickListener {
-            viewModel.keywordEvent.text?.toString()?.trim()
+            viewModel.keywordEvent.get()?.toString()?.trim()
                 ?.takeUnless { it.isEmpty() }?.let { keyword ->
                     val searchingPageActivity =
                         (activity as? SearchingPageActivity) ?: return@let
@@ -91,8 +92,10 @@ class SearchFragment : BindingFragment<FragmentShareWeatherBinding>() {
         }
     }
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    override fun onResume() {
+        super.onResume()
+        if (firstVisible) return
+        firstVisible = true
         binding.searchInput.post(Runnable {
             // Move the cursor behind any preset keyword
             binding.searchInput.text?.let {
@@ -118,7 +121,7 @@ class SearchFragment : BindingFragment<FragmentShareWeatherBinding>() {
         // Preset the keyword handed over through the shared argument store
         (argsStore.get(StringDecoder2.decode(byteArrayOf(), 46)) as? CharSequence)?.takeUnless { it.isEmpty() }
             ?.let {
-                viewModel.keywordEvent.text = it
+                viewModel.keywordEvent.set(it)
             }
         val onChanged = Observer<Event> { event ->
             when (event) {
@@ -141,9 +144,9 @@ class SearchFragment : BindingFragment<FragmentShareWeatherBinding>() {
     }
 
     override fun inflateBinding(
-        inflater: LayoutInflater,
+        inflater: LayoutInflater?,
         container: ViewGroup?
     ): FragmentShareWeatherBinding {
-        return FragmentShareWeatherBinding.inflate(inflater, container, false, null)
+        return FragmentShareWeatherBinding.inflate(inflater!!, container, false, null)
     }
 }

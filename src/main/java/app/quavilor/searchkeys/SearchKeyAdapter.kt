@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import app.common.adapter.BaseItemViewHolder
 import app.quavilor.databinding.ItemSearchKeysBinding
 import app.feed.link.Callback2
-import me.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.ItemViewBinder
 
 /**
  * Adapter for displaying SearchKey RecyclerView
@@ -21,7 +21,6 @@ class SearchKeyAdapter(val keyClickAction: Callback2<SearchKey>)
     }
 
     override fun onBindViewHolder(holder: SearchKeyViewHolder, item: SearchKey) {
-        getPosition(holder)
         holder.bind(item)
     }
 

@@ -9,13 +9,13 @@ import androidx.lifecycle.viewModelScope
 import app.common.lib.core.data.cache.CacheEntry
 import app.common.lib.core.data.cache.store.cacheStore
 import app.common.lib.core.tools.log.LogUtil
-import app.common.lib.core.ui.base.viewmodel.BaseViewModel
+import androidx.lifecycle.ViewModel as BaseViewModel
 import app.common.lib.core.ui.page.PageHost
 import app.common.lib.core.ui.resource.Resource
 import app.common.lib.core.ui.resource.ResourceLiveData
 import app.quavilor.searchkeys.data.HotWord
 import app.quavilor.searchkeys.data.SearchService
-import app.stats.event.track.EventTracker
+import app.net.util.EventDispatcher as EventTracker
 import com.vellafen.module.quavilor.ui.search.SearchResultFragment
 import common.util.json.GsonUtil
 import host.page.nav.FragmentNavigator
@@ -40,8 +40,8 @@ class SearchViewModel : BaseViewModel() {
     val hotwords: LiveData<Resource<SearchKey>> = Transformations.map(hotwordsSource) { resource ->
         if (resource == null) {
             Resource.Error("", SearchKey())
-        } else if (resource.isSuccess() && !resource.data.isNullOrEmpty()) {
-            Resource.Success(resource.data!!.first())
+        } else if (resource.isSuccess() && !(resource.data as List<*>?).isNullOrEmpty()) {
+            Resource.Success((resource.data as List<SearchKey>).first())
         } else if (resource.isLoading()) {
             Resource.Loading(SearchKey())
         } else {
@@ -66,6 +66,8 @@ class SearchViewModel : BaseViewModel() {
             navigator.addFragment(fragment)
         }
     }
+
+    suspend fun loadHotwords() = SearchLoadCoroutine(this).load()
 
     suspend fun fetchHotwords(): List<SearchKey> {
         val key = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 191)

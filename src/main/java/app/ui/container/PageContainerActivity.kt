@@ -12,11 +12,11 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import lib.base.core.app.ui.R
 import lib.base.core.app.ui.activity.ViewCompat
 import lib.base.core.app.ui.fragment.FragmentHost
-import lib.base.core.app.util.account.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import java.lang.reflect.Constructor
 
 @Route(path = "/base/page/container")
-class PageContainerActivity : ViewCompat() {
+open class PageContainerActivity : ViewCompat() {
 
     var fragment: Fragment? = null
 
@@ -48,7 +48,7 @@ class PageContainerActivity : ViewCompat() {
                     null
                 }
             }
-            AccountRepository.getInstance4Log("timeUsage").log("[CreateFragment] cost: ${(System.currentTimeMillis() - ts)}")
+            AccountRepository.getLogger("timeUsage").log("[CreateFragment] cost: ${(System.currentTimeMillis() - ts)}")
         }
 
         return fragment != null
@@ -71,10 +71,14 @@ class PageContainerActivity : ViewCompat() {
         if (!isFragmentLoaded) {
             onFragmentMissing()
         } else {
-            fragment?.let {
-                val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-                fragmentTransaction.replace(containerId, it, it.javaClass.name).commit()
-            }
+            setupFragment()
+        }
+    }
+
+    open fun setupFragment() {
+        fragment?.let {
+            val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.replace(containerId, it, it.javaClass.name).commit()
         }
     }
 

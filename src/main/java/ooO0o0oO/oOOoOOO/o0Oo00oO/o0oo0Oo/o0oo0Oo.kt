@@ -11,4 +11,13 @@ object o0oo0Oo {
     /** Appends the decoded text to [builder] and returns the builder's whole text. */
     @JvmStatic
     fun oOooooo0(bytes: ByteArray, key: Int, builder: StringBuilder): String = TextHelper.appendAndBuild(bytes, key, builder)
+
+    /** An event's parameters: the decoded name to [value] (TextHelper.createProviderFromKey). */
+    @JvmStatic
+    fun oooO0Oo(bytes: ByteArray, key: Int, value: String): HashMap<String, String> = TextHelper.createProviderFromKey(bytes, key, value)
+
+    /** Sends [params] as the event with the decoded name (TextHelper.putAndClearEntry). */
+    @JvmStatic
+    fun o000O0o(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: Map<String, String>) =
+        TextHelper.putAndClearEntry(bytes, key, dispatcher, params)
 }
