@@ -71,10 +71,14 @@ open class PageContainerActivity : ViewCompat() {
         if (!isFragmentLoaded) {
             onFragmentMissing()
         } else {
-            fragment?.let {
-                val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
-                fragmentTransaction.replace(containerId, it, it.javaClass.name).commit()
-            }
+            setupFragment()
+        }
+    }
+
+    open fun setupFragment() {
+        fragment?.let {
+            val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
+            fragmentTransaction.replace(containerId, it, it.javaClass.name).commit()
         }
     }
 

@@ -15,7 +15,7 @@ abstract class ViewCompat : AppCompatActivity() {
     /** Finds the page's fragment; true when there is one. */
     abstract fun loadFragment(): Boolean
 
-    abstract fun onFragmentReady()
+    open fun onFragmentReady() {}
 
     /** Shows the fragment that [loadFragment] found. */
     open fun setupFragment() {}
