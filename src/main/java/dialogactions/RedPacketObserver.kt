@@ -6,7 +6,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
 import androidx.lifecycle.Observer
-import app.common.lib.core.databinding.FragmentShareWeatherBinding
+import app.lib.common.ui.databinding.LibcommonDialogRedPacketBinding
 import app.ui.animation.AnimationState
 import app.util.text.TextHelper
 
@@ -15,10 +15,10 @@ class RedPacketObserver(
 ) : Observer<AnimationState> {
 
     override fun onChanged(info: AnimationState) {
-        if (info.isError) {
-            val tvSubTitle = (parent.dialog.getBinding() as FragmentShareWeatherBinding).tvSubTitle
+        if (info.isError()) {
+            val tvSubTitle = (parent.dialog.mBinding as LibcommonDialogRedPacketBinding).tvSubTitle
             val builder = StringBuilder()
-            val msg = TextHelper.appendStringChar(builder, info.label, '元')
+            val msg = TextHelper.appendStringChar(builder, info.label.orEmpty(), '元')
             val subMsg = info.label
             val color: Int = Color.parseColor(o0oo0Oo.oO0O00O(byteArrayOf(), 201))
             val spannable = SpannableString(msg)

@@ -28,6 +28,10 @@ class AppRoutes : IRouteRoot {
                 "/wifi/fragment/wifi_list", "wifi", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.wifi.ui.detail.WifiDetailFragment::class.java,
                 "/wifi/fragment/detail", "wifi", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog::class.java,
+                "/libcommon/cornucopia/fm/red_packet_award/dialog", "libcommon", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog::class.java,
+                "/cornucopia/fmt/withdraw", "cornucopia", -1, Int.MIN_VALUE),
         )
     }
 }

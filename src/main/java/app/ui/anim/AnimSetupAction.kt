@@ -1,8 +1,9 @@
 package app.ui.anim
 
-import ByteTransform.lifecycle.LiveValue
+import androidx.lifecycle.MutableLiveData
+import app.ui.animation.AnimationState
 
-object AnimSetupAction : (LiveValue) -> Unit {
-    override fun invoke(value: LiveValue) {
+object AnimSetupAction : (MutableLiveData<AnimationState>) -> Unit {
+    override fun invoke(value: MutableLiveData<AnimationState>) {
     }
 }

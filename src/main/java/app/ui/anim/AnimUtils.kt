@@ -1,6 +1,6 @@
 package app.ui.anim
 
-import ByteTransform.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import android.view.View
 import app.ui.animation.DualAnimationController
 

@@ -1,11 +1,10 @@
 package app.ui.animation
 
 import android.view.View
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.feed.callback.ActivityUtils
-import com.drakeet.purewriter.ObscureDefaultLifecycleObserverWrapper
 
 abstract class AnimationController(var owner: LifecycleOwner, block: (MutableLiveData<AnimationState>) -> Unit) {
 
@@ -14,31 +13,23 @@ abstract class AnimationController(var owner: LifecycleOwner, block: (MutableLiv
 
     init {
         val lifecycle = owner.lifecycle
-        val lifecycleObserver = object : DefaultLifecycleObserver {
-            override fun onCreate(owner: LifecycleOwner) {
-            }
-
-            override fun onResume(owner: LifecycleOwner) {
-                this@AnimationController.resume()
-            }
-
-            override fun onDestroy(owner: LifecycleOwner) {
-                this@AnimationController.cancel()
-                lifecycle?.removeObserver(ObscureDefaultLifecycleObserverWrapper(this))
-            }
-
-            override fun onPause(owner: LifecycleOwner) {
-                this@AnimationController.pause()
-            }
-
-            override fun onStart(owner: LifecycleOwner) {
-            }
-
-            override fun onStop(owner: LifecycleOwner) {
+        // Lifecycle 2.3.1 has DefaultLifecycleObserver only in lifecycle-common-java8 (not served): the same
+        // callbacks by event
+        val lifecycleObserver = object : LifecycleEventObserver {
+            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
+                when (event) {
+                    Lifecycle.Event.ON_RESUME -> this@AnimationController.resume()
+                    Lifecycle.Event.ON_PAUSE -> this@AnimationController.pause()
+                    Lifecycle.Event.ON_DESTROY -> {
+                        this@AnimationController.cancel()
+                        lifecycle?.removeObserver(this)
+                    }
+                    else -> {}
+                }
             }
         }
         if (lifecycle != null) {
-            ActivityUtils.addObscureObserver(lifecycle, lifecycleObserver)
+            lifecycle.addObserver(lifecycleObserver)
         }
         block(stateHolder)
     }

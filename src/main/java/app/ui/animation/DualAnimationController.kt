@@ -1,6 +1,6 @@
 package app.ui.animation
 
-import ByteTransform.ByteStrings
+import app.util.text.TextHelper as ByteStrings
 import android.animation.Animator
 import android.animation.AnimatorSet
 import android.animation.ObjectAnimator
@@ -8,7 +8,7 @@ import android.view.View
 import android.view.animation.DecelerateInterpolator
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class DualAnimationController(owner: LifecycleOwner, block: (MutableLiveData<AnimationState>) -> Unit) :
 	AnimationController(owner, block) {

@@ -1,7 +1,7 @@
 package app.ui.animation
 
-import ByteTransform.lifecycle.LifecycleOwner
-import ByteTransform.lifecycle.LiveValue
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import android.animation.Animator
 import android.animation.ObjectAnimator
 import android.view.View
@@ -9,7 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 
 class ObjectAnimatorAnimation(
     owner: LifecycleOwner,
-    block: LiveValue<AnimationState>.() -> Unit
+    block: (MutableLiveData<AnimationState>) -> Unit
 ) : AnimationController(owner, block) {
     private var animator: ObjectAnimator? = null
     override fun start(view: View, duration: Long, vararg values: Float) {
@@ -24,7 +24,7 @@ class ObjectAnimatorAnimation(
 
     private var listener: Animator.AnimatorListener? = object : Animator.AnimatorListener {
         override fun onAnimationStart(animation: Animator) {
-            stateHolder.set(
+            stateHolder.setValue(
                 if (animator != null)
                     AnimationState.Started(animation) else null
             )
@@ -32,21 +32,21 @@ class ObjectAnimatorAnimation(
 
         override fun onAnimationEnd(animation: Animator) {
             animator?.removeListener(this)
-            stateHolder.set(
+            stateHolder.setValue(
                 if (animator != null)
                     AnimationState.Ended(animation) else null
             )
         }
 
         override fun onAnimationCancel(animation: Animator) {
-            stateHolder.set(
+            stateHolder.setValue(
                 if (animator != null)
                     AnimationState.Cancelled() else null
             )
         }
 
         override fun onAnimationRepeat(animation: Animator) {
-            stateHolder.set(
+            stateHolder.setValue(
                 if (animator != null)
                     AnimationState.Repeating() else null
             )

@@ -6,7 +6,7 @@ import android.view.View
 import android.view.animation.AccelerateDecelerateInterpolator
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
-import app.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class SingleAnimationController(owner: LifecycleOwner, block: (MutableLiveData<AnimationState>) -> Unit) :
 	AnimationController(owner, block) {

@@ -1,7 +1,7 @@
 package app.ui.animation
 
-import ByteTransform.lifecycle.LifecycleOwner
-import ByteTransform.lifecycle.LiveValue
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
 import android.animation.Animator
 import android.animation.TimeInterpolator
 import android.animation.ValueAnimator
@@ -10,7 +10,7 @@ import app.award.settings.presenter.PresenterFormats
 
 class ValueAnimatorAnimation(
     owner: LifecycleOwner,
-    block: LiveValue<AnimationState>.() -> Unit
+    block: (MutableLiveData<AnimationState>) -> Unit
 ) : AnimationController(owner, block) {
     private var animator: ValueAnimator? = null
 
@@ -39,7 +39,7 @@ class ValueAnimatorAnimation(
             addUpdateListener {
                 val value = it.animatedValue as Float
                 // Publishes null once the animator has been released
-                stateHolder.set(
+                stateHolder.setValue(
                     if (animator != null)
                         AnimationState.Error(
                             PresenterFormats.FloatFormat.get().format(value)
@@ -51,13 +51,13 @@ class ValueAnimatorAnimation(
                 override fun onAnimationRepeat(animation: Animator) {}
 
                 override fun onAnimationEnd(animation: Animator) {
-                    stateHolder.set(AnimationState.Ended(animation))
+                    stateHolder.setValue(AnimationState.Ended(animation))
                 }
 
                 override fun onAnimationCancel(animation: Animator) {}
 
                 override fun onAnimationStart(animation: Animator) {
-                    stateHolder.set(AnimationState.Started(animation))
+                    stateHolder.setValue(AnimationState.Started(animation))
                 }
             })
         }

@@ -31,6 +31,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun getGravity(): Int = Gravity.CENTER
 
+    open fun getBackgroundDrawable(): android.graphics.drawable.Drawable = ColorDrawable(Color.TRANSPARENT)
+
     /** Last say on the window once its size and gravity are set. */
     open fun configureWindow(window: Window) {}
 
@@ -50,7 +52,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val window = dialog?.window ?: return
-        window.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
+        window.setBackgroundDrawable(getBackgroundDrawable())
         window.setLayout(getDialogWidth(), getDialogHeight())
         window.setGravity(getGravity())
         configureWindow(window)

@@ -19,20 +19,21 @@ import app.base.AppComponentHolder
 import app.base.ImageSizeHelper
 import app.ui.animation.ValueAnimatorAnimation
 import app.lib.common.ui.databinding.LibcommonDialogRedPacketBinding
-import app.ad.reward.dialog.BaseBindingDialogFragment
+import app.base.core.common.dialog.BaseDialogFragment as BaseBindingDialogFragment
 import dialogactions.RedPacketCancelListener
 import dialogactions.RedPacketCloseListener
 import dialogactions.RedPacketLiveDataLambda
-import app.ui.anim.AnimUtils
+import app.ui.anim.playZoomAnimation
 import app.lib.common.ui.money.format.amount.MoneyFormatter
 import app.util.text.TextHelper
-import app.text.codec.bytes.ByteDecoder
-import support.strings.StringDecoder
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecoder
 import tools.android.ui.display.DensityUtils
 
 @Route(path = "/libcommon/cornucopia/fm/red_packet_award/dialog")
 class RedPacketDialog : BaseBindingDialogFragment() {
 
+    lateinit var mBinding: ViewDataBinding
     private var money = 0f
     private var threshold = 0
     private var amount = 0f
@@ -44,7 +45,7 @@ class RedPacketDialog : BaseBindingDialogFragment() {
     }
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return LibcommonDialogRedPacketBinding.inflate(inflater, container, false)
+        return LibcommonDialogRedPacketBinding.inflate(inflater, container, false).also { mBinding = it }
     }
 
     override fun getBackgroundDrawable(): Drawable {
@@ -102,7 +103,7 @@ class RedPacketDialog : BaseBindingDialogFragment() {
         (mBinding as LibcommonDialogRedPacketBinding).btnAction.setOnClickListener(RedPacketCancelListener(this))
         (mBinding as LibcommonDialogRedPacketBinding).btnClose.setOnClickListener(RedPacketCloseListener(this))
         // 按钮显示动画
-        AnimUtils.playZoomAnimation((mBinding as LibcommonDialogRedPacketBinding).btnAction, this)
+        (mBinding as LibcommonDialogRedPacketBinding).btnAction.playZoomAnimation(this)
 
         (mBinding as LibcommonDialogRedPacketBinding).cashProgress.mMoney = money
         (mBinding as LibcommonDialogRedPacketBinding).cashProgress.mMax = threshold

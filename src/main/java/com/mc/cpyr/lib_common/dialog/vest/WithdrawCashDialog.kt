@@ -1,17 +1,17 @@
 package com.mc.cpyr.lib_common.dialog.vest
 
-import ByteTransform.ByteStrings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.base.AppComponentHolder
 import app.base.ImageSizeHelper
-import app.ui.anim.AnimUtils
-import app.ad.reward.dialog.BaseBindingDialogFragment
+import app.ui.anim.playZoomAnimation
+import app.base.core.common.dialog.BaseDialogFragment as BaseBindingDialogFragment
 import dialogactions.WithdrawCashConfirmListener
 import dialogactions.WithdrawCashCopyListener
 import com.mc.cpyr.lib_common.databinding.WithdrawCashBinding
-import com.toolkit.codec.bytes.decoder.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper
 import app.net.util.EventDispatcher
-import common.util.android.display.CoroutineUtils
+import tools.android.ui.display.DensityUtils
 
 import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
@@ -29,18 +29,18 @@ import com.alibaba.android.arouter.facade.annotation.Route
 @Route(path = "/cornucopia/fmt/withdraw")
 class WithdrawCashDialog : BaseBindingDialogFragment() {
 
+    lateinit var binding: ViewDataBinding
     private var balance = 0f
     private var amount = 0f
 
-    override val maxHeight: Int
-        get() = ImageSizeHelper.screenHeight - CoroutineUtils.getStatusBarHeight(AppComponentHolder.baseAppComponent.context, 74)
+    override fun getDialogHeight(): Int =
+        ImageSizeHelper.getScreenHeight() - DensityUtils.dp2px(AppComponentHolder.baseAppComponent.context(), 74)
 
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
-        return WithdrawCashBinding.inflate(inflater, container, false)
+        return WithdrawCashBinding.inflate(inflater, container, false).also { binding = it }
     }
 
-    override val backgroundDrawable: Drawable
-        get() = ColorDrawable(ZERO_VALUE)
+    override fun getBackgroundDrawable(): Drawable = ColorDrawable(ZERO_VALUE)
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
@@ -72,10 +72,10 @@ class WithdrawCashDialog : BaseBindingDialogFragment() {
         val instructionsBuilder = StringBuilder().append(StringDecoder.StringDecryptor(byteArrayOf(), 187))
         // Application label, or empty when it cannot be resolved
         val appName = try {
-            val packageManager = AppComponentHolder.baseAppComponent.context.packageManager
-            val packageInfo = packageManager.getPackageInfo(AppComponentHolder.baseAppComponent.context.packageName, 0)
-            val labelRes = packageInfo.applicationInfo.labelRes
-            AppComponentHolder.baseAppComponent.context.resources.getString(labelRes)
+            val packageManager = AppComponentHolder.baseAppComponent.context().packageManager
+            val packageInfo = packageManager.getPackageInfo(AppComponentHolder.baseAppComponent.context().packageName, 0)
+            val labelRes = packageInfo.applicationInfo!!.labelRes
+            AppComponentHolder.baseAppComponent.context().resources.getString(labelRes)
         } catch (e: Exception) {
             e.printStackTrace()
             ""
@@ -92,10 +92,7 @@ class WithdrawCashDialog : BaseBindingDialogFragment() {
             }
         }
 
-        AnimUtils.playZoomAnimation(
-            (binding as WithdrawCashBinding).btnWithdraw,
-            this
-        )
+        (binding as WithdrawCashBinding).btnWithdraw.playZoomAnimation(this)
 
 
         (binding as WithdrawCashBinding).btnWithdraw.setOnClickListener(WithdrawCashCopyListener(this))

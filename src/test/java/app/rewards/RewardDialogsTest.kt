@@ -1,0 +1,52 @@
+package app.rewards
+
+import app.lib.common.ui.databinding.LibcommonDialogRedPacketBinding
+import app.wifi.launchMain
+import com.alibaba.android.arouter.launcher.ARouter
+import com.mc.cpyr.lib_common.databinding.WithdrawCashBinding
+import com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog
+import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
+import dialogactions.RedPacketObserver
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Job 5: the red-packet award and withdraw-cash dialogs, opened by their routes (nothing in the app opens them). */
+@RunWith(RobolectricTestRunner::class)
+class RewardDialogsTest {
+    private fun Throwable?.stopsAt(cls: Class<*>, line: Int) =
+        this != null && stackTrace.any { it.className == cls.name && it.lineNumber == line }
+
+    @Test
+    fun redPacketDialogShowsThresholdAndStopsAtItsHiddenMoneyColour() {
+        val main = launchMain()
+        val page = ARouter.getInstance().build("/libcommon/cornucopia/fm/red_packet_award/dialog").navigation()
+        assertTrue(page is RedPacketDialog)
+        page as RedPacketDialog
+        // its arguments' keys are hidden (""): amount 0 shows the hidden "no amount" text; the money counts up
+        // and, once the dialog starts, its observer colours the sub-title with a hidden colour (RedPacketObserver.kt:23)
+        val error = runCatching { page.showNow(main.supportFragmentManager, null) }.exceptionOrNull()
+        assertTrue(error.stopsAt(RedPacketObserver::class.java, 23))
+        val binding = page.mBinding as LibcommonDialogRedPacketBinding
+        assertEquals("满0", binding.tvThreshold.text.toString())
+        assertEquals(0, binding.cashProgress.max)
+
+        // close: result -2 (negative) for the host, then dismissed
+        binding.btnClose.performClick()
+        assertEquals(-2, page.btnObserver.result.value)
+    }
+
+    @Test
+    fun withdrawDialogStopsAtItsHiddenAmountColour() {
+        val main = launchMain()
+        val page = ARouter.getInstance().build("/cornucopia/fmt/withdraw").navigation()
+        assertTrue(page is WithdrawCashDialog)
+        page as WithdrawCashDialog
+        // the opening event goes out, the amount line is built, then its colour is a hidden string
+        val error = runCatching { page.showNow(main.supportFragmentManager, null) }.exceptionOrNull()
+        assertTrue(error.stopsAt(WithdrawCashDialog::class.java, 61))
+        assertTrue(page.binding is WithdrawCashBinding)
+    }
+}
