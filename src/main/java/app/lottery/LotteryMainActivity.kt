@@ -4,10 +4,10 @@ import android.os.Bundle
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentTransaction
-import app.core.sdk.common.ui.activity.BaseActivity
-import app.lottery.resources.R
-import app.router.notfound.Router
-import app.util.crypto.text.strings.StringCipher
+import app.base.BaseActivity
+import app.R
+import app.util.text.TextHelper as StringCipher
+import com.alibaba.android.arouter.launcher.ARouter
 import com.alibaba.android.arouter.facade.annotation.Route
 
 /**
@@ -18,19 +18,24 @@ class LotteryMainActivity : BaseActivity() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        Router.instance().inject(this)
+        ARouter.getInstance().inject(this)
         val statusBarColor = ContextCompat.getColor(
             this, R.color.color_lottery_main
         )
         // update status bar color
         window.statusBarColor = statusBarColor
         // add the routed fragment as the content
-        (Router.instance().build(StringCipher.decode(byteArrayOf(), 186)).navigation() as Fragment).let {
+        (ARouter.getInstance().build(StringCipher.decode(byteArrayOf(), 186)).navigation() as Fragment).let {
             supportFragmentManager.beginTransaction()
                 .setTransition(FragmentTransaction.TRANSIT_FRAGMENT_FADE)
                 .add(android.R.id.content, it, it::class.java.simpleName).commit()
         }
     }
+
+    // the content is the routed fragment, added in onCreate
+    override fun getLayoutId(): Int = 0
+
+    override fun initBinding() {}
 
     override fun initData() {
 

@@ -32,6 +32,8 @@ class AppRoutes : IRouteRoot {
                 "/libcommon/cornucopia/fm/red_packet_award/dialog", "libcommon", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog::class.java,
                 "/cornucopia/fmt/withdraw", "cornucopia", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.ACTIVITY, app.lottery.LotteryMainActivity::class.java,
+                "/lottery/main", "lottery", -1, Int.MIN_VALUE),
         )
     }
 }
