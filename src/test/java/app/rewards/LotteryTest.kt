@@ -4,7 +4,14 @@ import android.content.Intent
 import app.lottery.LotteryMainActivity
 import app.wifi.launchMain
 import com.alibaba.android.arouter.launcher.ARouter
+import app.network.scheduler.UpdateScheduler
+import com.game.modules.lottery.ui.view.widget.LotteryResultHandler
+import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
+import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowToast
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -27,5 +34,37 @@ class LotteryTest {
         val error = runCatching { controller.setup() }.exceptionOrNull()
         assertTrue(error!!.stackTrace.any { it.className == LotteryMainActivity::class.java.name && it.lineNumber == 28 })
         assertEquals(main.getColor(app.R.color.color_lottery_main), controller.get().window.statusBarColor)
+    }
+
+    @Test
+    fun spinTurnsToThePrizeOfTheConfigWeightElseWarnsOrErrs() {
+        val ctx = RuntimeEnvironment.getApplication()
+        val wheel = LotteryView(ctx)
+        val spin = LotteryResultHandler(wheel)
+        // no spins left: the warning toast (its text is hidden: ""), no turn
+        spin(Unit)
+        assertEquals("", ShadowToast.getTextOfLatestToast())
+        assertNull(wheel.picked)
+
+        // spins left: the config's weight picks the prize and the wheel turns to its angle
+        wheel.spinsLeft = 1
+        wheel.configApplier.config.weight = LotteryType.RED_PACKET.weight
+        spin(Unit)
+        assertEquals(LotteryType.RED_PACKET, wheel.picked)
+        assertEquals(315f, wheel.currentAngle)
+        // a weight of no prize turns to gold
+        wheel.configApplier.config.weight = 7
+        spin(Unit)
+        assertEquals(LotteryType.GOLD, wheel.picked)
+        assertEquals(270f, wheel.currentAngle)
+
+        // network down: the connection error toast
+        UpdateScheduler.enabled = false
+        try {
+            spin(Unit)
+            assertEquals(ctx.getString(app.R.string.network_cnn_err), ShadowToast.getTextOfLatestToast())
+        } finally {
+            UpdateScheduler.enabled = true
+        }
     }
 }

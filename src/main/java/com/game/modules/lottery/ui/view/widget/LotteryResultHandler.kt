@@ -5,10 +5,10 @@ import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.base.AppComponentHolder
 import app.network.scheduler.UpdateScheduler
-import com.game.modules.lottery.StringRes
+import app.R.string as StringRes
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
-import com.security.strings.codec.decoder.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import es.dmoral.toasty.R
 import es.dmoral.toasty.Toasty
 
