@@ -4,12 +4,12 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import app.lottery.module.main.R
+import app.R
 import app.lottery.award.model.AwardBoard.AwardItem
-import app.util.text.codec.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter
 import com.chad.library.adapter.base.viewholder.BaseViewHolder
-import common.strings.TextDecoder
+import app.util.text.TextHelper as TextDecoder
 
 /**
  * 奖励列表适配器
