@@ -75,7 +75,7 @@ open class PageContainerActivity : ViewCompat() {
         }
     }
 
-    open fun setupFragment() {
+    override fun setupFragment() {
         fragment?.let {
             val fragmentTransaction: FragmentTransaction = supportFragmentManager.beginTransaction()
             fragmentTransaction.replace(containerId, it, it.javaClass.name).commit()
