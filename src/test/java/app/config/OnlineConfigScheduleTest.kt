@@ -23,12 +23,15 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class OnlineConfigScheduleTest {
     // the unique name (OlCfgUpdateWork.tag) is a hidden string, "" here, so WorkManager keeps the work unnamed
-    // (no REPLACE); it is found by the tag WorkManager gives each request, its worker's class name
+    // (no REPLACE); it is found by the tag WorkManager gives each request, its worker's class name. WorkManager
+    // outlives each test's app: only the work enqueued since [before] counts.
+    private var before = emptySet<Any>()
     private fun work(): List<WorkInfo> = WorkManager.getInstance(RuntimeEnvironment.getApplication())
-        .getWorkInfosByTag(OlCfgUpdateWork::class.java.name).get()
+        .getWorkInfosByTag(OlCfgUpdateWork::class.java.name).get().filter { it.id !in before }
 
     @Test
     fun aResumeEnqueuesTheConfigWorkOncePer15MinAndTheWorkReschedulesItselfIn2h() {
+        before = work().map { it.id }.toSet()
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
         val first = work().single()
         assertEquals(WorkInfo.State.ENQUEUED, first.state)
