@@ -61,7 +61,7 @@ class BatteryPromptLifecycle : Application.ActivityLifecycleCallbacks {
     private fun showBatteryDialog(activity: FragmentActivity) {
         DebugLog.logInfo(StringDecryptor.decrypt(byteArrayOf(), 235), StringDecryptor.decrypt(byteArrayOf(), 128))
         val mark = StringDecoder.decode(byteArrayOf(), 117)
-        val dialog = OpenAdDialog.show(mark, listener = AdStatusConsumer)
+        val dialog = OpenAdDialog.show(mark, callback = AdStatusConsumer)
         val fragmentManager = activity.supportFragmentManager
         // The tag prefix bytes are XOR-chained; undo the chain from the end.
         val tagBytes = byteArrayOf()
@@ -71,7 +71,7 @@ class BatteryPromptLifecycle : Application.ActivityLifecycleCallbacks {
             index--
         }
         tagBytes[0] = (tagBytes[0].toInt() xor 22).toByte()
-        dialog.attach(fragmentManager, String(tagBytes, Charsets.UTF_8) + '#' + mark).commit()
+        dialog.showDialog(fragmentManager, String(tagBytes, Charsets.UTF_8) + '#' + mark)
     }
 
     private object BatteryPromptFactory : () -> BatteryPromptLifecycle {

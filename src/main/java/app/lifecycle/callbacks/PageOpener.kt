@@ -5,7 +5,6 @@ import android.content.Context
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ad.dialog.open.OpenAdDialog
-import app.ad.dialog.open.OpenAdParams
 import app.ad.ui.model.AdEntry
 import app.crash.DebugLog
 import app.feed.link.Callback2
@@ -40,12 +39,11 @@ object PageOpener {
         bytes[0] = (75 xor bytes[0].toInt()).toByte()
         val param = String(bytes, Charsets.UTF_8)
 
-        OpenAdDialog.newInstance(
-            OpenAdParams(param, true, false, false),
+        OpenAdDialog.create(
+            OpenAdDialog.Params(param, true, false, false),
             ReportConsumer
         )
-            .showIn(activity.supportFragmentManager, o0oo0Oo.oO0O00O(byteArrayOf(), 13) + param)
-            .commit()
+            .showDialog(activity.supportFragmentManager, o0oo0Oo.oO0O00O(byteArrayOf(), 13) + param)
     }
 
     fun trackOpen(item: ShareData, networkName: String) {

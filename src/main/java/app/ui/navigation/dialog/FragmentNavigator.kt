@@ -3,7 +3,6 @@ package app.ui.navigation.dialog
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ad.dialog.open.OpenAdDialog
-import app.ad.dialog.open.OpenAdDialogParams
 import app.common.dialog.SearchViewModel
 import app.crash.DebugLog
 import app.router.notfound.Router
@@ -52,8 +51,8 @@ object FragmentNavigator {
                 }
                 bytes[0] = (75 xor bytes[0].toInt()).toByte()
                 val spaceId = String(bytes)
-                OpenAdDialog.newInstance(
-                    OpenAdDialogParams(spaceId, true, false, false),
+                OpenAdDialog.create(
+                    OpenAdDialog.Params(spaceId, true, false, false),
                     LogConsumer.instance
                 ).showDialog(
                     activity.supportFragmentManager,
