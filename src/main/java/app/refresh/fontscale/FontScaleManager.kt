@@ -1,10 +1,10 @@
 package app.refresh.fontscale
 
-import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.MutableLiveData
 
 class FontScaleManager private constructor() {
 
-    val scale = ooOOOOOO_2(
+    val scale = MutableLiveData(
         scaleForLevel(1)
     )
 
@@ -12,7 +12,7 @@ class FontScaleManager private constructor() {
      * Maps the float back to a level with exact comparisons, which match because values come from
      * scaleForLevel. Null is read as 1.2f, which gives level 1.
      */
-    fun getScaleLevel(): Int = when (scale.oooOO0Oo() ?: 1.2f) {
+    fun getScaleLevel(): Int = when (scale.value ?: 1.2f) {
         1f -> 0
         1.3f -> 2
         else -> 1

@@ -5,14 +5,14 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.widget.dialog.BaseDialogFragment
-import app.base.ui.widget.util.screen.ScreenMetrics
+import app.base.core.common.dialog.BaseDialogFragment
+import app.base.ImageSizeHelper as ScreenMetrics
 import app.feature.board.main.databinding.QuavilorDialogChooseTextScaleBinding
 import app.storage.mmkv.MmkvStore
-import app.feature.common.view.setDebouncedClickListener
+import app.network.setDebouncedClickListener
 import app.net.util.EventDispatcher
-import app.secure.codec.text.util.StringCipher
-import core.codec.ByteTransform
+import app.util.text.TextHelper as StringCipher
+import app.util.text.TextHelper as ByteTransform
 import app.refresh.fontscale.FontScaleManager
 
 class TextScaleDialog : BaseDialogFragment() {
@@ -41,8 +41,9 @@ class TextScaleDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         EventDispatcher.dispatch(ByteTransform.decode(byteArrayOf(), 191))
 
-        binding.seekBar.setOnSeekBarChangeListener(TextScaleSeekListener(this))
+        // the maximum goes first: setting it reports the progress (0) to a listener already there
         binding.seekBar.max = 2
+        binding.seekBar.setOnSeekBarChangeListener(TextScaleSeekListener(this))
         binding.seekBar.progress = FontScaleManager.getInstance().getScaleLevel()
 
         binding.confirmButton.setDebouncedClickListener {
@@ -70,7 +71,7 @@ class TextScaleDialog : BaseDialogFragment() {
         fun applyScale(dialog: TextScaleDialog, progress: Int) {
             val fontScaleManager = FontScaleManager.getInstance()
             val scale = fontScaleManager.scaleForLevel(progress)
-            fontScaleManager.scale.setScale(scale)
+            fontScaleManager.scale.value = scale
         }
     }
 }

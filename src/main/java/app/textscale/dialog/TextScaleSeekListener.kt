@@ -4,8 +4,8 @@ import android.widget.SeekBar
 import app.textscale.dialog.TextScaleDialog.Companion.applyScale
 import app.textscale.dialog.TextScaleDialog.Companion.getBinding
 import app.net.util.EventDispatcher
-import app.secure.codec.text.util.StringCipher
-import core.codec.ByteTransform
+import app.util.text.TextHelper as StringCipher
+import app.util.text.TextHelper as ByteTransform
 
 class TextScaleSeekListener(
     private val dialog: TextScaleDialog,
