@@ -1,10 +1,10 @@
 package app.refresh.fontscale
 
-import androidx.lifecycle.MutableLiveData as ooOOOOOO_2
+import androidx.lifecycle.MutableLiveData
 
 class FontScaleManager private constructor() {
 
-    val scale = ooOOOOOO_2(
+    val scale = MutableLiveData(
         scaleForLevel(1)
     )
 

@@ -4,7 +4,7 @@ import com.tencent.mmkv.MMKV
 import app.util.text.TextHelper as DecoderHelper
 
 class MmkvStore {
-    private val mmkv: MMKV = MMKV.defaultMMKV()
+    val mmkv: MMKV = MMKV.defaultMMKV()
 
     fun putLong(value: Long) {
         mmkv.encode(DecoderHelper.decode(byteArrayOf(), 210), value)
