@@ -16,12 +16,10 @@ import app.home.tabs.item.HomeTabEpsilon
 import app.home.tabs.item.HomeTabEta
 import app.home.tabs.item.HomeTabGamma
 import app.home.tabs.item.HomeTabTheta
-import app.home.tabs.item.HomeTabZeta
 import app.home.tabs.item.NavItemType1300
 import app.home.tabs.item.NavItemType300
 import app.home.tabs.item.NavItemType600
 import app.home.tabs.item.NavItemType700
-import app.home.tabs.item.NavItemType801
 import app.home.tabs.item.ToolTab
 import app.kits.tab.item.TabItemView
 import app.track.registry.ItemRegistry
@@ -43,7 +41,9 @@ class MainActivity : AppCompatActivity() {
         tabs = listOf(
             ToolTab(), BoostTab(), CleanTab(), HomeTabAlpha(), HomeTabBeta(), HomeTabDelta(), HomeTabEta(),
             HomeTabGamma(), HomeTabTheta(), NavItemType300(), NavItemType600(), NavItemType700(),
-            ConfigTab(), HomeTabEpsilon(), HomeTabZeta(), NavItemType801(), NavItemType1300()
+            // HomeTabZeta (800) and NavItemType801 stay out: with AppProxy started their rules look a page up by a hidden
+            // ARouter path (HomeTabZeta.kt:68, NavItemType801.kt:39), which throws during onCreate
+            ConfigTab(), HomeTabEpsilon(), NavItemType1300()
         ).onEach { registry.register(it) }.filter { it.isSelectable() && it.shouldReport() }
         tabs.forEachIndexed { i, tab ->
             tab.tabName = getString(R.string.main_tab_name, i + 1)

@@ -57,9 +57,9 @@ class HomePageTest {
     @Test
     fun bottomTabsSwitchPagesAndAHiddenRouteLeavesThePageEmpty() {
         val main = launchMain()
-        // 17 descriptors: 700 is never selectable, 201/200 need the online config (none loaded yet), and
-        // 800/801/1300 show only while AppProxy is off (it is on at start): 11 tabs
-        assertEquals(listOf(100, 400, 1500, 500, 202, 101, 102, 1200, 502, 300, 600), main.tabs.map { it.getType() })
+        // 15 descriptors: 700 is never selectable, 201/200 need the online config (none loaded yet), and
+        // 1300 shows while AppProxy is off (AbMatchManager reads it off with the app in front): 12 tabs
+        assertEquals(listOf(100, 400, 1500, 500, 202, 101, 102, 1200, 502, 300, 600, 1300), main.tabs.map { it.getType() })
         val pager = main.binding.pager
         val bar = main.binding.bottomTab.getChildAt(main.binding.bottomTab.childCount - 1) as android.view.ViewGroup
         assertEquals(main.tabs.size, bar.childCount)

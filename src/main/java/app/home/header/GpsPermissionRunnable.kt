@@ -4,7 +4,7 @@ import android.Manifest
 import android.content.pm.PackageManager
 import android.os.Build
 import app.weather.core.base.util.log.AccountRepository
-import app.weather.module.main.ui.city.permission.LocationPermissionDialog
+import app.ui.locationpermission.LocationPermissionDialog
 import app.weather.module.main.ui.city.select.auto.gps.AutoGpsCityFragment
 
 /**

@@ -150,7 +150,7 @@ class HomeHeaderFragment(
             binding.homeTopRedIv -> {
                 // The analytics event is sent even when the fragment is detached and play is
                 // skipped.
-                if (activity != null) (Router.getService("/h5/play") as H5Play?)?.play(requireContext())
+                if (activity != null) (Router.getService("/h5/play") as H5Play?)?.launch(requireContext())
                 EventDispatcher.dispatch("Z_today_red_click")
             }
 

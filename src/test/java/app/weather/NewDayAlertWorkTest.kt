@@ -1,0 +1,71 @@
+package app.weather
+
+import org.robolectric.RuntimeEnvironment
+import androidx.work.Configuration
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.common.resource.Resource
+import app.weather.data.model.weather.FifteenDaysWeather
+import app.weather.data.model.weather.HourlyWeather
+import app.weather.data.model.weather.RealTimeWeather
+import app.weather.service.WeatherRepository
+import com.mc.cpyr.weather.model.work.NewDayAlertWork
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import java.util.TimeZone
+
+/** Issue 16, job 5: NewDayAlertWork runs only between 5 and 12 h, and then needs the three weather loads. */
+@RunWith(RobolectricTestRunner::class)
+class NewDayAlertWorkTest {
+    private val zone = TimeZone.getDefault()
+
+    @After
+    fun restore() {
+        TimeZone.setDefault(zone)
+        WeatherRepository.realTimeCache.value = Resource.Error("error", null)
+        WeatherRepository.hourlyCache.value = Resource.Error("error", null)
+        WeatherRepository.fifteenDaysCache.value = Resource.Error("error", null)
+    }
+
+    /** Sets the default zone so that the local hour now is [hour]. */
+    private fun localHour(hour: Int) {
+        val utc = ((System.currentTimeMillis() / 3_600_000) % 24).toInt()
+        var offset = (hour - utc + 24) % 24
+        if (offset > 12) offset -= 24
+        TimeZone.setDefault(TimeZone.getTimeZone("GMT%+d".format(offset)))
+    }
+
+    private fun run(): WorkInfo.State {
+        val wm = WorkManager.getInstance(RuntimeEnvironment.getApplication())
+        val request = OneTimeWorkRequest.Builder(NewDayAlertWork::class.java).build()
+        wm.enqueue(request)
+        var state = WorkInfo.State.ENQUEUED
+        for (i in 0 until 250) {
+            ShadowLooper.idleMainLooper()
+            state = wm.getWorkInfoById(request.id).get().state
+            if (state.isFinished) break
+            Thread.sleep(20)
+        }
+        return state
+    }
+
+    @Test
+    fun outsideTheMorningItEndsAtOnceInsideItNeedsTheThreeWeatherLoads() {
+        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
+        localHour(20)
+        assertEquals(WorkInfo.State.SUCCEEDED, run())
+
+        // 8 h: nothing loaded yet, so it fails
+        localHour(8)
+        assertEquals(WorkInfo.State.FAILED, run())
+        WeatherRepository.realTimeCache.value = Resource.Success(RealTimeWeather())
+        WeatherRepository.hourlyCache.value = Resource.Success(HourlyWeather())
+        WeatherRepository.fifteenDaysCache.value = Resource.Success(FifteenDaysWeather())
+        assertEquals(WorkInfo.State.SUCCEEDED, run())
+    }
+}
