@@ -22,7 +22,11 @@ class ComebackPromptTest {
 
     @Test
     fun openAdPromptOnlyAfterMoreThan20sInTheBackground() {
-        // the app's start (Launcher.init) registers the prompt's lifecycle callbacks
+        // the app's start (Launcher.init) registers the prompt's callbacks once a process; tests share one
+        val prompt = BatteryPromptLifecycle.factory.value
+        val app = org.robolectric.RuntimeEnvironment.getApplication()
+        app.unregisterActivityLifecycleCallbacks(prompt)
+        app.registerActivityLifecycleCallbacks(prompt)
         val controller = Robolectric.buildActivity(PromptHostActivity::class.java).setup()
         val attached = ArrayList<Fragment>()
         controller.get().supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
@@ -36,7 +40,6 @@ class ComebackPromptTest {
 
         // back after 21 s (the stop time moved back): the open-ad dialog is shown
         controller.pause().stop()
-        val prompt = BatteryPromptLifecycle.factory.value
         val field = BatteryPromptLifecycle::class.java.getDeclaredField("lastStoppedTimeMillis").apply { isAccessible = true }
         field.setLong(prompt, field.getLong(prompt) - 21000)
         controller.restart().start().resume()
