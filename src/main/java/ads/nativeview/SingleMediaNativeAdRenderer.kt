@@ -18,12 +18,8 @@ class SingleMediaNativeAdRenderer : AbstractRenderer() {
         return binding.root
     }
 
-    override fun getImageView(): ImageView? {
-        return binding.adImage
-    }
+    override val imageView: ImageView? get() = binding.adImage
 
-    override fun getContainerView(): ViewGroup? {
-        return binding.adContainer
-    }
+    override val containerView: ViewGroup? get() = binding.adContainer
 
 }

@@ -144,4 +144,20 @@ class AdFacadeTest {
         assertEquals("AD native_ad", (slot.getChildAt(0) as TextView).text)
         assertTrue(seen.contains(AdStatus.SHOW_SUCCESS))
     }
+
+    @Test
+    fun fullPageAdShowsNativeAdAndClosesItsPage() {
+        val activity = launchMain()
+        positions("page_ad", type = "msg")
+        val seen = ArrayList<AdStatus>()
+        val page = app.ad.dialog.AdDialogFragment.newInstance("page_ad") { seen.add(it) }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle(1000)
+        val container = page.requireView().findViewById<FrameLayout>(R.id.ad_container)!!
+        val media = container.getChildAt(0).findViewById<FrameLayout>(R.id.ad_container)!!
+        assertEquals("AD page_ad", ((media.getChildAt(media.childCount - 1) as FrameLayout).getChildAt(0) as TextView).text)
+        page.requireView().findViewById<android.view.View>(R.id.close_button)!!.performClick()
+        assertEquals(AdStatus.CLOSE, seen.last())
+        assertTrue(activity.isFinishing)
+    }
 }

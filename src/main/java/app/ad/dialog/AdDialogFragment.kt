@@ -14,7 +14,8 @@ import app.ad.ui.model.AdEntry
 import ui.host.impl.HostFactory
 import app.base.BindingFragment
 import app.base.common.ui.view.fragment.HostActivity
-import app.chapter.pager.FeedLayoutIds
+import app.ad.dialog.R
+import app.ads.config.AdSession2
 import app.feature.main.module.res.databinding.AdDialogBinding
 
 class AdDialogFragment : BindingFragment<AdDialogBinding>() {
@@ -23,15 +24,15 @@ class AdDialogFragment : BindingFragment<AdDialogBinding>() {
     private var adUnitId: String = ""
 
     override fun inflateBinding(
-        inflater: LayoutInflater, container: ViewGroup?
+        inflater: LayoutInflater?, container: ViewGroup?
     ): AdDialogBinding {
-        return DataBindingUtil.inflate<AdDialogBinding>(inflater, FeedLayoutIds.ul__layout_unlock_temp1, container, false, null).apply { closeButton.setOnClickListener(CloseClickListener(this@AdDialogFragment)) }
+        return DataBindingUtil.inflate<AdDialogBinding>(inflater, R.layout.ul__layout_unlock_temp1, container, false, null).apply { closeButton.setOnClickListener(CloseClickListener(this@AdDialogFragment)) }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        AdLoader.onAdLoaded().loadAd(adUnitId, HostFactory.asHost(binding.adContainer), viewLifecycleOwner,
-            SingleMediaNativeAdRenderer(), callback = Callback2<AdEntry> { entry ->
+        AdLoader.getInstance().loadAdIntoHost(adUnitId, HostFactory.of(binding.adContainer), viewLifecycleOwner,
+            SingleMediaNativeAdRenderer(), callback = Callback2<AdEntry<AdSession2>> { entry ->
                 statusCallback.accept(entry.status)
                 // Statuses with ordinal 4, 6 and 7 close the page
                 when (entry.status.ordinal) {
@@ -54,7 +55,7 @@ class AdDialogFragment : BindingFragment<AdDialogBinding>() {
     }
 
     private object AdStatusConsumer : Callback2<AdStatus> {
-        override fun accept(status: AdStatus?) {
+        override fun accept(status: AdStatus) {
         }
     }
 
@@ -74,12 +75,7 @@ class AdDialogFragment : BindingFragment<AdDialogBinding>() {
     companion object {
         init {
             // Decodes a string that is never used
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (245.toByte().toInt() xor bytes[0].toInt()).toByte()
-            String(bytes, Charsets.UTF_8)
+            app.util.text.TextHelper.decode(byteArrayOf(), 245)
         }
 
         fun newInstance(adUnitId: String, statusCallback: Callback2<AdStatus>): AdDialogFragment {
