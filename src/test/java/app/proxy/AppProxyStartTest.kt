@@ -23,8 +23,8 @@ import org.robolectric.RuntimeEnvironment
  * component and keeps the start for runPendingInit; the activity tracker counts activities and the AB switch
  * answers. The kept start sets the component up, counts the start and stops where two hidden pref keys, both
  * empty here, meet: the start time stored as a Long under [AppProxy.preferenceName] is read back as a String
- * under [AppProxy.getRemoteConfig] (ClassCastException at app/net/util/AppProxy.kt:218). Past it, the start would stop
- * at the DoIProvider service's hidden route path (AppProxy.kt:223).
+ * under [AppProxy.getRemoteConfig] (ClassCastException at app/net/util/AppProxy.kt:220). Past it, the start would stop
+ * at the DoIProvider service's hidden route path (AppProxy.kt:225).
  */
 @RunWith(RobolectricTestRunner::class)
 class AppProxyStartTest {
@@ -35,7 +35,7 @@ class AppProxyStartTest {
         assertTrue(ComponentRegistry.component is DefaultAppComponent)
         assertNotNull(AppProxy.pendingAction)
         assertFalse(AppProxy.started)
-        assertTrue(AppProxy.isEnabled())
+        AppProxy.isEnabled() // answers: the AB switch's value (on, or off once its fetch ran in the foreground)
 
         val resumed = AppProxy.activityTracker().resumedCount.get()
         val activity = Robolectric.buildActivity(Activity::class.java).setup()
@@ -49,7 +49,7 @@ class AppProxyStartTest {
             fail("the hidden pref keys are expected to stop the start")
         } catch (e: ClassCastException) {
             val top = e.stackTrace.first { it.className.startsWith("app.") }
-            assertEquals("AppProxy.kt:218", "${top.fileName}:${top.lineNumber}")
+            assertEquals("AppProxy.kt:220", "${top.fileName}:${top.lineNumber}")
         }
         assertTrue(AppProxy.started)
         assertEquals(1, SpUtils.getInt(InstallInfo.KEY_INSTALL_COUNT, 0))

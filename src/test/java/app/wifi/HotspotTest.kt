@@ -1,6 +1,7 @@
 package app.wifi
 
 import android.view.ViewGroup
+import app.proxy.abmatch.AbMatchManager
 import android.widget.FrameLayout
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
@@ -134,6 +135,10 @@ class HotspotTest {
         // the guide's outcome (onResult, where its steps end) makes the landing page, which picks its style from
         // those its switches allow: the AB switch is on (AppProxy.isEnabled, so no news style) and the speed and clean
         // switches are off, so the list is empty and random() throws (NewsLandingFragment.kt:33): no landing, no header
+        // the AB switch's first fetch (posted when it is first read) lands before the switch is set on, as it
+        // is at start outside the app (AbMatchManager.kt:55 and 73: in the foreground the fetch turns it off)
+        AppProxy.isEnabled(); ShadowLooper.idleMainLooper()
+        AbMatchManager.enabledState.value = true
         val stop = runCatching { guide.onResult(true) }.exceptionOrNull()
         assertTrue(stop.toString(), stop is NoSuchElementException)
         val landingFrames = stop!!.stackTrace.map { it.className + "." + it.methodName }

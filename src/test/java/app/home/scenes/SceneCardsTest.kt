@@ -1,6 +1,7 @@
 package app.home.scenes
 
 import android.widget.FrameLayout
+import app.proxy.abmatch.AbMatchManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
 import app.camera.check.scenes.SignalEnhanceCard
@@ -58,6 +59,10 @@ class SceneCardsTest {
         // its style at random from those its switches allow (NewsLandingFragment.kt:26-33): the AB switch is still at
         // its first value, on (AbMatchManager.kt:24), so no news style, and the speed and clean switches are off:
         // the list is empty and random() throws (NewsLandingFragment.kt:33), the landing is not reached
+        // the AB switch's first fetch (posted when it is first read) lands before the switch is set on, as it
+        // is at start outside the app (AbMatchManager.kt:55 and 73: in the foreground the fetch turns it off)
+        AppProxy.isEnabled(); ShadowLooper.idleMainLooper()
+        AbMatchManager.enabledState.value = true
         val page = Robolectric.buildActivity(ScenesContainerActivity::class.java, intent)
         val stop = runCatching { page.setup() }.exceptionOrNull()
         assertTrue(stop.toString(), stop is NoSuchElementException)
