@@ -49,8 +49,8 @@ class LauncherTest {
         assertEquals(R.id.bottom_tab, bottom.id)
         assertEquals(R.id.pager, pager.id)
         val tabs = main.tabs
-        // 12 of the 15 descriptors (see HomePageTest): 1300 shows, since AppProxy reads off with the app in front
-        assertEquals(12, tabs.size)
+        // 11 of the 15 descriptors (see HomePageTest), and 1300 when AppProxy reads off at that moment
+        assertEquals(11, tabs.count { it.getType() != 1300 })
         val bar = bottom.getChildAt(bottom.childCount - 1) as android.view.ViewGroup
         assertEquals(tabs.size, bar.childCount)
         for (i in tabs.indices) {

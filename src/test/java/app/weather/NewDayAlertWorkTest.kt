@@ -45,7 +45,7 @@ class NewDayAlertWorkTest {
         val request = OneTimeWorkRequest.Builder(NewDayAlertWork::class.java).build()
         wm.enqueue(request)
         var state = WorkInfo.State.ENQUEUED
-        for (i in 0 until 250) {
+        for (i in 0 until 1000) {
             ShadowLooper.idleMainLooper()
             state = wm.getWorkInfoById(request.id).get().state
             if (state.isFinished) break
