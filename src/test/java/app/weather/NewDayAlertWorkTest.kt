@@ -1,7 +1,6 @@
 package app.weather
 
 import org.robolectric.RuntimeEnvironment
-import androidx.work.Configuration
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
@@ -56,7 +55,6 @@ class NewDayAlertWorkTest {
 
     @Test
     fun outsideTheMorningItEndsAtOnceInsideItNeedsTheThreeWeatherLoads() {
-        WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         localHour(20)
         assertEquals(WorkInfo.State.SUCCEEDED, run())
 
