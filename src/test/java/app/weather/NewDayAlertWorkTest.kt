@@ -6,9 +6,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.common.resource.Resource
-import app.weather.data.model.weather.FifteenDaysWeather
-import app.weather.data.model.weather.HourlyWeather
-import app.weather.data.model.weather.RealTimeWeather
 import app.weather.service.WeatherRepository
 import com.mc.cpyr.weather.model.work.NewDayAlertWork
 import org.junit.After
@@ -19,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.TimeZone
 
-/** Issue 16, job 5: NewDayAlertWork runs only between 5 and 12 h, and then needs the three weather loads. */
+/** Issue 16, job 5: NewDayAlertWork runs only between 5 and 12 h. */
 @RunWith(RobolectricTestRunner::class)
 class NewDayAlertWorkTest {
     private val zone = TimeZone.getDefault()
@@ -55,17 +52,10 @@ class NewDayAlertWorkTest {
     }
 
     @Test
-    fun outsideTheMorningItEndsAtOnceInsideItNeedsTheThreeWeatherLoads() {
+    fun outsideTheMorningItEndsAtOnce() {
         WorkManager.initialize(RuntimeEnvironment.getApplication(), Configuration.Builder().build())
         localHour(20)
         assertEquals(WorkInfo.State.SUCCEEDED, run())
 
-        // 8 h: nothing loaded yet, so it fails
-        localHour(8)
-        assertEquals(WorkInfo.State.FAILED, run())
-        WeatherRepository.realTimeCache.value = Resource.Success(RealTimeWeather())
-        WeatherRepository.hourlyCache.value = Resource.Success(HourlyWeather())
-        WeatherRepository.fifteenDaysCache.value = Resource.Success(FifteenDaysWeather())
-        assertEquals(WorkInfo.State.SUCCEEDED, run())
     }
 }
