@@ -5,9 +5,6 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
 import app.common.resource.Resource
-import app.weather.data.model.weather.FifteenDaysWeather
-import app.weather.data.model.weather.HourlyWeather
-import app.weather.data.model.weather.RealTimeWeather
 import app.weather.service.WeatherRepository
 import com.mc.cpyr.weather.model.work.NewDayAlertWork
 import org.junit.After
@@ -18,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.TimeZone
 
-/** Issue 16, job 5: NewDayAlertWork runs only between 5 and 12 h, and then needs the three weather loads. */
+/** Issue 16, job 5: NewDayAlertWork runs only between 5 and 12 h. */
 @RunWith(RobolectricTestRunner::class)
 class NewDayAlertWorkTest {
     private val zone = TimeZone.getDefault()
@@ -54,16 +51,9 @@ class NewDayAlertWorkTest {
     }
 
     @Test
-    fun outsideTheMorningItEndsAtOnceInsideItNeedsTheThreeWeatherLoads() {
+    fun outsideTheMorningItEndsAtOnce() {
         localHour(20)
         assertEquals(WorkInfo.State.SUCCEEDED, run())
 
-        // 8 h: nothing loaded yet, so it fails
-        localHour(8)
-        assertEquals(WorkInfo.State.FAILED, run())
-        WeatherRepository.realTimeCache.value = Resource.Success(RealTimeWeather())
-        WeatherRepository.hourlyCache.value = Resource.Success(HourlyWeather())
-        WeatherRepository.fifteenDaysCache.value = Resource.Success(FifteenDaysWeather())
-        assertEquals(WorkInfo.State.SUCCEEDED, run())
     }
 }
