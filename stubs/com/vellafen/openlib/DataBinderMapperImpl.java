@@ -33,6 +33,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open_include_header) {
             return new com.vellafen.openlib.databinding.OpenIncludeHeaderBinding(component, view);
         }
+        // the lock-screen container (its own module's mapper, com/tz/gg/zz/nfs, is not in the build)
+        if (layoutId == R.layout.lsc__layout_dialog_lockscreen_container) {
+            return new app.lock.core.screen.resources.databinding.DialogLockscreenContainerBinding(view);
+        }
         return null;
     }
 

@@ -17,6 +17,9 @@ abstract class AppDelegate(val application: Application) {
 
     fun appContext(): Context = application.applicationContext
 
+    /** The app's host (the Application), which the lock screen asks for its launcher. */
+    fun appHost(): Any = application
+
     fun gson(): Gson = gson
 
     open fun attachBaseContext(base: Context) {

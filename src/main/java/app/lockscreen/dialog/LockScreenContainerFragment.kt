@@ -6,27 +6,25 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.kit.core.component.ui.AppComponents
+import app.base.AppComponentHolder as AppComponents
 import app.base.BindingFragment
-import app.navigation.FragmentProvider
+import app.navigation.FragmentProviderImpl
 import app.lock.core.common.EventLogger
 import app.lock.core.nav.launcher.LauncherOwner
-import app.lock.core.screen.resources.IdResources
-import app.lock.core.screen.resources.LayoutResources
+import com.ykandroidoya.vbctseasy.urm.krg.R
 import app.lock.core.screen.resources.databinding.DialogLockscreenContainerBinding
-import app.util.text.codec.impl.StringDecoder
-import support.fragment.core.FragmentTransactionRecord
-import support.text.StringCipher
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringCipher
 
 class LockScreenContainerFragment : BindingFragment<DialogLockscreenContainerBinding>() {
 
     override fun inflateBinding(
-        inflater: LayoutInflater,
+        inflater: LayoutInflater?,
         container: ViewGroup?
     ): DialogLockscreenContainerBinding {
-        return ViewDataBinding.o0oOoo0O(
+        return ViewDataBinding.inflateInternal(
             inflater,
-            LayoutResources.lsc__layout_dialog_lockscreen_container,
+            R.layout.lsc__layout_dialog_lockscreen_container,
             container,
             false,
             null
@@ -35,17 +33,16 @@ class LockScreenContainerFragment : BindingFragment<DialogLockscreenContainerBin
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        val instance = FragmentProvider.getInstance()
+        val instance = FragmentProviderImpl.getInstance()
         val fragment =
             instance.createFragment(0, StringDecoder.decode(byteArrayOf(), 7))
         if (fragment != null) {
             val manager = childFragmentManager
-            val transaction = FragmentTransactionRecord(manager)
-            transaction.addOperation(
-                IdResources.container,
+            val transaction = manager.beginTransaction()
+            transaction.add(
+                R.id.container,
                 fragment,
-                StringDecoder.decode(byteArrayOf(), 23),
-                1
+                StringDecoder.decode(byteArrayOf(), 23)
             )
             transaction.commit()
         }
@@ -53,11 +50,7 @@ class LockScreenContainerFragment : BindingFragment<DialogLockscreenContainerBin
             val instance = EventLogger
             // Decode the obfuscated string in place.
             val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (107 xor bytes[0].toInt()).toByte()
-            instance.log(String(bytes, Charsets.UTF_8));
+            instance.log(app.util.text.TextHelper.decode(bytes, 107));
             this.requireActivity().finish();
         }
         val arrowView = binding.arrowView
@@ -73,11 +66,7 @@ class LockScreenContainerFragment : BindingFragment<DialogLockscreenContainerBin
                 val inst = EventLogger
                 // Decode the obfuscated string in place.
                 val bytes = byteArrayOf()
-                for (i in bytes.size - 1 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (95 xor bytes[0].toInt()).toByte()
-                inst.log(String(bytes, Charsets.UTF_8));
+                inst.log(app.util.text.TextHelper.decode(bytes, 95));
                 val intent = Intent()
                 intent.data = Uri.parse(StringCipher.decode(byteArrayOf(), 211))
                 val launcher = owner.launcher()
@@ -88,16 +77,16 @@ class LockScreenContainerFragment : BindingFragment<DialogLockscreenContainerBin
         }
     }
 
-    override fun onFirstVisible() {
-        super.onFirstVisible()
+    private var firstVisible = false
+
+    override fun onResume() {
+        super.onResume()
+        if (firstVisible) return
+        firstVisible = true
         val instance =EventLogger
         // Decode the obfuscated string in place.
         val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (43 xor bytes[0].toInt()).toByte()
-        instance.log(String(bytes, Charsets.UTF_8));
+        instance.log(app.util.text.TextHelper.decode(bytes, 43));
     }
 
     companion object {
@@ -107,11 +96,7 @@ class LockScreenContainerFragment : BindingFragment<DialogLockscreenContainerBin
         init {
             // Decode the obfuscated string in place.
             val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (120 xor bytes[0].toInt()).toByte()
-            TAG = String(bytes, Charsets.UTF_8)
+            TAG = app.util.text.TextHelper.decode(bytes, 120)
             StringCipher.decode(byteArrayOf(), 121)
         }
     }
