@@ -5,16 +5,16 @@ import app.award.AwardSettingsSource
 import app.model.data.ReadingStats
 import app.model.data.Snapshot
 import app.storage4.MmkvStore
-import app.strings.append.DecodedAppender
-import app.strings.decode.DecoderHelper
+import app.util.text.TextHelper as DecodedAppender
+import app.util.text.TextHelper as DecoderHelper
 import app.ui.coin.DateUtils
 import com.google.gson.Gson
 import java.util.Date
-import lib.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class AwardSettingsStore : AwardSettingsSource {
     override fun getSettings(): ReadingStats {
-        val json = MmkvStore.getInstance().mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 50), "")
+        val json = MmkvStore.instance.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 50), "")
         val stats = try {
             Gson().fromJson(json, ReadingStats::class.java)
         } catch (e: Exception) { e.printStackTrace(); null }
@@ -22,12 +22,12 @@ class AwardSettingsStore : AwardSettingsSource {
     }
 
     override fun saveSettings(stats: ReadingStats) {
-        MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 239), Gson().toJson(stats))
-        MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 189), stats.pageLimit - stats.wordCount)
+        MmkvStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 239), Gson().toJson(stats))
+        MmkvStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 189), stats.pageLimit - stats.wordCount)
     }
 
     override fun getLimits(): Snapshot {
-        val json = MmkvStore.getInstance().mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 209), "")
+        val json = MmkvStore.instance.mmkv.decodeString(StringDecoder.decode(byteArrayOf(), 209), "")
         val limits = try {
             Gson().fromJson(json, Snapshot::class.java)
         } catch (e: Exception) { e.printStackTrace(); null }
@@ -35,7 +35,7 @@ class AwardSettingsStore : AwardSettingsSource {
     }
 
     override fun saveLimits(limits: Snapshot) {
-        MmkvStore.getInstance().mmkv.encode(StringDecoder.decode(byteArrayOf(), 236), Gson().toJson(limits))
+        MmkvStore.instance.mmkv.encode(StringDecoder.decode(byteArrayOf(), 236), Gson().toJson(limits))
     }
 
     override fun checkExpiry() {

@@ -1,8 +1,8 @@
 package app.model.data
 
-import ByteTransform.text.ByteStrings
-import app.codec.builder.core.BuilderDecoder
-import app.codec.text.core.impl.StringDecoder
+import app.util.text.TextHelper as ByteStrings
+import app.util.text.TextHelper as BuilderDecoder
+import app.util.text.TextHelper as StringDecoder
 import java.util.Date
 
 class ReadingStats(

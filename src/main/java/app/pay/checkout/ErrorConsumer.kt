@@ -1,6 +1,7 @@
 package app.pay.checkout
 
-import com.security.strings.codec.decoder.ByteDecoder
+import android.util.Log
+import app.util.text.TextHelper as ByteDecoder
 import io.reactivex.rxjava3.functions.Consumer
 
 /**
@@ -9,8 +10,8 @@ import io.reactivex.rxjava3.functions.Consumer
 class ErrorConsumer<T>(val presenter: CheckoutViewModel) : Consumer<Any> {
     override fun accept(value: Any) {
         val e = value as Throwable
-        presenter.loadingDialog.showMessage(ByteDecoder.decode(byteArrayOf(), 120) + e.message)
-        presenter.cachedEntry.publish(presenter.defaultTiers)
+        Log.e(presenter.loadingDialog(), ByteDecoder.decode(byteArrayOf(), 120) + e.message)
+        presenter.awardBoard.value = presenter.defaultTiers()
     }
 
 }

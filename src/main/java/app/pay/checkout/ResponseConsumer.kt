@@ -13,15 +13,15 @@ class ResponseConsumer<T>(val presenter: CheckoutViewModel) : Consumer<Any> {
             //根据日期判断缓存是否需要重新获取
             val awardBoard = AppComponentHolder.baseAppComponent.gson().fromJson(response, AwardBoard::class.java)
             if (DateUtils.isDifferentDay(awardBoard.timestamp)) {
-                presenter.cachedEntry.publish(presenter.defaultTiers)
-                presenter.retryCount.publish(30)
+                presenter.awardBoard.value = presenter.defaultTiers()
+                presenter.retryCount.value = 30
             } else {//缓存的同一天
-                presenter.cachedEntry.publish(awardBoard)
-                presenter.retryCount.publish(awardBoard.columnCount)
+                presenter.awardBoard.value = awardBoard
+                presenter.retryCount.value = awardBoard.columnCount
             }
         } else {
-            presenter.cachedEntry.publish(presenter.defaultTiers)
-            presenter.retryCount.publish(30)
+            presenter.awardBoard.value = presenter.defaultTiers()
+            presenter.retryCount.value = 30
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ui.coin
 
-import ByteTransform.codec.ByteCodec
-import app.strings.StringDecoder
+import app.util.text.TextHelper as ByteCodec
+import app.util.text.TextHelper as StringDecoder
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
