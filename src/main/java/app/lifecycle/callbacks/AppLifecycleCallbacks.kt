@@ -1,21 +1,22 @@
 package app.lifecycle.callbacks
 
 import android.content.Context
-import app.core.share.sdk.ads.config.model.AdSession
+import app.ads.config.AdSession2 as AdSession
 import app.share.model.ShareCallback
 import app.share.model.ShareData
 import app.net.util.EventDispatcher
 import app.ui.base.BaseActivity
-import app.util.crypto.strings.decoder.StringDecoder
+import app.util.text.TextHelper
+import app.util.text.TextHelper as StringDecoder
 
 class AppLifecycleCallbacks : ShareCallback {
-    override fun onCreate()     { EventDispatcher.dispatch(unmask(byteArrayOf(), 22, 80)) }
-    override fun onPause()      { EventDispatcher.dispatch(unmask(byteArrayOf(), 21, 22)) }
+    override fun onCreate()     { EventDispatcher.dispatch(TextHelper.decode(byteArrayOf(), 80)) }
+    override fun onPause()      { EventDispatcher.dispatch(TextHelper.decode(byteArrayOf(), 22)) }
     override fun onResume()     {  }
     override fun onDestroy()    {  }
 
     override fun onVisibilityChanged(isVisible: Boolean) {
-        if (isVisible) EventDispatcher.dispatch(unmask(byteArrayOf(), 23, 132))
+        if (isVisible) EventDispatcher.dispatch(TextHelper.decode(byteArrayOf(), 132))
     }
 
     override fun onShareStarted(context: Context, data: ShareData) {
@@ -27,23 +28,13 @@ class AppLifecycleCallbacks : ShareCallback {
     }
 
     override fun onShareSucceeded(context: Context, data: AdSession) {
-        EventDispatcher.dispatch(unmask(byteArrayOf(), 19, 165))
+        EventDispatcher.dispatch(TextHelper.decode(byteArrayOf(), 165))
         if (context is BaseActivity) context.showLoading(false)
     }
 
     override fun onShareFailed(context: Context, data: AdSession) { }
 
     override fun onShareCancelled(context: Context, data: AdSession) {
-        EventDispatcher.dispatch(unmask(byteArrayOf(), 18, 230))
-    }
-
-    // Undoes the chained XOR: each byte from `last` down to 1 is XORed with its
-    // predecessor, then the first byte is XORed with `key`.
-    private fun unmask(bytes: ByteArray, last: Int, key: Int): String {
-        for (i in last downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor key).toByte()
-        return String(bytes, Charsets.UTF_8)
+        EventDispatcher.dispatch(TextHelper.decode(byteArrayOf(), 230))
     }
 }

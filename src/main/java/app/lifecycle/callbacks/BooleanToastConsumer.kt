@@ -1,15 +1,14 @@
 package app.lifecycle.callbacks
 
 import app.feed.link.Callback2
-import app.core.base.news.logging.log
 import app.navigation.HomeTab
-import common.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
-object BooleanToastConsumer : Callback2 {
+object BooleanToastConsumer : Callback2<Boolean> {
     
-    override fun accept(t: Any) {
+    override fun accept(t: Boolean) {
         val isAdActive = t as Boolean
-        HomeTab.log(
+        HomeTab.info(
             StringDecryptor.decrypt(byteArrayOf(), 101), 
             StringDecryptor.decrypt(byteArrayOf(), 62) + isAdActive
         )

@@ -6,11 +6,12 @@ import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.Lifecycle
 import app.ad.dialog.open.OpenAdDialog
 import app.ad.ui.model.AdEntry
+import app.ads.config.AdSession2
 import app.crash.DebugLog
 import app.feed.link.Callback2
 import app.net.util.EventDispatcher
 import app.share.model.ShareData
-import app.text.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 object PageOpener {
 
@@ -33,11 +34,7 @@ object PageOpener {
 
         // XOR-chained byte decoding
         val bytes = byteArrayOf()
-        for (i in 8 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (75 xor bytes[0].toInt()).toByte()
-        val param = String(bytes, Charsets.UTF_8)
+        val param = app.util.text.TextHelper.decode(bytes, 75)
 
         OpenAdDialog.create(
             OpenAdDialog.Params(param, true, false, false),
@@ -55,17 +52,13 @@ object PageOpener {
         EventDispatcher.broadcast(StringCodec.decode(byteArrayOf(), 91), payload)
     }
 
-    private object ReportConsumer : Callback2<AdEntry> {
-        override fun accept(report: AdEntry) {
+    private object ReportConsumer : Callback2<AdEntry<AdSession2>> {
+        override fun accept(report: AdEntry<AdSession2>) {
             // XOR-chained byte decoding
             val bytes = byteArrayOf()
-            for (i in 12 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (55 xor bytes[0].toInt()).toByte()
             DebugLog.logInfo(
                 StringCodec.decode(byteArrayOf(), 68),
-                String(bytes, Charsets.UTF_8) + o0oo0Oo.oO0O00O(byteArrayOf(), 187) + report
+                app.util.text.TextHelper.decode(bytes, 55) + o0oo0Oo.oO0O00O(byteArrayOf(), 187) + report
             )
         }
     }

@@ -1,20 +1,20 @@
 package app.lifecycle.callbacks
 
-import OooOoo.oo0o00Oo.oo0oOOO_2
+import androidx.lifecycle.Observer
 import app.feed.link.Result2
 import app.navigation.FragmentRegistry
 import app.share.model.LinkTarget
 import app.navigation.FragmentProviderImpl
-import app.core.debug.log.DebugLog
+import app.crash.DebugLog
 import app.net.util.AppProxy
 import app.config.online.AppConfig
-import app.text.codec.bytes.decode.StringDecoder2
-import common.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper as StringDecryptor
 import app.refresh.fontscale.FontScaleManager
 
 class ResultObserver<T>(
     val target: SessionGuard) 
-    : oo0oOOO_2<Any?> {
+    : Observer<Any?> {
     
     override fun onChanged(t: Any?) {
         val configNullable: AppConfig? = t as AppConfig?
@@ -31,12 +31,12 @@ class ResultObserver<T>(
                 )
 
                 val registry = FragmentRegistry.getInstance()
-                registry.ready = msgCfg.isUseNewsAd
-                registry.retryCount = msgCfg.newsFirstAdValue
-                registry.maxRetries = msgCfg.newsAdIntervalValue
+                registry.isReady = msgCfg.isUseNewsAd()
+                registry.retryCount = msgCfg.getNewsFirstAdValue()
+                registry.maxRetries = msgCfg.getNewsAdIntervalValue()
 
                 // Unknown font values fall back to the middle level
-                val fontScale = when (msgCfg.newsFontValue) {
+                val fontScale = when (msgCfg.getNewsFontValue()) {
                     0 -> 0
                     1 -> 1
                     2 -> 2
@@ -44,7 +44,7 @@ class ResultObserver<T>(
                 }
                 val fontScaleManager = FontScaleManager.getInstance()
                 val scale = fontScaleManager.scaleForLevel(fontScale)
-                fontScaleManager.currentScale.o000o0O(scale)
+                fontScaleManager.scale.postValue(scale)
                 
                 linkTarget
             } else {
@@ -57,14 +57,14 @@ class ResultObserver<T>(
         val dvInfo = linkTarget ?: LinkTarget(StringDecoder2.decode(byteArrayOf(), 141), "")
         DebugLog.logInfo(StringDecryptor.decrypt(byteArrayOf(), 242), StringDecryptor.decrypt(byteArrayOf(), 136) + dvInfo.label + " " + dvInfo.detectType())
 
-        val proxy = AppProxy.instance
-        dvInfo.tag = proxy.sessionId
+        val proxy = AppProxy
+        dvInfo.tag = proxy.getSessionId()
         dvInfo.path = proxy.appVersion
-        dvInfo.query = proxy.channel
-        dvInfo.host = proxy.appToken
-        dvInfo.fragment = proxy.appId
+        dvInfo.query = proxy.getChannel()
+        dvInfo.host = proxy.getAppToken()
+        dvInfo.fragment = proxy.getAppId()
 
-        FragmentRegistry.getInstance().listeners.o000o0O(
+        FragmentRegistry.getInstance().listeners.postValue(
             Result2(0, StringDecoder2.decode(byteArrayOf(), 250), dvInfo)
         )
 

@@ -1,6 +1,6 @@
 package app.lifecycle.callbacks
 
-import app.text.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 import java.util.concurrent.atomic.AtomicBoolean
 
 class SessionGuard private constructor() {

@@ -1,7 +1,8 @@
 package app.lifecycle.callbacks
 
 import android.content.Context
-import app.ad.ui.model.result.ShareResult
+import app.ads.config.AdSession2 as ShareResult
+import app.util.text.TextHelper as StringCodec
 import app.net.util.EventDispatcher
 import app.share.model.ShareCallback
 import app.share.model.ShareData
@@ -13,11 +14,7 @@ class WebPageCallbacks : ShareCallback {
     override fun onShareCancelled(context: Context, item: ShareResult) {
         // XOR-chained byte decoding
         val bytes = byteArrayOf()
-        for (i in 11 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (bytes[0].toInt() xor 28).toByte()
-        EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
+        EventDispatcher.dispatch(app.util.text.TextHelper.decode(bytes, 28))
     }
 
     override fun onVisibilityChanged(visible: Boolean) {}
@@ -31,11 +28,7 @@ class WebPageCallbacks : ShareCallback {
     override fun onShareSucceeded(context: Context, item: ShareResult) {
         // XOR-chained byte decoding
         val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (70 xor bytes[0].toInt()).toByte()
-        EventDispatcher.dispatch(String(bytes, Charsets.UTF_8))
+        EventDispatcher.dispatch(app.util.text.TextHelper.decode(bytes, 70))
     }
 
     override fun onResume() {}
