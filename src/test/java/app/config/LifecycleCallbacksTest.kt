@@ -33,7 +33,7 @@ class LifecycleCallbacksTest {
         activity.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: android.content.Context) { attached.add(f) }
         }, false)
-        // started, not resumed: PageOpener leaves it (PageOpener.kt:31)
+        // started, not resumed: PageOpener leaves it (PageOpener.kt:33)
         AppLifecycleCallbacks().onShareStarted(activity, ShareData())
         shadowOf(Looper.getMainLooper()).idle()
         assertEquals(0, attached.size)
