@@ -3,22 +3,21 @@ package com.tz.gg.zz.lock
 import android.content.Context
 import android.content.IntentFilter
 import android.os.Handler
-import app.common.util.intent.actions.ReceiverActions
+import app.common.util.system.power.PowerIntents
 import app.common.util.logging.core.ext.printLog
 import app.news.receiver.StatusReceiver
-import com.tz.gg.zz.lock.LifecycleObserver
-import arch.lifecycle.LifecycleOwner
-import arch.lifecycle.LiveValue
-import reactive.streams.rx.android.schedulers.MainThreadSchedulers
-import reactive.streams.rx.disposables.SearchItem
-import reactive.streams.rx.kotlin.subscribeBy
-import reactive.streams.rx.schedulers.BackgroundSchedulers
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData as LiveValue
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.disposables.Disposable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.schedulers.Schedulers
 
 /**
  * 电量变化监听
  */
 class BatteryStatusWatcher constructor(private val context: Context) : LifecycleObserver {
-    private var disposable: SearchItem? = null
+    private var disposable: Disposable? = null
 
     private val batteryState: LiveValue<Int> = LiveValue()
     private var receiver: StatusReceiver? = null
@@ -26,16 +25,16 @@ class BatteryStatusWatcher constructor(private val context: Context) : Lifecycle
     private val poller = object : Runnable {
         override fun run() {
             if (disposable == null) {
-                disposable = StatusReceiver.statusEvents.subscribeOn(BackgroundSchedulers.IO)
-                    .observeOn(MainThreadSchedulers.mainThread())
+                disposable = StatusReceiver.statusEvents.subscribeOn(Schedulers.io())
+                    .observeOn(AndroidSchedulers.mainThread())
                     .subscribeBy {
-                        batteryState.value = it
+                        batteryState.value = it.level
                     }
                 receiver = StatusReceiver()
                 context.registerReceiver(receiver, IntentFilter().apply {
-                    addAction(ReceiverActions.primaryAction())
-                    addAction(ReceiverActions.secondaryAction())
-                    addAction(ReceiverActions.tertiaryAction())
+                    addAction(PowerIntents.batteryChangedAction())
+                    addAction(PowerIntents.powerConnectedAction())
+                    addAction(PowerIntents.powerDisconnectedAction())
                 })
             }
             handler.postDelayed(this, 1000)
@@ -48,14 +47,7 @@ class BatteryStatusWatcher constructor(private val context: Context) : Lifecycle
     override fun onStart(owner: LifecycleOwner) {
         // decode the log message in place
         val bytes = byteArrayOf()
-        var index = 18
-        while (index >= 1) {
-            val previous = index - 1
-            bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
-            index = previous
-        }
-        bytes[0] = (bytes[0].toInt() xor 62).toByte()
-        String(bytes, Charsets.UTF_8).printLog()
+        app.util.text.TextHelper.decode(bytes, 62).printLog()
         handler.post(poller)
     }
 
@@ -71,14 +63,7 @@ class BatteryStatusWatcher constructor(private val context: Context) : Lifecycle
     override fun onDestroy(owner: LifecycleOwner) {
         // decode the log message in place
         val bytes = byteArrayOf()
-        var index = 17
-        while (index >= 1) {
-            val previous = index - 1
-            bytes[index] = (bytes[index].toInt() xor bytes[previous].toInt()).toByte()
-            index = previous
-        }
-        bytes[0] = (bytes[0].toInt() xor 68).toByte()
-        String(bytes, Charsets.UTF_8).printLog()
+        app.util.text.TextHelper.decode(bytes, 68).printLog()
         disposable?.run {
             try {
                 dispose()
