@@ -1,14 +1,12 @@
 package app.base
 
-import androidx.lifecycle.DefaultLifecycleObserver
+import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
 import java.lang.ref.WeakReference
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicBoolean
-
-import app.lifecycle.LifecycleHelper
 
 class LifecycleTaskQueue(val lifecycleOwner: LifecycleOwner) {
 
@@ -28,7 +26,7 @@ class LifecycleTaskQueue(val lifecycleOwner: LifecycleOwner) {
     }
     fun bindLifecycle(owner: LifecycleOwner) {
         val lifecycle: Lifecycle = owner.lifecycle
-        LifecycleHelper.addObserver(lifecycle, observer)
+        lifecycle.addObserver(observer)
         // Held weakly so the observer does not keep the Lifecycle alive.
         observer.lifecycleRef = WeakReference(lifecycle)
     }
@@ -66,22 +64,27 @@ class LifecycleTaskQueue(val lifecycleOwner: LifecycleOwner) {
         }
     }
 
-    inner class WeakLifecycleObserver : DefaultLifecycleObserver {
+    inner class WeakLifecycleObserver : LifecycleEventObserver {
         var lifecycleRef: WeakReference<Lifecycle>? = null
 
-        override fun onCreate(owner: LifecycleOwner) {}
+        // DefaultLifecycleObserver (lifecycle-common-java8) is not served: the events reach the callbacks below from here.
+        override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
+            if (event == Lifecycle.Event.ON_RESUME) onResume(owner)
+        }
 
-        override fun onStart(owner: LifecycleOwner) {}
+        fun onCreate(owner: LifecycleOwner) {}
 
-        override fun onResume(owner: LifecycleOwner) {
+        fun onStart(owner: LifecycleOwner) {}
+
+        fun onResume(owner: LifecycleOwner) {
             // 实际调度
             drainTasks()
         }
 
-        override fun onPause(owner: LifecycleOwner) {}
+        fun onPause(owner: LifecycleOwner) {}
 
-        override fun onStop(owner: LifecycleOwner) {}
+        fun onStop(owner: LifecycleOwner) {}
 
-        override fun onDestroy(owner: LifecycleOwner) {}
+        fun onDestroy(owner: LifecycleOwner) {}
     }
 }

@@ -12,10 +12,10 @@ import app.ui.coin.EventReporter
 import es.dmoral.toasty.Toasty
 import es.dmoral.toasty.R as ToastyR
 
-class AdWatchClickListener(private val fragment: AdPriorityQueue) : View.OnClickListener {
+class AdWatchClickListener(private val fragment: GiftBigDialogFragment) : View.OnClickListener {
     override fun onClick(view: View?) {
         DebugLog.log(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 232))
-        fragment.binding.adButton.isEnabled = false
+        fragment.binding.watchButton.isEnabled = false
 
         AdLoader.loadAd(
             OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 195),

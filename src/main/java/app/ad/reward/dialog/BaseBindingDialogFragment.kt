@@ -7,32 +7,24 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.ad.reward.award.settings.AwardSettingsStore
+import app.award.store.AwardSettingsStore
 import app.network.scheduler.UpdateScheduler
-import app.base.BaseDialogFragment
-import app.base.config.DialogConstants
-import OooOoo.o0OOoO0O.oooOO0Oo.oO0oOOo0_2
+import app.base.core.common.dialog.BaseDialogFragment
+import app.ui.locationpermission.LocationPermissionDialog.BackKeyListener
+import androidx.fragment.app.FragmentManager
 
 abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragment() {
     lateinit var binding: T
-    override fun themeRes(): Int {
-        return DialogConstants.themeRes()
-    }
-
-    override fun cancelTheme(): Int {
-        return DialogConstants.cancelTheme()
-    }
-
     override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         dialog?.setCancelable(false)
         dialog?.setCanceledOnTouchOutside(false)
-        dialog?.setOnKeyListener(BackKeyListener())
+        dialog?.setOnKeyListener(BackKeyListener)
         binding = createBinding(inflater, container)
         return binding
     }
 
-    abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
-    override fun windowBackground(): Drawable {
+    abstract override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): T
+    override fun getBackgroundDrawable(): Drawable {
         return ColorDrawable(Color.TRANSPARENT)
     }
 
@@ -52,12 +44,10 @@ abstract class BaseBindingDialogFragment<T : ViewDataBinding> : BaseDialogFragme
         super.onDestroyView()
     }
 
-    override fun show(manager: oO0oOOo0_2, tag: String?) {
-        val awardSettingsStore = AwardSettingsStore.instance()
-        awardSettingsStore.load()
-        val presenter = awardSettingsStore.presenter
-        // Only shown while there is a positive remainder and the scheduler flag is on
-        if (!(presenter.defaultTertiary - presenter.primaryValue > 0f) || !UpdateScheduler.enabled) {
+    override fun show(manager: FragmentManager, tag: String?) {
+        val stats = AwardSettingsStore().getSettings()
+        // Only shown while there is a positive remainder (as the store saves it) and the scheduler flag is on
+        if (!(stats.pageLimit - stats.wordCount > 0) || !UpdateScheduler.enabled) {
             return
         }
         super.show(manager, tag)

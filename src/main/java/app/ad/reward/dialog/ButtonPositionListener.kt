@@ -4,21 +4,21 @@ import android.view.View
 import app.ui.coin.LottieOverlay
 import libcommon.util.ui.density.dp2px
 
-class ButtonPositionListener(@JvmField val fragment: DownloadTask) : View.OnLayoutChangeListener {
+class ButtonPositionListener(@JvmField val fragment: GiftBigDialogFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(
         v: View, left: Int, top: Int, right: Int, bottom: Int,
         oldLeft: Int, oldTop: Int, oldRight: Int, oldBottom: Int
     ) {
         v.removeOnLayoutChangeListener(this)
-        val buttonW: Int = (fragment.binding.rewardButton.width / 2)
+        val buttonW: Int = (fragment.binding.watchButton.width / 2)
         val rewardNumW:Int = dp2px(fragment.requireActivity(),40)
         val x = buttonW - rewardNumW
         var y = dp2px(fragment.requireActivity(),10)
 
-        val viewModel: LottieOverlay = (fragment.viewModel.value as LottieOverlay)
+        val viewModel: LottieOverlay = fragment.viewModel
         viewModel.showOverlay(
             fragment.binding.contentLayout,
-            fragment.binding.rewardButton,
+            fragment.binding.watchButton,
             x, y,
         )
     }

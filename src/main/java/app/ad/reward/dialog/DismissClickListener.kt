@@ -10,7 +10,7 @@ class DismissClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-        service.setResultCode(-2)
+        service.setResult(-2)
         service.dismissAllowingStateLoss()
     }
 }

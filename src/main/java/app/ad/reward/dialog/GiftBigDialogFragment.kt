@@ -42,16 +42,16 @@ class GiftBigDialogFragment :
         goldAmountStr.setSpan(AbsoluteSizeSpan(20, true), start, goldAmountStr.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         binding.titleView.text = goldAmountStr
 
-        binding.closeButton.setOnClickListener(CloseClickListener(this))
+        binding.closeButton.setOnClickListener(DismissClickListener(this))
 
-        binding.watchButton.setOnClickListener(WatchClickListener(this))
+        binding.watchButton.setOnClickListener(AdWatchClickListener(this))
 
-        binding.watchButton.addOnLayoutChangeListener(WatchButtonLayoutListener(this))
+        binding.watchButton.addOnLayoutChangeListener(ButtonPositionListener(this))
         AdLoader.showAd(
             StringDecoder.decode(byteArrayOf(), 86),
             binding.adContainer,
             this,
-            statusListener = GiftAdStatusListener(this)
+            callback = AdStatusActionHandler(this)
         )
 
         binding.goldView.setGoldNum(goldAmount)
@@ -75,7 +75,7 @@ class GiftBigDialogFragment :
 
             o00ooO0O(
                 counting
-                    .subscribeBy(onNext = CountDownConsumer(this@GiftBigDialogFragment, duration))
+                    .subscribeBy(onNext = CountdownTickAction(this@GiftBigDialogFragment, duration))
             )
         }
     }

@@ -2,16 +2,16 @@ package app.ad.reward.dialog
 
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import OooOoo.o0OOoO0O.oooOO0Oo.oO0oOOo0_2
-import OooOoo.oo0o00Oo.o0OOoO0O_2
+import androidx.fragment.app.FragmentManager
+import androidx.lifecycle.LifecycleOwner
 import app.ad.reward.core.R
 import app.network.scheduler.UpdateScheduler
-import app.common.core.module.data.DownloadViewModel
+import app.base.core.common.dialog.BaseDialogFragment
 import app.base.AppComponentHolder
 import app.base.LifecycleTaskQueue
-import app.common.core.module.util.log.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import es.dmoral.toasty.Toasty
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o0Oo00oO.OooO0oo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import es.dmoral.toasty.R as ToastyR
 
 /**
@@ -19,19 +19,19 @@ import es.dmoral.toasty.R as ToastyR
  * subscription that hands every emitted value to the callback.
  */
 class NetworkErrorHandler(
-    var component: o0OOoO0O_2,
+    var component: LifecycleOwner,
 ) {
     val application = AppComponentHolder.baseAppComponent.application()
     var retryQueue = LifecycleTaskQueue(component)
 
     fun showNetworkError(
-        viewModel: DownloadViewModel,
-        fragmentManager: oO0oOOo0_2,
+        viewModel: BaseDialogFragment,
+        fragmentManager: FragmentManager,
         tag: String,
         onRetry: (getCouponSwitch: Int) -> Unit,
     ) {
         if (!UpdateScheduler.enabled) {
-            AccountRepository.logger(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 12)).log(
+            AccountRepository.getLogger(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 12)).log(
                 OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(
                     byteArrayOf(),
                     66
@@ -56,7 +56,7 @@ class NetworkErrorHandler(
         }
 
         retryQueue.enqueue {
-            viewModel.scopeFor(fragmentManager, tag).OooO0oo<Int> { onRetry(it) }
+            viewModel.showDialog(fragmentManager, tag).subscribeBy { onRetry(it) }
         }
     }
 

@@ -15,7 +15,7 @@ class SimpleCountdownTick(
             text = (total - tick - 1).toString()
             if (tick == total - 1) {
                 this.text = ""
-                holder.binding.doneView.visibility = View.VISIBLE
+                holder.binding.closeView.visibility = View.VISIBLE
             }
         }
     }

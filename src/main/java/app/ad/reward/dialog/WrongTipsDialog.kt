@@ -14,7 +14,6 @@ import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import kotlin.Pair
 
 class WrongTipsDialog : BaseBindingDialogFragment<LibcommonFragmentPhraseWrongTipsDialogBinding>() {
     override fun createBinding(
@@ -36,11 +35,11 @@ class WrongTipsDialog : BaseBindingDialogFragment<LibcommonFragmentPhraseWrongTi
                 .take(seconds)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribeBy(onNext = WrongTipsTickHandler(this, seconds))
+                .subscribeBy(onNext = SimpleCountdownTick(this, seconds))
         )
         EventDispatcher.broadcast(
             ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 250),
-            oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo.oo0O0oOo(
+            mapOf(
                 Pair(
                     OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 57),
                     OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 32)
@@ -55,7 +54,7 @@ class WrongTipsDialog : BaseBindingDialogFragment<LibcommonFragmentPhraseWrongTi
             if (status.ordinal == 3) {
                 EventDispatcher.broadcast(
                     ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 16),
-                    oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo.oo0O0oOo(
+                    mapOf(
                         Pair(
                             OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 231),
                             OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 53)
@@ -67,27 +66,27 @@ class WrongTipsDialog : BaseBindingDialogFragment<LibcommonFragmentPhraseWrongTi
         binding.closeView.setOnClickListener {
             EventDispatcher.broadcast(
                 OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 150),
-                oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo.oo0O0oOo(
+                mapOf(
                     Pair(
                         OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 220),
                         OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 3)
                     )
                 )
             )
-            setResultCode(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
         binding.confirmView.setOnClickListener {
             EventDispatcher.broadcast(
                 ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 85),
-                oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo.oo0O0oOo(
+                mapOf(
                     Pair(
                         ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 80),
                         ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 105)
                     )
                 )
             )
-            setResultCode(-2)
+            setResult(-2)
             dismissAllowingStateLoss()
         }
     }

@@ -23,6 +23,9 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     abstract fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding
 
+    /** Makes the content binding; a subclass may set the dialog up around [createBinding] here. */
+    open fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding = createBinding(inflater, container)
+
     open fun getLayoutId(): Int = 0
 
     open fun getDialogWidth(): Int = ViewGroup.LayoutParams.MATCH_PARENT
@@ -44,7 +47,7 @@ abstract class BaseDialogFragment : DialogFragment() {
         super.onCreateDialog(savedInstanceState).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        val binding = createBinding(inflater, container)
+        val binding = inflateBinding(inflater, container)
         binding.setLifecycleOwner(viewLifecycleOwner)
         return binding.root
     }
