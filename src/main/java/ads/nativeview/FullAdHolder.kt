@@ -14,17 +14,17 @@ import ui.host.renderer.AbstractRenderer
 internal class FullAdHolder : AbstractRenderer() {
     lateinit var binding: FullAdBinding
 
-    override fun getContainerView(): ViewGroup? = binding.container
+    override val containerView: ViewGroup? get() = binding.container
 
-    override fun getActionView(): View? = binding.actionView
+    override val actionView: View? get() = binding.actionView
 
-    override fun getIconView(): ImageView? = binding.iconView
+    override val iconView: ImageView? get() = binding.iconView
 
-    override fun getImageView(): ImageView? = binding.imageView
+    override val imageView: ImageView? get() = binding.imageView
 
-    override fun getMessageView(): TextView? = binding.messageView
+    override val messageView: TextView? get() = binding.messageView
 
-    override fun getSubtitleView(): TextView? = binding.subtitleView
+    override val subtitleView: TextView? get() = binding.subtitleView
 
     override fun createView(context: Context, parent: ViewGroup, ad: AdCard): View {
         val layoutInflater = LayoutInflater.from(context)
@@ -33,7 +33,7 @@ internal class FullAdHolder : AbstractRenderer() {
             imageAssetsFolder = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 220)
             setAnimation(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 207))
             repeatCount = LottieDrawable.INFINITE
-            o0o00oO()
+            playAnimation()
         }
         return binding.root
     }

@@ -13,13 +13,13 @@ import ui.host.renderer.AbstractRenderer
 internal class NewsAdHolder : AbstractRenderer() {
     lateinit var binding: NewsAdBinding
 
-    override fun getContainerView(): ViewGroup? = binding.container
+    override val containerView: ViewGroup? get() = binding.container
 
-    override fun getImageView(): ImageView? = binding.imageView
+    override val imageView: ImageView? get() = binding.imageView
 
-    override fun getMessageView(): TextView? = binding.messageView
+    override val messageView: TextView? get() = binding.messageView
 
-    override fun getSubtitleView(): TextView? = binding.subtitleView
+    override val subtitleView: TextView? get() = binding.subtitleView
 
     override fun createView(context: Context, parent: ViewGroup, ad: AdCard): View {
         val layoutInflater = LayoutInflater.from(context)

@@ -19,20 +19,12 @@ class SimpleNativeAdRenderer : AbstractRenderer() {
         return binding.root
     }
 
-    override fun getContainerView(): ViewGroup? {
-        return binding.adContainer
-    }
+    override val containerView: ViewGroup? get() = binding.adContainer
 
-    override fun getTitleView(): TextView? {
-        return binding.adTitle
-    }
+    override val titleView: TextView? get() = binding.adTitle
 
-    override fun getMessageView(): TextView? {
-        return binding.adMessage
-    }
+    override val messageView: TextView? get() = binding.adMessage
 
-    override fun getImageView(): ImageView? {
-        return binding.adImage
-    }
+    override val imageView: ImageView? get() = binding.adImage
 
 }

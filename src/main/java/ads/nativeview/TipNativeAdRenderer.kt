@@ -19,20 +19,12 @@ class TipNativeAdRenderer : AbstractRenderer() {
         return binding.root
     }
 
-    override fun getActionView(): View? {
-        return binding.adAction
-    }
+    override val actionView: View? get() = binding.adAction
 
-    override fun getIconView(): ImageView? {
-        return binding.adIcon
-    }
+    override val iconView: ImageView? get() = binding.adIcon
 
-    override fun getMessageView(): TextView? {
-        return binding.adMessage
-    }
+    override val messageView: TextView? get() = binding.adMessage
 
-    override fun getImageView(): ImageView? {
-        return binding.adImage
-    }
+    override val imageView: ImageView? get() = binding.adImage
 
 }

@@ -13,13 +13,13 @@ import ui.host.renderer.AbstractRenderer
 internal class TipWhiteAdHolder : AbstractRenderer() {
     lateinit var binding: FragmentShareWeatherBinding
 
-    override fun getActionView(): View? = binding.actionView
+    override val actionView: View? get() = binding.actionView
 
-    override fun getIconView(): ImageView? = binding.iconView
+    override val iconView: ImageView? get() = binding.iconView
 
-    override fun getImageView(): ImageView? = binding.imageView
+    override val imageView: ImageView? get() = binding.imageView
 
-    override fun getMessageView(): TextView? = binding.messageView
+    override val messageView: TextView? get() = binding.messageView
 
     override fun createView(context: Context, parent: ViewGroup, ad: AdCard): View {
         val layoutInflater = LayoutInflater.from(context)
