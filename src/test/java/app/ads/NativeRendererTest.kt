@@ -19,7 +19,6 @@ import com.vimedia.core.kinetic.api.Constant.CFGCODE
 import com.vimedia.core.kinetic.api.Constant.CFGTYPE
 import com.vimedia.core.kinetic.config.ADConfig
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertThrows
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -39,7 +38,8 @@ class NativeRendererTest {
         Launcher.instance.ConfigListener().onConfig(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS)
         val end = System.currentTimeMillis() + 5000
         while (RequestBuilder.getInstance().getRequest("card_ad") == null && System.currentTimeMillis() < end) { idle(10); Thread.sleep(10) }
-        val withMedia = mapOf(SimpleNativeAdRenderer() to R.id.ad_container, NewsAdHolder() to R.id.container)
+        val withMedia = mapOf(SimpleNativeAdRenderer() to R.id.ad_container, NewsAdHolder() to R.id.container,
+            ad.template.holder.CardBtnImageHolder() to R.id.container, ad.template.holder.TwoBtnImageHolder() to R.id.container)
         for ((renderer, media) in withMedia) {
             val group = FrameLayout(activity)
             AdLoader.getInstance().loadAdWithSize("card_ad", HostFactory.of(group), activity, renderer, consumer = Callback2 { })
@@ -47,7 +47,7 @@ class NativeRendererTest {
             val slot = group.getChildAt(0).findViewById<ViewGroup>(media)!!.getChildAt(0) as FrameLayout
             assertEquals("AD card_ad", (slot.getChildAt(0) as TextView).text)
         }
-        for (renderer in listOf(TipNativeAdRenderer(), TipWhiteAdHolder())) {
+        for (renderer in listOf(TipNativeAdRenderer(), TipWhiteAdHolder(), ad.template.holder.MiniTileHolder())) {
             val group = FrameLayout(activity)
             AdLoader.getInstance().loadAdWithSize("card_ad", HostFactory.of(group), activity, renderer, consumer = Callback2 { })
             idle(1000)
@@ -55,7 +55,12 @@ class NativeRendererTest {
         }
         // the full card's animation name is a hidden string (FullAdHolder.kt:34): Lottie can't parse it and throws
         AdLoader.getInstance().loadAdWithSize("card_ad", HostFactory.of(FrameLayout(activity)), activity, FullAdHolder(), consumer = Callback2 { })
-        val error = assertThrows(IllegalStateException::class.java) { idle(1000) }
-        assertEquals("Unable to parse composition", error.message)
+        var error: IllegalStateException? = null
+        val until = System.currentTimeMillis() + 5000
+        while (error == null && System.currentTimeMillis() < until) {
+            try { idle(100) } catch (e: IllegalStateException) { error = e }
+            Thread.sleep(20)
+        }
+        assertEquals("Unable to parse composition", error?.message)
     }
 }
