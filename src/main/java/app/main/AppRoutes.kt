@@ -36,6 +36,8 @@ class AppRoutes : IRouteRoot {
                 "/open/activity/container_full", "open", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.PROVIDER, app.h5.H5PlayLauncher::class.java,
                 "/h5/play", "h5", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.PROVIDER, app.analytics.tj.sdk.TjSdkAnalyse::class.java,
+                "/platform/analysegdt/gdt", "platform", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.ui.container.PageContainerActivity::class.java,
                 "/base/page/container", "base", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.quavilor.page.SearchingPageActivity::class.java,

@@ -1,17 +1,29 @@
 package app.net.util
 
+import app.router.core.RouteService
 import com.vimedia.core.kinetic.jni.UmengNative
+import java.util.concurrent.CopyOnWriteArrayList
 
-/** Sends the app's analytics events to the core SDK's event reporter. */
+/** Sends the app's analytics events to the core SDK's event reporter and to the added listeners. */
 object EventDispatcher {
+    private val listeners = CopyOnWriteArrayList<RouteService>()
+
+    /** Adds a listener (an analytics provider) that is given each event from now on. */
+    @JvmStatic
+    fun addListener(listener: RouteService) {
+        listeners.add(listener)
+    }
+
     @JvmStatic
     fun dispatch(event: String) {
         UmengNative.event(event, emptyMap<String, String>())
+        for (listener in listeners) listener.navigateTo(event)
     }
 
     @JvmStatic
     fun broadcast(event: String, params: Map<String, String>) {
         UmengNative.event(event, params)
+        for (listener in listeners) listener.navigate(event, params)
     }
 
     @JvmStatic

@@ -5,13 +5,13 @@ import app.android.ExpiringValue
 import app.android.WifiNetworkHelper
 import app.base.AppComponentHolder
 import app.base.config.SsidMarkers
-import app.zenretra.room.AppPrefs
+import app.base.core.common.data.prefs.SpUtils as AppPrefs
 import app.net.util.AppProxy
 import app.router.core.state.SessionState
 import app.shared.entry.EntryProvider
-import app.strings.codec.TextDecoder
+import app.util.text.TextHelper as TextDecoder
 import app.telemetry.reader.DeviceValueReader
-import text.decoding.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import java.util.HashMap
 import java.util.LinkedHashMap
 import java.util.Locale
@@ -20,7 +20,7 @@ object DeviceInfo {
 
     // Holds the value returned by getCachedId() for 30 seconds.
     val deviceInfoCache = ExpiringValue<String>(
-        ttlMs = 30_000
+        30_000
     )
 
     val deviceInfoProvider = lazy {
@@ -87,7 +87,7 @@ object DeviceInfo {
         if (TextDecoder.decode(byteArrayOf(), 253) ==
             AppProxy
                 .getChannel() &&
-            AppPrefs.TimeUtils
+            AppPrefs
                 .getLong(
                     TextDecoder.decode(byteArrayOf(), 35),
                     0L

@@ -1,10 +1,10 @@
 package app.telemetry.device
 
-import app.android.logging.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import app.router.core.RouteService
-import app.strings.builder.DecodingAppender
-import app.strings.codec.TextDecoder
-import text.decoding.StringDecoder
+import app.util.text.TextHelper as DecodingAppender
+import app.util.text.TextHelper as TextDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class LogSender : RouteService {
 
@@ -44,7 +44,7 @@ class LogSender : RouteService {
 
     fun getTarget(): AccountRepository.StringLogger =
         AccountRepository
-            .tag(
+            .getLogger(
                 StringDecoder.decode(byteArrayOf(), 52)
             )
 }
