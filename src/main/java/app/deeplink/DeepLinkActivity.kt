@@ -1,36 +1,34 @@
 package app.deeplink
 
 import app.common.base.tools.route.page.PageStore
-import app.core.base.kit.diag.log.Logs
+import lib.common.base.util.log.core.AccountRepository as Logs
 import app.core.base.kit.ui.page.BaseActivity
 import app.fragment.ArgsStore
-import app.router.notfound.Router
-import app.text.codec.bytes.core.ByteDecoder
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import app.util.text.TextHelper as ByteDecoder
 import com.dn.vi.app.base.app.kt.ARouterContext
 import com.tz.gg.kits.deeplink.DeepLinkAd
-import textcodec.cipher.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 class DeepLinkActivity : BaseActivity() {
-
-    companion object
 
     override fun onCreate() {
         val data = this@DeepLinkActivity.intent.data
         val path = data?.path
         if (path.isNullOrEmpty()) {
-            Logs.logger(ByteDecoder.decode(byteArrayOf(), 65)).logWarn(StringDecryptor.decrypt(byteArrayOf(), 184))
+            Logs.getLogger(ByteDecoder.decode(byteArrayOf(), 65)).logWarning(StringDecryptor.decrypt(byteArrayOf(), 184))
             finish()
             return
         } else {
-            Logs.logger(ByteDecoder.decode(byteArrayOf(), 65)).logInfo(StringDecryptor.decrypt(byteArrayOf(), 198) + path)
+            Logs.getLogger(ByteDecoder.decode(byteArrayOf(), 65)).info(StringDecryptor.decrypt(byteArrayOf(), 198) + path)
             val paths = path.split(*arrayOf<String>())
             if (paths.size >= 3) {
 
-                Logs.logger(ByteDecoder.decode(byteArrayOf(), 65)).logInfo(ByteDecoder.decode(byteArrayOf(), 144) + paths[1] + StringDecryptor.decrypt(byteArrayOf(), 92) + paths[2])
+                Logs.getLogger(ByteDecoder.decode(byteArrayOf(), 65)).info(ByteDecoder.decode(byteArrayOf(), 144) + paths[1] + StringDecryptor.decrypt(byteArrayOf(), 92) + paths[2])
                 val selectedITem =  DeepLinkAd.values().firstOrNull { it.position == paths[1] }
                 if (selectedITem != null) {
 
-                    Router.get().build(StringDecryptor.decrypt(byteArrayOf(), 150))
+                    Router.getInstance().build(StringDecryptor.decrypt(byteArrayOf(), 150))
                         .withString(StringDecryptor.decrypt(byteArrayOf(), 214), selectedITem.position)
                         .withString(StringDecryptor.decrypt(byteArrayOf(), 171), paths[2])
                         .navigation()
@@ -38,7 +36,7 @@ class DeepLinkActivity : BaseActivity() {
 
                     return
                 }
-                Logs.logger(ByteDecoder.decode(byteArrayOf(), 65)).logInfo(ByteDecoder.decode(byteArrayOf(), 131) + path)
+                Logs.getLogger(ByteDecoder.decode(byteArrayOf(), 65)).info(ByteDecoder.decode(byteArrayOf(), 131) + path)
                 finish()
 
             } else {
@@ -46,7 +44,7 @@ class DeepLinkActivity : BaseActivity() {
                 PageStore.getInstance().lookup(path) {
                     if (it.isNotEmpty()) {
                         if (ArgsStore.instance == null) {
-                            ArgsStore.instance = ArgsStore(null)
+                            ArgsStore.instance = ArgsStore()
                         }
                         val store = ArgsStore.instance
                         store!!.put(StringDecryptor.decrypt(byteArrayOf(), 116), true)
