@@ -8,6 +8,16 @@ import kotlin.coroutines.Continuation
 
 /** Helpers for activities and the app's log switch. */
 object ActivityUtils {
+    /** [text] encoded as a URL query value. */
+    @JvmStatic
+    fun encode(text: String): String = java.net.URLEncoder.encode(text, "UTF-8")
+
+    @JvmStatic
+    fun optString(json: org.json.JSONObject, key: String, defaultValue: String): String = json.optString(key, defaultValue)
+
+    @JvmStatic
+    fun optInt(json: org.json.JSONObject, key: String, defaultValue: Int): Int = json.optInt(key, defaultValue)
+
     /** Whether logging is on (the app's logging switch; [level] is the caller's log level). */
     @JvmStatic
     fun isLoggable(level: Int): Boolean = AppBootstrap.isLoggingEnabled()

@@ -244,4 +244,16 @@ object TextHelper {
         @Suppress("DEPRECATION")
         view.systemUiVisibility = flags
     }
+
+    // config (issue 8): the string helpers the conversion tracker calls under this name
+    @JvmStatic
+    fun log(message: String, value: String, tag: String) {
+        android.util.Log.i(tag, message + value)
+    }
+
+    @JvmStatic
+    fun appendAndBuild(builder: StringBuilder, value: Int, text: String): String = builder.append(value).append(text).toString()
+
+    @JvmStatic
+    fun concatTwoStrings(first: String, second: String): String = first + second
 }

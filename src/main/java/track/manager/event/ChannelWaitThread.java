@@ -1,6 +1,6 @@
 package track.manager.event;
 
-import sdk.core.base.common.config.PrefsStore;
+import app.sdk.common.util.PrefsStore;
 
 public class ChannelWaitThread extends Thread {
     public final TrackManager tracker;

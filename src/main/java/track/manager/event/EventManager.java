@@ -12,7 +12,7 @@ import app.sdk.common.manager.BaseManager;
 public class EventManager extends BaseManager {
     public HashMap<Integer, EventCallback> callbacks = new HashMap<>();
     public ReadyCallback readyCallback = null;
-    public final HashMap<Integer, Object> trackers = new HashMap<>();
+    public final HashMap<Integer, TrackManager> trackers = new HashMap<>();
     public HashMap<Integer, Integer> readyFlags = new HashMap<>();
 
     public interface EventCallback {

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.vimedia.core.kinetic.common.param.Utils;
 
-import sdk.core.base.common.config.PrefsStore;
+import app.sdk.common.util.PrefsStore;
 import sdk.core.base.common.net.HttpClient;
 import sdk.core.base.common.net.HttpResponse2;
 import app.util.text.TextHelper;

@@ -2,7 +2,7 @@ package track.manager.event;
 
 import java.util.Map;
 
-import sdk.core.base.common.config.PrefsStore;
+import app.sdk.common.util.PrefsStore;
 
 /**
  * Rebuilds the per-type trackers on every "launch" report. Config-parsed notices are ignored.
@@ -30,7 +30,7 @@ public class LaunchEventListener implements TrackManager.TrackListener {
             }
             for (Integer num : this.manager.callbacks.keySet()) {
                 TrackManager trackManager = new TrackManager(num.intValue());
-                trackManager.trackListener = new EventDispatcher(this.manager);
+                trackManager.listener = new EventDispatcher(this.manager);
                 this.manager.trackers.put(num, trackManager);
                 trackManager.init();
             }

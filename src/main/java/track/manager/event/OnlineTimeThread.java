@@ -22,14 +22,14 @@ public class OnlineTimeThread extends Thread {
             TrackManager trackManager = this.tracker;
             // It stops when tracking is disabled or there are no time events, and started is set
             // to false on exit.
-            if (!trackManager.enabled || trackManager.cfgMap.get(1) == null || this.tracker.cfgMap.get(1).size() <= 0) {
+            if (!trackManager.enabled || trackManager.mTEConfigMap.get(1) == null || this.tracker.mTEConfigMap.get(1).size() <= 0) {
                 break;
             }
             // Before initialisation the thread only sleeps and checks again.
             if (this.tracker.initialized) {
                 this.tracker.updateOnlineTime();
                 TrackManager trackManager2 = this.tracker;
-                Vector<TimeEventConfig> vector = trackManager2.cfgMap.get(1);
+                Vector<TimeEventConfig> vector = trackManager2.mTEConfigMap.get(1);
                 Log.e("track-manager", "checkOnlineTimeEvents     timeEvents.size =  " + vector.size());
                 if (vector.size() > 0) {
                     for (TimeEventConfig next : vector) {
@@ -61,7 +61,7 @@ public class OnlineTimeThread extends Thread {
                     }
                 }
                 // This runs after every pass, even when no event fired.
-                trackManager2.removeExpired();
+                trackManager2.removeExpiredEvent();
             }
             try {
                 Thread.sleep(5000L);

@@ -14,11 +14,11 @@ import java.util.Locale;
 import java.util.Map;
 import java.util.Vector;
 
-import app.feed.ui.list.item.callback.OnItemClickListener;
+import app.feed.callback.ActivityUtils;
 import app.sdk.core.manager.CoreManager;
-import app.sdk.core.common.http.HttpClient;
-import app.sdk.core.common.http.HttpResponse2;
-import app.sdk.core.common.prefs.PrefsStore;
+import sdk.core.base.common.net.HttpClient;
+import sdk.core.base.common.net.HttpResponse2;
+import app.sdk.common.util.PrefsStore;
 import app.util.text.TextHelper;
 
 import org.json.JSONArray;
@@ -217,7 +217,12 @@ public class TrackManager {
 
                 //开启线程上报
                 Marker weakRef=new Marker() {
-
+                    @Override
+                    public void checkCompleted(int result) {
+                        if (result == 1) {
+                            report(event, event_map);
+                        }
+                    }
                 };
                 new ReportCheckThread(this, event,weakRef).start();
 
@@ -384,7 +389,7 @@ public class TrackManager {
     }
 
     public interface  Marker{
-
+        void checkCompleted(int result);
     }
 
 
@@ -416,7 +421,7 @@ public class TrackManager {
                         jobj.put("buy_act", Utils.getBuyAct());
                         Log.i("track-manager", " jobj "+" toString  : "+jobj.toString());
                         // config_urls is indexed by type, so type must be 0 to 2 here.
-                        reqUrl=config_urls[type]+OnItemClickListener.encode(jobj.toString());
+                        reqUrl=config_urls[type]+ActivityUtils.encode(jobj.toString());
                     } catch (JSONException e) {
                         e.printStackTrace();
                         reqUrl="";
@@ -430,7 +435,7 @@ public class TrackManager {
                     while (i > 0) {
                         UmengNative.event("sdk_track_cfg_req");
                         HttpResponse2 response = (new HttpClient()).get(reqUrl);
-                        if (response.statusCode == 200) {
+                        if (response.code == 200) {
                             UmengNative.event("sdk_track_cfg_resp");
                             JSONObject jObj = null;
                             try {

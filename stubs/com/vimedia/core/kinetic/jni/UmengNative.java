@@ -15,6 +15,10 @@ public class UmengNative {
     public static final List<Map.Entry<String, Map<String, String>>> events =
             Collections.synchronizedList(new ArrayList<>());
 
+    public static void event(String name) {
+        event(name, null);
+    }
+
     public static void event(String name, Map params) {
         Map<String, String> copy = new HashMap<>();
         if (params != null) {

@@ -1,6 +1,6 @@
 package app.sdk.net.ip;
 
-import app.sdk.core.base.manager.BaseManager;
+import app.sdk.common.manager.BaseManager;
 
 /**
  * Shared singleton, so retryCount is one counter for every retry thread.

@@ -2,13 +2,13 @@ package app.sdk.net.ip;
 
 import android.text.TextUtils;
 
-import app.sdk.core.base.util.PrefsStore;
+import app.sdk.common.util.PrefsStore;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.sdk.core.base.http.HttpClient;
-import app.sdk.core.base.http.HttpResponse2;
+import sdk.core.base.common.net.HttpClient;
+import sdk.core.base.common.net.HttpResponse2;
 
 /**
  * Fetches the public IP, city and country, and stores each field the response contains.

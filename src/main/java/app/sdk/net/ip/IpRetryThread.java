@@ -1,6 +1,6 @@
 package app.sdk.net.ip;
 
-import app.sdk.core.base.task.pool.NetworkHub;
+import app.sdk.common.net.core.NetworkHub;
 
 /**
  * 重试线程

@@ -41,4 +41,13 @@ public class Utils {
     public static String getBuyChannel() { return ""; }
     public static String getBuyChannel2() { return ""; }
     public static String getNormalBuyID() { return ""; }
+    public static String getBuyID() { return ""; }
+    public static String getBuyAct() { return ""; }
+    public static String getSubChannel() { return ""; }
+    public static boolean isSubPack() { return false; }
+    public static long getElapsedRealtime() { return android.os.SystemClock.elapsedRealtime(); }
+    public static String get_androidid() { return ""; }
+    public static String get_imei() { return ""; }
+    public static int getIsHarmonyOs() { return 0; }
+    public static String get_uuid_lsn() { return ""; }
 }
