@@ -32,6 +32,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_signal_boost) {
             return new app.scenes.databinding.EldaTecBinding(component, view);
         }
+        // the popup page (app.scenes.fragment.ScenesFragment)
+        if (layoutId == R.layout.nf_fragment_scenes_pre) {
+            return new app.chapter.pager.databinding.LoadingDialogFragment(component, view);
+        }
         return null;
     }
 

@@ -7,9 +7,18 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.lifecycleScope
+import kotlinx.coroutines.CoroutineScope
 
 public abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
     lateinit var binding: T
+    private var firstVisible = true
+
+    /** Coroutines that end with the page's view. */
+    val viewScope: CoroutineScope get() = viewLifecycleOwner.lifecycleScope
+
+    /** Runs once, when the page is first resumed (shown). */
+    open fun onFirstVisible() {}
     override fun getLayoutRes(): Int = 0
 
     override fun initLayout() {}
@@ -46,5 +55,9 @@ public abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
     override fun onResume() {
         super.onResume()
         binding.executePendingBindings()
+        if (firstVisible) {
+            firstVisible = false
+            onFirstVisible()
+        }
     }
 }

@@ -2,18 +2,18 @@ package app.ad.model
 
 import android.os.Parcel
 import android.os.Parcelable
-import app.config.online.SessionManager
-import app.text.build.builder.BuilderStringDecoder
-import app.text.decode.bytes.keyed.KeyedStringDecoder
-import support.strings.StringDecoder
+import app.util.text.TextHelper as BuilderStringDecoder
+import app.util.text.TextHelper as KeyedStringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class AdRequestParams(val type: Int, val preload: Boolean) : Parcelable {
     var retryCount: Int
     var maxCount: Int
 
     init {
-        this.retryCount = SessionManager.session?.bizConfig?.refreshSeconds ?: 3
-        this.maxCount = SessionManager.session?.bizConfig?.pageCount ?: 5
+        // the online config (RemoteConfig2) holds no refresh-seconds or page-count field: the defaults stand
+        this.retryCount = 3
+        this.maxCount = 5
     }
 
     var enabled = false
@@ -24,7 +24,7 @@ class AdRequestParams(val type: Int, val preload: Boolean) : Parcelable {
     var slotId: String? = null
     var extras: Map<String, String>? = null
 
-    private var pageName: String = ""
+    internal var pageName: String = ""
     fun setPageName(pageName: String) {
         this.pageName = pageName
     }

@@ -2,7 +2,7 @@ package app.cache.dao2
 
 import app.util.builder.BuilderHelper
 import app.util.text.TextHelper
-import strings.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 class ActionItem(
         val type: Int,
@@ -17,6 +17,8 @@ class ActionItem(
         var result: Boolean = true) {
     var state = -1
     var action: CharSequence = TextHelper.decode(byteArrayOf(), 63)
+    // the popup modules' line under the texts (NewsTopPopProvider: the count of apps its task stopped)
+    var footer: CharSequence = ""
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -2,7 +2,7 @@ package app.cache.dao2
 
 import app.util.builder.BuilderHelper
 import app.util.text.TextHelper
-import strings.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 class ItemGroup(
         val id: String,

@@ -2,11 +2,11 @@ package app.module.registry
 
 import androidx.annotation.DrawableRes
 import androidx.fragment.app.Fragment
-import app.feed.link.AdStatusCallback
+import app.feed.link.ResultCallback as AdStatusCallback
 import app.cache.dao2.ActionItem
 import app.cache.dao2.ItemGroup
 import app.scenes.fragment.ScenesFragment
-import app.chapter.pager.DrawableIds
+import app.scenes.R
 
 abstract class Module {
     private var instance: ActionItem? = null
@@ -15,7 +15,7 @@ abstract class Module {
 
     @DrawableRes
     open fun getLabelRes(): Int {
-        return DrawableIds.news_icon_scenes_power_reminder_w
+        return R.drawable.news_icon_scenes_power_reminder_w
     }
 
     // Lazily creates and caches the action item.

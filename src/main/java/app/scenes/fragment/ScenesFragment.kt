@@ -8,9 +8,9 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.ad.loader.ConsentManager
 import app.base.BindingFragment
-import app.chapter.pager.FeedLayoutIds
+import app.scenes.R
 import app.chapter.pager.databinding.LoadingDialogFragment
-import app.feed.link.AdStatusCallback
+import app.feed.link.ResultCallback as AdStatusCallback
 import com.tz.gg.zz.utils.FingerHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
@@ -21,7 +21,7 @@ class ScenesFragment : BindingFragment<LoadingDialogFragment>() {
             // decoded once at class load; the result is not used
             ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 171)
         }
-        fun newInstance(resultCallback: AdStatusCallback<Fragment, Boolean>): ScenesFragment {
+        fun newInstance(resultCallback: AdStatusCallback<Fragment?, Boolean?>): ScenesFragment {
             val fragment = ScenesFragment()
             fragment.resultCallback = resultCallback
             return fragment
@@ -40,13 +40,13 @@ class ScenesFragment : BindingFragment<LoadingDialogFragment>() {
     private val fingerHelper by fingerHelperLazy
     internal var fingerView: View? = null
 
-    internal var resultCallback: AdStatusCallback<Fragment, Boolean>? = null
+    internal var resultCallback: AdStatusCallback<Fragment?, Boolean?>? = null
 
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): LoadingDialogFragment {
+    override fun inflateBinding(inflater: LayoutInflater?, container: ViewGroup?): LoadingDialogFragment {
         return DataBindingUtil.inflate(
             inflater,
-            FeedLayoutIds.nf_fragment_scenes_pre,
+            R.layout.nf_fragment_scenes_pre,
             container,
             false
         )
@@ -60,10 +60,10 @@ class ScenesFragment : BindingFragment<LoadingDialogFragment>() {
     override fun onFirstVisible() {
         super.onFirstVisible()
         binding.run {
-            sceneImage.setImageResource(viewModel.sessionData.imageRes())
-            titleText.text = viewModel.sessionData.texts().title
-            contentText.text = viewModel.sessionData.texts().content
-            actionButton.text = viewModel.sessionData.texts().buttonText
+            sceneImage.setImageResource(viewModel.sessionData.getLabelRes())
+            titleText.text = viewModel.sessionData.getInstance().title
+            contentText.text = viewModel.sessionData.getInstance().subtitle
+            actionButton.text = viewModel.sessionData.getInstance().action
             if (!actionButton.isLaidOut || actionButton.isLayoutRequested) {
                 actionButton.addOnLayoutChangeListener(ScenesLayoutListener(fragment = this@ScenesFragment))
             } else if (this@ScenesFragment.isVisible) {
@@ -80,8 +80,8 @@ class ScenesFragment : BindingFragment<LoadingDialogFragment>() {
             actionButton.setOnClickListener(ButtonClickListener(fragment = this@ScenesFragment))
 
             viewScope.launch {
-                delay(viewModel.config.delaySeconds * 1000L)
-                val value = viewModel.sessionData.texts().result
+                delay(viewModel.config.retryCount * 1000L)
+                val value = viewModel.sessionData.getInstance().result
                 resultCallback?.onResult(this@ScenesFragment, value)
                 resultCallback = null
             }

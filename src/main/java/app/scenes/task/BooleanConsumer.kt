@@ -1,10 +1,10 @@
 package app.scenes.task
 
-import com.kit.base.callback.ValueConsumer
+import app.feed.link.Callback2 as ValueConsumer
 
 class BooleanConsumer<T>(private val fragment: TaskScenesFragment) : ValueConsumer<T> {
-    override fun accept(t: T) {
-        val appliedBoolean: Boolean = t as Boolean
+    override fun accept(value: T) {
+        val appliedBoolean: Boolean = value as Boolean
 
         val pendingCallback = fragment.pendingCallback
         pendingCallback?.invoke(fragment, appliedBoolean)

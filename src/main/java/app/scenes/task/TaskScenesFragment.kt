@@ -11,14 +11,14 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.net.util.EventDispatcher
 import app.cache.dao2.NamedTask
 import app.ad.loader.ConsentManager
-import com.app.main.feature.home.scenes.binder.SceneTaskBinder
+import app.ui.recycler.TaskAdapter as SceneTaskBinder
 import com.app.main.feature.module.databinding.NfFragmentScenesTaskBinding
 import app.base.BindingFragment
 import com.drakeet.multitype.MultiTypeAdapter
-import app.feed.link.AdStatusCallback
+import app.feed.link.ResultCallback as AdStatusCallback
 import kotlinx.coroutines.launch
 
-class TaskScenesFragment : BindingFragment() {
+class TaskScenesFragment : BindingFragment<ViewDataBinding>() {
 
     val taskViewModel: ConsentManager by lazy {
         ViewModelProvider(requireActivity()).get(ConsentManager::class.java)
@@ -30,7 +30,7 @@ class TaskScenesFragment : BindingFragment() {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater?, container: ViewGroup?): ViewDataBinding {
         return NfFragmentScenesTaskBinding.inflate(inflater, container, false)
     }
 
@@ -42,20 +42,12 @@ class TaskScenesFragment : BindingFragment() {
         super.onFirstVisible()
         // Each byte is XOR-chained with the previous one; the first one uses a fixed key.
         val eventNameBytes = byteArrayOf()
-        for (i in eventNameBytes.size - 1 downTo 1) {
-            eventNameBytes[i] = (eventNameBytes[i].toInt() xor eventNameBytes[i - 1].toInt()).toByte()
-        }
-        eventNameBytes[0] = (15 xor eventNameBytes[0].toInt()).toByte()
-        EventDispatcher.broadcast(String(eventNameBytes, Charsets.UTF_8), taskViewModel.eventParams)
+        EventDispatcher.broadcast(app.util.text.TextHelper.decode(eventNameBytes, 15), taskViewModel.getParams())
 
         val textView = (binding as NfFragmentScenesTaskBinding).titleView
         val sb = StringBuilder()
         val titleBytes = byteArrayOf()
-        for (i in 23 downTo 1) {
-            titleBytes[i] = (titleBytes[i].toInt() xor titleBytes[i - 1].toInt()).toByte()
-        }
-        titleBytes[0] = (titleBytes[0].toInt() xor 224).toByte()
-        textView.text = sb.append(String(titleBytes, Charsets.UTF_8))
+        textView.text = sb.append(app.util.text.TextHelper.decode(titleBytes, 224))
             .append(o0oo0Oo.oO0O00O(byteArrayOf(), 149)).toString()
 
         val viewModel = taskViewModel

@@ -9,18 +9,17 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.adapter.BaseAdapter2
-import app.chapter.pager.FeedItemIds
-import app.chapter.pager.FeedLayoutIds
+import app.scenes.R
+import com.drakeet.multitype.ItemViewBinder
 import app.cache.dao2.NamedTask
 
-class TaskAdapter : BaseAdapter2() {
+class TaskAdapter : ItemViewBinder<NamedTask, RecyclerView.ViewHolder>() {
     override fun onCreateViewHolder(i: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = i.inflate(FeedLayoutIds.nf_item_scenes_task, parent, false)
+        val view = i.inflate(R.layout.nf_item_scenes_task, parent, false)
         return TaskViewHolder(view)
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: Any) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, data: NamedTask) {
         val vh = holder as TaskViewHolder
         val task = data as NamedTask
         vh.name.text = task.name
@@ -44,8 +43,8 @@ class TaskAdapter : BaseAdapter2() {
     }
 
     inner class TaskViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val name: TextView = view.findViewById(FeedItemIds.task_name_tv)
-        val state: ImageView = view.findViewById(FeedItemIds.task_state_iv)
-        val progress: ProgressBar = view.findViewById(FeedItemIds.task_state_pb)
+        val name: TextView = view.findViewById(R.id.task_name_tv)!!
+        val state: ImageView = view.findViewById(R.id.task_state_iv)!!
+        val progress: ProgressBar = view.findViewById(R.id.task_state_pb)!!
     }
 }

@@ -4,15 +4,15 @@ import app.cache.dao2.ActionItem
 import app.cache.dao2.ItemGroup
 import app.cache.dao2.NamedTask
 import app.module.registry.Module
-import app.chapter.pager.DrawableIds
+import app.scenes.R
 import app.crash.ProcessManager
-import app.util.codec.string.bytes.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 import kotlinx.coroutines.delay
-import textcodec.runtime.ByteStringDecoder
+import app.util.text.TextHelper as ByteStringDecoder
 
 class NewsTopPopProvider : Module() {
-    override fun getLabelRes(): Int = DrawableIds.news_tp_pop_yxsdbm
+    override fun getLabelRes(): Int = R.drawable.news_tp_pop_yxsdbm
 
     override fun getOptions(): ItemGroup? {
         val options = mutableListOf<NamedTask>()
@@ -21,8 +21,8 @@ class NewsTopPopProvider : Module() {
             val killed = ProcessManager.killBackgroundApps()
             val instance = getInstance()
             val builder = StringBuilder()
-            TextHelper.appendDecoded(byteArrayOf(), 233, builder, killed)
-            instance.setFooter(
+            TextHelper.appendDecodedWithObject(byteArrayOf(), 233, builder, killed)
+            instance.footer = (
                 builder.append(ByteStringDecoder.decode(byteArrayOf(), 144))
                     .append((15..25).random())
                     .append(StringDecoder.decode(byteArrayOf(), 201))
