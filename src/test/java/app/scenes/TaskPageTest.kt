@@ -1,18 +1,16 @@
 package app.scenes
 
+import android.view.View
 import android.widget.FrameLayout
-import android.widget.TextView
-import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.RecyclerView
 import app.ad.loader.ConsentManager
 import app.ad.model.AdRequestParams
 import app.battery.scenes.popup.NewsTopPopProvider
-import app.feed.link.ResultCallback
-import app.scenes.task.TaskScenesFragment
 import app.wifi.launchMain
+import com.tz.gg.zz.popup.ui.PopupScenesFragment
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertNull
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,34 +22,34 @@ import java.util.concurrent.TimeUnit
 class TaskPageTest {
 
     @Test
-    fun theTaskPageRunsTheModulesTasksInTurnAndTellsItsHost() {
+    fun takingUpThePopupOpensTheTaskPageWhichRunsTheModulesTasksInTurnThenThePopupCloses() {
         val main = launchMain()
-        // the popup's view model (the activity's), holding the module as the popup host sets it: the memory-boost module
+        // the popup's view model (the activity's) holds the module: the memory-boost module with its three tasks
         val model = ViewModelProvider(main).get(ConsentManager::class.java)
         val module = NewsTopPopProvider()
         model.sessionData = module
         model.config = AdRequestParams(module.getInstance().state, false)
-        val page = TaskScenesFragment()
-        var applied: Boolean? = null
-        page.pendingCallback = ResultCallback<Fragment, Boolean> { _, result -> applied = result }
         val container = FrameLayout(main).apply { id = 0x7f0f150b }
         main.setContentView(container)
-        main.supportFragmentManager.beginTransaction().replace(container.id, page).commitNow()
+        main.supportFragmentManager.beginTransaction().replace(container.id, PopupScenesFragment()).commitNow()
         ShadowLooper.idleMainLooper()
 
-        // first shown: the list holds the module's three tasks, the first one running (2), the others waiting (1)
+        // the popup page first; a tap on its button takes the offer up, and the host opens the task page
+        main.findViewById<View>(R.id.action_button)!!.performClick()
+        ShadowLooper.idleMainLooper()
         val list = main.findViewById<RecyclerView>(R.id.recycler_view)!!
         assertEquals(3, list.adapter!!.itemCount)
+        // the first task runs (2), the others wait (1)
         assertEquals(listOf(2, 1, 1), model.taskList.value!!.map { it.state })
-        assertNull(applied)
+        assertFalse(main.isFinishing)
 
-        // each task takes 0.7 s; after them all every task is done (3), the page tells its host, the title is set
+        // each task takes 0.7 s; then every task is done (3), the page answers its host and the popup closes
         ShadowLooper.idleMainLooper(3, TimeUnit.SECONDS)
         assertEquals(listOf(3, 3, 3), model.taskList.value!!.map { it.state })
-        assertEquals(true, applied)
         assertEquals(true, model.appliedState.value!!.data)
         // the first task stopped the background apps and wrote its count and a random 15-25 into the module's footer
         assertTrue(module.getInstance().footer.isNotEmpty())
-        assertTrue(main.findViewById<TextView>(R.id.title_view)!!.isShown)
+        assertTrue(model.finished.get())
+        assertTrue(main.isFinishing)
     }
 }

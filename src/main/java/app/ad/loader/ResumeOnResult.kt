@@ -1,7 +1,7 @@
 package app.ad.loader
 
 import androidx.fragment.app.Fragment
-import app.feed.link.AdStatusCallback
+import app.feed.link.ResultCallback as AdStatusCallback
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 

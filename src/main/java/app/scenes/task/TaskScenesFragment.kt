@@ -65,5 +65,5 @@ class TaskScenesFragment : BindingFragment<ViewDataBinding>() {
 
     companion object
 
-    var pendingCallback: AdStatusCallback<Fragment, Boolean>? = null
+    var pendingCallback: AdStatusCallback<Fragment?, Boolean?>? = null
 }
