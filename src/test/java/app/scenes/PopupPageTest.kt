@@ -15,6 +15,10 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import app.battery.scenes.popup.WifiDisconnectPopProvider
+import com.tz.gg.zz.popup.ui.PopupScenesFragment
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -65,5 +69,21 @@ class PopupPageTest {
         ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
         assertEquals(true, result)
         assertEquals(1, answers)
+    }
+
+    @Test
+    fun theWifiDisconnectedPopupStopsAtItsHiddenColour() {
+        val main = launchMain()
+        val model = ViewModelProvider(main).get(ConsentManager::class.java)
+        model.sessionData = WifiDisconnectPopProvider()
+        model.config = AdRequestParams(2, false)
+        val container = FrameLayout(main).apply { id = 0x7f0f150d }
+        main.setContentView(container)
+        // its popup page reads the module's texts, whose message colour is a hidden (empty) colour string
+        val stop = assertThrows(StringIndexOutOfBoundsException::class.java) {
+            main.supportFragmentManager.beginTransaction().replace(container.id, PopupScenesFragment()).commitNow()
+            ShadowLooper.idleMainLooper()
+        }
+        assertTrue(stop.stackTrace.any { it.fileName == "WifiDisconnectPopProvider.kt" && it.lineNumber == 40 })
     }
 }

@@ -19,6 +19,8 @@ class ActionItem(
     var action: CharSequence = TextHelper.decode(byteArrayOf(), 63)
     // the popup modules' line under the texts (NewsTopPopProvider: the count of apps its task stopped)
     var footer: CharSequence = ""
+    var extra: CharSequence = ""
+    var key: String = ""
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

@@ -4,14 +4,14 @@ import kotlinx.coroutines.delay
 import app.cache.dao2.ActionItem
 import app.cache.dao2.ItemGroup
 import app.cache.dao2.NamedTask
-import app.chapter.pager.DrawableIds
+import app.scenes.R
 import app.module.registry.Module
-import app.text.StringDecoder
-import codec.text.StringCipher
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringCipher
 
 public class PopupConfigProvider : Module() {
 
-  override fun getLabelRes(): Int = DrawableIds.news_tp_pop_power_in
+  override fun getLabelRes(): Int = R.drawable.news_tp_pop_power_in
 
   override fun createInstance(): ActionItem {
     return ActionItem(
@@ -46,7 +46,7 @@ public class PopupConfigProvider : Module() {
           StringCipher.decode(byteArrayOf(), 64),
           onClick@{
             // Update the shared item's texts before the delay completes
-            instance.apply {
+            getInstance().apply {
               footer = StringCipher.decode(byteArrayOf(), 157)
               extra = StringCipher.decode(byteArrayOf(), 125)
             }

@@ -8,14 +8,13 @@ import androidx.fragment.app.Fragment
 import app.scenes.fragment.ScenesFragment
 import app.cache.dao2.ActionItem
 import app.module.registry.Module
-import app.chapter.pager.DrawableIds
-import app.feed.link.AdStatusCallback
-import app.util.codec.string.bytes.StringDecoder
-import app.util.text.TextHelper
-import textcodec.runtime.ByteStringDecoder
+import app.scenes.R
+import app.feed.link.ResultCallback as AdStatusCallback
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as ByteStringDecoder
 
 class WifiDisconnectPopProvider : Module() {
-    override fun getLabelRes(): Int = DrawableIds.news_tp_pop_wifi_disconnect
+    override fun getLabelRes(): Int = R.drawable.news_tp_pop_wifi_disconnect
 
     override fun createInstance(): ActionItem {
         val normal = ByteStringDecoder.decode(byteArrayOf(), 167)
@@ -36,7 +35,7 @@ class WifiDisconnectPopProvider : Module() {
             148
         )
         val suffix = ByteStringDecoder.decode(byteArrayOf(), 121)
-        val message = TextHelper.concatTwoStrings(ssid, suffix)
+        val message = ssid + suffix
         val spannable = SpannableString(message)
         val color = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 100))
         val span = ForegroundColorSpan(color)
@@ -57,13 +56,13 @@ class WifiDisconnectPopProvider : Module() {
         }
     }
 
-    override fun buildFragment(callback: AdStatusCallback<Fragment, Boolean>): Fragment {
+    override fun createFragment(callback: AdStatusCallback<Fragment?, Boolean?>): Fragment {
         return ScenesFragment.newInstance { deviceSettingType, showWayMaking ->
             callback.onResult(deviceSettingType, false)
         }
     }
 
-    override fun accepts(item: Any): Boolean {
+    override fun accepts(item: Any?): Boolean {
         return true
     }
 }
