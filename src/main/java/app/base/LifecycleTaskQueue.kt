@@ -1,6 +1,6 @@
 package app.base
 
-import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
 
@@ -64,27 +64,22 @@ class LifecycleTaskQueue(val lifecycleOwner: LifecycleOwner) {
         }
     }
 
-    inner class WeakLifecycleObserver : LifecycleEventObserver {
+    inner class WeakLifecycleObserver : DefaultLifecycleObserver {
         var lifecycleRef: WeakReference<Lifecycle>? = null
 
-        // DefaultLifecycleObserver (lifecycle-common-java8) is not served: the events reach the callbacks below from here.
-        override fun onStateChanged(owner: LifecycleOwner, event: Lifecycle.Event) {
-            if (event == Lifecycle.Event.ON_RESUME) onResume(owner)
-        }
+        override fun onCreate(owner: LifecycleOwner) {}
 
-        fun onCreate(owner: LifecycleOwner) {}
+        override fun onStart(owner: LifecycleOwner) {}
 
-        fun onStart(owner: LifecycleOwner) {}
-
-        fun onResume(owner: LifecycleOwner) {
+        override fun onResume(owner: LifecycleOwner) {
             // 实际调度
             drainTasks()
         }
 
-        fun onPause(owner: LifecycleOwner) {}
+        override fun onPause(owner: LifecycleOwner) {}
 
-        fun onStop(owner: LifecycleOwner) {}
+        override fun onStop(owner: LifecycleOwner) {}
 
-        fun onDestroy(owner: LifecycleOwner) {}
+        override fun onDestroy(owner: LifecycleOwner) {}
     }
 }
