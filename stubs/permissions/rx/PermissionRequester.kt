@@ -12,6 +12,10 @@ class PermissionRequester(val activity: FragmentActivity) {
     fun isGranted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED
 
+    /** Emits once whether all of [permissions] are granted (no system dialog here). */
+    fun request(vararg permissions: String): io.reactivex.rxjava3.core.Observable<Boolean> =
+        io.reactivex.rxjava3.core.Observable.just(permissions.all { isGranted(it) })
+
     companion object {
         @JvmField
         val TRIGGER = Any()

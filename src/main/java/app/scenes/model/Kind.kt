@@ -1,8 +1,8 @@
 package app.scenes.model
 
-import app.util.core.codec.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
-import lib.strings.StringCipher
+import app.util.text.TextHelper as StringCipher
 
 class Kind(var kind: String) {
 
@@ -27,7 +27,7 @@ class Kind(var kind: String) {
             kind.hashCode()
 
     override fun toString(): String =
-        TextHelper.appendCharAndBuild(
+        TextHelper.appendDecoded(
             byteArrayOf(-80),
             153,
             StringBuilder()

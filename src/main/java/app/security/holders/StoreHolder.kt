@@ -1,6 +1,6 @@
 package app.security.holders
 
-import app.security.holders.data.scan.CleanupPointBinding
+import app.scenes.core.data.api.impl.CleanupPointBinding
 
 class StoreHolder {
     val storeLazy = lazy { CleanupPointBinding() }

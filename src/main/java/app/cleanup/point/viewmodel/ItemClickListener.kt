@@ -2,52 +2,56 @@ package app.cleanup.point.viewmodel
 
 import android.view.View
 import app.cleanup.R
-import app.mvvm.adapter.OnItemClickListener
+import app.mvvm.listener.OnItemClickListener
 import app.router.core.impl.RouterProxy
 import app.scenes.model.Kind
 import app.ui.base.ToastUtils
-import ooO0o0oO.ooO0OO0O.o0oo0Oo.o0Oo00oO
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import app.util.lang.check.BooleanCheck
+import permissions.rx.PermissionRequester
+import com.vellafen.module.cleanup.ui.point.PointFragment
+import app.util.text.TextHelper
 import java.util.Arrays
 
 /**
  * <p>desc   : 列表项点击事件</p>
  *
  */
-internal class ItemClickListener(val owner : ToolsPageHolder) : OnItemClickListener {
+internal class ItemClickListener(val owner : PointFragment) : OnItemClickListener<Any> {
     override fun onItemClick(view : View , pos : Int , item : Any) {
         val temp = item as Kind
 
-        val fragment = owner.fragment
+        val fragment = owner
 
             if(view.id == R.id.fixit_btn) {
 
                 when (temp.type) {
-                    OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(),62)-> {
+                    TextHelper.decode(byteArrayOf(),62)-> {
 
                     }
-                    OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(),242)-> {
+                    TextHelper.decode(byteArrayOf(),242)-> {
                         RouterProxy.openPage(fragment.requireContext())
                     }
-                    ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(),232)->{
+                    TextHelper.decode(byteArrayOf(),232)->{
 
                     }
 
-                    OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(),31)->{
+                    TextHelper.decode(byteArrayOf(),31)->{
 
                         val permissions = arrayOf<String>()
                         fragment.activity?.let { activity ->
-                            val request = o0Oo00oO(activity).oo0oo00(*Arrays.copyOf(permissions , 1))
-                            oo0o00Oo.o0oo0Oo.o0oo0Oo.o0Oo00oO.o0oo0Oo.OooO0oo(request , ErrorHandler , null , { granted : Boolean ->
-                                if (ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOoO0ooO(byteArrayOf() , 158 , granted)) {
+                            val request = PermissionRequester(activity).request(*Arrays.copyOf(permissions , 1))
+                            request.subscribeBy(onError = ErrorHandler, onNext = { granted : Boolean ->
+                                if (BooleanCheck.isTrue(byteArrayOf() , 158 , granted)) {
                                     (fragment.mModel as PointViewModel).getMenuList()
                                 } else {
-                                    ToastUtils.showToast(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf() , 142))
+                                    ToastUtils.showToast(TextHelper.decode(byteArrayOf() , 142))
                                 }
-                            } , 2)
+                            })
                         }
 
                     }
-                    OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(),143)->{
+                    TextHelper.decode(byteArrayOf(),143)->{
 
                     }
                     else -> {

@@ -1,6 +1,6 @@
 package app.cleanup.point.viewmodel
 
-import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.mvvm.base.ViewModelBase
 import app.scenes.model.Kind
@@ -19,19 +19,19 @@ internal class PointViewModel : ViewModelBase() {
     /**
      * 菜单列表
      */
-    val menuListData = ooOOOOOO_2<List<Kind>>()
+    val menuListData = MutableLiveData<List<Kind>>()
 
     /**
      * 外部使用的菜单列表
      */
-    var menuLiveData : ooOOOOOO_2<List<Kind>> = menuListData
+    var menuLiveData : MutableLiveData<List<Kind>> = menuListData
 
     /**
      * 从仓库加载菜单列表
      */
     fun getMenuList() {
         viewModelScope.launch {
-            menuListData.o000o0O(repository.dataSource.loadMenuList())
+            menuListData.postValue(repository.storeLazy.value.fetchKinds())
         }
     }
 

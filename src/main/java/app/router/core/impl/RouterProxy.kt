@@ -61,6 +61,16 @@ object RouterProxy : MessagingClient {
         delegate()?.unregisterListener(listener)
     }
 
+    /** Whether this app may post notifications. */
+    fun isEnabled(): Boolean =
+        androidx.core.app.NotificationManagerCompat.from(app.base.AppComponentHolder.baseAppComponent.context()).areNotificationsEnabled()
+
+    /** Opens the system page of this app's notification settings. */
+    fun openPage(context: Context) {
+        handleIntent(context, Intent(android.provider.Settings.ACTION_APP_NOTIFICATION_SETTINGS)
+            .putExtra(android.provider.Settings.EXTRA_APP_PACKAGE, context.packageName))
+    }
+
     private fun delegate(): MessagingClient? {
         return Router.getService(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 109))
     }

@@ -6,7 +6,7 @@ import app.base.AppComponentHolder
 import app.router.core.impl.RouterProxy
 import app.scenes.core.data.api.KindProvider
 import app.scenes.model.Kind
-import app.util.text.codec.bytes.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -6,24 +6,24 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mvvm.base.BindingListAdapter
 import app.network.ClickDebouncer
-import com.lorvono.feature.cleanup.R
+import app.cleanup.R
 import com.lorvono.feature.cleanup.databinding.CleanupPointBinding
-import com.lorvono.scenes.model.AdConfig
-import com.strings.decode.core.impl.StringDecoder2
-import crypt.core.StringDecryptor
+import app.scenes.model.Kind
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper as StringDecryptor
 
-class CleanupPointAdapter : BindingListAdapter<AdConfig>() {
+class CleanupPointAdapter : BindingListAdapter<Kind>() {
 
     inner class CleanupPointHolder(itemView: View) : BindingViewHolder(itemView) {
         init {
             // Forwards clicks on the item's button to the adapter's item click listener, if one is set
             ClickDebouncer.setDebouncedClickListener((binding as CleanupPointBinding).btnAction) {
-                this@CleanupPointAdapter.onItemClickListener?.onItemClick(it, layoutPosition, this@CleanupPointAdapter.adapter.getItems()[layoutPosition] as AdConfig)
+                this@CleanupPointAdapter.onItemClickListener?.onItemClick(it, layoutPosition, this@CleanupPointAdapter.adapter.items[layoutPosition] as Kind)
             }
         }
 
-        override fun bindData(data: AdConfig) {
-            val model = data
+        override fun bindData(data: Any) {
+            val model = data as Kind
             // Each item type gets its own icon, title and description
             when (model.type) {
                 StringDecryptor.decrypt(byteArrayOf(), 101) -> {

@@ -1,27 +1,25 @@
 package com.vellafen.module.cleanup.ui.point
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.LinearLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
-import ByteTransform.ByteStrings.StringDecryptor
-import app.adapter.list.MediaCleanAdapter
-import app.base.library.core.common.drawable.shape.DownloadTask
-import app.module.cleanup.core.R
+import app.util.text.TextHelper as StringDecryptor
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
+import app.base.core.ui.drawable.DividerDrawable
+import app.cleanup.R
 import app.module.cleanup.core.databinding.PointBinding
-import app.module.cleanup.core.ui.adapter.CleanupPointAdapter
-import app.cleanup.point.viewmodel.GetMenuListContinuation
+import com.lorvono.feature.cleanup.point.adapter.CleanupPointAdapter
 import app.cleanup.point.viewmodel.ItemClickListener
 import app.cleanup.point.viewmodel.PointViewModel
 import app.scenes.model.Kind
 import app.mvvm.base.BaseBindingFragment
 import app.mvvm.base.ViewModelBase
-import kotlinx.coroutines.launch
 
 @Route(path = "/cl/fragment/point")
-class PointFragment : BaseBindingFragment() {
+class PointFragment : BaseBindingFragment<ViewDataBinding, ViewModelBase>() {
 
     companion object {
         const val defaultIndex = 0
@@ -30,7 +28,7 @@ class PointFragment : BaseBindingFragment() {
     private val adapterLazy = lazy {
         MediaCleanAdapter().apply {
             val binder = CleanupPointAdapter()
-            binder.clickListener = ItemClickListener(this@PointFragment)
+            binder.onItemClickListener = ItemClickListener(this@PointFragment)
             register(Kind::class.java, binder)
         }
     }
@@ -50,11 +48,11 @@ class PointFragment : BaseBindingFragment() {
 
 
     override fun initData() {
-        (mModel as PointViewModel).menuList.observe(this, Observer {
+        (mModel as PointViewModel).menuLiveData.observe(this, Observer {
             showMenuData(it)
         })
         val model = mModel as PointViewModel
-        model.viewModelScope.launch(block = GetMenuListContinuation(model, null))
+        model.getMenuList()
     }
 
     override fun initView() {
@@ -62,7 +60,7 @@ class PointFragment : BaseBindingFragment() {
         val binding = (mBinding as PointBinding)
         binding.recyclerView.layoutManager = LinearLayoutManager(context)
         binding.recyclerView.addItemDecoration(DividerItemDecoration(binding.recyclerView.context, LinearLayoutManager.VERTICAL).apply {
-            setDrawable(DownloadTask(1).apply {
+            setDrawable(DividerDrawable(1).apply {
                 color = 0xFFC8C8C8.toInt()
             })
         })
@@ -70,7 +68,7 @@ class PointFragment : BaseBindingFragment() {
 
     private fun showMenuData(data: List<Kind>) {
         (mBinding as PointBinding).recyclerView.adapter = adapter
-        adapter.setData(data)
+        adapter.items = data
         adapter.notifyDataSetChanged()
         (mBinding as PointBinding).countText.text = data.size.toString()
         if (data.isEmpty()) {
