@@ -1,7 +1,7 @@
 package app.cache
 
-import app.util.text.codec.strings.StringDecoder2
-import strings.decoder.StringDecoder
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * Name map

@@ -1,17 +1,17 @@
 package app.cache
 
 import java.util.Stack
-import app.util.text.codec.strings.StringDecoder2
-import app.util.transform.codec.TransformUtils
-import oOooOoo0.o0oo0Oo.ooO00oO0
-import strings.decoder.StringDecoder
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper
+import kotlinx.coroutines.Job
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * Page cache.
  */
 class PageCache private constructor() {
     
-    class Entry(val key: Any, val value: ooO00oO0) {
+    class Entry(val key: Any, val value: Job) {
         override fun equals(other: Any?): Boolean {
             if (this === other) return true
             return other is Entry && key == other.key && value == other.value
@@ -27,7 +27,7 @@ class PageCache private constructor() {
             val builder = StringBuilder()
                 .append(StringDecoder2.decode(byteArrayOf(), 28)).append(key)
                 .append(StringDecoder.decode(byteArrayOf(), 76)).append(value)
-            return TransformUtils.decodeFromBytes(byteArrayOf(), 253, builder)
+            return TextHelper.appendDecoded(byteArrayOf(), 253, builder)
         }
     }
     

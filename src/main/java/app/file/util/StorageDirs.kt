@@ -1,7 +1,7 @@
 package app.file.util
 
 import app.net.util.AppProxy
-import app.text.concat.core.StringConcat
+import app.util.text.TextHelper as StringConcat
 import java.io.File
 
 object StorageDirs {
@@ -11,7 +11,7 @@ object StorageDirs {
             val packageName = AppProxy.getPackageName()
             val cachePath = FileUtils2.getAppCachePath()
             val rootDir =
-                (if (cachePath.isNotEmpty()) StringConcat.appendDecodedText(byteArrayOf(), 191, StringConcat.builderOf(cachePath).append(File.separatorChar).append(packageName).append(File.separatorChar)) else "")
+                (if (cachePath.isNotEmpty()) StringConcat.appendDecoded(byteArrayOf(), 191, StringConcat.newBuilderOf(cachePath).append(File.separatorChar).append(packageName).append(File.separatorChar)) else "")
 
             val repositoryDir = rootDir
 
@@ -19,7 +19,7 @@ object StorageDirs {
             if (!repositoryDirectory.exists()) {
                 repositoryDirectory.mkdirs()
             }
-            return StringConcat.appendDecoded(byteArrayOf(), 225, StringConcat.builderOf(repositoryDir))
+            return StringConcat.appendDecoded(byteArrayOf(), 225, StringConcat.newBuilderOf(repositoryDir))
         }
 
     val appStorageDir: String
@@ -27,14 +27,14 @@ object StorageDirs {
             val packageName = AppProxy.getPackageName()
             val cachePath = FileUtils2.getAppCachePath()
             val rootDir =
-                (if (cachePath.isNotEmpty()) StringConcat.builderOf(cachePath).append(File.separatorChar).append(packageName).toString() else "")
+                (if (cachePath.isNotEmpty()) StringConcat.newBuilderOf(cachePath).append(File.separatorChar).append(packageName).toString() else "")
 
-            val repositoryDir = StringConcat.appendDecoded(byteArrayOf(), 159, StringConcat.builderOf(rootDir))
+            val repositoryDir = StringConcat.appendDecoded(byteArrayOf(), 159, StringConcat.newBuilderOf(rootDir))
 
             val repositoryDirectory = File(repositoryDir)
             if (!repositoryDirectory.exists()) {
                 repositoryDirectory.mkdirs()
             }
-            return StringConcat.appendDecoded(byteArrayOf(), 166, StringConcat.builderOf(repositoryDir))
+            return StringConcat.appendDecoded(byteArrayOf(), 166, StringConcat.newBuilderOf(repositoryDir))
         }
 }
