@@ -32,6 +32,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_signal_boost) {
             return new app.scenes.databinding.EldaTecBinding(component, view);
         }
+        // the junk scan page (JunkScanFragment)
+        if (layoutId == R.layout.scenes_fragment_junk) {
+            return new app.core.scenes.databinding.ScenesFragmentJunkBinding(component, view);
+        }
         return null;
     }
 

@@ -7,6 +7,9 @@ import app.feed.link.Callback2
 import app.mvvm.base.ViewModelBase
 import app.scenes.base.ScenesLandingController
 import app.scenes.model.SceneItem
+import app.scenes.model.SceneRecord
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.launch
 import com.airbnb.lottie.LottieAnimationView
 
 /**
@@ -45,6 +48,14 @@ class LandingHeaderReportViewModel : ViewModelBase() {
 
     /** The page's last animation stage: plays [view] once, then calls back. */
     fun observeConnection(view: LottieAnimationView, callback: Callback2<Boolean>) = play(view, callback)
+
+    /** Runs the [section]'s steps in turn; after each, tells [listener] (steps, index of the step, its result). */
+    fun observeProgress(section: SceneRecord, listener: (Int, Int, Boolean) -> Unit) {
+        val steps = section.items.orEmpty()
+        viewModelScope.launch {
+            steps.forEachIndexed { index, step -> listener(steps.size, index, step?.block?.invoke() ?: false) }
+        }
+    }
 
     /** Plays the view's animation once and then calls back (true); with no animation loaded, calls back at once. */
     private fun play(view: LottieAnimationView, callback: Callback2<Boolean>?) {

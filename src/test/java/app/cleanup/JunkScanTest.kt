@@ -10,6 +10,10 @@ import app.junk.clean.DeleteTask
 import app.junk.detail.viewmodel.JunkDetailViewModel
 import app.junk.detail.viewmodel.ViewModelFactory
 import app.junk.viewmodel.JunkViewModel
+import android.widget.FrameLayout
+import app.core.scenes.databinding.ScenesFragmentJunkBinding
+import app.crash.FragmentReplacer
+import app.junk.viewmodel.JunkScanFragment
 import app.registry.items.ItemRegistry
 import app.scenes.model.SceneGroup
 import app.scenes.model.ToggleState
@@ -89,4 +93,32 @@ class JunkScanTest {
         assertEquals(450L, model.totalSize.value)
     }
 
+    @Test
+    fun scanPageIsBoundAndStopsAtItsHiddenTitleColour() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = 0x7f0f1509 }
+        activity.setContentView(container)
+        val results = mutableListOf<Boolean>()
+
+        // as the junk card's guide does (GarbageCleaningLanding.kt:121-127): the page, its outcome callback,
+        // put into the scene's container
+        val failure = runCatching {
+            val fragment = JunkScanFragment()
+            fragment.resultConsumer = app.feed.link.Callback2 { results.add(it) }
+            FragmentReplacer.replaceFragment(activity.supportFragmentManager, fragment, container.id, "")
+            ShadowLooper.idleMainLooper()
+        }.exceptionOrNull()!!
+        val fragment = activity.supportFragmentManager.fragments.single() as JunkScanFragment
+
+        // the page is bound and initData handed the (here: no) items to the size counter ...
+        val binding = fragment.view!!.getTag(androidx.databinding.library.R.id.dataBinding) as ScenesFragmentJunkBinding
+        assertTrue(binding.animationView != null && binding.sizeNumberView != null && binding.taskLayout != null)
+        assertEquals(0L, fragment.scanViewModel.totalSizeData.value)
+        // ... but initView's title colour is a hidden string (JunkScanFragment.kt:38), empty here: the scan's
+        // stages never start and the card hears no outcome
+        val frames = failure.stackTrace.map { it.className + "." + it.methodName }
+        assertTrue(failure.toString() + frames, frames.contains(JunkScanFragment::class.java.name + ".initView"))
+        assertTrue(frames.toString(), frames.contains("android.graphics.Color.parseColor"))
+        assertTrue(results.isEmpty())
+    }
 }

@@ -4,16 +4,19 @@ import android.graphics.Color
 import android.view.View
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.core.common.function.Consumer
+import app.feed.link.Callback2 as Consumer
 import app.mvvm.base.ViewModelBase
 import app.core.scenes.R
-import app.core.scenes.ui.scene.SceneViewModel
+import scenes.adloading.LandingHeaderReportViewModel as SceneViewModel
+import scenes.adloading.SceneViewModelFactory as JunkViewModelFactory
+import app.core.scenes.databinding.ScenesFragmentJunkBinding
+import app.feed.link.MediaItem2
 import scenes.adloading.SceneViewModelFactory
 import app.task.ui.TaskFragment
 import app.crash.FragmentReplacer
 import app.fragment.ArgsStore
 import app.android.FileUtils
-import app.support.lib.base.util.format.highlightKeywords
+import app.android.highlightKeywords
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import com.vellafen.sceneslib.ui.LottieFragment
 
@@ -33,21 +36,25 @@ class JunkScanFragment : LottieFragment() {
 
     var resultConsumer: Consumer<Boolean>? = null
 
+    val binding: ScenesFragmentJunkBinding get() = mBinding as ScenesFragmentJunkBinding
+
+    private val model: SceneViewModel get() = mModel as SceneViewModel
+
     override fun initView() {
         val defaultTitle = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 195)
         val keywordColor = Color.parseColor(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 4))
         val text = highlightKeywords(
-            text = defaultTitle,
-            keywords = arrayOf(),
-            keywordColor = keywordColor
+            defaultTitle,
+            arrayOf(),
+            keywordColor
         )
-        mBinding.titleLayout.run {
+        binding.titleLayout.run {
             titleText.text = text
         }
-        mModel.resultData.observe(this, JunkResultObserver(this))
-        mBinding.toolbarLayout.run {
+        model.loadingState.observe(this, JunkResultObserver(this))
+        binding.toolbarLayout.run {
             backButton.setBackgroundResource(android.R.color.transparent)
-            toolbar.setTitle(mModel.sceneItem().name)
+            toolbar.setTitle(model.sceneInfo.name)
             toolbar.setNavigationIcon(null)
         }
     }
@@ -56,60 +63,60 @@ class JunkScanFragment : LottieFragment() {
         super.initObserver()
         scanViewModel.apply {
             totalSizeData.observe(viewLifecycleOwner, Observer {
-                mBinding.sizeNumberView.text = FileUtils.formatSizeNumber(it)
-                mBinding.sizeUnitView.text = FileUtils.getSizeUnit(it)
+                binding.sizeNumberView.text = FileUtils.formatSizeNumber(it)
+                binding.sizeUnitView.text = FileUtils.getSizeUnit(it)
             })
         }
     }
 
     override fun initData() {
         val key = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 61)
-        val items = ArgsStore.instance.getOrNewArg<Any>(key) as? List<Any>
+        val items = ArgsStore.getInstance().get(key) as? List<MediaItem2>
         scanViewModel.setItems(items)
         super.initData()
     }
 
-    override fun onStateChanged(success: Boolean) {
+    override fun onResult(success: Boolean) {
         resultConsumer?.accept(success)
     }
 
-    override fun onScanStart(end: Consumer<*>) {
-        mBinding.sizeNumberView.visibility = View.VISIBLE
-        mBinding.sizeUnitView.visibility = View.VISIBLE
-        mBinding.descView.visibility = View.VISIBLE
-        mModel.bindAnimation(mBinding.animationView, end)
+    override fun startAnim(end: Consumer<Boolean>) {
+        binding.sizeNumberView.visibility = View.VISIBLE
+        binding.sizeUnitView.visibility = View.VISIBLE
+        binding.descView.visibility = View.VISIBLE
+        model.startAnimation(binding.animationView, end)
         val section = scanViewModel.buildJunkSection()
-        mModel.observeProgress(section) { max, progress, animate ->
+        model.observeProgress(section) { max, progress, animate ->
             if (progress >= max - 1) {
-                mModel.playAnimation(mBinding.animationView, end)
+                model.finishAnimation(binding.animationView, end)
             }
         }
     }
 
-    override fun onScanProgress(end: Consumer<*>) {
-        mBinding.sizeNumberView.visibility = View.GONE
-        mBinding.sizeUnitView.visibility = View.GONE
-        mBinding.descView.visibility = View.GONE
+    override fun endAnim(end: Consumer<Boolean>) {
+        binding.sizeNumberView.visibility = View.GONE
+        binding.sizeUnitView.visibility = View.GONE
+        binding.descView.visibility = View.GONE
         val sizeText = FileUtils.formatSizeNumber(scanViewModel.totalSize) +
             FileUtils.getSizeUnit(scanViewModel.totalSize)
-        val sectionItem = mModel.sceneItem()
-        sectionItem.label = if (ScenesManager.get().scenePremium()) {
+        val sectionItem = model.sceneInfo
+        sectionItem.setLabel(if (ScenesManager.get().isPro()) {
             val builder = StringBuilder()
             ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oooo0oo0(byteArrayOf(), 22, builder, sizeText)
             ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOooooo0(byteArrayOf(), 109, builder)
         } else {
             OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 22)
-        }
-        mModel.hideAnimation(mBinding.animationView, end)
+        })
+        model.observeConnection(binding.animationView, end)
     }
 
-    override fun onScanFinish(end: Consumer<*>) {
-        mBinding.sizeNumberView.visibility = View.GONE
-        mBinding.sizeUnitView.visibility = View.GONE
-        mBinding.descView.visibility = View.GONE
+    override fun prepareAnim(end: Consumer<Boolean>) {
+        binding.sizeNumberView.visibility = View.GONE
+        binding.sizeUnitView.visibility = View.GONE
+        binding.descView.visibility = View.GONE
         scanViewModel.buildJunkSection()
         FragmentReplacer.replaceFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
-        mModel.showAnimation(mBinding.animationView, end)
+        model.observeAnimationState(binding.animationView, end)
     }
 
     override fun getLayoutId(): Int {

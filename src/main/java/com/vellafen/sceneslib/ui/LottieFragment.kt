@@ -32,6 +32,9 @@ abstract class LottieFragment : BaseFragment() {
     /** The scene's outcome: true when every stage succeeded. */
     abstract fun onResult(success: Boolean)
 
+    /** Starts watching the page's data, once its views are set up. */
+    open fun initObserver() {}
+
     override fun getLayoutRes(): Int = getLayoutId()
 
     override fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View {
@@ -42,6 +45,7 @@ abstract class LottieFragment : BaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        initObserver()
         prepareAnim { prepared ->
             if (!prepared) onResult(false) else startAnim { started ->
                 if (!started) onResult(false) else endAnim { ended -> onResult(ended) }

@@ -12,6 +12,10 @@ object o0oo0Oo {
     @JvmStatic
     fun oOooooo0(bytes: ByteArray, key: Int, builder: StringBuilder): String = TextHelper.appendAndBuild(bytes, key, builder)
 
+    /** Appends the decoded text and then [text] to [builder]; returns the whole text (TextHelper.appendDecoded). */
+    @JvmStatic
+    fun oooo0oo0(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String = TextHelper.appendDecoded(bytes, key, builder, text)
+
     /** The same, under the name other callers use. */
     @JvmStatic
     fun oOOOooO0(bytes: ByteArray, key: Int, builder: StringBuilder): String = TextHelper.appendAndBuild(bytes, key, builder)
