@@ -14,6 +14,10 @@ import android.widget.FrameLayout
 import app.core.scenes.databinding.ScenesFragmentJunkBinding
 import app.crash.FragmentReplacer
 import app.junk.viewmodel.JunkScanFragment
+import app.files.scan.task.FileScanSource
+import app.files.scan.task.MediaStoreSource
+import android.os.Environment
+import app.feed.link.Collection2 as Found
 import app.registry.items.ItemRegistry
 import app.scenes.model.SceneGroup
 import app.scenes.model.ToggleState
@@ -120,5 +124,26 @@ class JunkScanTest {
         assertTrue(failure.toString() + frames, frames.contains(JunkScanFragment::class.java.name + ".initView"))
         assertTrue(frames.toString(), frames.contains("android.graphics.Color.parseColor"))
         assertTrue(results.isEmpty())
+    }
+    @Test
+    fun fileScanFindsNoSdCardBecauseTheMountedStateIsHidden() {
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        // files the scan is meant to find, on a mounted SD card: a folder with files in a sub-folder
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val sd = Environment.getExternalStorageDirectory()
+        val junk = File(sd, "tencent/cache").apply { mkdirs() }
+        File(junk, "a.log").writeBytes(ByteArray(70))
+
+        // the scan as the registry runs it (ScanStarter): each source hands one folder, its size added to the total
+        val task = DeleteTask(DeleteTask.Builder().setLimit(7).setItems(listOf(FileScanSource(), MediaStoreSource())))
+        val seen = mutableListOf<Found>()
+        runBlocking { ItemRegistry.getInstance().executeSuspend(task) { seen.add(it) } }
+        val folders = seen.last().folders!!
+        assertEquals(listOf(3, 2), folders.map { it.type })
+        // the file source finds nothing: the SD card's mounted state is a hidden string (FileUtils2.kt:25), so the
+        // storage path is empty and the source sees no card (FileScanSource.kt:38); the media store has no rows here
+        assertEquals(listOf(0, 0), folders.map { it.items!!.size })
+        assertEquals(0L, seen.last().timestamp)
+        assertTrue(File(junk, "a.log").exists())
     }
 }

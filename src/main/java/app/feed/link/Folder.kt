@@ -15,6 +15,7 @@ class Folder(
 	var owner: AdConfig? = null,
 	var items: MutableList<MediaItem2>? = null,
 	var sortOrder:Int = -1,
+	var pair: KeyValuePair? = null,
 ) {
 	
 	

@@ -16,7 +16,9 @@ class MediaItem2(
     var label:String = "",
 	var track:Track? = null,
 	var orientation:Int = -1,
-	var uri: Uri? = null
+	var uri: Uri? = null,
+	var position: Int = 0,
+	var subtitle: String = ""
 ) {
 	override fun toString(): String {
 		return StringDecoder.decode(byteArrayOf(), 99) + name +

@@ -10,8 +10,7 @@ import app.track.Track
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.random.Random
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.ooO0o0oO_2
-import ooOoo0Oo.o0OO0o00.oOOoOOO
+import io.reactivex.rxjava3.functions.Consumer as ooO0o0oO_2
 
 class FileScanSource : FeedSource() {
     override fun loadItems(consumer: ooO0o0oO_2<Folder>): Boolean {
@@ -32,7 +31,7 @@ class FileScanSource : FeedSource() {
         val sdPath: String =
             ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOOOooO0(
                 byteArrayOf(), 52,
-                StringBuilder().append(FileUtils2.instance.externalStoragePath)
+                StringBuilder().append(FileUtils2.getExternalStoragePath())
             )
 
         val sdcardDirectory = File(sdPath)
@@ -72,13 +71,13 @@ class FileScanSource : FeedSource() {
                         ?.forEach { subFile: File ->
                             if (subFile.isFile) {
                                 // Only files whose path matches one of the wanted patterns are kept
-                                if (oOOoOOO.oooOO0Oo(subFile.absolutePath, OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 42), false)
-                                    || oOOoOOO.oooOO0Oo(subFile.absolutePath, ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 157), false)
-                                    || oOOoOOO.oOOoOOO(subFile.absolutePath, ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 55), false)
-                                    || oOOoOOO.oOOoOOO(subFile.absolutePath, OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 229), false)
-                                    || oOOoOOO.oOOoOOO(subFile.absolutePath, OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 84), false)
-                                    || oOOoOOO.oOOoOOO(subFile.absolutePath, ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 190), false)
-                                    || oOOoOOO.oOOoOOO(subFile.absolutePath, OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 54), false)
+                                if (subFile.absolutePath.endsWith(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 42), false)
+                                    || subFile.absolutePath.endsWith(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 157), false)
+                                    || subFile.absolutePath.contains(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 55), false)
+                                    || subFile.absolutePath.contains(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 229), false)
+                                    || subFile.absolutePath.contains(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 84), false)
+                                    || subFile.absolutePath.contains(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 190), false)
+                                    || subFile.absolutePath.contains(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 54), false)
                                 ) {
                                     fileScanIncludes.add(
                                         FeedEntry(
@@ -101,16 +100,16 @@ class FileScanSource : FeedSource() {
                             add(
                                 MediaItem2(
                                     position = 0,
-                                    mediaType = 3,
+                                    width = 3,
                                     name = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 141),
                                     subtitle = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 139),
-                                    id = it.id,
-                                    timestamp = it.timestamp,
-                                    tag = it.title,
+                                    dateAdded = it.id,
+                                    size = it.timestamp,
+                                    label = it.title,
                                     track = Track(
                                         (1L..Long.MAX_VALUE).random(Random.Default),
-                                        path = it.title,
-                                        type = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 56)
+                                        artist = it.title,
+                                        url = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 56)
                                     )
                                 )
                             )

@@ -6,7 +6,7 @@ import app.feed.link.KeyValuePair
 import app.feed.link.MediaItem2
 import feed.source.FeedSource
 import app.media.scan.MediaStoreHelper
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.ooO0o0oO_2
+import io.reactivex.rxjava3.functions.Consumer as ooO0o0oO_2
 
 class MediaStoreSource : FeedSource() {
 
@@ -34,12 +34,12 @@ class MediaStoreSource : FeedSource() {
                             add(
                                 MediaItem2(
                                     position = 0,
-                                    mediaType = 1,
+                                    width = 1,
                                     name = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 133),
                                     subtitle = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 231),
-                                    id = it.albumId ?: 0L,
-                                    timestamp = it.size,
-                                    tag = it.artist ?: "",
+                                    dateAdded = it.albumId ?: 0L,
+                                    size = it.size,
+                                    label = it.artist ?: "",
                                     track = it,
                                 )
                             )
