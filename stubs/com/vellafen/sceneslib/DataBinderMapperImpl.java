@@ -36,6 +36,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.nf_fragment_scenes_pre) {
             return new app.chapter.pager.databinding.LoadingDialogFragment(component, view);
         }
+        // the junk scan page (JunkScanFragment)
+        if (layoutId == R.layout.scenes_fragment_junk) {
+            return new app.core.scenes.databinding.ScenesFragmentJunkBinding(component, view);
+        }
         return null;
     }
 

@@ -10,6 +10,14 @@ import app.junk.clean.DeleteTask
 import app.junk.detail.viewmodel.JunkDetailViewModel
 import app.junk.detail.viewmodel.ViewModelFactory
 import app.junk.viewmodel.JunkViewModel
+import android.widget.FrameLayout
+import app.core.scenes.databinding.ScenesFragmentJunkBinding
+import app.crash.FragmentReplacer
+import app.junk.viewmodel.JunkScanFragment
+import app.files.scan.task.FileScanSource
+import app.files.scan.task.MediaStoreSource
+import android.os.Environment
+import app.feed.link.Collection2 as Found
 import app.registry.items.ItemRegistry
 import app.scenes.model.SceneGroup
 import app.scenes.model.ToggleState
@@ -89,4 +97,53 @@ class JunkScanTest {
         assertEquals(450L, model.totalSize.value)
     }
 
+    @Test
+    fun scanPageIsBoundAndStopsAtItsHiddenTitleColour() {
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(activity).apply { id = 0x7f0f1509 }
+        activity.setContentView(container)
+        val results = mutableListOf<Boolean>()
+
+        // as the junk card's guide does (GarbageCleaningLanding.kt:121-127): the page, its outcome callback,
+        // put into the scene's container
+        val failure = runCatching {
+            val fragment = JunkScanFragment()
+            fragment.resultConsumer = app.feed.link.Callback2 { results.add(it) }
+            FragmentReplacer.replaceFragment(activity.supportFragmentManager, fragment, container.id, "")
+            ShadowLooper.idleMainLooper()
+        }.exceptionOrNull()!!
+        val fragment = activity.supportFragmentManager.fragments.single() as JunkScanFragment
+
+        // the page is bound and initData handed the (here: no) items to the size counter ...
+        val binding = fragment.view!!.getTag(androidx.databinding.library.R.id.dataBinding) as ScenesFragmentJunkBinding
+        assertTrue(binding.animationView != null && binding.sizeNumberView != null && binding.taskLayout != null)
+        assertEquals(0L, fragment.scanViewModel.totalSizeData.value)
+        // ... but initView's title colour is a hidden string (JunkScanFragment.kt:38), empty here: the scan's
+        // stages never start and the card hears no outcome
+        val frames = failure.stackTrace.map { it.className + "." + it.methodName }
+        assertTrue(failure.toString() + frames, frames.contains(JunkScanFragment::class.java.name + ".initView"))
+        assertTrue(frames.toString(), frames.contains("android.graphics.Color.parseColor"))
+        assertTrue(results.isEmpty())
+    }
+    @Test
+    fun fileScanFindsNoSdCardBecauseTheMountedStateIsHidden() {
+        Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        // files the scan is meant to find, on a mounted SD card: a folder with files in a sub-folder
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED)
+        val sd = Environment.getExternalStorageDirectory()
+        val junk = File(sd, "tencent/cache").apply { mkdirs() }
+        File(junk, "a.log").writeBytes(ByteArray(70))
+
+        // the scan as the registry runs it (ScanStarter): each source hands one folder, its size added to the total
+        val task = DeleteTask(DeleteTask.Builder().setLimit(7).setItems(listOf(FileScanSource(), MediaStoreSource())))
+        val seen = mutableListOf<Found>()
+        runBlocking { ItemRegistry.getInstance().executeSuspend(task) { seen.add(it) } }
+        val folders = seen.last().folders!!
+        assertEquals(listOf(3, 2), folders.map { it.type })
+        // the file source finds nothing: the SD card's mounted state is a hidden string (FileUtils2.kt:25), so the
+        // storage path is empty and the source sees no card (FileScanSource.kt:38); the media store has no rows here
+        assertEquals(listOf(0, 0), folders.map { it.items!!.size })
+        assertEquals(0L, seen.last().timestamp)
+        assertTrue(File(junk, "a.log").exists())
+    }
 }
