@@ -9,11 +9,11 @@ import app.ad.loader2.AdLoader
 import app.common.lib.core.databinding.MoneyTaskBinding
 import app.ui.coin.EventReporter
 import app.net.util.EventDispatcher
-import app.util.crypto.string.decoder.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import es.dmoury.toasty.Toasty
-import es.dmoury.toasty.R as ToastyR
+import es.dmoral.toasty.Toasty
+import es.dmoral.toasty.R as ToastyR
 
 class MoneyTaskClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -31,7 +31,7 @@ class MoneyTaskClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener
                 7 -> {
                     val errorText: String = dialog.getString(R.string.get_award_err)
                     val imageButton = (dialog.getBinding() as MoneyTaskBinding).imageButton
-                    val application = AppComponentHolder.baseAppComponent.getApplication()
+                    val application = AppComponentHolder.baseAppComponent.application()
                     Toasty.custom(
                         application,
                         errorText,

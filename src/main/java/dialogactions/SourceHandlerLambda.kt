@@ -2,7 +2,7 @@ package dialogactions
 
 import OooOoo.ooO0OO0O.o0oo0Oo
 import app.net.util.EventDispatcher
-import app.util.crypto.string.decoder.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import com.mc.cpyr.lib_common.utils.Source
 
 object SourceHandlerLambda : Function1<Source, Unit> {

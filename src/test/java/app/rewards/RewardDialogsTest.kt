@@ -9,6 +9,12 @@ import com.mc.cpyr.lib_common.dialog.vest.WithdrawCashDialog
 import dialogactions.RedPacketObserver
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNull
+import android.os.Looper
+import app.common.lib.core.databinding.MoneyTaskBinding
+import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
+import org.robolectric.Shadows.shadowOf
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -48,5 +54,22 @@ class RewardDialogsTest {
         val error = runCatching { page.showNow(main.supportFragmentManager, null) }.exceptionOrNull()
         assertTrue(error.stopsAt(WithdrawCashDialog::class.java, 61))
         assertTrue(page.binding is WithdrawCashBinding)
+    }
+
+    @Test
+    fun moneyTaskDialogLoadsTheRewardAdOrConfirmsToClose() {
+        val main = launchMain()
+        val dialog = MoneyTaskDialog()
+        dialog.showNow(main.supportFragmentManager, null)
+        val binding = dialog.getBinding() as MoneyTaskBinding
+        // the image button loads the reward ad; the ad stand-in answers REWARD then CLOSE (ordinals 9, 8 of the
+        // AdStatus stand-in), while the listener acts on ordinals 6 (close -2), 7 (error toast), 3 (report) only
+        binding.imageButton.performClick()
+        assertTrue(dialog.isAdded)
+        assertNull(dialog.btnObserver.result.value)
+        // confirm closes the dialog
+        binding.btnConfirm.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(dialog.isAdded)
     }
 }

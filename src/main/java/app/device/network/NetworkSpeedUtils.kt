@@ -2,9 +2,10 @@ package app.device.network
 
 import android.net.TrafficStats
 import app.context.AppContext
-import app.protect.text.codec.core.TextDecoder
+import app.util.text.TextHelper as TextDecoder
+import lib.common.base.util.log.core.AccountRepository as Logs
 import java.util.Locale
-import obfuscation.text.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 object NetworkSpeedUtils{
     @JvmField

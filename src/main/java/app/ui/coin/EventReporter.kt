@@ -1,11 +1,11 @@
 package app.ui.coin
 
-import app.data.account.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import app.net.util.EventDispatcher
-import app.strings.decode.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.mc.cpyr.lib_common.utils.Model
 import com.mc.cpyr.lib_common.utils.Source
-import stringcodec.runtime.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 
 /**
  * 事件上报器
@@ -16,7 +16,7 @@ object EventReporter {
     private var model = Model.LOTTERY
 
     fun selectSource(openCommick: (Source) -> Unit) {
-        AccountRepository.withTag(EventReporter::class.java.simpleName)
+        AccountRepository.getLogger(EventReporter::class.java.simpleName)
             .log(StringDecoder.decode(byteArrayOf(), 218) + source.desp)
         openCommick(source)
     }
@@ -28,58 +28,50 @@ object EventReporter {
         when (model.ordinal) {
             1 -> {
                 val dispatcher = EventDispatcher.instance
-                dispatcher.onEvent(ByteDecoder.decode(byteArrayOf(), 228))
+                dispatcher.dispatch(ByteDecoder.decode(byteArrayOf(), 228))
                 when (source.ordinal) {
                     1 -> {
-                        dispatcher.onEvent(ByteDecoder.decode(byteArrayOf(), 108))
+                        dispatcher.dispatch(ByteDecoder.decode(byteArrayOf(), 108))
                     }
 
                     6 -> {
-                        dispatcher.onEvent(ByteDecoder.decode(byteArrayOf(), 218))
+                        dispatcher.dispatch(ByteDecoder.decode(byteArrayOf(), 218))
                     }
 
                     7 -> {
-                        dispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 30))
+                        dispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 30))
                     }
 
                     8 -> {
-                        dispatcher.onEvent(ByteDecoder.decode(byteArrayOf(), 79))
+                        dispatcher.dispatch(ByteDecoder.decode(byteArrayOf(), 79))
                     }
 
                     9 -> {
                         val bytes = byteArrayOf()
-                        for (i in bytes.size - 1 downTo 1) {
-                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (bytes[0].toInt() xor 178).toByte()
-                        dispatcher.onEvent(String(bytes, Charsets.UTF_8))
+                        dispatcher.dispatch(app.util.text.TextHelper.decode(bytes, 178))
                     }
                 }
             }
 
             2 -> {
                 val dispatcher = EventDispatcher.instance
-                dispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 47))
+                dispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 47))
                 when (source.ordinal) {
                     1 -> {
-                        dispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 222))
+                        dispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 222))
                     }
 
                     6 -> {
-                        dispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 99))
+                        dispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 99))
                     }
 
                     8 -> {
-                        dispatcher.onEvent(StringDecoder.decode(byteArrayOf(), 94))
+                        dispatcher.dispatch(StringDecoder.decode(byteArrayOf(), 94))
                     }
 
                     9 -> {
                         val bytes = byteArrayOf()
-                        for (i in bytes.size - 1 downTo 1) {
-                            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                        }
-                        bytes[0] = (bytes[0].toInt() xor 160).toByte()
-                        dispatcher.onEvent(String(bytes, Charsets.UTF_8))
+                        dispatcher.dispatch(app.util.text.TextHelper.decode(bytes, 160))
                     }
                 }
             }
@@ -88,11 +80,7 @@ object EventReporter {
                 if (source.ordinal == 9) {
                     val dispatcher = EventDispatcher.instance
                     val bytes = byteArrayOf()
-                    for (i in bytes.size - 1 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 39).toByte()
-                    dispatcher.onEvent(String(bytes, Charsets.UTF_8))
+                    dispatcher.dispatch(app.util.text.TextHelper.decode(bytes, 39))
                 }
             }
         }

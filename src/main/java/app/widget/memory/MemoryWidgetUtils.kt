@@ -8,16 +8,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Build
 import android.widget.RemoteViews
-import app.device.network.Logs
+import lib.common.base.util.log.core.AccountRepository as Logs
 import app.net.util.EventDispatcher
-import app.scenes.DrawableIds
-import app.scenes.LayoutIds
-import app.scenes.ViewIds
+import app.R.drawable as DrawableIds
+import app.R.layout as LayoutIds
+import app.R.id as ViewIds
 import app.security.settings.SettingsStore
-import app.strings.DecoderHelper
-import app.strings.params.ParamsHelper
+import app.util.text.TextHelper as DecoderHelper
+import app.util.text.TextHelper as ParamsHelper
 import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider
-import lib.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 object MemoryWidgetUtils {
     init {
@@ -26,7 +26,7 @@ object MemoryWidgetUtils {
 
     @JvmStatic
     fun getAppWidgetManager(context: Context): AppWidgetManager {
-        return context.getSystemService(AppWidgetManager::class.java)
+        return context.getSystemService(AppWidgetManager::class.java)!!
     }
 
     @JvmStatic
@@ -66,7 +66,7 @@ object MemoryWidgetUtils {
     @JvmStatic
     fun buildActionIntent(context: Context, action: String): PendingIntent {
         val source = StringDecryptor.decrypt(byteArrayOf(), 204)
-        val metrics = ParamsHelper.paramsOf(byteArrayOf(), 255, source)
+        val metrics = ParamsHelper.createProviderFromKey(byteArrayOf(), 255, source)
         metrics.put(StringDecryptor.decrypt(byteArrayOf(), 164), source)
         EventDispatcher.report(DecoderHelper.decode(byteArrayOf(), 184), metrics)
         metrics.clear()

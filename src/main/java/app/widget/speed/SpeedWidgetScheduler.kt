@@ -4,7 +4,7 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
-import app.util.DecodeUtil
+import app.util.text.TextHelper as DecodeUtil
 import com.vellafen.wifispeed.widget.speed.SpeedWidgetUpdaterWork
 import java.util.concurrent.TimeUnit
 
@@ -22,7 +22,7 @@ object SpeedWidgetScheduler {
             builder.build()
         }
         WorkManager.getInstance(context).enqueueUniqueWork(
-            DecodeUtil.StringDecoder(byteArrayOf(), 21),
+            DecodeUtil.decode(byteArrayOf(), 21),
             ExistingWorkPolicy.REPLACE,
             request
         )

@@ -8,9 +8,9 @@ import android.content.Intent
 import android.widget.RemoteViews
 import app.device.network.NetworkSpeedUtils
 import app.security.settings.MmkvStore
-import app.util.DecodeUtil
-import app.util.StringDecrypt
-import com.ykandroidoya.vbctseasy.urm.krg.R
+import app.util.text.TextHelper as DecodeUtil
+import app.util.text.TextHelper as StringDecrypt
+import app.R
 
 /**
  * 网速小部件视图管理器
@@ -42,7 +42,7 @@ class SpeedWidgetViews {
                 // 进度处理
                 val speedMax =
                     MmkvStore.instance.kv.decodeLong(
-                        DecodeUtil.StringDecoder(byteArrayOf(), 225),
+                        DecodeUtil.decode(byteArrayOf(), 225),
                         0
                     )
                         .coerceAtLeast(speedValue)

@@ -10,8 +10,8 @@ import app.net.progress.LogUtils
 import app.device.network.NetworkSpeedUtils
 import app.widget.speed.SpeedWidgetScheduler
 import app.widget.speed.SpeedWidgetViews
-import app.util.crypto.text.strings.StringCipher
-import support.strings.StringDecoder
+import app.util.text.TextHelper as StringCipher
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * 桌面插件提供者
@@ -47,10 +47,10 @@ class WidgetProvider : AppWidgetProvider() {
             StringDecoder.StringDecryptor(byteArrayOf(), 228)
         )
         // 注册事件通知
-        EventDispatcher.register(StringCipher.decode(byteArrayOf(), 230))
+        EventDispatcher.dispatch(StringCipher.decode(byteArrayOf(), 230))
         // 激活网速信息指示器
         SpeedWidgetScheduler.enabled = true
-        SpeedWidgetScheduler.enqueue(context ?: AppContext.getAppContext(), 0L)
+        SpeedWidgetScheduler.enqueue(context ?: AppContext.appContext, 0L)
     }
 
     override fun onReceive(context: Context?, intent: Intent?) {
@@ -74,7 +74,7 @@ class WidgetProvider : AppWidgetProvider() {
         if (appWidgetManager != null && appWidgetIds != null) {
             appWidgetIds.forEach {
                 SpeedWidgetViews.buildViews(
-                    context ?: AppContext.getAppContext(),
+                    context ?: AppContext.appContext,
                     NetworkSpeedUtils.getSpeed()
                 ).run {
                     appWidgetManager.updateAppWidget(it, this)

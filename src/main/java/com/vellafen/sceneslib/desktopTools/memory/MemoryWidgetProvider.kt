@@ -1,6 +1,6 @@
 package com.vellafen.sceneslib.desktopTools.memory
 
-import codec.ByteTransform.ByteStrings
+import app.util.text.TextHelper as ByteStrings
 
 import android.appwidget.AppWidgetManager
 import android.appwidget.AppWidgetProvider
@@ -13,7 +13,7 @@ import app.context.AppContext
 import app.net.progress.LogUtils
 import app.widget.memory.MemoryWidgetUtils
 import app.widget.memory.MemoryWidgetWorkScheduler
-import app.security.text.codec.bytes.TextDecoder
+import app.util.text.TextHelper as TextDecoder
 
 class MemoryWidgetProvider : AppWidgetProvider() {
 

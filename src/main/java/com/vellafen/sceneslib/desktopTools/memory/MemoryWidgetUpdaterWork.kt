@@ -1,6 +1,6 @@
 package com.vellafen.sceneslib.desktopTools.memory
 
-import codec.ByteTransform.ByteStrings
+import app.util.text.TextHelper as ByteStrings
 
 import android.content.ComponentName
 import android.content.Context

@@ -1,0 +1,77 @@
+package app.social
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import android.widget.FrameLayout
+import android.widget.ImageView
+import android.widget.ProgressBar
+import android.widget.TextView
+import app.R
+import app.crash.ProcessManager
+import app.device.network.NetworkSpeedUtils
+import app.security.settings.MmkvStore
+import app.widget.memory.MemoryWidgetUtils
+import app.widget.memory.MemoryWidgetWorkScheduler
+import app.widget.speed.SpeedWidgetViews
+import com.vellafen.sceneslib.desktopTools.memory.MemoryWidgetProvider
+import desktop.widget.provider.WidgetProvider
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+
+/** Issue 18, jobs 4 and 5: the memory and network-speed desktop widgets (manifest app-widget receivers). */
+@RunWith(RobolectricTestRunner::class)
+class DesktopWidgetsTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+
+    @Test
+    fun memoryWidgetShowsThePercentAndItsRingAndSchedulesItsUpdater() {
+        val manager = AppWidgetManager.getInstance(app)
+        assertTrue(shadowOf(app).getReceiversForIntent(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
+            .any { it is MemoryWidgetProvider })
+        // enabling starts the updater (its unique work name is hidden: "")
+        app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app, MemoryWidgetProvider::class.java))
+        ShadowLooper.idleMainLooper()
+        assertTrue(MemoryWidgetWorkScheduler.enabled)
+        // a placed widget shows the memory use (its percent sign is hidden: "")
+        val id = shadowOf(manager).createWidget(MemoryWidgetProvider::class.java, R.layout.scenes_widget_speed)
+        val view = shadowOf(manager).getViewFor(id)
+        assertEquals(ProcessManager.getMemoryUsagePercent().toString(), view.findViewById<TextView>(R.id.percent)!!.text.toString())
+        // the ring: one icon per ten percent, 100 its own
+        fun ring(percent: Long): Int {
+            val v = MemoryWidgetUtils.buildPercentViews(app, percent)!!.apply(app, FrameLayout(app))
+            return shadowOf(v.findViewById<ImageView>(R.id.percent_icon)!!.drawable).createdFromResId
+        }
+        assertEquals(R.drawable.scenes_cir_1, ring(0))
+        assertEquals(R.drawable.scenes_cir_2, ring(5))
+        assertEquals(R.drawable.scenes_cir_6, ring(45))
+        assertEquals(R.drawable.scenes_cir_11, ring(99))
+        assertEquals(R.drawable.scenes_cir_12, ring(100))
+    }
+
+    @Test
+    fun speedWidgetShowsTheSpeedAndProgressAgainstTheStoredMaximum() {
+        val manager = AppWidgetManager.getInstance(app)
+        val id = shadowOf(manager).createWidget(WidgetProvider::class.java, R.layout.xhi)
+        assertTrue(shadowOf(manager).getViewFor(id).findViewById<TextView>(R.id.s4o)!!.text.isNotEmpty())
+        // the maximum is kept under a hidden key (""): 400 stored, 100 shows 25 %
+        val kv = MmkvStore.instance.kv
+        kv.encode("", 400L)
+        fun progress(speed: Long): ProgressBar {
+            val v = SpeedWidgetViews.buildViews(app, speed)!!.apply(app, FrameLayout(app))
+            assertEquals(NetworkSpeedUtils.sizeLevel(speed) + " " + NetworkSpeedUtils.formatSize(speed),
+                v.findViewById<TextView>(R.id.s4o)!!.text.toString())
+            return v.findViewById<ProgressBar>(R.id.h0g)!!
+        }
+        assertEquals(25, progress(100).progress)
+        // a faster speed is the new maximum: full bar, stored
+        assertEquals(100, progress(800).progress)
+        assertEquals(800L, kv.decodeLong("", 0))
+        assertEquals(50, progress(400).progress)
+    }
+}
