@@ -9,6 +9,12 @@ import com.game.modules.lottery.ui.view.widget.LotteryResultHandler
 import com.mc.cpyr.module_lottery.mvvm.view.LotteryType
 import com.mc.cpyr.module_lottery.mvvm.view.widgets.LotteryView
 import org.junit.Assert.assertEquals
+import android.animation.ValueAnimator
+import app.ui.animation.AnimationState
+import com.mc.cpyr.module_lottery.mvvm.LotteryEventObserver
+import com.mc.cpyr.module_lottery.mvvm.LotteryFragment
+import com.mc.cpyr.module_lottery.mvvm.ResetLotteryAction
+import com.mc.cpyr.module_lottery.mvvm.ToolsPageHolder
 import org.junit.Assert.assertNull
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowToast
@@ -66,5 +72,31 @@ class LotteryTest {
         } finally {
             UpdateScheduler.enabled = true
         }
+    }
+
+    @Test
+    fun everyFifthSpinGoesThroughARewardAdBeforeTheAward() {
+        val main = launchMain()
+        val page = LotteryFragment()
+        main.supportFragmentManager.beginTransaction().add(page, null).commitNow()
+        page.pickedEntry = LotteryFragment.Entry(LotteryType.RED_PACKET.weight)
+        val spins = LotteryEventObserver<AnimationState>(ToolsPageHolder(page))
+        val wheel = ValueAnimator()
+        fun spin() { spins.onChanged(AnimationState.Started(wheel)); spins.onChanged(AnimationState.Ended(wheel)) }
+        // spins 1 to 4: a toast at start and end (texts hidden: ""), then the award of the picked prize
+        repeat(4) { spin() }
+        assertEquals("", ShadowToast.getTextOfLatestToast())
+        assertEquals(4, page.showCount)
+        assertEquals(List(4) { LotteryType.RED_PACKET.weight to 1 }, page.awardAds)
+        // the 5th: the count restarts and the reward ad goes first; the ad stand-in answers REWARD then CLOSE
+        // (ordinals 9, 8 of the AdStatus stand-in), and the flow awards on ordinal 6 only, so no award follows
+        spin()
+        assertEquals(0, page.showCount)
+        assertEquals(4, page.awardAds.size)
+        // the reset action clears the count and the picked prize
+        page.showCount = 3
+        ResetLotteryAction(page)(0)
+        assertEquals(0, page.showCount)
+        assertNull(page.pickedEntry)
     }
 }

@@ -30,7 +30,7 @@ class DesktopWidgetsTest {
     private val app get() = RuntimeEnvironment.getApplication()
 
     @Test
-    fun memoryWidgetShowsThePercentAndItsRingAndSchedulesItsUpdater() {
+    fun memoryWidgetSchedulesItsUpdaterStopsAtItsHiddenServiceNameAndRingsByPercent() {
         val manager = AppWidgetManager.getInstance(app)
         assertTrue(shadowOf(app).getReceiversForIntent(Intent(AppWidgetManager.ACTION_APPWIDGET_UPDATE))
             .any { it is MemoryWidgetProvider })
@@ -38,13 +38,15 @@ class DesktopWidgetsTest {
         app.sendBroadcast(Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED).setClass(app, MemoryWidgetProvider::class.java))
         ShadowLooper.idleMainLooper()
         assertTrue(MemoryWidgetWorkScheduler.enabled)
-        // a placed widget shows the memory use (its percent sign is hidden: "")
-        val id = shadowOf(manager).createWidget(MemoryWidgetProvider::class.java, R.layout.scenes_widget_speed)
-        val view = shadowOf(manager).getViewFor(id)
-        assertEquals(ProcessManager.getMemoryUsagePercent().toString(), view.findViewById<TextView>(R.id.percent)!!.text.toString())
-        // the ring: one icon per ten percent, 100 its own
+        // a placed widget asks for the memory use: the ActivityManager's service name is hidden (""), so
+        // getSystemService gives null and ProcessManager throws (ProcessManager.kt:47)
+        val error = runCatching { shadowOf(manager).createWidget(MemoryWidgetProvider::class.java, R.layout.scenes_widget_speed) }
+            .exceptionOrNull()
+        assertTrue(error!!.stackTrace.any { it.className == ProcessManager::class.java.name && it.lineNumber == 47 })
+        // the views for a percent: the number (its percent sign is hidden: "") and one ring per ten percent, 100 its own
         fun ring(percent: Long): Int {
             val v = MemoryWidgetUtils.buildPercentViews(app, percent)!!.apply(app, FrameLayout(app))
+            assertEquals(percent.toString(), v.findViewById<TextView>(R.id.percent)!!.text.toString())
             return shadowOf(v.findViewById<ImageView>(R.id.percent_icon)!!.drawable).createdFromResId
         }
         assertEquals(R.drawable.scenes_cir_1, ring(0))

@@ -16,13 +16,13 @@ class LotteryEventObserver<T>(private val fragmentHolder: ToolsPageHolder) : Obs
     override fun onChanged(state: T) {
         val animState = state as AnimationState
         when {
-            animState.isStarted -> {
+            animState.isStarted() -> {
                 LotteryFragment.toaster(fragmentHolder.fragment).showToast(
                     OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 170)
                 )
                 fragmentHolder.fragment.showCount++
             }
-            animState.isEnded -> {
+            animState.isEnded() -> {
                 LotteryFragment.toaster(fragmentHolder.fragment).showToast(
                     OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 128)
                 )
