@@ -3,11 +3,12 @@ package com.mc.cpyr.module_lottery.mvvm
 import android.content.Context
 import android.widget.Toast
 import androidx.fragment.app.Fragment
+import app.lottery.award.model.AwardBoard
 import app.pay.checkout.CheckoutViewModel
 
 /**
  * The lottery page, with only what its helpers call: the spins counted since the last ad ([showCount]), the prize
- * of the last spin ([pickedEntry]), the award board's view model, the award ad and the page's reset/refresh.
+ * of the last spin ([pickedEntry]), the award board's view model and tiers, the award ad and the page's reset/refresh.
  */
 class LotteryFragment : Fragment() {
     class Entry(val weight: Int)
@@ -19,6 +20,9 @@ class LotteryFragment : Fragment() {
     val viewModel by lazy { CheckoutViewModel() }
     var showCount = 0
     var pickedEntry: Entry? = null
+
+    /** The red-packet tiers of the award board. */
+    val awardItems: MutableList<AwardBoard.AwardItem> get() = viewModel.awardBoard.value?.items ?: mutableListOf()
 
     /** The award ads started: the prize type and unit of each. */
     val awardAds = ArrayList<Pair<Int, Int>>()
