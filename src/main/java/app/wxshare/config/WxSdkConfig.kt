@@ -1,7 +1,7 @@
 package app.wxshare.config
 
 import app.mvvm.base.ViewModelBase
-import app.strings.decode.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class WxSdkConfig : ViewModelBase() {
     companion object {

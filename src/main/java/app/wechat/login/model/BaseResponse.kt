@@ -1,6 +1,6 @@
 package app.wechat.login.model
 
-import ooO0o0oO.o0Ooooo0.oooOO0Oo.o0oo0Oo.oo0oo00
+import com.google.gson.annotations.SerializedName as oo0oo00
 
 open class BaseResponse(
         @oo0oo00("errcode")

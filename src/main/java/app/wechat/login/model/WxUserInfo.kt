@@ -1,9 +1,9 @@
 package app.wechat.login.model
 
-import app.text.builder.strings.impl.BuilderStringDecoder
-import app.text.decode.strings.impl.StringDecoder
-import ooO0o0oO.o0Ooooo0.oooOO0Oo.o0oo0Oo.oo0oo00
-import strings.codec.ByteStringDecoder
+import app.util.text.TextHelper as BuilderStringDecoder
+import app.util.text.TextHelper as StringDecoder
+import com.google.gson.annotations.SerializedName as oo0oo00
+import app.util.text.TextHelper as ByteStringDecoder
 
 class WxUserInfo(
         // 接口调用凭证
