@@ -5,15 +5,16 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.IBinder
-import app.common.text.crypt.core.StringDecoder
-import app.core.base.util.log.impl.Logger
+import androidx.core.app.NotificationManagerCompat
+import app.util.text.TextHelper as StringDecoder
+import lib.common.base.util.log.core.AccountRepository as Logger
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import security.text.TextDecoder
+import app.util.text.TextHelper as TextDecoder
 
 class CountdownService : Service() {
-    private val notification = WeatherNotification()
+    internal val notification = WeatherNotification()
 
 
     companion object {
@@ -31,7 +32,7 @@ class CountdownService : Service() {
             try {
                 context.startService(intent)
             } catch (ex: Exception) {
-                Logger.logError(ex, TextDecoder.decode(byteArrayOf(), 188))
+                Logger.reportError(ex, TextDecoder.decode(byteArrayOf(), 188))
             }
         }
     }
@@ -50,28 +51,28 @@ class CountdownService : Service() {
         when (action) {
             TextDecoder.decode(byteArrayOf(), 42) -> {
                 GlobalScope.launch(Dispatchers.IO) {
-                    WeatherUpdateCoroutine(this@CountdownService,this@CountdownService).updateNotification()
+                    notification.updateNotification(null)
                 }
                 return super.onStartCommand(intent, flags, startId)
             }
 
             StringDecoder.decode(byteArrayOf(), 68) -> {
                 GlobalScope.launch(Dispatchers.IO) {
-                    WidgetDelayCoroutine(this@CountdownService).removeNotification()
+                    NotificationManagerCompat.from(this@CountdownService).cancel(23841)
                 }
                 return super.onStartCommand(intent, flags, startId)
             }
 
             TextDecoder.decode(byteArrayOf(), 200) -> {
                 GlobalScope.launch(Dispatchers.IO) {
-                    WidgetUpdateEnqueueLambda(this@CountdownService).updateNotification()
+                    enqueueWidgetUpdate(this@CountdownService)
                 }
                 return super.onStartCommand(intent, flags, startId)
             }
         }
 
         GlobalScope.launch {
-            WeatherForegroundLambda(this@CountdownService, data).updateNotification()
+            runWeatherForeground(this@CountdownService, data, this)
         }
         return super.onStartCommand(intent, flags, startId)
     }

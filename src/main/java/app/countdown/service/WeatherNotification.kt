@@ -13,24 +13,20 @@ import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import java.text.SimpleDateFormat
 import java.util.Date
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
-import oOooOoo0.o0oo0Oo.oO0O00O
 import app.net.util.AppProxy
 import app.base.AppComponentHolder
-import app.core.base.lib.stats.event.Event
-import app.core.weather.module.main.R
+import app.net.util.EventDispatcher.DebugLog as Event
+import app.R
 import app.weather.display.PermissionRepository
 import app.weather.display.WeatherDisplayWrap
-import app.core.weather.module.main.display.WeatherIconMapper
+import app.weather.display.WeatherIconMapper
 import app.weather.service.WeatherRepository
-import app.core.weather.module.repo.cache.WeatherStateHolder
-import app.net.util.AppForeground
-import app.core.weather.module.repo.remote.api.model.LocationInfo
-import app.core.weather.module.repo.remote.api.model.RealtimeWeather
-import app.countdown.service.WeatherUpdateCoroutine
-import app.support.codec.text.bytes.ByteDecoder
+import com.app.weather.lib.data.repository.CityRepository
+import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper
-import guard.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 /**
  * 通知
@@ -41,57 +37,56 @@ class WeatherNotification
 
     val dateFormat = SimpleDateFormat(ByteDecoder.decode(byteArrayOf(), 207))
 
-    private val context: Context get() = AppComponentHolder.baseAppComponent.context
+    private val context: Context get() = AppComponentHolder.baseAppComponent.context()
 
-    fun buildDefaultNotification(): Any {
+    fun buildDefaultNotification(): Notification {
         NotificationManagerCompat.from(context)
         val channel = NotificationCompat.Builder(context, ByteDecoder.decode(byteArrayOf(), 250))
-        channel.oooOO0Oo(StringDecryptor.decrypt(byteArrayOf(), 102))
-        val appProxy = AppProxy.instance
-        channel.o0Oo00oO(
+        channel.setTicker(StringDecryptor.decrypt(byteArrayOf(), 102))
+        val appProxy = AppProxy
+        channel.setContentTitle(
             appProxy.appName.toString()
         )
-        channel.ooO0o0oO(appProxy.appName.toString())
+        channel.setContentText(appProxy.appName.toString())
         channel.setSmallIcon(R.drawable.ic_launcher) ///通知icon
         channel.setOngoing(false) ///ture，设置他为一个正在进行的通知。他们通常是用来表示一个后台任务,用户积极参与(如播放音乐)或以某种方式等待,因此占用设备(如一个文件下载,同步操作,主动网络连接)
-        channel.OooOoo_3 = false
+        channel.setShowWhen(false)
         val notification = channel.build()
         return notification
     }
 
     suspend fun updateNotification(bundle: Bundle?): Notification {
         /** 获取天气相关信息  */
-        val weatherInfo: WeatherDisplayWrap = withContext(oO0O00O.o0oo0Oo_4) {
+        val weatherInfo: WeatherDisplayWrap = withContext(Dispatchers.IO) {
             val weatherStore = weatherStore
-            val realTimeResult = WeatherRepository.realTimeCache.get()
+            val realTimeResult = WeatherRepository.realTimeCache.value
             val cacheData = if (realTimeResult != null && realTimeResult.isSuccess()) {
-                realTimeResult.data!! as RealtimeWeather
+                realTimeResult.data!!
             } else {
                 null
             }
                 // 实时天气
-                cacheData?.let { weatherStore.getRealTimeCache(it).apply {
-                    val hourlyResult = WeatherRepository.hourlyCache.get()
+                cacheData?.let { weatherStore.convertRealTime(it).apply {
+                    val hourlyResult = WeatherRepository.hourlyCache.value
                     val hourly = if (hourlyResult != null && hourlyResult.isSuccess()) {
-                        hourlyResult.data!! as AppForeground
+                        hourlyResult.data!!
                     } else {
                         null
                     }
                     if (hourly != null) {
-                        val tran = weatherStore.getHourlyCache(hourly)
-                        this.setHourly(tran.service)
+                        weatherStore.addHourly(hourly)
                         // 获取15日天气
-                        val fifteenResult = WeatherRepository.fifteenDaysCache.get()
+                        val fifteenResult = WeatherRepository.fifteenDaysCache.value
                         val fifteenDays = if (fifteenResult != null && fifteenResult.isSuccess()) {
-                            fifteenResult.data!! as WeatherUpdateCoroutine
+                            fifteenResult.data!!
                         } else {
                             null
                         }
                         if (fifteenDays != null) {
-                            weatherStore.getFifteenDaysWeather(fifteenDays).list?.let { list ->
+                            weatherStore.addDaily(fifteenDays).days?.let { list ->
                                 list.firstOrNull()?.let {
-                                    this.setTemperatureLow(it.getTemperatureLow())
-                                    this.setTemperatureHigh(it.getTemperatureHigh())
+                                    this.temperatureLow = it.temperatureLow
+                                    this.temperatureHigh = it.temperatureHigh
                                 }
                             }
                         }
@@ -102,10 +97,10 @@ class WeatherNotification
         val notificationHelper = NotificationManagerCompat.from(context)
 
         /** 通知的图标根据显示的天气类型换对应的icon */
-        val iconId = if (weatherInfo.hour().isNullOrEmpty()) {
+        val iconId = if (weatherInfo.hour.isNullOrEmpty()) {
             R.drawable.ic_sunny_small
         } else {
-            WeatherIconMapper.getWeatherIconRes(weatherInfo.hour().toString())
+            WeatherIconMapper.getWeatherIconRes(weatherInfo.hour.toString())
         }
 
         //点击通知跳转app
@@ -118,32 +113,32 @@ class WeatherNotification
         //通知栏显示内容
         val channel = NotificationCompat.Builder(context, StringDecryptor.decrypt(byteArrayOf(), 185))
 
-        val locationResult = WeatherStateHolder.appInfo.get()
+        val locationResult = CityRepository.currentCity.value
         val accountRepository = if (locationResult != null) {
             if (locationResult.isSuccess()) {
-                (locationResult.data!! as LocationInfo).name()
+                locationResult.data!!.name
             } else {
                 StringDecryptor.decrypt(byteArrayOf(), 23)
             }
         } else {
             null
         }
-        val alert = weatherInfo.weatherIcon
+        val alert = weatherInfo.futureAlert
         val provider = if (alert.isNullOrEmpty()) ByteDecoder.decode(byteArrayOf(), 117) else alert
 
-        val weatherIconId = WeatherIconMapper.getWeatherCode(weatherInfo.hour().toString())
+        val weatherIconId = WeatherIconMapper.getWeatherCode(weatherInfo.hour.toString())
         val rv = RemoteViews(context.packageName, R.layout.notification_weather_real)
         rv.setImageViewResource(R.id.ic_weather, weatherIconId)
 
-        val appProxy = AppProxy.instance
-        val cityName = if (appProxy.isEnabled) {
+        val appProxy = AppProxy
+        val cityName = if (appProxy.isEnabled()) {
             appProxy.appName
         } else {
             accountRepository
         }
 
         rv.setTextViewText(R.id.city, cityName)
-        rv.setTextViewText(R.id.temperature, weatherInfo.getTemperature())
+        rv.setTextViewText(R.id.temperature, weatherInfo.temperature)
         rv.setTextViewText(R.id.weather_alert, provider)
 
         val now: String
@@ -155,17 +150,17 @@ class WeatherNotification
         } else {
             rv.setTextViewText(R.id.date, TextHelper.newBuilderOf(now).append(ByteDecoder.decode(byteArrayOf(), 93)).append(bundleStr).append(')').toString())
         }
-        rv.setTextViewText(R.id.weather_sky, weatherInfo.getWeatherName())
-        val high = weatherInfo.getTemperatureHigh()
-        val low = weatherInfo.getTemperatureLow()
+        rv.setTextViewText(R.id.weather_sky, weatherInfo.weatherName)
+        val high = weatherInfo.temperatureHigh
+        val low = weatherInfo.temperatureLow
         rv.setTextViewText(R.id.weather_temp_range, "$low~$high")
 
         channel.setContent(rv)
-        channel.oooOO0Oo(StringDecryptor.decrypt(byteArrayOf(), 46))
+        channel.setTicker(StringDecryptor.decrypt(byteArrayOf(), 46))
         channel.setSmallIcon(iconId) ///通知icon
-        channel.setOngoing(!appProxy.isEnabled) ///ture，设置他为一个正在进行的通知。他们通常是用来表示一个后台任务,用户积极参与(如播放音乐)或以某种方式等待,因此占用设备(如一个文件下载,同步操作,主动网络连接)
+        channel.setOngoing(!appProxy.isEnabled()) ///ture，设置他为一个正在进行的通知。他们通常是用来表示一个后台任务,用户积极参与(如播放音乐)或以某种方式等待,因此占用设备(如一个文件下载,同步操作,主动网络连接)
         channel.setContentIntent(contentIntent)
-        channel.OooOoo_3 = false
+        channel.setShowWhen(false)
         val notification = channel.build()
 
         // 按需删除并创建通知渠道

@@ -5,7 +5,7 @@ import androidx.work.BackoffPolicy
 import androidx.work.ExistingWorkPolicy
 import androidx.work.OneTimeWorkRequest
 import androidx.work.impl.WorkManagerImpl
-import app.weather.logging.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import com.mc.cpyr.mrhtq.work.WidgetUpdaterWork
 import java.util.concurrent.TimeUnit
 
@@ -28,6 +28,6 @@ fun enqueueWidgetUpdate(appContext: Context, delaySeconds: Long = 2L) {
         widgetRequest
     )
 
-    AccountRepository.logger("upt:widget")
+    AccountRepository.getLogger("upt:widget")
         .log("enqueued widget update [${delaySeconds}")
 }

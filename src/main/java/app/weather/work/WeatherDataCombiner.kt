@@ -2,9 +2,9 @@ package app.weather.work
 
 import app.weather.display.PermissionRepository
 import app.weather.display.WeatherDisplayWrap
-import app.work.executor.AdPriorityQueue
-import app.work.executor.ConnectionState
-import app.work.executor.DebugLog
+import app.weather.data.model.weather.FifteenDaysWeather as DebugLog
+import app.weather.data.model.weather.HourlyWeather as ConnectionState
+import app.weather.data.model.weather.RealTimeWeather as AdPriorityQueue
 
 /**
  * Builds the display object from real-time data, then overwrites its low and high with the first

@@ -8,5 +8,5 @@ import app.base.AppComponentHolder
  */
 internal fun postWorkToQueue(delaySeconds: Long) {
     // Delays below 5 seconds are raised to 5 by WorkScheduler.
-    WorkScheduler.enqueueWeatherUpdate(AppComponentHolder.baseAppComponent.context, delaySeconds)
+    WorkScheduler.enqueueWeatherUpdate(AppComponentHolder.baseAppComponent.context(), delaySeconds)
 }

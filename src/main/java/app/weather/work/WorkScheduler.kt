@@ -11,7 +11,7 @@ import androidx.work.OneTimeWorkRequestBuilder
 import androidx.work.Operation
 import androidx.work.WorkManager
 
-import app.account.repository.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 
 import com.dn.cxs.dragonking.weather.work.CityLocationUpdateWork
 import com.dn.cxs.dragonking.weather.work.WeatherUpdaterWork
@@ -22,6 +22,10 @@ import java.util.concurrent.TimeUnit
  * Each job uses one unique name, so a new request replaces the queued one.
  */
 object WorkScheduler {
+    /** Seconds from now to the next whole multiple of [interval] seconds of the clock. */
+    fun secondsDelta(interval: Int): Int =
+        interval - (java.util.Calendar.getInstance()[java.util.Calendar.SECOND] % interval)
+
     fun enqueueWeatherUpdate(context: Context, delaySecond: Long) {
         var actualDelay = delaySecond
         // 延迟不少于 5 秒
@@ -54,7 +58,7 @@ object WorkScheduler {
             val existingWorks = existingWorksResult.get()
             if (!existingWorks.isNullOrEmpty()) {
                 for (info in existingWorks) {
-                    AccountRepository.logger("upt:we")
+                    AccountRepository.getLogger("upt:we")
                         .info("exist work: ${info.id}, ${info.state}")
                 }
                 // pruneWork drops the finished records of all work, not just upt:we; queued work
@@ -72,7 +76,7 @@ object WorkScheduler {
                 requestBuilder  // 任务请求
             )
         // The operation state is read right after enqueueing, so it may still show as in progress.
-        AccountRepository.logger("upt:we")
+        AccountRepository.getLogger("upt:we")
             .info("update work enqueue. [${realDelay}s]("+operation.state.value+')')
     }
 
@@ -110,7 +114,7 @@ object WorkScheduler {
             )
         // This logs the requested delay, not the 5-second floor; minutes truncate, so 90 s shows
         // 1m.
-        AccountRepository.logger("upt:loc")
+        AccountRepository.getLogger("upt:loc")
             .info("update location enqueue. [${delaySecond}s], [${delaySecond/60}m]")
     }
 }

@@ -9,5 +9,5 @@ class HourlyWeather
 /** The weather server's 15-day forecast; no file names its fields. */
 class FifteenDaysWeather
 
-/** The three weather data together; no file names its fields. */
-class WeatherInfo
+/** The three weather data together, as the weather work zips them. */
+data class WeatherInfo(val now: RealTimeWeather, val hourly: HourlyWeather, val daily: FifteenDaysWeather)

@@ -13,24 +13,23 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.base.AppComponentHolder
-import app.base.lib.util.log.core.Logger
+import lib.common.base.util.log.core.AccountRepository as Logger
 import app.countdown.service.WeatherNotification
 import app.countdown.service.WeatherWidgetProvider
-import app.countdown.service.WidgetProvider
-import app.guard.text.codec.core.StringDecoder
-import app.work.scheduler.WorkScheduler
+import app.util.text.TextHelper as StringDecoder
+import app.weather.work.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import support.codec.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import java.util.concurrent.TimeUnit
 
 class WidgetUpdaterWork(context: Context, parameters: WorkerParameters) :
     ListenableWorker(context, parameters) {
 
     override fun startWork(): ListenableFuture<Result> {
-        Logger.tag(ByteDecoder.decode(byteArrayOf(), 58))
+        Logger.getLogger(ByteDecoder.decode(byteArrayOf(), 58))
             .d(StringDecoder.decode(byteArrayOf(), 68))
         return CallbackToFutureAdapter.getFuture { completer ->
             val context = applicationContext
@@ -76,7 +75,7 @@ class WidgetUpdaterWork(context: Context, parameters: WorkerParameters) :
             appWidgetIds = appWidgetManager!!.getAppWidgetIds(
                 ComponentName(
                     context,
-                    WidgetProvider::class.java
+                    WeatherWidgetProvider::class.java
                 ))
         } catch (e: Exception) {
             appWidgetIds = intArrayOf()
@@ -84,7 +83,7 @@ class WidgetUpdaterWork(context: Context, parameters: WorkerParameters) :
 
         if (0 == appWidgetIds.size) {
 
-            Logger.tag(ByteDecoder.decode(byteArrayOf(), 134))
+            Logger.getLogger(ByteDecoder.decode(byteArrayOf(), 134))
                 .d(StringDecoder.decode(byteArrayOf(), 156))
 
             widgetUpdateStatus = 0
@@ -98,7 +97,7 @@ class WidgetUpdaterWork(context: Context, parameters: WorkerParameters) :
                     appWidgetManager!!.updateAppWidget(appWidgetId, null)
                 }
 
-                Logger.tag(ByteDecoder.decode(byteArrayOf(), 32))
+                Logger.getLogger(ByteDecoder.decode(byteArrayOf(), 32))
                     .d(StringDecoder.decode(byteArrayOf(), 98) + appWidgetIds.size + ByteDecoder.decode(byteArrayOf(), 12))
 
                 widgetUpdateStatus = appWidgetIds.size
@@ -126,7 +125,7 @@ class WidgetUpdaterWork(context: Context, parameters: WorkerParameters) :
 
         if (0 == weatherWidgetIds.size) {
 
-            Logger.tag(StringDecoder.decode(byteArrayOf(), 155))
+            Logger.getLogger(StringDecoder.decode(byteArrayOf(), 155))
                 .d(StringDecoder.decode(byteArrayOf(), 13))
 
             weatherWidgetStatus = 0
@@ -140,7 +139,7 @@ class WidgetUpdaterWork(context: Context, parameters: WorkerParameters) :
                     weatherWidgetManager!!.updateAppWidget(appWidgetId, null)
                 }
 
-                Logger.tag(StringDecoder.decode(byteArrayOf(), 142))
+                Logger.getLogger(StringDecoder.decode(byteArrayOf(), 142))
                     .d(StringDecoder.decode(byteArrayOf(), 199) + weatherWidgetIds.size + StringDecoder.decode(byteArrayOf(), 5))
 
                 weatherWidgetStatus = weatherWidgetIds.size
@@ -180,7 +179,7 @@ class WidgetUpdaterWork(context: Context, parameters: WorkerParameters) :
 
                 WorkManager.getInstance(application).enqueueUniqueWork("upt:widget", ExistingWorkPolicy.REPLACE, request)
 
-                Logger.tag("upt:widget")
+                Logger.getLogger("upt:widget")
                     .d("enqueued widget update ["+delaySeconds+"")
 
             }

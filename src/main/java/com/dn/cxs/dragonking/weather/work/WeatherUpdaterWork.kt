@@ -9,11 +9,11 @@ import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkManager
 import androidx.work.WorkerParameters
 import app.base.AppComponentHolder
-import com.app.base.core.util.log.LogHelper
+import lib.common.base.util.log.core.AccountRepository as LogHelper
 import com.app.weather.lib.data.repository.CityRepository
 import app.weather.service.WeatherRepository
-import com.app.weather.lib.domain.model.WeatherBundle
-import com.app.weather.lib.domain.update.WeatherUpdateScheduler
+import app.weather.data.model.weather.WeatherInfo as WeatherBundle
+import app.weather.work.postWorkToQueue
 import com.google.common.util.concurrent.ListenableFuture
 import com.mc.cpyr.mrhtq.work.WidgetUpdaterWork
 import io.reactivex.rxjava3.core.Observable
@@ -34,7 +34,7 @@ class WeatherUpdaterWork(context: Context, workerParams: WorkerParameters) :
     ListenableWorker(context, workerParams) {
 
     override fun startWork(): ListenableFuture<Result> {
-        val logger = LogHelper.tag("upt:we")
+        val logger = LogHelper.getLogger("upt:we")
         logger.d("start work")
         return CallbackToFutureAdapter.getFuture<Result> { completer ->
             val cdt = CityRepository.currentCity.value
@@ -109,7 +109,7 @@ class WeatherUpdaterWork(context: Context, workerParams: WorkerParameters) :
 
                     GlobalScope.launch {
                         // delaySecs is in seconds. At 13:xx it is 3600 plus 0–59.
-                        WeatherUpdateScheduler.scheduleNext(delaySecs)
+                        postWorkToQueue(delaySecs)
                     }
 
                     // refresh the widget 3s after the weather update
@@ -134,7 +134,7 @@ class WeatherUpdaterWork(context: Context, workerParams: WorkerParameters) :
                                 ExistingWorkPolicy.REPLACE,
                                 it
                         )
-                            LogHelper.tag("upt:widget")
+                            LogHelper.getLogger("upt:widget")
                                 .d("enqueued widget update [${3}s]")
                         }
                 }

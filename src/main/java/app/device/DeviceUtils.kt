@@ -1,0 +1,7 @@
+package app.device
+
+import android.os.Build
+
+object DeviceUtils {
+    fun isHuaWeiByFind(): Boolean = Build.MANUFACTURER.equals("huawei", ignoreCase = true)
+}
