@@ -1,0 +1,71 @@
+package app.weather
+
+import android.appwidget.AppWidgetManager
+import android.content.Intent
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkInfo
+import androidx.work.WorkManager
+import app.countdown.service.CountdownService
+import app.countdown.service.WeatherWidgetProvider
+import app.countdown.service.enqueueWidgetUpdate
+import com.dn.cxs.dragonking.weather.work.WeatherUpdaterWork
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotNull
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.Robolectric
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowLooper
+import android.app.NotificationManager
+
+/** Issue 16, jobs 4-6: the weather service, its notification, the widget and the workers. */
+@RunWith(RobolectricTestRunner::class)
+class WeatherServiceTest {
+    private val app get() = RuntimeEnvironment.getApplication()
+    private val wm get() = WorkManager.getInstance(app)
+
+    private fun until(check: () -> Boolean) {
+        for (i in 0 until 500) {
+            ShadowLooper.idleMainLooper()
+            if (check()) return
+            Thread.sleep(20)
+        }
+    }
+
+    private fun unique(name: String): List<WorkInfo> = wm.getWorkInfosForUniqueWork(name).get()
+
+    @Test
+    fun serviceWithNoActionPostsTheOngoingNotificationAndSchedulesTheWork() {
+        val service = Robolectric.buildService(CountdownService::class.java, Intent(app, CountdownService::class.java))
+            .create().startCommand(0, 1).get()
+        until { unique("upt:loc").isNotEmpty() }
+        assertEquals(23841, shadowOf(service).lastForegroundNotificationId)
+        val nm = app.getSystemService(NotificationManager::class.java)
+        assertNotNull(shadowOf(nm).getNotification(23841))
+        assertEquals(WorkInfo.State.ENQUEUED, unique("upt:we").single().state)
+        assertEquals(WorkInfo.State.ENQUEUED, unique("upt:loc").single().state)
+    }
+
+    @Test
+    fun widgetEnabledEnqueuesTheUpdateAndEachUpdateEnqueuesTheNext() {
+        WeatherWidgetProvider().onReceive(app, Intent(AppWidgetManager.ACTION_APPWIDGET_ENABLED))
+        val first = unique("upt:widget").single()
+        assertEquals(WorkInfo.State.ENQUEUED, first.state)
+        // run one now (no delay): no widget placed, so it succeeds and enqueues the next in <= 60 s
+        enqueueWidgetUpdate(app, 0L)
+        val now = unique("upt:widget").single { it.id != first.id }
+        val next = { unique("upt:widget").filter { it.id != first.id && it.id != now.id } }
+        until { next().isNotEmpty() }
+        assertEquals(WorkInfo.State.ENQUEUED, next().single().state)
+    }
+
+    @Test
+    fun weatherUpdateWithNoCityFails() {
+        val request = OneTimeWorkRequest.Builder(WeatherUpdaterWork::class.java).build()
+        wm.enqueue(request)
+        until { wm.getWorkInfoById(request.id).get().state.isFinished }
+        assertEquals(WorkInfo.State.FAILED, wm.getWorkInfoById(request.id).get().state)
+    }
+}
