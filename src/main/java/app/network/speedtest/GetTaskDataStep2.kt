@@ -1,10 +1,10 @@
 package app.network.speedtest
 
-import OooOoo.oo0o00Oo.o0OOoO0O_2
-import OooOoo.ooO0OO0O.o0oo0Oo
-import app.common.text.codec.internal.StringDecoder
+import androidx.lifecycle.LifecycleOwner as o0OOoO0O_2
+import app.util.text.TextHelper as o0oo0Oo
+import app.util.text.TextHelper as StringDecoder
 import app.config.online.SessionManager
-import app.device.network.Logs
+import lib.common.base.util.log.core.AccountRepository as Logs
 import app.net.progress.launchInScope
 import app.scenes.model.NetworkUrls
 import com.google.gson.Gson
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Ref
 
 class GetTaskDataStep2( private val viewModel: NetworkTestViewModel, private val context: o0OOoO0O_2)  {
     suspend operator fun invoke(): Boolean {
-        Logs.info(o0oo0Oo.oO0O00O(byteArrayOf(), 95)
+        Logs.info(o0oo0Oo.decode(byteArrayOf(), 95)
             ,StringDecoder.StringDecryptor(byteArrayOf(), 165))
 
         viewModel.job?.cancel()
@@ -22,9 +22,9 @@ class GetTaskDataStep2( private val viewModel: NetworkTestViewModel, private val
             GetTaskDataStep1( viewModel).invoke()
         }
 
-        val baseUrls = SessionManager.getSessionValue(o0oo0Oo.oO0O00O(byteArrayOf(), 72))
-        Logs.info( o0oo0Oo.oO0O00O(byteArrayOf(), 103)
-            ,o0oo0Oo.oO0O00O(byteArrayOf(), 88)+baseUrls)
+        val baseUrls = SessionManager.getSession()?.params?.get(o0oo0Oo.decode(byteArrayOf(), 72))
+        Logs.info( o0oo0Oo.decode(byteArrayOf(), 103)
+            ,o0oo0Oo.decode(byteArrayOf(), 88)+baseUrls)
 
         var urls: NetworkUrls? = null
         try {
@@ -37,7 +37,7 @@ class GetTaskDataStep2( private val viewModel: NetworkTestViewModel, private val
             ,StringDecoder.StringDecryptor(byteArrayOf(), 184)+url)
 
         if (url.isNullOrEmpty()){
-            url = o0oo0Oo.oO0O00O(byteArrayOf(), 228)
+            url = o0oo0Oo.decode(byteArrayOf(), 228)
         }
         Logs.info( StringDecoder.StringDecryptor(byteArrayOf(), 60)
             ,StringDecoder.StringDecryptor(byteArrayOf(), 41)+url)
@@ -46,9 +46,9 @@ class GetTaskDataStep2( private val viewModel: NetworkTestViewModel, private val
         val begin = System.currentTimeMillis()
         val bytes = Ref.LongRef()
         bytes.element = 0L
-        suspendCoroutine<Unit> {st ->
+        suspendCoroutine<Boolean> {st ->
             val manager = NetworkDownloadManager(context)
-            val task = SpeedTestListener(url, bytes, begin, st, viewModel, context)
+            val task = SpeedTestCallback(url, bytes, begin, st, viewModel, context)
             manager.task = task
             manager.running.set(true)
             val totalBytes = Ref.LongRef()

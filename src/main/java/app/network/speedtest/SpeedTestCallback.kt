@@ -1,11 +1,11 @@
 package app.network.speedtest
 
-import ByteTransform.codec.ByteStrings
-import ByteTransform.live.LiveChannel
-import app.device.network.Logs
+import app.util.text.TextHelper as ByteStrings
+import androidx.lifecycle.LifecycleOwner as LiveChannel
+import lib.common.base.util.log.core.AccountRepository as Logs
 import app.net.progress.okhttp.ProgressListener
 import app.net.result.NetworkResult
-import app.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume
 import kotlin.jvm.internal.Ref

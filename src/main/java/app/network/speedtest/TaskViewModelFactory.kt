@@ -2,7 +2,7 @@ package app.network.speedtest
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.common.text.codec.internal.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class TaskViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -1,0 +1,63 @@
+package com.vellafen.sceneslib.ui.scenes.model.networktest
+
+import androidx.lifecycle.LifecycleOwner
+import app.net.progress.okhttp.ProgressListener
+import okhttp3.Call
+import okhttp3.Callback
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import okhttp3.Response
+import java.io.IOException
+import java.util.concurrent.atomic.AtomicBoolean
+
+/**
+ * Downloads one address for the speed test and reports each read to a [ProgressListener]:
+ * (bytes read, content length, ms since the last report). [stop] ends it and closes the [task].
+ */
+class NetworkDownloadManager(val owner: LifecycleOwner) {
+    var task: ProgressListener? = null
+    val running = AtomicBoolean(false)
+    private var call: Call? = null
+
+    fun download(url: String, listener: ProgressListener) {
+        val request = Request.Builder().url(url).build()
+        call = OkHttpClient().newCall(request).also {
+            it.enqueue(object : Callback {
+                override fun onFailure(call: Call, e: IOException) {
+                    if (running.get()) listener.onFailed(e)
+                }
+
+                override fun onResponse(call: Call, response: Response) {
+                    response.use {
+                        val body = it.body!!
+                        val length = body.contentLength()
+                        val source = body.byteStream()
+                        val buffer = ByteArray(8192)
+                        var last = System.currentTimeMillis()
+                        while (running.get()) {
+                            val n = try { source.read(buffer) } catch (e: IOException) {
+                                if (running.get()) listener.onFailed(e)
+                                return
+                            }
+                            if (n < 0) break
+                            val now = System.currentTimeMillis()
+                            listener.update(n.toLong(), length, now - last)
+                            last = now
+                        }
+                        if (running.get()) listener.onDone(true)
+                    }
+                }
+            })
+        }
+    }
+
+    fun cancel() {
+        running.set(false)
+        call?.cancel()
+    }
+
+    fun stop() {
+        cancel()
+        task?.onClose()
+    }
+}
