@@ -2,7 +2,7 @@ package app.network.check
 
 import android.util.Log
 import app.scenes.model.ParcelableStringPair
-import app.security.holders.scan.NetworkCheckAppAdManager
+import app.security.model.api.NetworkCheck
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 
 suspend fun scanWifiDevice(vm: NetworkCheckViewModel, onResult: (Boolean) -> Unit) {
@@ -15,11 +15,11 @@ suspend fun scanWifiDevice(vm: NetworkCheckViewModel, onResult: (Boolean) -> Uni
 
     val start = System.currentTimeMillis()
     val route = ArrayList<ParcelableStringPair>()
-    val impl = vm.callback.AppAdManager.value as NetworkCheckAppAdManager
-    val success = impl.scanDevices(ssid, OooOoo.ooOo0ooO.oOOo00O.o0oo0Oo<ParcelableStringPair> { res ->
-        Log.i(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 117), ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 130) + res)
+    val impl = vm.callback.configLazy.value as NetworkCheck
+    val success = impl.scanWifiDevice(ssid, androidx.core.util.Consumer<ParcelableStringPair> { res ->
+        Log.i(app.util.text.TextHelper.decode(byteArrayOf(), 117), app.util.text.TextHelper.decode(byteArrayOf(), 130) + res)
         route.add(res)
-        vm.routeList.OO00o0(route)
+        vm.routeList.postValue(route)
     })
 
     val cost = System.currentTimeMillis() - start

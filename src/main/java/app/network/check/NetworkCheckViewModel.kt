@@ -1,13 +1,13 @@
 package app.network.check
 
-import ByteTransform.codec.ByteStrings
-import ByteTransform.live.LiveValue
+import app.util.text.TextHelper as ByteStrings
+import androidx.lifecycle.MutableLiveData as LiveValue
 import app.feed.link.Result2
 import app.mvvm.base.ViewModelBase
 import app.network.receiver.NetworkData
 import app.scenes.model.ParcelableStringPair
 import app.security.holders.ConfigHolder
-import app.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withTimeoutOrNull
@@ -22,7 +22,7 @@ class NetworkCheckViewModel(val callback: ConfigHolder): ViewModelBase() {
 
     init {
 
-        val state = NetworkData.getConnectedWifi()
+        val state = NetworkData.getInstance()
         connectInfo.value = state.connectInfo.value?.run {
 
             if (networkType == ConnectInfo.NetworkType.WIFI) {

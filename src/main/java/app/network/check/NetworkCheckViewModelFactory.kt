@@ -12,7 +12,7 @@ class NetworkCheckViewModelFactory : ViewModelProvider.Factory {
             return NetworkCheckViewModel(configHolder) as T
         } else {
             throw IllegalArgumentException(
-                ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(
+                app.util.text.TextHelper.decode(
                     byteArrayOf(),
                     182
                 )

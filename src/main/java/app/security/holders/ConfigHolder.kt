@@ -1,7 +1,7 @@
 package app.security.holders
 
 import app.network.scan.NetworkCheckImpl
-import app.util.strings.codec.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 
 class ConfigHolder {
 
