@@ -11,7 +11,12 @@ import app.countdown.service.enqueueWidgetUpdate
 import com.dn.cxs.dragonking.weather.work.WeatherUpdaterWork
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
+import org.junit.After
 import org.junit.Test
+import app.common.resource.Resource
+import app.work.executor.CityInfo
+import com.app.weather.lib.data.repository.CityRepository
+import com.dn.cxs.dragonking.weather.work.CityLocationUpdateWork
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -32,6 +37,11 @@ class WeatherServiceTest {
             if (check()) return
             Thread.sleep(20)
         }
+    }
+
+    @After
+    fun noCity() {
+        CityRepository.currentCity.value = null
     }
 
     private fun unique(name: String): List<WorkInfo> = wm.getWorkInfosForUniqueWork(name).get()
@@ -67,5 +77,19 @@ class WeatherServiceTest {
         wm.enqueue(request)
         until { wm.getWorkInfoById(request.id).get().state.isFinished }
         assertEquals(WorkInfo.State.FAILED, wm.getWorkInfoById(request.id).get().state)
+    }
+
+    @Test
+    fun locationWorkPassesTheCityOnAndAsksTheServiceToUpdate() {
+        val city = CityInfo("Hangzhou", "Zhejiang", "330100")
+        CityRepository.currentCity.value = Resource.Success(city)
+        val request = OneTimeWorkRequest.Builder(CityLocationUpdateWork::class.java).build()
+        wm.enqueue(request)
+        until { wm.getWorkInfoById(request.id).get().state.isFinished }
+        assertEquals(WorkInfo.State.SUCCEEDED, wm.getWorkInfoById(request.id).get().state)
+        val started = shadowOf(app).nextStartedService
+        assertEquals(CountdownService::class.java.name, started.component!!.className)
+        assertEquals("com.mc.mrhtq.tq.UPDATE_WEATHER", started.action)
+        assertEquals(city, CityRepository.currentCity.value!!.data)
     }
 }
