@@ -1,8 +1,8 @@
 package app.weather.model
 
-import app.common.core.text.codec.ByteTextDecoder
-import configuration.core.holder.ConfigHolder
-import support.text.decoding.TextDecoder
+import app.util.text.TextHelper as ByteTextDecoder
+import app.security.holders.ConfigHolder
+import app.util.text.TextHelper as TextDecoder
 
 object StringConstants {
     @JvmField
