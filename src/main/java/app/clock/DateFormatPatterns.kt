@@ -1,6 +1,6 @@
 package app.clock
 
-import app.text.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class DateFormatPatterns {
     var appComponentProvider = StringDecoder.decode(byteArrayOf(), 167)

@@ -1,10 +1,10 @@
 package app.home.notify
 
-import ByteTransform.ByteStrings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import android.app.NotificationChannel
 import android.app.NotificationManager
 import android.os.Build
-import app.codec.strings.helper.bytes.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import app.context.AppContext
 
 object NotificationChannels {
