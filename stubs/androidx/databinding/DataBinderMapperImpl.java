@@ -17,6 +17,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         addMapper(new com.vellafen.module.wifi.DataBinderMapperImpl());
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
         addMapper(new com.vellafen.moduleclean.DataBinderMapperImpl());
+        addMapper(new core.news.reader.page.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

@@ -17,14 +17,14 @@ public final class ClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewsRepository.NewsItemBinder owner = this.owner;
-        NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
+        NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
         Context context = owner.getContext();
         ShareData shareData = owner.getNewsItem();
-        String str = shareData.subject;
+        String str = shareData.getSubject();
         if (str == null) {
             str = "";
         }
-        String str2 = shareData.extra;
+        String str2 = shareData.getExtra();
         if (str2 == null) {
             str2 = "";
         }

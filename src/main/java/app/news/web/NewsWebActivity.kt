@@ -1,7 +1,5 @@
 package app.news.web
 
-import OooOoo.o00ooO0O.OO00o0.o0o00oO
-import OooOoo.ooO0OO0O.o0oo0Oo
 import android.app.Activity
 import android.content.Context
 import android.content.Intent
@@ -17,12 +15,12 @@ import androidx.lifecycle.ViewModelProvider
 import app.feed.link.Callback2
 import app.logging.Logger
 import app.navigation.FragmentRegistry
-import app.news.R
+import core.news.reader.page.R
 import app.news.ad.template.holder.MediaSimpleViewHolder
-import app.news.databinding.NewsActivityBinding
+import app.news.core.ui.databinding.WebBinding
 import app.news.web2.CloseClickListener
 import app.news.web2.EmptyStateObserver
-import app.news.web2.FragmentObserver
+import core.news.reader.page.ui.web.DownloadTask
 import app.news.web2.LoadingObserver
 import app.news.web2.NoOpConsumer
 import app.news.web2.PageWebViewClient
@@ -33,9 +31,10 @@ import app.news.web2.TitleObserver
 import app.news.web2.WebReloadListener
 import app.news.web2.WebViewModel
 import ad.splash.wrapper.AdLoader
+import androidx.appcompat.app.AppCompatActivity
 import ui.host.impl.HostFactory
 
-class NewsWebActivity : o0o00oO() {
+class NewsWebActivity : AppCompatActivity() {
 
     companion object Launcher {
         private var finishCallback: Callback2<Boolean>? = null
@@ -59,12 +58,12 @@ class NewsWebActivity : o0o00oO() {
         }
     }
 
-    private lateinit var binding: NewsActivityBinding
+    lateinit var binding: WebBinding
 
-    var url = ""
-    var title = ""
+    @JvmField var url = ""
+    @JvmField var title = ""
 
-    private val viewModel: WebViewModel by lazy {
+    val viewModel: WebViewModel by lazy {
         ViewModelProvider(this).get(WebViewModel::class.java)
     }
 
@@ -114,19 +113,19 @@ class NewsWebActivity : o0o00oO() {
         val extras = intent
         url = extras?.getStringExtra(app.util.text.TextHelper.decode(byteArrayOf(), 251)).orEmpty()
         title = extras?.getStringExtra(app.util.text.TextHelper.decode(byteArrayOf(), 221)).orEmpty()
-        Logger.debug(
+        Logger.TAG.debug(
             app.util.text.TextHelper.decode(byteArrayOf(), 159),
             app.util.text.TextHelper.decode(byteArrayOf(), 123) + url + app.util.text.TextHelper.decode(byteArrayOf(), 39) + title
         )
 
         if (title.isNullOrEmpty()) {
-            Logger.error(
+            Logger.TAG.error(
                 app.util.text.TextHelper.decode(byteArrayOf(), 155),
                 app.util.text.TextHelper.decode(byteArrayOf(), 155)
             )
             finish()
         } else {
-            binding.titleText.text = url
+            binding.title.text = url
 
             // WebView settings for the article page
             val webView = binding.webView
@@ -147,7 +146,7 @@ class NewsWebActivity : o0o00oO() {
             binding.webView.webViewClient = PageWebViewClient(viewModel)
             binding.webView.webChromeClient = ProgressChromeClient(viewModel)
 
-            viewModel.loadPage(
+            viewModel.loadUrl(
                 binding.webView,
                 title
             )
@@ -159,19 +158,19 @@ class NewsWebActivity : o0o00oO() {
                 MediaSimpleViewHolder(),
                 360,
                 0,
-                NoOpConsumer
+                NoOpConsumer.INSTANCE
             )
         }
 
-        binding.errorLayout.errorView.visibility = View.GONE
+        binding.emptyState.container.visibility = View.GONE
 
         binding.reloadButton.setOnClickListener(ReloadClickListener(this))
         binding.closeButton.setOnClickListener(CloseClickListener(this))
-        binding.errorLayout.errorView.setOnClickListener(WebReloadListener(this))
+        binding.emptyState.container.setOnClickListener(WebReloadListener(this))
 
         FragmentRegistry.getInstance().listeners.observe(
             this,
-            FragmentObserver(this)
+            DownloadTask(this)
         )
         viewModel.title.observe(this, TitleObserver(this))
         viewModel.loading.observe(this, LoadingObserver(this))

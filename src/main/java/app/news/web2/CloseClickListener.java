@@ -5,8 +5,7 @@ import android.view.View;
 
 import app.news.web.NewsWebActivity;
 
-import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
-import OooOoo.ooO0OO0O.o0oo0Oo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class CloseClickListener implements View.OnClickListener {
     public final NewsWebActivity activity;
@@ -18,8 +17,8 @@ public final class CloseClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         Activity activity = this.activity;
-        NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        OooO0oo.ooO0o0oO(activity, app.util.text.TextHelper.decode(new byte[]{}, 155));
+        NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
+        Intrinsics.checkNotNullParameter(activity, app.util.text.TextHelper.decode(new byte[]{}, 155));
         activity.finish();
     }
 }

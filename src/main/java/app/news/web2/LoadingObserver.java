@@ -1,12 +1,11 @@
 package app.news.web2;
 
-import OooOoo.ooO0OO0O.o0oo0Oo;
 
 import androidx.lifecycle.Observer;
 
-import app.news.impl.page.databinding.WebBinding;
+import app.news.core.ui.databinding.WebBinding;
 import app.news.web.NewsWebActivity;
-import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class LoadingObserver implements Observer {
     public final NewsWebActivity activity;
@@ -19,13 +18,13 @@ public final class LoadingObserver implements Observer {
     public final void onChanged(Object value) {
         NewsWebActivity newsWebActivity = this.activity;
         Boolean bool = (Boolean) value;
-        NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        OooO0oo.ooO0o0oO(newsWebActivity, app.util.text.TextHelper.decode(new byte[]{}, 163));
-        OooO0oo.oooOO0Oo(bool, app.util.text.TextHelper.decode(new byte[]{}, 182));
+        NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
+        Intrinsics.checkNotNullParameter(newsWebActivity, app.util.text.TextHelper.decode(new byte[]{}, 163));
+        Intrinsics.checkNotNullExpressionValue(bool, app.util.text.TextHelper.decode(new byte[]{}, 182));
         if (bool.booleanValue()) {
             WebBinding webBinding = newsWebActivity.binding;
             if (webBinding == null) {
-                OooO0oo.OooOoo(app.util.text.TextHelper.decode(new byte[]{}, 140));
+                Intrinsics.throwUninitializedPropertyAccessException(app.util.text.TextHelper.decode(new byte[]{}, 140));
                 throw null;
             }
             webBinding.progressBar.setVisibility(0);
@@ -33,7 +32,7 @@ public final class LoadingObserver implements Observer {
         }
         WebBinding webBinding2 = newsWebActivity.binding;
         if (webBinding2 == null) {
-            OooO0oo.OooOoo(app.util.text.TextHelper.decode(new byte[]{}, 115));
+            Intrinsics.throwUninitializedPropertyAccessException(app.util.text.TextHelper.decode(new byte[]{}, 115));
             throw null;
         }
         webBinding2.progressBar.setVisibility(8);

@@ -6,6 +6,6 @@ import android.webkit.WebView
 class ProgressChromeClient(val model : WebViewModel) : WebChromeClient() {
     override fun onProgressChanged(view: WebView?, newProgress: Int) {
         super.onProgressChanged(view, newProgress)
-        model.progress.put(newProgress)
+        model.progress.value = newProgress
     }
 }

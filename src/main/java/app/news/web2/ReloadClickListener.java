@@ -4,8 +4,7 @@ import android.view.View;
 
 import app.news.web.NewsWebActivity;
 
-import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
-import OooOoo.ooO0OO0O.o0oo0Oo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class ReloadClickListener implements View.OnClickListener {
     public final NewsWebActivity activity;
@@ -13,8 +12,8 @@ public final class ReloadClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         NewsWebActivity newsWebActivity = this.activity;
-        NewsWebActivity.Launcher launcher = NewsWebActivity.launcher;
-        OooO0oo.ooO0o0oO(newsWebActivity, app.util.text.TextHelper.decode(new byte[]{}, 96));
+        NewsWebActivity.Launcher launcher = NewsWebActivity.Launcher;
+        Intrinsics.checkNotNullParameter(newsWebActivity, app.util.text.TextHelper.decode(new byte[]{}, 96));
         newsWebActivity.navigateBack();
     }
 

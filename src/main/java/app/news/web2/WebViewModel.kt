@@ -2,7 +2,7 @@ package app.news.web2
 
 import android.webkit.WebView
 
-import ByteTransform.live.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import app.core.api.base.ApiViewModel
 
 /**

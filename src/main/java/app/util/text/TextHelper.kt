@@ -16,6 +16,10 @@ object TextHelper {
     @JvmStatic
     fun StringDecryptor(bytes: ByteArray, key: Int): String = decode(bytes, key)
 
+    /** Whether [value] is true; the hidden text beside it is not read. */
+    @JvmStatic
+    fun setBooleanFromBytes(bytes: ByteArray, key: Int, value: Boolean?): Boolean = value == true
+
     @JvmStatic
     fun newBuilderOf(text: String): StringBuilder = StringBuilder(text)
 

@@ -14,10 +14,10 @@ import ui.host.renderer.AbstractRenderer
 
 class MediaSimpleViewHolder : AbstractRenderer() {
     var binding: HeaderBinding? = null
-    override fun getContainerView(): ViewGroup? = binding?.container
-    override fun getMessageView(): TextView? = binding?.title
-    override fun getTitleView(): TextView? = binding?.button
-    override fun getImageView(): ImageView? = binding?.image
+    override val containerView: ViewGroup? get() = binding?.headerLayout
+    override val messageView: TextView? get() = binding?.titleText
+    override val titleView: TextView? get() = binding?.subtitleText
+    override val imageView: ImageView? get() = binding?.backIcon
 
     override fun createView(context: Context, parent: ViewGroup, data: AdCard): View {
         val inflater = LayoutInflater.from(context)

@@ -13,7 +13,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.lifecycle.LifecycleOwner;
 
 import core.news.reader.page.R;
-import app.news.ViewIds;
+import core.news.reader.page.databinding.WebBindingBase;
 
 public class WebBinding extends WebBindingBase {
 
@@ -25,13 +25,13 @@ public class WebBinding extends WebBindingBase {
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.header_layout, 2);
-        sViewsWithIds.put(ViewIds.header_back_iv, 3);
-        sViewsWithIds.put(ViewIds.header_close_iv, 4);
-        sViewsWithIds.put(ViewIds.header_title_tv, 5);
-        sViewsWithIds.put(ViewIds.web_progress, 6);
-        sViewsWithIds.put(ViewIds.ad_layout, 7);
-        sViewsWithIds.put(ViewIds.web, 8);
+        sViewsWithIds.put(R.id.header_layout, 2);
+        sViewsWithIds.put(R.id.header_back_iv, 3);
+        sViewsWithIds.put(R.id.header_close_iv, 4);
+        sViewsWithIds.put(R.id.header_title_tv, 5);
+        sViewsWithIds.put(R.id.web_progress, 6);
+        sViewsWithIds.put(R.id.ad_layout, 7);
+        sViewsWithIds.put(R.id.web, 8);
     }
 
     public long dirtyFlags = -1L;
@@ -52,8 +52,8 @@ public class WebBinding extends WebBindingBase {
             , (WebView) bindings[8]
             , (ProgressBar) bindings[6]);
         // Register this binding as the one containing the included layout
-        if(this.webViewHolder != null) {
-            this.webViewHolder.o00oOo = this;
+        if(this.emptyState != null) {
+            this.emptyState.mContainingBinding = this;
         }
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -69,7 +69,7 @@ public class WebBinding extends WebBindingBase {
     @Override
     public void setLifecycleOwner(LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
-        this.webViewHolder.setLifecycleOwner(lifecycleOwner);
+        this.emptyState.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -77,7 +77,7 @@ public class WebBinding extends WebBindingBase {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        webViewHolder.o0O0oooo();
+        emptyState.executePendingBindings();
 
     }
 
@@ -86,7 +86,7 @@ public class WebBinding extends WebBindingBase {
         synchronized(this) {
             dirtyFlags = 2L;
         }
-        webViewHolder.invalidateAll();
+        emptyState.invalidateAll();
         requestRebind();
     }
 
@@ -120,7 +120,7 @@ public class WebBinding extends WebBindingBase {
                 return true;
             }
         }
-        if(this.webViewHolder.hasPendingBindings()) {
+        if(this.emptyState.hasPendingBindings()) {
             return true;
         }
 

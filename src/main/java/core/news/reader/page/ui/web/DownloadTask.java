@@ -4,7 +4,8 @@ import android.webkit.WebView;
 
 import androidx.lifecycle.Observer;
 
-import OooOoo.o00ooO0O.o00oOo.o0OOO00o.o00ooO0O;
+import app.refresh.fontscale.FontScaleManager;
+import app.news.web2.WebViewModel;
 
 import app.news.web.NewsWebActivity;
 import app.feed.link.Result2;
@@ -23,10 +24,10 @@ public final class DownloadTask implements Observer<Result2> {
 
     @Override
     public final void onChanged(Result2 result2) {
-        int level = o00ooO0O.o00ooO0O().o0oo0Oo();
+        int level = FontScaleManager.Companion.getInstance().getScaleLevel();
         final WebViewModel comments = activity.getViewModel();
         WebBindingBase binding = activity.binding;
-        final WebView web = binding.web;
+        final WebView web = binding.webView;
         Objects.requireNonNull(comments);
         // Level 1 and 2 enlarge the page text, any other level keeps the default zoom
         web.getSettings().setTextZoom(level != 1 ? level != 2 ? 100 : 140 : 120);
