@@ -1,0 +1,45 @@
+package app.news
+
+import android.os.Looper
+import app.feed.link.Callback2
+import app.feed.link.Result2
+import app.navigation.FragmentRegistry
+import app.news.cache.NewsCacheManager
+import app.share.model.LinkTarget
+import org.junit.Assert.assertEquals
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class NewsCacheTest {
+
+    /** Runs NewsCacheManager.load while the main looper (where the CPU SDK answers) turns; returns its answer. */
+    private fun load(): Boolean {
+        var answer: Boolean? = null
+        NewsCacheManager.getInstance().load(Callback2 { answer = it })
+        while (answer == null) {
+            shadowOf(Looper.getMainLooper()).idle()
+            Thread.sleep(5)
+        }
+        return answer!!
+    }
+
+    /**
+     * With the link target ResultObserver publishes when no message config came (url "" -> type 1, the CPU loader),
+     * the cache loads the channels and the first channel's news; a second load within the timeout reuses it (no
+     * refresh: false); once the timeout has passed it loads again.
+     */
+    @Test
+    fun cacheLoadsThenReusesUntilExpired() {
+        val registry = FragmentRegistry.getInstance()
+        registry.listeners.value = Result2(0, "", LinkTarget("", ""))
+        assertEquals(1, registry.current!!.detectType())
+
+        assertEquals(true, load())
+        assertEquals(false, load())
+        registry.timeoutMillis = 0
+        assertEquals(true, load())
+    }
+}
