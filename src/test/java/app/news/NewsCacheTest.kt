@@ -4,7 +4,11 @@ import android.os.Looper
 import app.feed.link.Callback2
 import app.feed.link.Result2
 import app.navigation.FragmentRegistry
+import ads.cpu.feed.NewsRepository
 import app.news.cache.NewsCacheManager
+import app.news.cache.NewsLoadManager
+import kotlinx.coroutines.runBlocking
+import org.junit.Assert.assertTrue
 import app.share.model.LinkTarget
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -41,5 +45,15 @@ class NewsCacheTest {
         assertEquals(false, load())
         registry.timeoutMillis = 0
         assertEquals(true, load())
+    }
+
+    /** Any other target (type 0) goes to the app's own news server, whose base URL is hidden: no tabs, nothing cached. */
+    @Test
+    fun ownNewsServerIsNotReached() {
+        FragmentRegistry.getInstance().listeners.value = Result2(0, "", LinkTarget("x", ""))
+        val loader = NewsLoadManager.instance.adsLoader
+        assertTrue(loader is NewsRepository)
+        assertEquals(1, runBlocking { loader.buildAdList(0) }.code)
+        assertEquals(false, load())
     }
 }
