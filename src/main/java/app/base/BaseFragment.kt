@@ -21,7 +21,7 @@ abstract class BaseFragment : Fragment() {
     /** Coroutines that end with the fragment. */
     val scope: CoroutineScope get() = lifecycleScope
 
-    private var loading: ProgressDialog? = null
+    protected var loading: ProgressDialog? = null
 
     open fun initLayout() {
         initData()

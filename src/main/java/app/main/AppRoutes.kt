@@ -30,6 +30,8 @@ class AppRoutes : IRouteRoot {
                 "/wifi/fragment/detail", "wifi", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.cleanup.AppManagerActivity::class.java,
                 "/cl/fragment/app_manager", "cl", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.ACTIVITY, media.clean.MediaCleanActivity::class.java,
+                "/mc/activity/mediaClean", "mc", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.ui.container.PageContainerActivity::class.java,
                 "/base/page/container", "base", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.container.FullscreenContainerActivity::class.java,

@@ -1,9 +1,9 @@
 package app.model
 
 import app.feed.link.Folder
-import app.util.strings.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper
-import bytetransform.bytestrings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class Descriptor(
     kind: Int = 0,

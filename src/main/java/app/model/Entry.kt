@@ -1,8 +1,8 @@
 package app.model
 
-import app.util.strings.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper
-import bytetransform.bytestrings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class Entry(key: String, flagged: Boolean, values: Function0<Unit>) {
 

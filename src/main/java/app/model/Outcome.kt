@@ -1,7 +1,7 @@
 package app.model
 
 import app.util.text.TextHelper
-import bytetransform.bytestrings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class Outcome {
     var code : Int = 0

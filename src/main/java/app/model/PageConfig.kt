@@ -1,9 +1,9 @@
 package app.model
 
 import app.feed.link.MediaItem2
-import app.security.format.codec.BuilderDecoder
-import app.security.text.codec.core.StringDecoder
-import text.cipher.TextCipher
+import app.util.text.TextHelper as BuilderDecoder
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as TextCipher
 
 data class PageConfig(
         var enabled : Boolean= true,
@@ -17,7 +17,7 @@ data class PageConfig(
                 .append(StringDecoder.decode(byteArrayOf(), 125)).append(name)
                 .append(TextCipher.decrypt(byteArrayOf(), 84)).append(timestamp)
                 .append(TextCipher.decrypt(byteArrayOf(), 25)).append(items)
-        return BuilderDecoder.complete(byteArrayOf(-81), 134, builder)
+        return BuilderDecoder.appendDecodedOnly(byteArrayOf(-81), 134, builder)
     }
 
 }

@@ -1,8 +1,8 @@
 package app.model
 
-import app.security.format.codec.BuilderDecoder
-import app.security.text.codec.core.StringDecoder
-import text.cipher.TextCipher
+import app.util.text.TextHelper as BuilderDecoder
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as TextCipher
 
 data class RouteInfo(
         var scheme : String="",

@@ -1,8 +1,8 @@
 package app.model
 
-import app.util.strings.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper
-import bytetransform.bytestrings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class Segment(start: Long = 0L, length: Long = 0L, list: List<PageConfig>? = null, enabled: Boolean = false) {
     var enabled: Boolean

@@ -1,8 +1,7 @@
 package app.util
 
-import app.event.EventTracker
-import app.util.reflect.ReflectHelper
-import app.util.text.StringDecoder
+import app.net.util.EventDispatcher
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 
 /**
@@ -16,9 +15,9 @@ object EventReporter {
     @JvmStatic
     fun reportEvent(p: Int) {
         val event: String = getEventName(p)
-        val map = ReflectHelper.createProviderFromBytes(byteArrayOf(), 67, event)
+        val map = TextHelper.createProviderFromKey(byteArrayOf(), 67, event)
         map.put(StringDecoder.decode(byteArrayOf(), 192), event)
-        ReflectHelper.putAndClearEntry(byteArrayOf(), 146, EventTracker, map)
+        TextHelper.putAndClearEntry(byteArrayOf(), 146, EventDispatcher.instance, map)
     }
 
     /**

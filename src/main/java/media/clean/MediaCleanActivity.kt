@@ -1,5 +1,6 @@
 package media.clean
 
+import androidx.databinding.ViewDataBinding
 import OooOoo.ooO0OO0O.o0oo0Oo
 import android.content.Intent
 import android.graphics.Color
@@ -15,7 +16,7 @@ import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.mediaClean.VideoCleanFragment
 import app.mvvm.base.BindingActivity
 import app.mvvm.base.ViewModelBase
-import com.cleanup.module.R
+import app.R
 import app.ui.binding.BaseFrameBinding
 import app.media.clean.ui.DocumentCleanFragment
 import app.media.clean.ui.ImgCleanFragment
@@ -26,7 +27,7 @@ import app.fragment.ArgsStore
 import app.util.text.TextHelper
 import app.util.text.TextHelper as ByteDecoder
 @Route(path = "/mc/activity/mediaClean")
-class MediaCleanActivity : BindingActivity() {
+class MediaCleanActivity : BindingActivity<ViewDataBinding, ViewModelBase>() {
     private var currentFragment: Fragment? = null
 
     private var curChild = ChildFragment.IMG
@@ -45,7 +46,7 @@ class MediaCleanActivity : BindingActivity() {
         if (intent != null) {
             model.count = intent.getIntExtra(ByteDecoder.decode(byteArrayOf(), 14), 0)
             val child = intent.getIntExtra(ByteDecoder.decode(byteArrayOf(), 160), 0)
-            val omc = ArgsStore.instance().get(ByteDecoder.decode(byteArrayOf(), 140)) as? Folder
+            val omc = ArgsStore.getInstance().get(ByteDecoder.decode(byteArrayOf(), 140)) as? Folder
             model.category = omc
 
             // 2: images, 3: videos, 4: documents
@@ -117,12 +118,12 @@ class MediaCleanActivity : BindingActivity() {
 
     override fun onDestroy() {
         super.onDestroy()
-        SelectionManager.getInstance().clearSelection()
+        SelectionManager.instance.clearSelection()
     }
 
     override fun getLayoutId(): Int = R.layout.cleanup_activity_media_clean
 
-    override fun initData(savedInstanceState: Bundle?) {
+    override fun initData() {
 
     }
 }

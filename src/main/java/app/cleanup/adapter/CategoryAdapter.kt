@@ -7,10 +7,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.Batch
 import app.mvvm.base.BindingListAdapter
 import app.mvvm.base.BindingListAdapter.BindingViewHolder
-import app.ui.R
-import app.ui.binding.ItemCategoryBinding
-import app.util.strings.StringDecoder
-import core.strings.ByteStrings
+import app.R
+import app.ui.binding.BaseTopStatusBinding
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as ByteStrings
 
 class CategoryAdapter(var onToggle: (Boolean, Batch, Int) -> Unit) :
     BindingListAdapter<Batch>() {
@@ -25,39 +25,40 @@ class CategoryAdapter(var onToggle: (Boolean, Batch, Int) -> Unit) :
     }
 
     inner class CategoryViewHolder(rootView: View) : BindingViewHolder(rootView) {
-        override fun bindData(data: Any?) {
+        val outer get() = this@CategoryAdapter
+        override fun bindData(data: Any) {
             val item = data as Batch
             if (item.active) {
-                (binding as ItemCategoryBinding).arrowIcon.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_black)
+                (binding as BaseTopStatusBinding).arrowIcon.setBackgroundResource(R.drawable.cleanup_icon_arrow_down_black)
             } else {
-                (binding as ItemCategoryBinding).arrowIcon.setBackgroundResource(R.drawable.cleanup_icon_arrow_up_black)
+                (binding as BaseTopStatusBinding).arrowIcon.setBackgroundResource(R.drawable.cleanup_icon_arrow_up_black)
             }
-            (binding as ItemCategoryBinding).header.setOnClickListener(
+            (binding as BaseTopStatusBinding).header.setOnClickListener(
                 SelectionToggleListener(
                     this,
                     item
                 )
             )
             when (item.count) {
-                4 -> (binding as ItemCategoryBinding).categoryName.text =
+                4 -> (binding as BaseTopStatusBinding).categoryName.text =
                     ByteStrings.decode(
                         byteArrayOf(),
                         213
                     )
 
-                3 -> (binding as ItemCategoryBinding).categoryName.text =
+                3 -> (binding as BaseTopStatusBinding).categoryName.text =
                     StringDecoder.decode(
                         byteArrayOf(),
                         253
                     )
 
-                2 -> (binding as ItemCategoryBinding).categoryName.text =
+                2 -> (binding as BaseTopStatusBinding).categoryName.text =
                     StringDecoder.decode(
                         byteArrayOf(),
                         97
                     )
 
-                1 -> (binding as ItemCategoryBinding).categoryName.text =
+                1 -> (binding as BaseTopStatusBinding).categoryName.text =
                     ByteStrings.decode(
                         byteArrayOf(),
                         120

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.android.FileUtils
 import app.clean.selection.SelectionManager
-import app.cleanup.res.R
+import app.R
 import app.feed.link.MediaItem2
 import app.file.util.FileUtils2
 import app.mvvm.base.BindingListAdapter
@@ -20,6 +20,7 @@ class CleanupDocumentAdapter(
     inner class DocumentViewHolder(
         itemView: View
     ) : BindingViewHolder(itemView) {
+        fun getOuterAdapter() = this@CleanupDocumentAdapter
         override fun bindData(item: Any) {
             val mediaItem = item as MediaItem2
             (binding as BaseScanResultBinding).titleView.setText(mediaItem.path)
@@ -36,7 +37,7 @@ class CleanupDocumentAdapter(
             )
             itemView.setOnClickListener(MenuItemClickListener(this, mediaItem))
             mediaItem.mimeType?.let {
-                FileUtils2.instance.apply {
+                FileUtils2.apply {
                     if (isImageFile(it))
                         (binding as BaseScanResultBinding).imageView.setBackgroundResource(R.drawable.cleanup_icon_doc)
                     else if (isDocumentFile(it))
@@ -52,7 +53,7 @@ class CleanupDocumentAdapter(
                 }
             }
             (binding as BaseScanResultBinding).descView.setText(
-                TextHelper.newBuilderForDecodedText(byteArrayOf(), 21, (binding as BaseScanResultBinding).descView)
+                StringBuilder(TextHelper.decode(byteArrayOf(), 21))
                 .append(
                     FileUtils.formatSizeNumber(mediaItem.size)
                 ).append(

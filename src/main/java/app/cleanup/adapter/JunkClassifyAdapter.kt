@@ -43,7 +43,7 @@ class JunkClassifyAdapter : BindingListAdapter<PageConfig>() {
             (binding as CleanupItemJunkClassifyBinding).nameText.text = item.name
 
             (binding as CleanupItemJunkClassifyBinding).sizeText.text =
-                TextHelper.newBuilderForTextFromBytes(byteArrayOf(), 158, (binding as CleanupItemJunkClassifyBinding).sizeText).append(
+                StringBuilder(TextHelper.decode(byteArrayOf(), 158)).append(
                     StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(
                         byteArrayOf(),
                         55

@@ -9,7 +9,7 @@ class JunkItemClickListener(
     private val item: MediaItem2
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
-        SelectionManager.getInstance().toggleItem(item)
-        owner.getOuterAdapter().getAdapter().notifyItemChanged(owner.layoutPosition)
+        SelectionManager.instance.toggleItem(item)
+        owner.getOuterAdapter().adapter.notifyItemChanged(owner.layoutPosition)
     }
 }

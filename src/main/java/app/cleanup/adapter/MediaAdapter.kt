@@ -9,11 +9,11 @@ import app.clean.selection.SelectionManager
 import app.feed.link.MediaItem2
 import app.mvvm.base.BindingListAdapter
 import app.mvvm.base.BindingListAdapter.BindingViewHolder
-import app.ui.R
-import app.ui.binding.ItemIconBinding
+import app.R
+import app.ui.binding.AdViewHolder
 import app.util.text.TextHelper
 import kotlin.jvm.internal.Ref
-import ooO0o0oO.oOOo00O.o0oo0Oo.oo0oo00
+import com.bumptech.glide.Glide
 
 class MediaAdapter(var onItemClick: ((MediaItem2) -> Unit)?) :
     BindingListAdapter<MediaItem2>() {
@@ -29,6 +29,7 @@ class MediaAdapter(var onItemClick: ((MediaItem2) -> Unit)?) :
 
     
     inner class MediaViewHolder(rootView: View) : BindingViewHolder(rootView) {
+        val outer get() = this@MediaAdapter
         init {
             itemView.setOnClickListener {
                 onItemClick?.invoke(
@@ -37,44 +38,39 @@ class MediaAdapter(var onItemClick: ((MediaItem2) -> Unit)?) :
             }
         }
 
-        override fun bindData(data: Any?) {
+        override fun bindData(data: Any) {
             val item = data as MediaItem2
             // Shared with the select box click listener below.
             val isSelected = Ref.BooleanRef()
             isSelected.element = false
-            (binding as ItemIconBinding).checkIcon.apply {
+            (binding as AdViewHolder).checkIcon.apply {
                 if (item.height == 3) {
-                    TextHelper.setImageVisibilityFromBytes(
-                        byteArrayOf(),
-                        154,
-                        this,
-                        View.VISIBLE
-                    )
+                    visibility = View.VISIBLE
                 } else {
                     visibility = View.GONE
                 }
             }
-            oo0oo00.ooO0o0oO(
-                (binding as ItemIconBinding).rightIcon
+            Glide.with(
+                (binding as AdViewHolder).rightIcon
             )
-                .o0Oo00oO()
-                .o0OOOO(0.3f)
-                .oooo0OoO(item.location?.artist).oO0O0o00(
-                    (binding as ItemIconBinding).rightIcon
+                .asBitmap()
+                .thumbnail(0.3f)
+                .load(item.track?.artist).into(
+                    (binding as AdViewHolder).rightIcon
                 )
-            SelectionManager.Companion.getInstance().selectedList.also {
+            SelectionManager.instance.selectedList.also {
                 if (it.contains(item)) {
                     isSelected.element = true
-                    (binding as ItemIconBinding).leftIcon.setBackgroundResource(
+                    (binding as AdViewHolder).leftIcon.setBackgroundResource(
                         R.drawable.cleanup_box_recovery_selet
                     )
                 } else {
-                    (binding as ItemIconBinding).leftIcon.setBackgroundResource(
+                    (binding as AdViewHolder).leftIcon.setBackgroundResource(
                         R.drawable.cleanup_box_recovery_nor
                     )
                 }
             }
-            (binding as ItemIconBinding).leftIcon.setOnClickListener(
+            (binding as AdViewHolder).leftIcon.setOnClickListener(
                 SelectBoxClickListener(
                     this,
                     isSelected,
@@ -82,12 +78,8 @@ class MediaAdapter(var onItemClick: ((MediaItem2) -> Unit)?) :
                 )
             )
             val size = item.size
-            (binding as ItemIconBinding).title.apply {
-                text = TextHelper.newBuilderForTextFromBytes(
-                    byteArrayOf(),
-                    84,
-                    this
-                ).append(FileUtils.formatSizeNumber(size)).append(
+            (binding as AdViewHolder).title.apply {
+                text = StringBuilder(TextHelper.decode(byteArrayOf(), 84)).append(FileUtils.formatSizeNumber(size)).append(
                     FileUtils.getSizeUnit(size)
                 ).toString()
             }

@@ -43,7 +43,7 @@ class MenuAdapter : BindingListAdapter<Descriptor>() {
 
             if (folderItem != null && folderItem.id != 0L) {
                 (binding as ErrorMessages).nameText.text =
-                    TextHelper.newBuilderForTextFromBytes(byteArrayOf(), 8, (binding as ErrorMessages).nameText).append(item.name).append(
+                    StringBuilder(TextHelper.decode(byteArrayOf(), 8)).append(item.name).append(
                         StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(
                             byteArrayOf(),
                             239

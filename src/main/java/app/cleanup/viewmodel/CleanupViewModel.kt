@@ -1,19 +1,19 @@
 package app.cleanup.viewmodel
 
-import OooOoo.oo0o00Oo.OOOO00
-import OooOoo.oo0o00Oo.o0000o0O
-import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.model.Segment
 import app.mvvm.base.ViewModelBase
-import core.strings.ByteStrings
+import app.util.text.TextHelper as ByteStrings
 
 class CleanupViewModel : ViewModelBase() {
 
     var state = Segment()
-    var loadStates = ooOOOOOO_2<Segment>()
+    var loadStates = MutableLiveData<Segment>()
 
-    class Factory : OOOO00.o00ooO0O {
-        override fun <T : o0000o0O?> o0oo0Oo(c: Class<T>): T = CleanupViewModel() as T
+    class Factory : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(c: Class<T>): T = CleanupViewModel() as T
     }
 
     companion object {

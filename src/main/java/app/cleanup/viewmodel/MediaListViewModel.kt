@@ -1,9 +1,10 @@
 package app.cleanup.viewmodel
 
-import OooOoo.oo0o00Oo.OOOO00
-import OooOoo.oo0o00Oo.o0000o0O
-import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import app.feed.link.Folder
+import app.feed.link.MediaItem2
 import app.model.Outcome
 import app.mvvm.base.ViewModelBase
 
@@ -11,12 +12,15 @@ class MediaListViewModel : ViewModelBase() {
 
     var count = 0
     var category: Folder? = null
-    var groups = ooOOOOOO_2<Outcome>()
-    var categories = ooOOOOOO_2<Folder>()
-    var selectedCounts = ooOOOOOO_2<Int>()
+    var groups = MutableLiveData<Outcome>()
+    var categories = MutableLiveData<Folder>()
+    var selectedCounts = MutableLiveData<Int>()
+    val sortType = MutableLiveData<Int>()
+    val mediaItems = MutableLiveData<List<MediaItem2>>()
+    val allItems: List<MediaItem2>? get() = category?.items
 
-    class Factory : OOOO00.o00ooO0O {
-        override fun <T : o0000o0O?> o0oo0Oo(c: Class<T>): T = MediaListViewModel() as T
+    class Factory : ViewModelProvider.Factory {
+        override fun <T : ViewModel> create(c: Class<T>): T = MediaListViewModel() as T
     }
 
 }

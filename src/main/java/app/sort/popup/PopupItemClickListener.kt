@@ -1,11 +1,11 @@
 package app.sort.popup
 
 import android.view.View
-import app.base.adapter.listener.OnItemClickListener
+import app.mvvm.listener.OnItemClickListener
 import app.model.Entry
 import com.vellafen.module.widget.SortPopWindow
 
-class PopupItemClickListener(val popWindow: SortPopWindow) : OnItemClickListener {
+class PopupItemClickListener(val popWindow: SortPopWindow) : OnItemClickListener<Any> {
     override fun onItemClick(
         view: View,
         position: Int,
@@ -13,10 +13,10 @@ class PopupItemClickListener(val popWindow: SortPopWindow) : OnItemClickListener
     ) {
         val entry = item as Entry
         popWindow.title = entry.key
-        (popWindow.adapter.getData() as List<Entry>).forEach { sp ->
+        (popWindow.adapter.items as List<Entry>).forEach { sp ->
             sp.flagged = popWindow.title == sp.key
         }
-        entry.onSelected.invoke()
+        entry.values.invoke()
         popWindow.adapter.notifyDataSetChanged()
         popWindow.dismiss()
     }

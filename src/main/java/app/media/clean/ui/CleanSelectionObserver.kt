@@ -1,7 +1,8 @@
 package app.media.clean.ui
+import app.ui.binding.CleanItemBinding
 
 import androidx.lifecycle.Observer
-import app.media.R
+import app.R
 import app.feed.link.MediaItem2
 import app.util.text.TextHelper as StringDecoder2
 /**
@@ -10,13 +11,13 @@ import app.util.text.TextHelper as StringDecoder2
 class CleanSelectionObserver<T>(val owner: DocumentSortFragment) : Observer<List<MediaItem2>?> {
     override fun onChanged(it: List<MediaItem2>?) {
         val size = it!!.size
-        owner.binding.countText.text = StringDecoder2.decode(byteArrayOf(), 125) + size + "个"
+        (owner.mBinding as CleanItemBinding).title.text = StringDecoder2.decode(byteArrayOf(), 125) + size + "个"
         if (it.isNotEmpty() && size == owner.items?.size) {
-            owner.binding.selectAllBox.setBackgroundResource(R.drawable.cleanup_box_select_all_selet);
+            (owner.mBinding as CleanItemBinding).icon.setBackgroundResource(R.drawable.cleanup_box_select_all_selet);
             owner.selectMode = true
             owner.adapter.notifyDataSetChanged()
         } else {
-            owner.binding.selectAllBox.setBackgroundResource(R.drawable.cleanup_box_select_all_nor);
+            (owner.mBinding as CleanItemBinding).icon.setBackgroundResource(R.drawable.cleanup_box_select_all_nor);
             owner.selectMode = false
             owner.adapter.notifyDataSetChanged()
         }

@@ -6,13 +6,13 @@ import app.util.text.TextHelper as ByteStringDecoder
 class CleanStateAction(val owner: DocumentCleanFragment) : () -> Unit {
 
     override fun invoke() {
-        val name = when (owner.viewModel.mode) {
+        val name = when (DocumentCleanFragment.getModel(owner).count) {
             2 -> ByteStringDecoder.decode(byteArrayOf(-128, -47), 209)
             4 -> StringDecoder2.decode(byteArrayOf(), 217)
             else -> StringDecoder2.decode(byteArrayOf(), 97)
         }
         EventTracker.reportWithDetail(StringDecoder2.decode(byteArrayOf(), 26), name)
 
-        owner.viewModel.clickAction.setMode(16)
+        DocumentCleanFragment.getModel(owner).selectedCounts.value = 16
     }
 }

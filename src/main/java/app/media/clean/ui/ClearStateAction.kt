@@ -1,15 +1,16 @@
 package app.media.clean.ui
+import app.util.text.TextHelper
 
 import app.analytics.event.EventTracker
 import app.util.text.TextHelper as StringDecoder
 class ClearStateAction(val holder: DocumentCleanFragment) : ()-> Unit{
     override fun invoke() {
-        val label = when(holder.modelOf().mode){
-            4 -> StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 217)
-            2 -> ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(-128, -47), 209)
-            else -> StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 97)
+        val label = when(DocumentCleanFragment.getModel(holder).count){
+            4 -> TextHelper.decode(byteArrayOf(), 217)
+            2 -> TextHelper.decode(byteArrayOf(-128, -47), 209)
+            else -> TextHelper.decode(byteArrayOf(), 97)
         }
-        EventTracker.reportWithDetail(StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 26), label)
-        holder.modelOf().pageState.update(512)
+        EventTracker.reportWithDetail(TextHelper.decode(byteArrayOf(), 26), label)
+        DocumentCleanFragment.getModel(holder).selectedCounts.value = 512
     }
 }

@@ -10,12 +10,12 @@ class ConfirmClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val selected = SelectionManager.instance.items
+        val selected = SelectionManager.instance.selectedList
         if (selected.isEmpty()) return
 
-        EventTracker.report(
+        EventTracker.reportWithDetail(
             StringCodec.decode(byteArrayOf(), 103),
-            when (ImgCleanFragment.getModel(fragment).type) {
+            when (ImgCleanFragment.getModel(fragment).count) {
                 2 -> ByteTransform.decrypt(byteArrayOf(), 209)
                 4 -> StringCodec.decode(byteArrayOf(), 217)
                 else -> StringCodec.decode(byteArrayOf(), 97)
@@ -23,13 +23,13 @@ class ConfirmClickListener(
         )
 
         // 构建清理对话框
-        fragment.cleanHolder?.showChoiceDialog(
+        fragment.tabBuilder.showChoiceDialog(
             fragment.requireActivity(),
             selected,
             { // 确定清理回调
-                EventTracker.report(
+                EventTracker.reportWithDetail(
                     StringCodec.decode(byteArrayOf(), 121),
-                    when (ImgCleanFragment.getModel(fragment).type) {
+                    when (ImgCleanFragment.getModel(fragment).count) {
                         2 -> ByteTransform.decrypt(byteArrayOf(), 209)
                         4 -> StringCodec.decode(byteArrayOf(), 217)
                         else -> StringCodec.decode(byteArrayOf(), 97)
@@ -39,13 +39,13 @@ class ConfirmClickListener(
                 fragment.setCanceledOnTouchOutside(false)
 
                 val loader = ImageCleanLoader(fragment)
-                fragment.pendingTask = loader
+                fragment.pendingRunnable = loader
                 loader.run()
             },
             { // 取消回调
-                EventTracker.report(
+                EventTracker.reportWithDetail(
                     StringCodec.decode(byteArrayOf(), 63),
-                    when (ImgCleanFragment.getModel(fragment).type) {
+                    when (ImgCleanFragment.getModel(fragment).count) {
                         2 -> ByteTransform.decrypt(byteArrayOf(), 209)
                         4 -> StringCodec.decode(byteArrayOf(), 217)
                         else -> StringCodec.decode(byteArrayOf(), 97)

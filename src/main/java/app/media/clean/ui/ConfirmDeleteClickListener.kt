@@ -3,11 +3,9 @@ package app.media.clean.ui
 import android.text.SpannableStringBuilder
 import android.view.View
 import app.analytics.event.EventTracker
-import app.net.util.EventDispatcher
 import app.clean.selection.SelectionManager
 import app.sort.model.SortItem
 import app.feed.link.MediaItem2
-import app.util.event.core.EventHelper
 import app.util.text.TextHelper as ByteDecoder
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 import org.greenrobot.eventbus.EventBus
@@ -15,10 +13,10 @@ import org.greenrobot.eventbus.EventBus
 class ConfirmDeleteClickListener(val fragment: DocumentCleanFragment) : View.OnClickListener {
 
     override fun onClick(v: View?) {
-            val selectItems: ArrayList<MediaItem2> = SelectionManager.getInstance().selectedList
+            val selectItems: ArrayList<MediaItem2> = SelectionManager.instance.selectedList
             if (selectItems.isEmpty()) return
 
-            val type = DocumentCleanFragment.viewModelOf(fragment).fileType
+            val type = DocumentCleanFragment.getModel(fragment).count
             val typeEvent = when (type) {
                 2 -> OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 209)
                 4 -> ByteDecoder.decode(byteArrayOf(), 217)
@@ -26,15 +24,13 @@ class ConfirmDeleteClickListener(val fragment: DocumentCleanFragment) : View.OnC
             }
 
             // 点击按钮埋点
-            val params = EventHelper.newParams(byteArrayOf(), 198, typeEvent)
-            params.put(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 244), typeEvent)
-            EventHelper.track(byteArrayOf(), 222, EventTracker.instance, params)
+            EventTracker.reportWithDetail(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 244), typeEvent)
 
             val activity = fragment.requireActivity()
 
             val confirmCallback: () -> Unit = {
                 // 点击删除埋点
-                val deleteType = DocumentCleanFragment.viewModelOf(fragment).fileType
+                val deleteType = DocumentCleanFragment.getModel(fragment).count
                 val deleteTypeEvent = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 3)
                 val deleteTypeTitle = when (deleteType) {
                     2 -> OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 209)
@@ -42,35 +38,35 @@ class ConfirmDeleteClickListener(val fragment: DocumentCleanFragment) : View.OnC
                     else -> ByteDecoder.decode(byteArrayOf(), 97)
                 }
                 // 点击删除埋点
-                EventDispatcher.instance.onEvent(deleteTypeEvent, deleteTypeTitle)
+                EventTracker.reportWithDetail(deleteTypeEvent, deleteTypeTitle)
 
                 // 界面上删除的逻辑
                 selectItems.forEach { item ->
                     DocumentCleanFragment.deleteItem(fragment, item)
-                    if (DocumentCleanFragment.viewModelOf(fragment).folder?.items?.contains(item) == true) {
-                        (DocumentCleanFragment.viewModelOf(fragment).folder?.items as MutableCollection<MediaItem2>).remove(item)
-                        DocumentCleanFragment.viewModelOf(fragment).folder?.apply {
-                            totalSize = DocumentCleanFragment.viewModelOf(fragment).folder?.totalSize!! - item.size
+                    if (DocumentCleanFragment.getModel(fragment).category?.items?.contains(item) == true) {
+                        (DocumentCleanFragment.getModel(fragment).category?.items as MutableCollection<MediaItem2>).remove(item)
+                        DocumentCleanFragment.getModel(fragment).category?.apply {
+                            id = DocumentCleanFragment.getModel(fragment).category?.id!! - item.size
                         }
                         // 刷新界面 数据更新
-                        DocumentCleanFragment.viewModelOf(fragment).folderLiveData.OO00o0(DocumentCleanFragment.viewModelOf(fragment).folder)
+                        DocumentCleanFragment.getModel(fragment).categories.postValue(DocumentCleanFragment.getModel(fragment).category)
                     }
                     EventBus.getDefault().post(
                         SortItem(
                             4,
-                            DocumentCleanFragment.viewModelOf(fragment).folder!!
+                            DocumentCleanFragment.getModel(fragment).category!!
                         )
                     )
                 }
                 // 内存中删除记录
-                val selectionManager = SelectionManager.getInstance()
+                val selectionManager = SelectionManager.instance
                 selectionManager.selectedList.removeAll(selectItems)
-                selectionManager.selectedLiveData.OO00o0(selectionManager.selectedList)
+                selectionManager.selectedLiveData.postValue(selectionManager.selectedList)
             }
 
             val closeCallback: () -> Unit = {
                 // 点击取消埋点
-                val cancelType = DocumentCleanFragment.viewModelOf(fragment).fileType
+                val cancelType = DocumentCleanFragment.getModel(fragment).count
                 val cancelTypeEvent = ByteDecoder.decode(byteArrayOf(), 114)
                 val cancelTypeTitle = when (cancelType) {
                     2 -> OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 209)
@@ -78,7 +74,7 @@ class ConfirmDeleteClickListener(val fragment: DocumentCleanFragment) : View.OnC
                     else -> ByteDecoder.decode(byteArrayOf(), 97)
                 }
                 // 点击取消埋点
-                EventDispatcher.instance.onEvent(cancelTypeEvent, cancelTypeTitle)
+                EventTracker.reportWithDetail(cancelTypeEvent, cancelTypeTitle)
             }
 
             val msg = SpannableStringBuilder()

@@ -1,5 +1,6 @@
 package app.media.clean.ui
 
+import androidx.databinding.ViewDataBinding
 import android.provider.DocumentsContract
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
@@ -9,7 +10,7 @@ import app.model.Entry
 import app.clean.selection.SelectionManager
 import app.util.TabBuilder
 import app.cleanup.viewmodel.MediaListViewModel
-import app.media.cleanup.R
+import app.R
 import app.ui.binding.CleanBinding
 import app.mvvm.base.BaseBindingFragment
 import app.mvvm.base.ViewModelBase
@@ -17,7 +18,7 @@ import app.feed.link.MediaItem2
 import app.file.util.FileUtils2
 import com.vellafen.module.widget.TxTab
 
-class DocumentCleanFragment: BaseBindingFragment() {
+class DocumentCleanFragment: BaseBindingFragment<ViewDataBinding, ViewModelBase>() {
     private val tabs = mutableListOf<TxTab>()
 
     private var tabBuilder = TabBuilder()
@@ -35,7 +36,7 @@ class DocumentCleanFragment: BaseBindingFragment() {
             }
         }else{
             // Items without a document Uri are removed through FileUtils2
-            FileUtils2.instance.delete(item.label)
+            FileUtils2.delete(item.label)
         }
     }
 
@@ -44,13 +45,15 @@ class DocumentCleanFragment: BaseBindingFragment() {
 
     companion object {
         private const val DEFAULT_INDEX = 0
+        fun getModel(owner: DocumentCleanFragment) = owner.model()
+        fun deleteItem(owner: DocumentCleanFragment, item: MediaItem2) = owner.delete(item)
     }
 
-    private fun binding() =
+    fun binding() =
         mBinding as CleanBinding
 
     override fun initData() {
-        SelectionManager.instance.selectedLiveData.observe(this, EmptyStateObserver2(this))
+        SelectionManager.instance.selectedLiveData.observe(this, EmptyStateObserver2<Any>(this))
     }
 
     override fun getViewModel(): ViewModelBase {
@@ -60,10 +63,10 @@ class DocumentCleanFragment: BaseBindingFragment() {
     override fun initView() {
         val fragments = ArrayList<Fragment>()
         fragments.add(
-            DocumentSortFragment.newInstance(tabBuilder.optionsOneTwo, true),
+            DocumentSortFragment.newInstance(tabBuilder.getOptionsOneTwo(), true),
         )
         fragments.add(
-            DocumentSortFragment.newInstance(tabBuilder.optionsFourEight, false),
+            DocumentSortFragment.newInstance(tabBuilder.getOptionsFourEight(), false),
         )
         fragments.add(
             DocumentSortFragment.newInstance(
@@ -82,21 +85,13 @@ class DocumentCleanFragment: BaseBindingFragment() {
         val tabCount: Int = binding().viewPager.adapter?.count ?: 0
         tabs.add(tabBuilder.createTab(
             ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 87),
-            tabBuilder.createTabItems({ isSelected: Boolean ->
-                model().reloadState(
-                    isSelected
-                )
-            }, { tab: TxTab -> model().imageCleanResult(tab) }))
+            tabBuilder.createTabItems(ReloadStateAction(this), VideoCleanResultAction(this)))
         )
 
         tabs.add(
             tabBuilder.createTab(
                 OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 112),
-                tabBuilder.createTabList({ isSelected: Boolean ->
-                    model().clearState(
-                        isSelected,
-                    )
-                }, { tab: TxTab -> model().imgCleanActionLambda(tab) })
+                tabBuilder.createTabList(ImageCleanResultAction(this), ImgCleanActionLambda(this))
             )
         )
 
@@ -106,32 +101,32 @@ class DocumentCleanFragment: BaseBindingFragment() {
                 Entry(
                     ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 244),
                     false,
-                    { isSelected -> model().cleanState(isSelected) },
+                    CleanStateAction(this),
                 ),
                 Entry(
                     OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 216),
                     false,
-                    { isSelected -> model().modeTip32Lambda(isSelected) },
+                    ModeTip32Lambda(this),
                 ),
                 Entry(
                     OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 212),
                     false,
-                    { isSelected -> model().modeTip64Lambda(isSelected) },
+                    ModeTip64Lambda(this),
                 ),
                 Entry(
                     ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 57),
                     false,
-                    { isSelected -> model().showTypeTipAction(isSelected) },
+                    ShowTypeTipAction(this),
                 ),
                 Entry(
                     OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 248),
                     false,
-                    { isSelected -> model().modeTip256Lambda(isSelected) },
+                    ModeTip256Lambda(this),
                 ),
                 Entry(
                     ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 233),
                     false,
-                    { isSelected -> model().clearState(isSelected) },
+                    ClearStateAction(this),
                 )
             )
         )
@@ -144,12 +139,8 @@ class DocumentCleanFragment: BaseBindingFragment() {
         }
         binding().viewPager.offscreenPageLimit = 3
         binding().viewPager.currentItem = DEFAULT_INDEX
-        binding().sortButton.setOnClickListener {
-            model().updateSortedMap(5)
-        }
-        binding().orderButton.setOnClickListener {
-            model().updateSortedMap(4)
-        }
+        binding().delete.setOnClickListener(ConfirmDeleteClickListener(this))
+        binding().share.setOnClickListener(ShareMediaClickListener(this))
     }
 
     override fun getLayoutId(): Int {

@@ -1,5 +1,6 @@
 package app.media.clean.ui
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
@@ -8,8 +9,8 @@ import app.cleanup.adapter.CategoryAdapter
 import app.cleanup.adapter.CleanupDocumentAdapter
 import app.cleanup.viewmodel.MediaListViewModel
 import app.clean.selection.SelectionManager
-import app.file.model.MediaItem
-import app.file.util.FileUtils
+import app.feed.link.MediaItem2
+import app.file.util.FileUtils2
 import app.model.Batch
 import app.mvvm.base.BaseBindingFragment
 import app.mvvm.base.ViewModelBase
@@ -20,9 +21,9 @@ import app.util.text.TextHelper as StringCipher
 /**
  * 文档分类清理
  */
-class DocumentSortFragment : BaseBindingFragment() {
+class DocumentSortFragment : BaseBindingFragment<ViewDataBinding, ViewModelBase>() {
 
-    var items: List<MediaItem>? = null
+    var items: List<MediaItem2>? = null
     var selectedIds: ArrayList<Int> = ArrayList()
     var selectMode : Boolean = false
     var showHeaders : Boolean = true
@@ -73,9 +74,9 @@ class DocumentSortFragment : BaseBindingFragment() {
         (mModel as MediaListViewModel)
             .selectedCounts
             .observe(requireActivity(), SelectionObserver2(this))
-        (mModel as MediaListViewModel).categories.observe(requireActivity(), ListVisibilityObserver(this))
-        SelectionManager.getInstance().selectedLiveData.observe(this,
-            CleanSelectionObserver(this)
+        (mModel as MediaListViewModel).categories.observe(requireActivity(), ListVisibilityObserver<Any>(this))
+        SelectionManager.instance.selectedLiveData.observe(this,
+            CleanSelectionObserver<Any>(this)
         )
 
         (mModel as MediaListViewModel).categories.value = (mModel as MediaListViewModel).category
@@ -89,49 +90,49 @@ class DocumentSortFragment : BaseBindingFragment() {
 
         (mBinding as CleanItemBinding).icon.setOnClickListener {
             if (selectMode){
-                SelectionManager.getInstance().clearSelection()
+                SelectionManager.instance.clearSelection()
             } else{
-                SelectionManager.getInstance().updateSelection(items!!, false)
+                SelectionManager.instance.updateSelection(items!!, false)
             }
         }
     }
 
     internal var displayItems = ArrayList<Any>()
 
-    private val adapter: MultiTypeAdapter by lazy {
+    internal val adapter: MultiTypeAdapter by lazy {
         val mediaCleanAdapter = MultiTypeAdapter()
         mediaCleanAdapter.register(
             Batch::class.java,
             CategoryAdapter(ToggleItemsAction(this@DocumentSortFragment))
         )
         mediaCleanAdapter.register(
-            MediaItem::class.java,
+            MediaItem2::class.java,
             CleanupDocumentAdapter(OpenFileAction(this@DocumentSortFragment))
         )
         mediaCleanAdapter
     }
 
 
-    private fun applySort(sort: Int) {
+    internal fun applySort(sort: Int) {
         val sortedList = when (sort) {
             ALL_ITEMS ->     items
-            NEWEST_FIRST -> items?.sortedWith(ItemOrderComparator())
-            OLDEST_FIRST -> items?.sortedWith(FirstFieldComparator())
-            SMALL_FIRST ->  items?.sortedWith(SecondFieldComparator())
-            LARGE_FIRST ->  items?.sortedWith(DescendingBySizeComparator())
+            NEWEST_FIRST -> items?.sortedWith(ItemOrderComparator)
+            OLDEST_FIRST -> items?.sortedWith(FirstFieldComparator<Any>())
+            SMALL_FIRST ->  items?.sortedWith(SecondFieldComparator<Any>())
+            LARGE_FIRST ->  items?.sortedWith(DescendingBySizeComparator<Any>())
 
-            IMG_ITEMS -> items?.filter { FileUtils.instance.isImageFile(it.mimeType) }
-            VIDEO_ITEMS ->items?.filter { FileUtils.instance.isVideoFile(it.mimeType) }
-            DOC_ITEMS ->  items?.filter { FileUtils.instance.isDocumentFile(it.mimeType) }
-            TXT_ITEMS ->  items?.filter { FileUtils.instance.isTextFile(it.mimeType) }
-            APK_ITEMS ->  items?.filter { FileUtils.instance.isApkFile(it.mimeType) }
+            IMG_ITEMS -> items?.filter { FileUtils2.isImageFile(it.mimeType) }
+            VIDEO_ITEMS ->items?.filter { FileUtils2.isVideoFile(it.mimeType) }
+            DOC_ITEMS ->  items?.filter { FileUtils2.isDocumentFile(it.mimeType) }
+            TXT_ITEMS ->  items?.filter { FileUtils2.isTextFile(it.mimeType) }
+            APK_ITEMS ->  items?.filter { FileUtils2.isApkFile(it.mimeType) }
             OTHER_ITEMS ->  items?.filter {
-                !FileUtils.instance.isImageFile(it.mimeType)&&
-                        !FileUtils.instance.isVideoFile(it.mimeType)&&
-                        !FileUtils.instance.isDocumentFile(it.mimeType)&&
-                        !FileUtils.instance.isTextFile(it.mimeType)&&
-                        !FileUtils.instance.isDocumentFile(it.mimeType)&&
-                        !FileUtils.instance.isApkFile(it.mimeType)
+                !FileUtils2.isImageFile(it.mimeType)&&
+                        !FileUtils2.isVideoFile(it.mimeType)&&
+                        !FileUtils2.isDocumentFile(it.mimeType)&&
+                        !FileUtils2.isTextFile(it.mimeType)&&
+                        !FileUtils2.isDocumentFile(it.mimeType)&&
+                        !FileUtils2.isApkFile(it.mimeType)
             }
 
 
@@ -142,7 +143,7 @@ class DocumentSortFragment : BaseBindingFragment() {
 
         displayItems.clear()
 
-        val groups = mutableMapOf<Int, MutableList<Any>>()
+        val groups = mutableMapOf<Int, MutableList<MediaItem2>>()
 
         val oneWeek = 7 * 24 * 60 * 60 * 1000L
         val oneMonth = 30 * 24 * 60 * 60 * 1000L

@@ -1,4 +1,5 @@
 package app.media.clean.ui
+import app.util.text.TextHelper
 
 import app.analytics.event.EventTracker
 import app.util.text.TextHelper as StringDecoder
@@ -6,12 +7,12 @@ import com.vellafen.module.mediaClean.VideoCleanFragment
 
 class FragmentVisibilityAction(val fragment: VideoCleanFragment) : ()-> Unit{
     override fun invoke() {
-        val label = when(fragment.modelOf().mode){
-            4 -> StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 217)
-            2 -> ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 209)
-            else -> StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 97)
+        val label = when(VideoCleanFragment.modelOf(fragment).count){
+            4 -> TextHelper.decode(byteArrayOf(), 217)
+            2 -> TextHelper.decode(byteArrayOf(), 209)
+            else -> TextHelper.decode(byteArrayOf(), 97)
         }
-        EventTracker.reportWithLabel(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 164), label)
-        fragment.modelOf().pageState.update(8)
+        EventTracker.reportWithLabel(TextHelper.decode(byteArrayOf(), 164), label)
+        VideoCleanFragment.modelOf(fragment).selectedCounts.value = 8
     }
 }

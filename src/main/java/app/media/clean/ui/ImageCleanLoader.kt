@@ -2,7 +2,7 @@ package app.media.clean.ui
 
 import app.gallery.remove2.RemoveQueue
 import app.clean.selection.SelectionManager
-import app.media.feed.link.Callback2
+import app.feed.link.Callback2
 import app.feed.link.MediaItem2
 import app.file.util.ScopeHelper
 
@@ -18,11 +18,10 @@ class ImageCleanLoader(
             fragment.mediaModel?.let { queue ->
                 queue.enqueue(fragment.requireActivity(), mutableList, Callback2 { value ->
                     value.let { track ->
-                        var iterator = mutableList.iterator()
+                        val iterator = kotlin.jvm.internal.Ref.ObjectRef<Iterator<MediaItem2>>()
+                        iterator.element = mutableList.iterator()
                         ScopeHelper.launch {
-                            while (iterator.hasNext()) {
-                                fragment.mediaModel?.removeMedia(iterator.next(), track)
-                            }
+                            RemoveMediaSuspend(fragment, iterator, track)()
                         }
                     }
                 })

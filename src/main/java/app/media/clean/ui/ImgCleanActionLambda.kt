@@ -16,7 +16,7 @@ internal class ImgCleanActionLambda(private val owner: DocumentCleanFragment) : 
             else -> StringDecoder.decode(byteArrayOf(), 97)
         }
         EventTracker.reportWithDetail(StringDecoder.decode(byteArrayOf(), 163), text)
-        DocumentCleanFragment.getModel(owner).selectedCounts.update(View.GONE)
+        DocumentCleanFragment.getModel(owner).selectedCounts.value = View.GONE
     }
 
 }

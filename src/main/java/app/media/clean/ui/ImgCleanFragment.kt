@@ -1,21 +1,24 @@
 package app.media.clean.ui
 
+import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
 import app.util.text.TextHelper as StringDecoder
-import app.media.clean.presenter.CleanPresenter
 import app.clean.selection.SelectionManager
 import app.util.TabBuilder
 import app.cleanup.viewmodel.MediaListViewModel
-import app.media.cleanup.R
+import app.R
 import app.ui.binding.FragmentImgCleanBinding
 import app.mvvm.base.BaseBindingFragment
 import app.mvvm.base.ViewModelBase
-import com.vellafen.module.mediaClean.`ImgCleanFragment$registerListener$2`
+import com.vellafen.module.mediaClean.RegisterListener2
+import app.gallery.remove2.RemoveQueue
 
-class ImgCleanFragment : BaseBindingFragment() {
+class ImgCleanFragment : BaseBindingFragment<ViewDataBinding, ViewModelBase>() {
     var pendingRunnable : Runnable ? = null
     lateinit var tabBuilder: TabBuilder
-    var cleanPresenter: CleanPresenter? = null
+    var mediaModel: RemoveQueue? = null
+    val viewScope get() = lifecycleScope
     override fun getLayoutId(): Int {
         return R.layout.cleanup_fragment_img_clean
     }
@@ -27,13 +30,13 @@ class ImgCleanFragment : BaseBindingFragment() {
 
     override fun initData() {
         tabBuilder = TabBuilder()
-        SelectionManager.getInstance().selectedLiveData.observe(this, ListEmptyObserver(this))
+        SelectionManager.instance.selectedLiveData.observe(this, ListEmptyObserver(this))
     }
 
     override fun initView() {
         val  arrLis = ArrayList<Int>()
         arrLis.add(1)
-        val listFragment = MediaListFragment.newInstance(arrLis, true,
+        val listFragment = MediaCleanFragment.newInstance(arrLis, true,
             StringDecoder.decode(byteArrayOf(), 81)
         )
         requireActivity().supportFragmentManager.beginTransaction().apply {
@@ -41,7 +44,11 @@ class ImgCleanFragment : BaseBindingFragment() {
             commitAllowingStateLoss()
         }
         (mBinding as FragmentImgCleanBinding).tvConfirm.setOnClickListener(ConfirmClickListener(this))
-        (mBinding as FragmentImgCleanBinding).tvAction.setOnClickListener(`ImgCleanFragment$registerListener$2`(this))
+        (mBinding as FragmentImgCleanBinding).tvAction.setOnClickListener(RegisterListener2(this))
+    }
+
+    fun setCanceledOnTouchOutside(flag: Boolean) {
+        loading?.setCanceledOnTouchOutside(flag)
     }
 
     companion object {

@@ -1,9 +1,9 @@
 package app.media.clean.ui
 
-import app.media.data.model.MediaItem
+import app.feed.link.MediaItem2
 
-val ItemOrderDescComparator = object : Comparator<MediaItem> {
-    override fun compare(o1: MediaItem, o2: MediaItem): Int {
+val ItemOrderDescComparator = object : Comparator<MediaItem2> {
+    override fun compare(o1: MediaItem2, o2: MediaItem2): Int {
         return compareValues(o1.dateAdded, o2.dateAdded)
     }
 }

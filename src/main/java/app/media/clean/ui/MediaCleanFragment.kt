@@ -1,5 +1,6 @@
 package app.media.clean.ui
 
+import androidx.databinding.ViewDataBinding
 import android.os.Bundle
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.GridLayoutManager
@@ -12,27 +13,27 @@ import app.cleanup.viewmodel.MediaListViewModel
 import app.mvvm.base.BaseBindingFragment
 import app.mvvm.base.ViewModelBase
 import app.feed.link.MediaItem2
-import app.media.res.R
+import app.R
 import app.ui.binding.AdConfigHolder
 import app.track.Track
-import app.recycler.adapter.MediaCleanAdapter
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
 import app.util.text.TextHelper as StringDecoder
-class MediaCleanFragment : BaseBindingFragment() {
+class MediaCleanFragment : BaseBindingFragment<ViewDataBinding, ViewModelBase>() {
 
-    private var selectionMode = false
+    var selectionMode = false
     val adapterLazy by lazy {
         MediaCleanAdapter().apply {
-            register(Batch::class.java, CategoryAdapter(FragmentLandingBinding(this@MediaCleanFragment)))
-            register(MediaItem2::class.java, MediaAdapter(MediaItemConsumer.instance))
+            register(Batch::class.java, CategoryAdapter(ItemToggleLambda(this@MediaCleanFragment)))
+            register(MediaItem2::class.java, MediaAdapter(MediaItemConsumer))
         }
     }
-    private var mediaItems: List<MediaItem2>? =null
+    var mediaItems: List<MediaItem2>? =null
 
-    private var displayItems = ArrayList<Any>()
-    private var mediaIds = ArrayList<Int>()
+    var displayItems = ArrayList<Any>()
+    var mediaIds = ArrayList<Int>()
     private var showGroupHeaders = true
     private var tracks = ArrayList<Track>()
-    private var sourceType = StringCipher.decode(byteArrayOf(), 141)
+    var sourceType = StringCipher.decode(byteArrayOf(), 141)
 
     override fun getLayoutId() = R.layout.cleanup_fragment_media_clean
 
@@ -45,11 +46,9 @@ class MediaCleanFragment : BaseBindingFragment() {
         showGroupHeaders = arguments?.getBoolean(StringCipher.decode(byteArrayOf(), 101)) ?: true
         sourceType = arguments?.getString(StringCipher.decode(byteArrayOf(), 216), StringCipher.decode(byteArrayOf(), 86)) ?: StringDecoder.decode(byteArrayOf(), 194)
 
-        SelectionManager.getInstance().allSelected.observe(this) {
-            selectionMode = it
-        }
+        SelectionManager.instance.selectedLiveData.observe(this, SelectAllObserver(this))
 
-        (mModel as MediaListViewModel).sortType.observe(requireActivity()) {
+        (mModel as MediaListViewModel).selectedCounts.observe(requireActivity()) {
             regroupItems(this, it)
         }
 
@@ -84,12 +83,14 @@ class MediaCleanFragment : BaseBindingFragment() {
 
         (mBinding as AdConfigHolder).leftIcon.setOnClickListener {
             if (selectionMode) {
-                SelectionManager.getInstance().clearSelection()
+                SelectionManager.instance.clearSelection()
             } else {
-                SelectionManager.getInstance().selectItems(mediaItems!!, false)
+                SelectionManager.instance.updateSelection(mediaItems!!, false)
             }
         }
     }
+
+    fun bindingOf() = mBinding as AdConfigHolder
 
     companion object {
 

@@ -1,20 +1,22 @@
 package app.media.clean.ui
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper
 
 import app.analytics.event.EventTracker
 
-class ModeTip64Lambda(private val fragment: CleanFragmentHost) : () -> Unit {
+class ModeTip64Lambda(private val fragment: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
-        var l = CleanFragmentHost.AdConfigHolder(fragment).mode
+        var l = DocumentCleanFragment.getModel(fragment).count
         val l1 = when (l) {
             2 -> StringDecoder.StringDecryptor(byteArrayOf(-128,-47),209)
-            4 -> decode(byteArrayOf(),217)
-            else-> decode(byteArrayOf(),97)
+            4 -> TextHelper.decode(byteArrayOf(),217)
+            else-> TextHelper.decode(byteArrayOf(),97)
         }
 
         EventTracker.reportWithDetail(
-            decode(byteArrayOf(),26),
+            TextHelper.decode(byteArrayOf(),26),
             l1
         )
-        CleanFragmentHost.AdConfigHolder(fragment).clickAction.setMode(64)
+        DocumentCleanFragment.getModel(fragment).selectedCounts.value = 64
     }
 }

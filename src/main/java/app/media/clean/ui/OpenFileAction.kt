@@ -10,16 +10,16 @@ import app.ui.base.ToastUtils
 import app.util.FileUriUtils
 import java.io.File
 import app.util.text.TextHelper as StringDecoder
-class OpenFileAction(private val owner: ToolsPageHolder) : (String) -> Unit {
+class OpenFileAction(private val owner: DocumentSortFragment) : (String) -> Unit {
     override fun invoke(path: String) {
-        val pageHost = owner.fragment
+        val pageHost = owner
         when ((pageHost.mModel as MediaListViewModel).count) {
             2 -> EventTracker.reportWithDetail(StringDecoder.decode(byteArrayOf(), 3), StringDecoder.decode(byteArrayOf(), 209))
             4 -> EventTracker.reportWithDetail(StringDecoder.decode(byteArrayOf(), 3), StringCipher.decode(byteArrayOf(), 217))
             else -> EventTracker.reportWithDetail(StringDecoder.decode(byteArrayOf(), 3), StringCipher.decode(byteArrayOf(), 97))
         }
         val activity = pageHost.requireActivity()
-        val mime = FileUriUtils.getFileExtension(path).let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.substring(1)) }
+        val mime = FileUriUtils.substringFromMarker(path).let { MimeTypeMap.getSingleton().getMimeTypeFromExtension(it.substring(1)) }
         val intent = Intent(StringDecoder.decode(byteArrayOf(), 122))
         val uri = FileUriUtils.getFileUri(File(path))
         if (mime.isNullOrEmpty()) {

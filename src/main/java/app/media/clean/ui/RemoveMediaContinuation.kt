@@ -1,4 +1,5 @@
 package app.media.clean.ui
+import com.vellafen.module.mediaClean.VideoCleanFragment
 
 import app.sort.model.SortItem
 import app.clean.selection.SelectionManager
@@ -8,25 +9,25 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import kotlin.jvm.internal.Ref
 
-internal suspend fun Callback2.removeMediaContinuation(items: Ref.ObjectRef<Iterator<MediaItem2>>, mediaItem: Track?) {
+internal suspend fun VideoCleanFragment.removeMediaContinuation(items: Ref.ObjectRef<Iterator<MediaItem2>>, mediaItem: Track?) {
     withContext(Dispatchers.Main) {
         while (items.element.hasNext()) {
             val item = items.element.next()
             if (mediaItem == null) {
                 continue
             }
-            if (item.track!!.key == mediaItem.key) {
-                val folder = fragment.model.folder
+            if (item.track!!.artist == mediaItem.artist) {
+                val folder = VideoCleanFragment.modelOf(this@removeMediaContinuation).category
                 if (folder != null) {
-                    folder.id -= item.id
+                    folder.id -= item.size
                 }
                 (folder!!.items as MutableList<MediaItem2>).remove(item)
-                fragment.model.repo.update(folder)
-                SelectionManager.getInstance().removeItem(item)
-                ooOOOOOO.o0oo0Oo.o0oo0Oo.oo0oo00.o00ooO0O()
-                    .OooO0oo(SortItem(2, fragment.model.folder!!))
+                VideoCleanFragment.modelOf(this@removeMediaContinuation).categories.value = folder
+                SelectionManager.instance.removeItem(item)
+                org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(SortItem(2, VideoCleanFragment.modelOf(this@removeMediaContinuation).category!!))
             }
         }
-        fragment.hideLoading()
+        hideLoading()
     }
 }

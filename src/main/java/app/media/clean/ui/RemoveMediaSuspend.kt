@@ -2,6 +2,7 @@ package app.media.clean.ui
 
 import app.feed.link.MediaItem2
 import app.sort.model.SortItem
+import app.clean.selection.SelectionManager
 import app.track.Track
 import kotlin.jvm.internal.Ref
 import kotlinx.coroutines.Dispatchers
@@ -9,7 +10,7 @@ import kotlinx.coroutines.withContext
 
 // Removes the items matching the target from the current folder on the main thread, then hides the loading view.
 class RemoveMediaSuspend(
-    private val outer: Callback2,
+    private val outer: ImgCleanFragment,
     private val itemsRef: Ref.ObjectRef<Iterator<MediaItem2>>,
     private val targetItem: Track?,
 ) {
@@ -17,19 +18,19 @@ class RemoveMediaSuspend(
         withContext(Dispatchers.Main) {
             for (item in itemsRef.element) {
                 if (targetItem == null) continue
-                if (item.location!!.artist != targetItem.artist) continue
-                val folder = ImgCleanFragment.getModel(outer.fragment.cleanHolder).folder
+                if (item.track!!.artist != targetItem.artist) continue
+                val folder = ImgCleanFragment.getModel(outer).category
                 folder?.let {
                     it.id -= item.size
                 }
                 (folder!!.items as MutableList<MediaItem2>).remove(item)
-                ImgCleanFragment.getModel(outer.fragment.cleanHolder)
-                    .folderLiveData.update(folder)
-                SelectionManager.getInstance().removeItem(item)
-                ooOOOOOO.o0oo0Oo.o0oo0Oo.oo0oo00.o00ooO0O()
-                    .OooO0oo(SortItem(2, ImgCleanFragment.getModel(outer.fragment.cleanHolder).folder!!))
+                ImgCleanFragment.getModel(outer)
+                    .categories.value = folder
+                SelectionManager.instance.removeItem(item)
+                org.greenrobot.eventbus.EventBus.getDefault()
+                    .post(SortItem(2, ImgCleanFragment.getModel(outer).category!!))
             }
-            outer.fragment.cleanHolder.hideLoading()
+            outer.hideLoading()
         }
     }
 }

@@ -6,7 +6,7 @@ class SelectionObserver<T> constructor(val owner: MediaCleanFragment) : Observer
     override fun onChanged(it: T?) {
         val mediaId = it as Int
         if (owner.mediaIds.contains(mediaId)){
-            owner.regroupItems(mediaId)
+            MediaCleanFragment.regroupItems(owner, mediaId)
         }
     }
 }

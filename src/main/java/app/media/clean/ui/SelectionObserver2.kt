@@ -1,11 +1,11 @@
 package app.media.clean.ui
 
-import OooOoo.oo0o00Oo.oo0oOOO_2
+import androidx.lifecycle.Observer
 
-class SelectionObserver2(private val fragment: DocumentSortFragment) : oo0oOOO_2<Int> {
+class SelectionObserver2(private val fragment: DocumentSortFragment) : Observer<Int> {
     override fun onChanged(value: Int) {
         if (fragment.selectedIds.contains(value)) {
-            DocumentSortFragment.applySort(fragment, value)
+            fragment.applySort(value)
         }
     }
 }

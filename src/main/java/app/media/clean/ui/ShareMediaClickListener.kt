@@ -10,12 +10,12 @@ import app.clean.selection.SelectionManager
 import app.ui.base.ToastUtils
 import app.util.text.TextHelper as StringCodec
 import app.util.text.TextHelper as TextDecoder
-import wqo.dy.lf.cUyB
+import androidx.core.content.FileProvider
 import java.io.File
 
-class ShareMediaClickListener(val page: CleanFragmentHost) : View.OnClickListener {
+class ShareMediaClickListener(val page: DocumentCleanFragment) : View.OnClickListener {
     override fun onClick(view: View) {
-        val selectedList = SelectionManager.getInstance().selectedList
+        val selectedList = SelectionManager.instance.selectedList
         if (selectedList.isEmpty()) {
             return
         }
@@ -25,7 +25,7 @@ class ShareMediaClickListener(val page: CleanFragmentHost) : View.OnClickListene
         }
         val selectedItem = selectedList[0]
         if (selectedItem.uri != null) {//存在uri
-            EventReporter.reportShare(page.params.mode)
+            EventReporter.reportEvent(DocumentCleanFragment.getModel(page).count)
             val requireActivity = page.requireActivity()
 
             val shareUri = selectedItem.uri!!
@@ -37,7 +37,7 @@ class ShareMediaClickListener(val page: CleanFragmentHost) : View.OnClickListene
             val share = Intent.createChooser(shareIntent, TextDecoder.decode(byteArrayOf(), 237))
             requireActivity.startActivity(share)
         } else {
-            EventReporter.reportShare(page.params.mode)
+            EventReporter.reportEvent(DocumentCleanFragment.getModel(page).count)
             val requireActivity = page.requireActivity()
             val videoPath = selectedItem.label
             val videoFile = File(videoPath)
@@ -46,8 +46,8 @@ class ShareMediaClickListener(val page: CleanFragmentHost) : View.OnClickListene
                 val streamKey = TextDecoder.decode(byteArrayOf(), 185)
                 // From API 24 on the file is shared through a content URI
                 val videoUri = if (Build.VERSION.SDK_INT >= 24) {
-                    cUyB.getUriForFile(
-                        AppComponentHolder.baseAppComponent.appContext(),
+                    FileProvider.getUriForFile(
+                        AppComponentHolder.baseAppComponent.context(),
                         StringCodec.decode(byteArrayOf(), 164),
                         videoFile
                     )

@@ -1,18 +1,18 @@
 package app.media.clean.ui
 
-import app.media.clean.stats.AppStatisticsTrack
+import app.analytics.event.EventTracker
 import app.util.text.TextHelper as StringCodec
 import app.util.text.TextHelper as TextDecoder
-class ShowTypeTipAction(val page: CleanFragmentHost) : () -> Unit {
+class ShowTypeTipAction(val page: DocumentCleanFragment) : () -> Unit {
     override fun invoke() {
-        AppStatisticsTrack.trackEvent(
+        EventTracker.reportWithDetail(
             StringCodec.decode(byteArrayOf(), 26),
-            when (page.params.mode) {
+            when (DocumentCleanFragment.getModel(page).count) {
                 2 -> TextDecoder.decode(byteArrayOf(-128, -47), 209)
                 4 -> StringCodec.decode(byteArrayOf(), 217)
                 else -> StringCodec.decode(byteArrayOf(), 97)
             }
         )
-        page.params.clickAction.onAction(128)
+        DocumentCleanFragment.getModel(page).selectedCounts.value = 128
     }
 }

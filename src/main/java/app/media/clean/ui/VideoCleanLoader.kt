@@ -2,7 +2,7 @@ package app.media.clean.ui
 
 import app.gallery.remove2.RemoveQueue
 import app.clean.selection.SelectionManager
-import app.media.feed.link.Callback2
+import app.feed.link.Callback2
 import app.feed.link.MediaItem2
 import app.file.util.ScopeHelper
 import com.vellafen.module.mediaClean.VideoCleanFragment
@@ -17,11 +17,10 @@ class VideoCleanLoader(val fragment: VideoCleanFragment) : Runnable {
             fragment.model?.let { queue ->
                 queue.enqueue(fragment.requireActivity(), mutableList, Callback2 { value ->
                     value.let { track ->
-                        var iterator = mutableList.iterator()
+                        val iterator = kotlin.jvm.internal.Ref.ObjectRef<Iterator<MediaItem2>>()
+                        iterator.element = mutableList.iterator()
                         ScopeHelper.launch {
-                            while (iterator.hasNext()) {
-                                fragment.model?.removeMedia(iterator.next(), track)
-                            }
+                            fragment.removeMediaContinuation(iterator, track)
                         }
                     }
                 })

@@ -6,13 +6,13 @@ import app.util.text.TextHelper as ByteStringDecoder
 class VideoCleanResultAction(val owner: DocumentCleanFragment) : () -> Unit {
 
     override fun invoke() {
-        var name = when (owner.viewModel.mode) {
+        var name = when (DocumentCleanFragment.getModel(owner).count) {
             2 -> ByteStringDecoder.decode(byteArrayOf(), 209)
             4 -> StringDecoder2.decode(byteArrayOf(), 217)
             else -> StringDecoder2.decode(byteArrayOf(), 97)
         }
         EventTracker.reportWithDetail(ByteStringDecoder.decode(byteArrayOf(), 7), name)
 
-        owner.viewModel.clickAction.setMode(2)
+        DocumentCleanFragment.getModel(owner).selectedCounts.value = 2
     }
 }

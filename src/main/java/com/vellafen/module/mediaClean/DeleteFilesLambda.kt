@@ -1,6 +1,6 @@
 package com.vellafen.module.mediaClean
 
-import app.context.AppContext
+import app.base.AppComponentHolder
 import app.media.scan.MediaStoreHelper
 import kotlinx.coroutines.delay
 import kotlin.coroutines.Continuation
@@ -11,7 +11,7 @@ internal class DeleteFilesLambda(private val step: DeleteFilesStep, private val 
     suspend operator fun invoke() {
         step.items.forEach {
             val helper = MediaStoreHelper()
-            helper.addToMediaStore(AppContext.getAppContext(), it.label!!)
+            helper.addToMediaStore(AppComponentHolder.baseAppComponent.context(), it.label!!)
         }
 
         delay(2000)

@@ -18,7 +18,7 @@ internal class RegisterListener2(private val loadingDialog: ImgCleanFragment) : 
             return
         }
 
-        val mediaType = ImgCleanFragment.getModel(loadingDialog).mediaType
+        val mediaType = ImgCleanFragment.getModel(loadingDialog).count
 
         val sType = when (mediaType) {
             2 -> {

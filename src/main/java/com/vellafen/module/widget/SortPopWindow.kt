@@ -8,30 +8,30 @@ import android.view.ViewGroup
 import android.widget.PopupWindow
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.core.MediaCleanAdapter
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
 import app.mvvm.base.BindingListAdapter
 import app.context.AppContext
-import app.cleanup.module.R
+import app.R
 import app.cleanup.module.databinding.CleanupSortItemBinding
 import app.model.Entry
 import app.sort.popup.PopupItemClickListener
 import app.sort.popup.PopupTouchDismissListener
-import app.common.di.core.component.holder.ComponentHolder
-import support.core.content.res.TextBindingAdapter
+import app.base.AppComponentHolder
+import androidx.core.content.res.ResourcesCompat
 
 class SortPopWindow(context: Context) : PopupWindow(context) {
 
-    private val adapter = MediaCleanAdapter()
+    internal val adapter = MediaCleanAdapter()
     var title: String = ""
     val context = context
     var recyclerView: RecyclerView? = null
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.cleanup_sort_pop_window, null)
-        adapter.addType(Entry::class.java, SortAdapter().apply {
-            listener = PopupItemClickListener(this@SortPopWindow)
+        adapter.register(Entry::class.java, SortAdapter().apply {
+            onItemClickListener = PopupItemClickListener(this@SortPopWindow)
         })
-        recyclerView = view.findViewById(R.id.recycle_view)
+        recyclerView = view.findViewById(R.id.recycler_view)
         recyclerView?.apply {
             val manager = LinearLayoutManager(this.context).apply {
                 orientation = RecyclerView.VERTICAL
@@ -43,7 +43,7 @@ class SortPopWindow(context: Context) : PopupWindow(context) {
         setContentView(view)
 
         // 宽度 136dp 转换为像素
-        val resources = ComponentHolder.baseAppComponent.context().resources
+        val resources = AppComponentHolder.baseAppComponent.context().resources
         width = (resources.displayMetrics.density * 136.0f + 0.5f).toInt()
         // 设置背景颜色
         setBackgroundDrawable(ColorDrawable())
@@ -73,7 +73,7 @@ class SortPopWindow(context: Context) : PopupWindow(context) {
 
             init {
                 item.setOnClickListener {
-                    listener?.onItemClick(
+                    onItemClickListener?.onItemClick(
                             item,
                             layoutPosition,
                             this@SortAdapter.adapter.items[layoutPosition] as Entry
@@ -87,7 +87,7 @@ class SortPopWindow(context: Context) : PopupWindow(context) {
                 binding.title.text = entry.key
                 if (entry.flagged) {
                     binding.title.setTextColor(
-                            TextBindingAdapter.getColor(
+                            ResourcesCompat.getColor(
                                     AppContext.resources,
                                     R.color.cleanup_junk_health,
                                     null
@@ -96,7 +96,7 @@ class SortPopWindow(context: Context) : PopupWindow(context) {
                     binding.icon.visibility = View.VISIBLE
                 } else {
                     binding.title.setTextColor(
-                            TextBindingAdapter.getColor(
+                            ResourcesCompat.getColor(
                                     AppContext.resources,
                                     R.color.cleanup_subtitle,
                                     null

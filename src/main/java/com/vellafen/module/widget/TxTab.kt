@@ -6,14 +6,14 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.AppComponentHolder
-import app.module.cleanup.R
+import app.R
 import app.model.Entry
 import app.sort.popup.TabDismissListener
 
 class TxTab(context: Context) :
     LinearLayout(context) {
     private var titleView: TextView?=null
-    private var expandIcon: ImageView?=null
+    internal var expandIcon: ImageView?=null
     var tabData: TabData? = null
     private var popWindow: SortPopWindow? = null
 
@@ -27,7 +27,7 @@ class TxTab(context: Context) :
         titleView?.text = tabData?.title
         tabData?.items?.let {
             popWindow?.run {
-                adapter.setData(it)
+                adapter.items = it
                 adapter.notifyDataSetChanged()
             }
         }
@@ -35,8 +35,8 @@ class TxTab(context: Context) :
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.cleanup_tabs, this, true)
-        titleView = view.findViewById(R.id.tab_name)
-        expandIcon = view.findViewById(R.id.expand_icon)
+        titleView = view.findViewById<TextView>(R.id.tab_name)
+        expandIcon = view.findViewById<ImageView>(R.id.expand_icon)
         popWindow = SortPopWindow(context).apply {
             setOnDismissListener(TabDismissListener(this@TxTab))
         }

@@ -1,0 +1,35 @@
+package app.core.sdk.common.base.helper
+
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.CoroutineContext
+
+/** Runs its steps one after another; a step that answers false stops the run. */
+class StepRunner(private val onFinish: ((Boolean) -> Unit)?) {
+
+    abstract class Step {
+        abstract suspend fun execute(): Boolean
+    }
+
+    /** Hands a step's result to the coroutine that waits for it. */
+    class StepContinuation(private val continuation: Continuation<Boolean>) : Continuation<Boolean> {
+        override val context: CoroutineContext get() = continuation.context
+        override fun resumeWith(result: Result<Boolean>) = continuation.resumeWith(result)
+    }
+
+    private val steps = ArrayList<Step>()
+
+    fun add(step: Step) {
+        steps.add(step)
+    }
+
+    suspend fun start() {
+        var done = true
+        for (step in steps) {
+            if (!step.execute()) {
+                done = false
+                break
+            }
+        }
+        onFinish?.invoke(done)
+    }
+}
