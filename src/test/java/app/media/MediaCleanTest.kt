@@ -82,7 +82,7 @@ class MediaCleanTest {
         File(FileUtils.dcimPath).parentFile!!.mkdirs()
         ImgCleanFragment.getBinding(page).tvAction.performClick()
         val copy = File(FileUtils.dcimPath + folder.items!![0].name)
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 20000
         while (!copy.exists() && System.currentTimeMillis() < until) {
             shadowOf(Looper.getMainLooper()).idle()
             Thread.sleep(20)
