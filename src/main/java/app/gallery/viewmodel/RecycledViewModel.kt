@@ -8,19 +8,19 @@ import app.data.entity.GalleryItem
 import app.mvvm.base.ViewModelBase
 import app.util.text.TextHelper as StringDecoder
 import kotlinx.coroutines.launch
-import oOooOoo0.o0oo0Oo.oO0O00O
+import kotlinx.coroutines.Dispatchers
 
 class RecycledViewModel constructor(@JvmField val dao: MediaRepository) : ViewModelBase() {
     @JvmField
-    val allItems: LiveData<MutableList<GalleryItem>> = dao.images
+    val allItems: LiveData<List<GalleryItem>> = dao.primaryKindMedia
     @JvmField
-    val recycledItems: LiveData<MutableList<GalleryItem>> = dao.videos
+    val recycledItems: LiveData<List<GalleryItem>> = dao.secondaryKindMedia
 
     fun insert(item: GalleryItem) {
-        viewModelScope.launch(oO0O00O.oo0oo00) { dao.insert(item) }
+        viewModelScope.launch(Dispatchers.IO) { dao.insert(item) }
     }
 
-    fun itemsFor(kind: String): LiveData<MutableList<GalleryItem>> = when (kind) {
+    fun itemsFor(kind: String): LiveData<List<GalleryItem>> = when (kind) {
         StringDecoder.StringDecryptor(byteArrayOf(), 213) -> recycledItems
         else -> allItems
     }

@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.gallery.ui.ResourceIds;
+import app.cleanup.R;
+import androidx.databinding.DataBindingComponent;
 
 public class SelectMediaBinding extends BaseSelectBinding {
     /**
@@ -23,28 +24,28 @@ public class SelectMediaBinding extends BaseSelectBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        viewIds.put(ResourceIds.tip, 1);
-        viewIds.put(ResourceIds.count_layout, 2);
-        viewIds.put(ResourceIds.count, 3);
-        viewIds.put(ResourceIds.checkbox_all, 4);
-        viewIds.put(ResourceIds.recycle_list, 5);
-        viewIds.put(ResourceIds.empty_view, 6);
-        viewIds.put(ResourceIds.empty_tip, 7);
+        viewIds.put(R.id.tip, 1);
+        viewIds.put(R.id.count_layout, 2);
+        viewIds.put(R.id.count, 3);
+        viewIds.put(R.id.checkbox_all, 4);
+        viewIds.put(R.id.recycle_list, 5);
+        viewIds.put(R.id.empty_view, 6);
+        viewIds.put(R.id.empty_tip, 7);
     }
 
-    public SelectMediaBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view) {
+    public SelectMediaBinding(DataBindingComponent dataBindingComponent, View view) {
         // Eight slots: the root at 0 plus the seven mapped views.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 8, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private SelectMediaBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view, Object[] bindings) {
+    private SelectMediaBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Argument order follows the base constructor, not the slot order. For example, the
         // checkbox from slot 4 comes first.
         super(dataBindingComponent, view, 0, (ImageView) bindings[4], (TextView) bindings[3], (RelativeLayout) bindings[2], (TextView) bindings[7], (LinearLayout) bindings[6], (RecyclerView) bindings[5], (TextView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets dirtyFlags to 1 and schedules a rebind, which executeBindings later resets to 0.
         invalidateAll();
     }

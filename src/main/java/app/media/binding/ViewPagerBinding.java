@@ -11,9 +11,9 @@ import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 
-import app.lifecycle.LayoutIds;
 import app.ui.binding2.ToolbarContainerBinding;
-import app.gallery.ui.ResourceIds;
+import app.cleanup.R;
+import androidx.databinding.DataBindingComponent;
 
 public class ViewPagerBinding extends BaseViewPagerBinding {
     /**
@@ -27,22 +27,22 @@ public class ViewPagerBinding extends BaseViewPagerBinding {
     static {
         // Registers the header include on the root at index 0, placing its binding in slot 1 with
         // the open_include_header layout.
-        includedLayouts.setIncludes(0, new String[]{OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(new byte[]{-29, -109, -10, -104, -57, -82, -64, -93, -49, -70, -34, -69, -28, -116, -23, -120, -20, -119, -5}, 140)}, new int[]{1}, new int[]{LayoutIds.open_include_header});
+        includedLayouts.setIncludes(0, new String[]{app.util.text.TextHelper.decode(new byte[]{-29, -109, -10, -104, -57, -82, -64, -93, -49, -70, -34, -69, -28, -116, -23, -120, -20, -119, -5}, 140)}, new int[]{1}, new int[]{app.ui.R.layout.open_include_header});
         SparseIntArray sparseIntArray = new SparseIntArray();
         viewIds = sparseIntArray;
-        sparseIntArray.put(ResourceIds.recycle_viewpager, 2);
-        sparseIntArray.put(ResourceIds.tab_layout, 3);
-        sparseIntArray.put(ResourceIds.bottom_layout, 4);
-        sparseIntArray.put(ResourceIds.resume_media, 5);
-        sparseIntArray.put(ResourceIds.delete_media, 6);
+        sparseIntArray.put(R.id.recycle_viewpager, 2);
+        sparseIntArray.put(R.id.tab_layout, 3);
+        sparseIntArray.put(R.id.bottom_layout, 4);
+        sparseIntArray.put(R.id.resume_media, 5);
+        sparseIntArray.put(R.id.delete_media, 6);
     }
 
-    public ViewPagerBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view) {
+    public ViewPagerBinding(DataBindingComponent dataBindingComponent, View view) {
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, includedLayouts, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private ViewPagerBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view, Object[] bindings) {
+    private ViewPagerBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The local field count is 1 because the header binding is observed as field 0; see
         // onFieldChange.
         super(dataBindingComponent, view, 1, (LinearLayout) bindings[4], (TextView) bindings[6], (ViewPager) bindings[2], (TextView) bindings[5], (TabLayout) bindings[3], (ToolbarContainerBinding) bindings[1]);
@@ -53,17 +53,17 @@ public class ViewPagerBinding extends BaseViewPagerBinding {
         if (header != null) {
             // Sets the header's o00oOo to this binding. This is skipped when no header binding
             // exists.
-            header.o00oOo = this;
+            header.mContainingBinding = this;
         }
-        view.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
     @Override
-    public void o0O00000(OooOoo.oo0o00Oo.o0OOoO0O_2 lifecycleOwner) {
-        super.o0O00000(lifecycleOwner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
         // The header gets the same owner that is passed to this binding.
-        this.includedBinding.o0O00000(lifecycleOwner);
+        this.includedBinding.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -71,7 +71,7 @@ public class ViewPagerBinding extends BaseViewPagerBinding {
         synchronized (this) {
             this.dirtyFlags = 0L;
         }
-        this.includedBinding.o0O0oooo();
+        this.includedBinding.executePendingBindings();
     }
 
     @Override
