@@ -13,9 +13,9 @@ class NativeRenderHolder : AbstractRenderer() {
 
     lateinit var binding: AdBaseBinding
 
-    override fun getContainerView(): ViewGroup = binding.containerLayout
-    override fun getTitleView(): TextView = binding.adNameView
-    override fun getMessageView(): TextView? = binding.adDownloadView
+    override val containerView: ViewGroup get() = binding.containerLayout
+    override val titleView: TextView get() = binding.adNameView
+    override val messageView: TextView? get() = binding.adDownloadView
 
     override fun createView(
         ctx: Context,

@@ -1,6 +1,8 @@
 package app.media.binding;
 
+import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.TextView;
 
@@ -36,5 +38,10 @@ public abstract class AdBaseBinding extends ViewDataBinding {
     this.adNameView = adNameView;
     this.containerLayout = containerLayout;
     this.rootLayout = rootLayout;
+  }
+
+  /** Inflates cleanupx_gallery_native_render, the gallery's native-ad card, into its binding. */
+  public static AdBaseBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attachToParent) {
+    return new AdBinding(null, inflater.inflate(app.cleanup.R.layout.cleanupx_gallery_native_render, parent, attachToParent));
   }
 }

@@ -8,7 +8,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.gallery.ui.ResourceIds;
+import app.cleanup.R;
+import androidx.databinding.DataBindingComponent;
 
 public class AdBinding extends AdBaseBinding {
     /**
@@ -18,23 +19,23 @@ public class AdBinding extends AdBaseBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIds.put(ResourceIds.container_layout, 1);
-        viewIds.put(ResourceIds.ad_name, 2);
-        viewIds.put(ResourceIds.ad_download, 3);
+        viewIds.put(R.id.container_layout, 1);
+        viewIds.put(R.id.ad_name, 2);
+        viewIds.put(R.id.ad_download, 3);
     }
 
-    public AdBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view) {
+    public AdBinding(DataBindingComponent dataBindingComponent, View view) {
         // Four slots: the root plus three mapped views.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 4, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private AdBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view, Object[] bindings) {
+    private AdBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // The base constructor takes download, name, container, root. That is the reverse of slot
         // order: 3, 2, 1, 0.
         super(dataBindingComponent, view, 0, (TextView) bindings[3], (TextView) bindings[2], (FrameLayout) bindings[1], (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        view.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks everything dirty and schedules a rebind, so the layout is bound at least once.
         invalidateAll();
     }

@@ -1,7 +1,7 @@
 package app.util.wrap
 
-import ByteTransform.ByteStrings.StringDecoder
-import app.strings.builder.text.StringBuilderDecoder
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringBuilderDecoder
 
 class BooleanHolder(@JvmField val value: Boolean) {
     override fun equals(other: Any?): Boolean {
