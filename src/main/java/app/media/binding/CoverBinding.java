@@ -9,7 +9,8 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.gallery.ui.ResourceIds;
+import app.cleanup.R;
+import androidx.databinding.DataBindingComponent;
 
 public class CoverBinding extends BaseCoverBinding {
     /**
@@ -19,26 +20,26 @@ public class CoverBinding extends BaseCoverBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIds.put(ResourceIds.icon_container, 1);
-        viewIds.put(ResourceIds.cover_ll, 2);
-        viewIds.put(ResourceIds.cover, 3);
-        viewIds.put(ResourceIds.play_icon, 4);
-        viewIds.put(ResourceIds.empty_ll, 5);
-        viewIds.put(ResourceIds.display_name, 6);
+        viewIds.put(R.id.icon_container, 1);
+        viewIds.put(R.id.cover_ll, 2);
+        viewIds.put(R.id.cover, 3);
+        viewIds.put(R.id.play_icon, 4);
+        viewIds.put(R.id.empty_ll, 5);
+        viewIds.put(R.id.display_name, 6);
     }
 
-    public CoverBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view) {
+    public CoverBinding(DataBindingComponent dataBindingComponent, View view) {
         // Seven slots: the root plus six mapped views.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 7, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private CoverBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view, Object[] bindings) {
+    private CoverBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Three RelativeLayouts are passed, from slots 2, 5 and 1 in that order. The base
         // constructor's parameter order decides which field each one becomes.
         super(dataBindingComponent, view, 0, (ImageView) bindings[3], (RelativeLayout) bindings[2], (TextView) bindings[6], (RelativeLayout) bindings[5], (RelativeLayout) bindings[1], (ImageView) bindings[4], (ConstraintLayout) bindings[0]);
         this.rootLayout.setTag(null);
-        view.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets dirtyFlags to 1 and schedules a rebind. executeBindings then resets it to 0.
         invalidateAll();
     }

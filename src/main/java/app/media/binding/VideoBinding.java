@@ -7,7 +7,8 @@ import android.widget.VideoView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.gallery.ui.ResourceIds;
+import app.cleanup.R;
+import androidx.databinding.DataBindingComponent;
 
 public class VideoBinding extends VideoViewBinding {
     /**
@@ -19,20 +20,20 @@ public class VideoBinding extends VideoViewBinding {
     public final ConstraintLayout rootLayout;
 
     static {
-        viewIds.put(ResourceIds.video_view, 1);
+        viewIds.put(R.id.video_view, 1);
     }
 
-    public VideoBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view) {
+    public VideoBinding(DataBindingComponent dataBindingComponent, View view) {
         // The count of 2 must cover slot 0 plus the highest index in viewIds.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 2, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private VideoBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view, Object[] bindings) {
+    private VideoBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         super(dataBindingComponent, view, 0, (VideoView) bindings[1]);
         this.rootLayout = (ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        view.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
