@@ -8,8 +8,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
-import app.base.ui.dialog.fragment.BaseBindingDialog
-import app.base.ui.dialog.widget.drawable.shape.BackgroundDrawable
+import app.base.core.common.dialog.BaseDialogFragment as BaseBindingDialog
+import app.base.lib.core.common.ui.drawable.BackgroundDrawable
 import ad.splash.wrapper.AdLoader
 import ui.host.impl.HostFactory
 import app.cleanup.gallery.R
@@ -35,7 +35,7 @@ class ConfirmDialogFragment : BaseBindingDialog() {
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.cleanupx_dialog_recycled_confirm, container, false)
         when (type) {
             ByteDecoder.decode(byteArrayOf(), 0x93) -> { setLayoutVisibilityFromKey(byteArrayOf(), 0xf4, binding.headerLayout, View.VISIBLE);setLayoutVisibilityFromBytes(byteArrayOf(), 0x59, binding.footerLayout, View.GONE);
@@ -63,7 +63,7 @@ class ConfirmDialogFragment : BaseBindingDialog() {
         AdLoader.getInstance().loadAdIntoHost(ByteDecoder.decode(byteArrayOf(), 0xb0), HostFactory.of(binding.frameLayout), this, NativeRenderHolder(), 0, 0, NoOpConsumer)
         return binding
     }
-    override fun createBackground(): Drawable = BackgroundDrawable(context, 0)
+    override fun getBackgroundDrawable(): Drawable = BackgroundDrawable(context, 0)
     override fun onDestroyView() {
         super.onDestroyView()
     }
