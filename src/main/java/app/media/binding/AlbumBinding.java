@@ -11,7 +11,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.gallery.ui.ResourceIds;
+import app.cleanup.R;
+import androidx.databinding.DataBindingComponent;
 
 public class AlbumBinding extends BaseAlbumBinding {
     /**
@@ -21,30 +22,30 @@ public class AlbumBinding extends BaseAlbumBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIds.put(ResourceIds.preview_recycler, 1);
-        viewIds.put(ResourceIds.gallery_recycler, 2);
-        viewIds.put(ResourceIds.album_icon, 3);
-        viewIds.put(ResourceIds.bucket_name, 4);
-        viewIds.put(ResourceIds.back, 5);
-        viewIds.put(ResourceIds.recycle_icon, 6);
-        viewIds.put(ResourceIds.title, 7);
-        viewIds.put(ResourceIds.empty_view, 8);
+        viewIds.put(R.id.preview_recycler, 1);
+        viewIds.put(R.id.gallery_recycler, 2);
+        viewIds.put(R.id.album_icon, 3);
+        viewIds.put(R.id.bucket_name, 4);
+        viewIds.put(R.id.back, 5);
+        viewIds.put(R.id.recycle_icon, 6);
+        viewIds.put(R.id.title, 7);
+        viewIds.put(R.id.empty_view, 8);
     }
 
-    public AlbumBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view) {
+    public AlbumBinding(DataBindingComponent dataBindingComponent, View view) {
         // Nine slots: the root plus eight mapped views.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 9, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private AlbumBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view, Object[] bindings) {
+    private AlbumBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Both RecyclerViews share one type: gallery from slot 2 is passed before preview from
         // slot 1. Swapping them would swap the lists silently.
         super(dataBindingComponent, view, 0, (ImageView) bindings[3], (RelativeLayout) bindings[5], (TextView) bindings[4], (LinearLayout) bindings[8], (RecyclerView) bindings[2], (RecyclerView) bindings[1], (RelativeLayout) bindings[6], (ConstraintLayout) bindings[0], (TextView) bindings[7]);
         // The root's layout tag is only needed while mapBindings runs, so it is cleared once the
         // views are mapped.
         this.rootLayout.setTag(null);
-        view.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
