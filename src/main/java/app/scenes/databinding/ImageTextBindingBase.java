@@ -11,4 +11,16 @@ public abstract class ImageTextBindingBase extends ViewDataBinding {
             TextView titleView, TextView subtitleView) {
         super(bindingComponent, root, localFieldCount);
     }
+
+    public ImageTextBindingBase(
+            Object bindingComponent,
+            View root,
+            int localFieldCount,
+            TextView textViewLeft,
+            ImageView imageViewLeft,
+            TextView textViewRight,
+            ImageView imageViewRight
+    ) {
+        super(bindingComponent, root, localFieldCount);
+    }
 }
