@@ -5,16 +5,16 @@ import java.io.File
 import java.io.FileOutputStream
 import java.io.IOException
 
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.o00oOo_2
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.o0OOoO0O_2
+import io.reactivex.rxjava3.core.ObservableEmitter
+import io.reactivex.rxjava3.core.ObservableOnSubscribe
 
 class BitmapFileSaver<T>(
     val path: String,
     val bitmap: Bitmap
-) : o0OOoO0O_2<String> {
+) : ObservableOnSubscribe<String> {
 
     @Throws(IOException::class)
-    override fun o0oo0Oo(emitter: o00oOo_2<String>) {
+    override fun subscribe(emitter: ObservableEmitter<String>) {
         val target = File(path)
         if (target.exists()) target.delete()
         val stream = FileOutputStream(target)

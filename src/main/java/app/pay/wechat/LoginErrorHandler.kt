@@ -1,19 +1,18 @@
 package app.pay.wechat
 
 import com.mc.cpyr.wxsdk.WXManager
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.ooO0o0oO_2
-import strings.codec.ByteStringDecoder
+import io.reactivex.rxjava3.functions.Consumer
+import app.util.text.TextHelper as ByteStringDecoder
 
-class LoginErrorHandler<T>(val wxManager: WXManager,
+class LoginErrorHandler(val wxManager: WXManager,
         val clearCredentials: Boolean,
-        val callback: WXManager.StateListener?) : ooO0o0oO_2<Throwable> {
+        val callback: WXManager.AuthCallback?) : Consumer<Throwable> {
     override fun accept(e: Throwable) {
-        WXManager.Log.logger(WXManager.LOG)
-                .error(ByteStringDecoder.decode(byteArrayOf(), 86) + e.message)
+        WXManager.log.error(ByteStringDecoder.decode(byteArrayOf(), 86) + e.message)
         if (clearCredentials) {
-            WXManager.logout(wxManager)
+            wxManager.logout()
         } else {
-            callback?.onStateChanged(-105, null)
+            callback?.onAuthResult(-105, null)
         }
     }
 }

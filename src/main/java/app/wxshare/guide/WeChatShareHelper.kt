@@ -1,14 +1,14 @@
 package app.wxshare.guide
 
-import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.MutableLiveData
 import androidx.fragment.app.FragmentActivity
 import app.zenretra.room.DownloadTask
-import app.log.LogHelper
+import lib.common.base.util.log.core.AccountRepository as LogHelper
 import app.net.util.EventDispatcher
 import app.pay.wechat.LoginErrorHandler
 import app.pay.wechat.ResponseConsumer
-import app.strings.append.StringAppender
-import app.strings.decode.StringDecoder
+import app.util.text.TextHelper as StringAppender
+import app.util.text.TextHelper as StringDecoder
 import app.wechat.login.model.WxUserInfo
 import com.mc.cpyr.wxsdk.WXManager
 
@@ -19,7 +19,7 @@ internal class WeChatShareHelper {
     /**
      * 微信登录成功信息
      */
-    val items = ooOOOOOO_2<WxUserInfo>()
+    val items = MutableLiveData<WxUserInfo>()
 
     /**
      * 发起微信授权
@@ -51,12 +51,12 @@ internal class WeChatShareHelper {
                             tag,
                             builder.append(StringDecoder.decode(byteArrayOf(), 20)).append(openId).toString()
                         )
-                        items.o000o0O(info)
-                        EventDispatcher.instance
+                        items.postValue(info)
+                        EventDispatcher
                             .dispatch(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 20))
                     }
                 } else {
-                    EventDispatcher.instance
+                    EventDispatcher
                         .dispatch(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 205))
                 }
             }
@@ -65,15 +65,15 @@ internal class WeChatShareHelper {
         DownloadTask.Companion.getInstance()
             .service(StringDecoder.decode(byteArrayOf(), 133))
             .requestAuth(manager.authRequest().toParams())
-            .OooO0oo(oo0o00Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo.oo0oo00.o00ooO0O.o0oo0Oo())
-            .ooOo0ooO(
+            .observeOn(io.reactivex.rxjava3.android.schedulers.AndroidSchedulers.mainThread())
+            .subscribe(
                 ResponseConsumer(manager, force, listener),
                 LoginErrorHandler(manager, force, listener)
             )
     }
 
     companion object {
-        private val instanceLazy = oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo.oOoOO000 { WeChatShareHelper() }
+        private val instanceLazy = lazy { WeChatShareHelper() }
 
         init {
             OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 152)
