@@ -1,11 +1,11 @@
 package app.mirorio.fragment.action
 
-import app.base.security.text.codec.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.ad.reward.dialog.ScratchThreshold
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class ScratchThresholdAction(
-    private val fragment: MirorioFragment,
+    val fragment: MirorioFragment,
     private val scratchThreshold: Float
 ) : Function1<Int, Unit> {
     override fun invoke(it: Int) {

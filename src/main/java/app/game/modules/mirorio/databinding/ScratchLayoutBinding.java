@@ -1,0 +1,39 @@
+package app.game.modules.mirorio.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import androidx.databinding.ViewDataBinding;
+
+/** Binding of the scratch card (scratch_layout_mirorio): the card's button. */
+public class ScratchLayoutBinding extends ViewDataBinding {
+    public final View ExtraKeys;
+
+    public ScratchLayoutBinding(Object bindingComponent, View root) {
+        super(bindingComponent, root, 0);
+        ExtraKeys = root.findViewById(app.R.id.extra_keys);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    public static ScratchLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
+        return new ScratchLayoutBinding(null, inflater.inflate(app.R.layout.scratch_layout_mirorio, parent, attach));
+    }
+
+    @Override
+    protected void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+}

@@ -1,0 +1,51 @@
+package com.mc.cpyr.module_mirorio.view.fragment
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.MutableLiveData
+import app.ad.reward.dialog.NetworkErrorHandler
+import app.game.modules.mirorio.databinding.GamePhraseScratchBinding
+import app.mirorio.fragment.action.ScratchThresholdAction
+
+/**
+ * The scratch-card page (written from what app/mirorio/fragment/action calls): a scratch result of -1 opens the
+ * threshold dialog, another result finishes the card; the dialog's answer refreshes the card.
+ */
+class MirorioFragment : Fragment() {
+
+    var dialogStarted = false
+    var finished = false
+    var rounds = 0
+    val scratchThreshold = 0.5f
+    val scratchResult = MutableLiveData<Int>()
+
+    private var binding: GamePhraseScratchBinding? = null
+    private val errors by lazy { NetworkErrorHandler(this) }
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View =
+        GamePhraseScratchBinding.inflate(inflater, container, false).also { binding = it }.root
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        scratchResult.observe(viewLifecycleOwner) { ScratchThresholdAction(this, scratchThreshold)(it) }
+    }
+
+    fun stateListener(): GamePhraseScratchBinding = binding!!
+
+    fun errorHandler() = errors
+
+    fun finishScratch() {
+        finished = true
+    }
+
+    fun prepareRefresh() {
+        finished = false
+        dialogStarted = false
+    }
+
+    fun refreshData() {
+        rounds++
+    }
+}

@@ -1,0 +1,38 @@
+package app.rewards
+
+import android.os.Looper
+import app.ad.reward.dialog.ScratchThreshold
+import app.wifi.launchMain
+import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 4: the scratch card (nothing in the app opens the page: it is added to the main screen here). */
+@RunWith(RobolectricTestRunner::class)
+class ScratchCardTest {
+    @Test
+    fun scratchFinishesOrOpensTheThresholdDialogUnderItsHiddenTag() {
+        val main = launchMain()
+        val page = MirorioFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // a scratch result other than -1 finishes the card
+        page.scratchResult.value = 1
+        assertTrue(page.finished)
+        // -1: the threshold dialog opens; its tag is a hidden string, "" (ScratchThresholdAction.kt:16)
+        page.scratchResult.value = -1
+        shadowOf(Looper.getMainLooper()).idle()
+        val dialog = main.supportFragmentManager.findFragmentByTag("") as ScratchThreshold
+        assertEquals(0.5f, dialog.threshold)
+        // closing it answers -2: the card is refreshed
+        dialog.binding.countdownView.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertFalse(page.finished)
+        assertEquals(1, page.rounds)
+        assertFalse(dialog.isAdded)
+    }
+}
