@@ -1,7 +1,8 @@
 package app.cache.copy;
 
-import OooOoo.o0O0oooo.o0oo0Oo.o00ooO0O;
-import OooOoo.o0O0oooo.o0oo0Oo.oo0oo00;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
+import androidx.sqlite.db.framework.FrameworkSQLiteOpenHelperFactory;
 
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
@@ -17,7 +18,7 @@ public class DatabaseCopier {
     public String assetName;// 本地数据库 的名字
     public int version;
     public static String databasePath;
-    public oo0oo00 helper;
+    public SupportSQLiteOpenHelper helper;
 
     public DatabaseCopier(Context context, String assetName, int version) {
         this.context = context.getApplicationContext();
@@ -25,26 +26,22 @@ public class DatabaseCopier {
         this.version = version;
         databasePath = this.context.getDatabasePath(assetName).getAbsolutePath();
         // 打开或者新建数据库的代码
-        oo0oo00.o0oo0Oo callback = new oo0oo00.o0oo0Oo(version) {
+        SupportSQLiteOpenHelper.Callback callback = new SupportSQLiteOpenHelper.Callback(version) {
             @Override
-            public void o0Oo00oO(o00ooO0O db, int oldVersion,
+            public void onUpgrade(SupportSQLiteDatabase db, int oldVersion,
                                  int newVersion) {
 
             }
 
             @Override
-            public void oo0oo00(o00ooO0O db) {
+            public void onCreate(SupportSQLiteDatabase db) {
 
             }
 
         };
-        oo0oo00.o00ooO0O configuration = new oo0oo00.o00ooO0O(
-                context, assetName, callback, false);
-        helper = new OooOoo.o0O0oooo.o0oo0Oo.OooO0oo.o00ooO0O(
-                configuration.o0oo0Oo,
-                configuration.o00ooO0O,
-                configuration.oo0oo00,
-                configuration.oooOO0Oo);
+        SupportSQLiteOpenHelper.Configuration configuration = new SupportSQLiteOpenHelper.Configuration(
+                context, assetName, callback, false, false);
+        helper = new FrameworkSQLiteOpenHelperFactory().create(configuration);
         try {
             copyDatabase();
         } catch (Exception e) {

@@ -7,21 +7,23 @@ import android.text.TextUtils;
 import java.util.ArrayList;
 import java.util.List;
 
-import ooO0o0oO.oo0o0OOo.o0oo0Oo.o00ooO0O;
+import com.squareup.sqlbrite3.BriteDatabase;
+import com.squareup.sqlbrite3.SqlBrite;
+import io.reactivex.rxjava3.schedulers.Schedulers;
 
 import app.cache.copy.DatabaseCopier;
 import city.picker.model.City;
-import app.strings.TextDecoder;
+import app.util.text.TextHelper;
 
 public class DatabaseRepository {
 
     public Context context;
     public String databaseName;// 数据库名称
-    public ooO0o0oO.oo0o0OOo.o0oo0Oo.o0oo0Oo database;
+    public BriteDatabase database;
 
     static {
         // 触发字符串解码器的初始化
-        ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 1);
+        TextHelper.decode(new byte[]{}, 1);
     }
 
     public DatabaseRepository(Context context, String databaseName) {
@@ -30,17 +32,17 @@ public class DatabaseRepository {
             this.databaseName = databaseName;// 本地数据库名称
     }
 
-    public final ooO0o0oO.oo0o0OOo.o0oo0Oo.o0oo0Oo getDatabase() {
+    public final BriteDatabase getDatabase() {
 
         if (database != null) {
             return database;
         }
 
-        return database = new ooO0o0oO.oo0o0OOo.o0oo0Oo.o0oo0Oo(
+        return database = new BriteDatabase(
                 new DatabaseCopier(context, databaseName, 2).helper,
-                o00ooO0O.o0oo0Oo,
-                oo0o00Oo.o0oo0Oo.o0oo0Oo.ooOo0ooO.o0oo0Oo.oo0oo00_3,
-                o00ooO0O.o00ooO0O);
+                SqlBrite.DEFAULT_LOGGER,
+                Schedulers.io(),
+                SqlBrite.DEFAULT_TRANSFORMER);
     }
 
     /**
@@ -52,28 +54,28 @@ public class DatabaseRepository {
     public final List<City> toRecords(Cursor cursor) {
         List<City> list = new ArrayList<>(cursor.getCount());
         while (cursor.moveToNext()) {
-            String name = cursor.getString(cursor.getColumnIndex(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(
+            String name = cursor.getString(cursor.getColumnIndex(TextHelper.decode(
                     new byte[]{}
                     , 106)));
-            String pinyin = cursor.getString(cursor.getColumnIndex(TextDecoder.DecoderHelper.ByteDecoder.decode(
+            String pinyin = cursor.getString(cursor.getColumnIndex(TextHelper.decode(
                     new byte[]{}
                     , 233)));
-            String letter = cursor.getString(cursor.getColumnIndex(TextDecoder.DecoderHelper.ByteDecoder.decode(
+            String letter = cursor.getString(cursor.getColumnIndex(TextHelper.decode(
                     new byte[]{}
                     , 159)));
-            String code = cursor.getString(cursor.getColumnIndex(TextDecoder.DecoderHelper.ByteDecoder.decode(
+            String code = cursor.getString(cursor.getColumnIndex(TextHelper.decode(
                     new byte[]{}
                     , 185)));
-            String province = cursor.getString(cursor.getColumnIndex(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(
+            String province = cursor.getString(cursor.getColumnIndex(TextHelper.decode(
                     new byte[]{}
                     , 42)));
-            String postcode = cursor.getString(cursor.getColumnIndex(TextDecoder.DecoderHelper.ByteDecoder.decode(
+            String postcode = cursor.getString(cursor.getColumnIndex(TextHelper.decode(
                     new byte[]{}
                     , 201)));
-            String hot = cursor.getString(cursor.getColumnIndex(TextDecoder.DecoderHelper.ByteDecoder.decode(
+            String hot = cursor.getString(cursor.getColumnIndex(TextHelper.decode(
                     new byte[]{}
                     , 77)));
-            cursor.getString(cursor.getColumnIndex(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(
+            cursor.getString(cursor.getColumnIndex(TextHelper.decode(
                     new byte[]{}
                     , 33)));
             City city = new City();
@@ -83,7 +85,7 @@ public class DatabaseRepository {
             city.code = code;
             city.province = province;
             city.postcode = postcode;
-            city.hot = ByteTransform.ByteStrings.StringDecoder.StringDecryptor(
+            city.hot = TextHelper.decode(
                     new byte[]{}
                     , 179).equals(hot);
             list.add(city);

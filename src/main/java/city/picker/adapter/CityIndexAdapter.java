@@ -8,8 +8,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import city.picker.IdRes;
-import city.picker.LayoutRes;
+import city.picker.R;
 import city.picker.listener.ItemClickListener;
 import city.picker.listener.RecyclerItemHolder;
 import city.picker.model.City;
@@ -26,14 +25,14 @@ public class CityIndexAdapter extends SimpleBaseAdapter<City> {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        RecyclerItemHolder itemHolder = new RecyclerItemHolder(parent, LayoutRes.city_item) {
+        RecyclerItemHolder itemHolder = new RecyclerItemHolder(parent, R.layout.city_item) {
 
             public TextView pinyinView, nameView;
 
             @Override
             public void initViews() {
-                pinyinView = (TextView) itemView.findViewById(IdRes.c_item_py_tv);
-                nameView = (TextView) itemView.findViewById(IdRes.c_item_name_tv);
+                pinyinView = (TextView) itemView.findViewById(R.id.c_item_py_tv);
+                nameView = (TextView) itemView.findViewById(R.id.c_item_name_tv);
             }
 
             @Override

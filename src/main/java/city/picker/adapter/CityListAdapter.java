@@ -10,11 +10,10 @@ import android.widget.Filterable;
 import android.widget.TextView;
 
 import app.util.text.TextHelper;
-import city.picker.ColorRes;
+import city.picker.R;
 import app.cache.repo.DatabaseRepository;
 import city.picker.model.City;
 import city.picker.util.ResourceUtils;
-import strings.codec.StringCodec;
 
 import java.util.List;
 
@@ -52,11 +51,11 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
                     return filterResults;
                 }
                 String keyword = constraint.toString().trim();
-                StringBuilder builder = TextHelper.newBuilder(keyword);
-                String pattern = TextHelper.appendDecoded(new byte[]{}, 97, builder);
+                StringBuilder builder = TextHelper.newBuilderOf(keyword);
+                String pattern = TextHelper.buildDecoded(new byte[]{}, 97, builder);
                 Cursor cursor = database.getDatabase()
-                        .query(StringCodec.decode(new byte[]{}, 136), pattern, pattern);
-                List<City> list = database.readCities(cursor);
+                        .query(TextHelper.decode(new byte[]{}, 136), pattern, pattern);
+                List<City> list = database.toRecords(cursor);
                 cursor.close();
 
                 filterResults.count = list.size();
@@ -94,7 +93,7 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
             viewHolder = new ViewHolder();
             convertView = View.inflate(context, android.R.layout.simple_list_item_1, null);
             viewHolder.nameView = (TextView) convertView.findViewById(android.R.id.text1);
-            viewHolder.nameView.setTextColor(ResourceUtils.getColor2(context, ColorRes.black));
+            viewHolder.nameView.setTextColor(ResourceUtils.getColor2(context, R.color.black));
             convertView.setTag(viewHolder);
         } else {
             viewHolder = (ViewHolder) convertView.getTag();
