@@ -10,6 +10,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.news.core.ui.databinding.ContainerBindingImpl;
 import app.news.core.ui.databinding.HeaderBindingImpl;
+import app.news.core.ui.databinding.LoadingLayoutBindingImpl;
+import app.news.core.ui.databinding.ProgressLayoutBindingImpl;
 import app.news.core.ui.databinding.WebBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -23,6 +25,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_ad_tmpl_media_simple) {
             return new HeaderBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.news_fragment_container) {
+            return new ProgressLayoutBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.news_fragment_tt) {
+            return new LoadingLayoutBindingImpl(component, view);
         }
         return null;
     }

@@ -3,7 +3,7 @@ package app.ads.init
 import android.content.Context
 import app.navigation.HomeTab
 import app.util.text.TextHelper
-import ByteTransform.observable.LiveValue
+import androidx.lifecycle.MutableLiveData as LiveValue
 import com.bytedance.sdk.dp.DPSdk
 import com.bytedance.sdk.dp.DPSdkConfig
 import java.util.concurrent.atomic.AtomicInteger
@@ -20,7 +20,7 @@ object DpInitHelper {
 
     fun init(context: Context) {
         if (retryCount.get() >= 3) {
-            HomeTab.log(
+            HomeTab.info(
                 app.util.text.TextHelper.decode(byteArrayOf(), 144),
                 TextHelper.appendDecodedOnly(
                     byteArrayOf(),
@@ -33,7 +33,7 @@ object DpInitHelper {
         val config = DPSdkConfig.Builder()
             .debug(true)
             .needInitAppLog(false)
-            .initListener(InitCallback)
+            .initListener(InitCallback.INSTANCE)
             .build()
         DPSdk.init(context, app.util.text.TextHelper.decode(byteArrayOf(), 77), config)
     }

@@ -2,7 +2,6 @@ package app.ads.init;
 
 import com.bytedance.sdk.dp.DPSdkConfig;
 
-import app.logging.Logger;
 import app.navigation.HomeTab;
 
 public final class InitCallback implements DPSdkConfig.InitListener {
@@ -11,7 +10,7 @@ public final class InitCallback implements DPSdkConfig.InitListener {
     @Override
     public final void onInitComplete(boolean z) {
         DpInitHelper dpInitHelper = DpInitHelper.INSTANCE;
-        Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 195), app.util.text.TextHelper.decode(new byte[]{}, 49) + z, null, 4, null);
-        DpInitHelper.initResult.publish(z);
+        HomeTab.INSTANCE.info(app.util.text.TextHelper.decode(new byte[]{}, 195), app.util.text.TextHelper.decode(new byte[]{}, 49) + z, null);
+        DpInitHelper.initResult.postValue(z);
     }
 }

@@ -5,14 +5,14 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.file.util.AppFolderNames
 import app.navigation.FragmentRegistry
-import app.news.R
-import app.news.databinding.FragmentContainerBinding
+import core.news.reader.page.R
+import app.news.core.ui.databinding.ProgressLayoutBinding
 import ui.base.BaseBindingFragment
 
 /**
  * 新闻详情Fragment
  */
-class NewsDetailFragment : BaseBindingFragment<FragmentContainerBinding, NewsDetailViewModel>() {
+class NewsDetailFragment : BaseBindingFragment<ProgressLayoutBinding, NewsDetailViewModel>() {
 
     var pendingFragment: Fragment? = null
     var position = 0
@@ -48,10 +48,10 @@ class NewsDetailFragment : BaseBindingFragment<FragmentContainerBinding, NewsDet
                 app.util.text.TextHelper.decode(byteArrayOf(), 93),
                 app.util.text.TextHelper.decode(byteArrayOf(), 209) + it
             )
-            val transaction = OooOoo.o0OOoO0O.oooOO0Oo.o0oo0Oo(childFragmentManager)
+            val transaction = childFragmentManager.beginTransaction()
             if (it.isAdded) {
-                transaction.oOOo00O(it)
-                transaction.o0Oo00oO()
+                transaction.remove(it)
+                transaction.commitAllowingStateLoss()
             }
         }
         pendingFragment = null

@@ -6,12 +6,11 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
-import app.logging.Logger;
 import app.navigation.HomeTab;
 import app.share.model.LinkTarget;
 import app.feed.link.Result2;
 import app.file.util.FragmentUtils;
-import app.main.feature.news.DownloadTask;
+import core.news.reader.page.R;
 import app.news.core.ui.databinding.ProgressLayoutBinding;
 import app.news.multi.NewsMultiFragment;
 import app.main.feature.news.detail.tabs.single.SingleNewsFactory;
@@ -38,11 +37,11 @@ public final class TabFragmentObserver implements Observer {
         if (result2.isSuccess()) {
             LinkTarget linkTarget = (LinkTarget) result2.data;
             if (linkTarget == null) {
-                Logger.log$default(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 5), app.util.text.TextHelper.decode(new byte[]{}, 179), null, 4, null);
+                HomeTab.INSTANCE.info(app.util.text.TextHelper.decode(new byte[]{}, 5), app.util.text.TextHelper.decode(new byte[]{}, 179), null);
             } else if (linkTarget.detectType() == 2) {
                 NewsFragment.Companion companion2 = NewsFragment.Companion;
-                int position = newsDetailFragment.position;
-                String newsId = newsDetailFragment.newsId;
+                int position = newsDetailFragment.getPosition();
+                String newsId = newsDetailFragment.getNewsId();
                 OooO0oo.ooO0o0oO(newsId, app.util.text.TextHelper.decode(new byte[]{}, 213));
                 Bundle bundle = new Bundle();
                 bundle.putInt(app.util.text.TextHelper.decode(new byte[]{}, 13), position);
@@ -50,12 +49,12 @@ public final class TabFragmentObserver implements Observer {
                 NewsFragment newsFragment = new NewsFragment();
                 newsFragment.setArguments(bundle);
                 fragment = newsFragment;
-            } else if (newsDetailFragment.position == 1) {
+            } else if (newsDetailFragment.getPosition() == 1) {
                 fragment = SingleNewsFactory.Companion.create(null);
             } else {
                 NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
-                int position2 = newsDetailFragment.position;
-                String newsId2 = newsDetailFragment.newsId;
+                int position2 = newsDetailFragment.getPosition();
+                String newsId2 = newsDetailFragment.getNewsId();
                 OooO0oo.ooO0o0oO(newsId2, app.util.text.TextHelper.decode(new byte[]{}, 24));
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt(app.util.text.TextHelper.decode(new byte[]{}, 84), position2);
@@ -67,12 +66,12 @@ public final class TabFragmentObserver implements Observer {
         }
         if (fragment != null) {
             newsDetailFragment.removePendingFragment();
-            newsDetailFragment.pendingFragment = fragment;
+            newsDetailFragment.setPendingFragment(fragment);
             ((ProgressLayoutBinding) newsDetailFragment.getBinding()).progressBar.setVisibility(8);
             FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
             FragmentManager childFragmentManager = newsDetailFragment.getChildFragmentManager();
             OooO0oo.oooOO0Oo(childFragmentManager, app.util.text.TextHelper.decode(new byte[]{}, 195));
-            fragmentUtils.showFragment(childFragmentManager, fragment, DownloadTask.container_layout, "");
+            fragmentUtils.showFragment(childFragmentManager, fragment, R.id.container_layout, "");
             return;
         }
         ((ProgressLayoutBinding) newsDetailFragment.getBinding()).progressBar.setVisibility(0);

@@ -4,16 +4,16 @@ import android.view.View
 import androidx.lifecycle.ViewModelProvider
 import app.core.api.base.ApiViewModel
 import ui.base.BaseBindingFragment
-import app.news.NewsMultiViewModel
+import app.news.R
 import app.news.core.ui.databinding.LoadingLayoutBinding
 import app.ads.init.DpInitHelper
 
-class NewsFragment : BaseBindingFragment<LoadingLayoutBinding>() {
+class NewsFragment : BaseBindingFragment<LoadingLayoutBinding, ApiViewModel>() {
 
     var pageIndex = 0
 
     override fun getLayoutId(): Int {
-        return NewsMultiViewModel.news_fragment_tt
+        return R.layout.news_fragment_tt
     }
 
     override fun initView() {
@@ -26,7 +26,7 @@ class NewsFragment : BaseBindingFragment<LoadingLayoutBinding>() {
         }
         // Read but not used.
         arguments?.getString(app.util.text.TextHelper.decode(byteArrayOf(), 168), "")
-        binding.loadingView.visibility = View.VISIBLE
+        binding.loadingPb.visibility = View.VISIBLE
         if (DpInitHelper.initResult.value != true) {
             DpInitHelper.init(requireContext())
         }

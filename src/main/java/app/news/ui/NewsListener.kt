@@ -1,7 +1,7 @@
 package app.news.ui
 
-import app.main.base.analytics.log.log
-import app.main.base.analytics.model.EventSource
+import app.logging.Logger.Companion.log
+import app.navigation.HomeTab
 import com.bytedance.sdk.dp.IDPNewsListener
 
 class NewsListener : IDPNewsListener() {
@@ -9,7 +9,7 @@ class NewsListener : IDPNewsListener() {
     override fun onDPVideoPlay(data: Map<String, Any?>?) {
         super.onDPVideoPlay(data)
         log(
-            EventSource.HomeTab,
+            HomeTab,
             app.util.text.TextHelper.decode(byteArrayOf(), 254),
             app.util.text.TextHelper.decode(byteArrayOf(), 187)
         )
@@ -18,7 +18,7 @@ class NewsListener : IDPNewsListener() {
     override fun onDPNewsItemClick(data: Map<String, Any?>?) {
         super.onDPNewsItemClick(data)
         log(
-            EventSource.HomeTab,
+            HomeTab,
             app.util.text.TextHelper.decode(byteArrayOf(), 70),
             app.util.text.TextHelper.decode(byteArrayOf(), 81)
         )
@@ -27,7 +27,7 @@ class NewsListener : IDPNewsListener() {
     override fun onDPNewsDetailEnter(data: Map<String, Any?>?) {
         super.onDPNewsDetailEnter(data)
         log(
-            EventSource.HomeTab,
+            HomeTab,
             app.util.text.TextHelper.decode(byteArrayOf(), 36),
             app.util.text.TextHelper.decode(byteArrayOf(), 56)
         )
@@ -36,7 +36,7 @@ class NewsListener : IDPNewsListener() {
     override fun onDPNewsDetailExit(data: Map<String, Any?>?) {
         super.onDPNewsDetailExit(data)
         log(
-            EventSource.HomeTab,
+            HomeTab,
             app.util.text.TextHelper.decode(byteArrayOf(), 27),
             app.util.text.TextHelper.decode(byteArrayOf(), 4)
         )
@@ -45,7 +45,7 @@ class NewsListener : IDPNewsListener() {
     override fun onDPRefreshFinish() {
         super.onDPRefreshFinish()
         log(
-            EventSource.HomeTab,
+            HomeTab,
             app.util.text.TextHelper.decode(byteArrayOf(), 113),
             app.util.text.TextHelper.decode(byteArrayOf(), 105)
         )

@@ -12,7 +12,7 @@ import com.bytedance.sdk.dp.IDPWidget;
 import java.util.Objects;
 
 import app.file.util.FragmentUtils;
-import app.main.feature.news.DownloadTask;
+import app.news.R;
 import app.news.core.ui.databinding.LoadingLayoutBinding;
 import app.ads.init.DpInitHelper;
 
@@ -34,9 +34,9 @@ public final class TabVisibilityObserver implements Observer {
         OooO0oo.ooO0o0oO(newsFragment, app.util.text.TextHelper.decode(new byte[]{}, 128));
         OooO0oo.oooOO0Oo(bool, app.util.text.TextHelper.decode(new byte[]{}, 31));
         if (bool.booleanValue()) {
-            ((LoadingLayoutBinding) newsFragment.getBinding()).progressBar.setVisibility(8);
+            ((LoadingLayoutBinding) newsFragment.getBinding()).loadingPb.setVisibility(8);
             NewsViewModel newsViewModel = (NewsViewModel) newsFragment.getViewModel();
-            int position = newsFragment.position;
+            int position = newsFragment.getPageIndex();
             Objects.requireNonNull(newsViewModel);
             IDPWidget widget;
             if (position == 1) {
@@ -51,7 +51,7 @@ public final class TabVisibilityObserver implements Observer {
             FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
             FragmentManager childFragmentManager = newsFragment.getChildFragmentManager();
             OooO0oo.oooOO0Oo(childFragmentManager, app.util.text.TextHelper.decode(new byte[]{}, 119));
-            fragmentUtils.showFragment(childFragmentManager, fragment, DownloadTask.container_layout, "");
+            fragmentUtils.showFragment(childFragmentManager, fragment, R.id.container_layout, "");
             return;
         }
         DpInitHelper dpInitHelper = DpInitHelper.INSTANCE;
