@@ -12,6 +12,8 @@ import app.launch.mapping.AppConfigProvider
 import app.logging2.FileLogger
 import app.net.util.AppBootstrap
 import app.info.holder.AppInfoHolder
+import app.navigation.FragmentProviderImpl
+import app.news.NewsFragmentProvider
 
 class AppStartupCallback : IAppCallback {
     override fun attachBaseContext(application: Application, context: Context) {
@@ -28,6 +30,7 @@ class AppStartupCallback : IAppCallback {
         AdLoader.instance.value = AdProvider()
         AppInfoHolder.instance.appComponent.init(application)
         AppLogger.getInstance().value = FileLogger()
+        FragmentProviderImpl.getInstance().value = NewsFragmentProvider()
     }
 
     override fun onTerminate(application: Application) {

@@ -12,6 +12,7 @@ import app.news.core.ui.databinding.ContainerBindingImpl;
 import app.news.core.ui.databinding.HeaderBindingImpl;
 import app.news.core.ui.databinding.LoadingLayoutBindingImpl;
 import app.news.core.ui.databinding.ProgressLayoutBindingImpl;
+import app.news.core.ui.databinding.TabLayoutBindingImpl;
 import app.news.core.ui.databinding.WebBinding;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
@@ -31,6 +32,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_fragment_tt) {
             return new LoadingLayoutBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.news_fragment_news_multi) {
+            return new TabLayoutBindingImpl(component, view);
         }
         return null;
     }

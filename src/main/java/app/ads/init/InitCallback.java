@@ -11,6 +11,6 @@ public final class InitCallback implements DPSdkConfig.InitListener {
     public final void onInitComplete(boolean z) {
         DpInitHelper dpInitHelper = DpInitHelper.INSTANCE;
         HomeTab.INSTANCE.info(app.util.text.TextHelper.decode(new byte[]{}, 195), app.util.text.TextHelper.decode(new byte[]{}, 49) + z, null);
-        DpInitHelper.initResult.postValue(z);
+        DpInitHelper.INSTANCE.getInitResult().postValue(z);
     }
 }

@@ -17,9 +17,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 class NewsCacheManager {
 
     private var cachedNews: List<ShareData>? = null
-    private var cachedTabs: List<KeyValue>? = null
+    var cachedTabs: List<KeyValue>? = null
     private var cacheKey: String? = null
-    private var selectedIndex = -1
+    var selectedIndex = -1
     private val loading = AtomicBoolean(false)
 
     fun load(callback: Callback2<Boolean>?) {

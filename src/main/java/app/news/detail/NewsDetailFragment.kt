@@ -44,7 +44,7 @@ class NewsDetailFragment : BaseBindingFragment<ProgressLayoutBinding, NewsDetail
      */
     fun removePendingFragment() {
         pendingFragment?.let {
-            AppFolderNames.logger.log(
+            AppFolderNames.info(
                 app.util.text.TextHelper.decode(byteArrayOf(), 93),
                 app.util.text.TextHelper.decode(byteArrayOf(), 209) + it
             )

@@ -16,7 +16,7 @@ import app.news.multi.NewsMultiFragment;
 import app.main.feature.news.detail.tabs.single.SingleNewsFactory;
 import app.news.ui.NewsFragment;
 
-import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Shows the tab fragment that matches the resolved link, or the progress bar while none is available. */
 public final class TabFragmentObserver implements Observer {
@@ -31,18 +31,18 @@ public final class TabFragmentObserver implements Observer {
         NewsDetailFragment newsDetailFragment = this.host;
         Result2 result2 = (Result2) obj;
         NewsDetailFragment.Companion companion = NewsDetailFragment.Companion;
-        OooO0oo.ooO0o0oO(newsDetailFragment, app.util.text.TextHelper.decode(new byte[]{}, 101));
-        OooO0oo.oooOO0Oo(result2, app.util.text.TextHelper.decode(new byte[]{}, 148));
+        Intrinsics.checkNotNullParameter(newsDetailFragment, app.util.text.TextHelper.decode(new byte[]{}, 101));
+        Intrinsics.checkNotNullExpressionValue(result2, app.util.text.TextHelper.decode(new byte[]{}, 148));
         Fragment fragment = null;
         if (result2.isSuccess()) {
-            LinkTarget linkTarget = (LinkTarget) result2.data;
+            LinkTarget linkTarget = (LinkTarget) result2.getData();
             if (linkTarget == null) {
                 HomeTab.INSTANCE.info(app.util.text.TextHelper.decode(new byte[]{}, 5), app.util.text.TextHelper.decode(new byte[]{}, 179), null);
             } else if (linkTarget.detectType() == 2) {
                 NewsFragment.Companion companion2 = NewsFragment.Companion;
                 int position = newsDetailFragment.getPosition();
                 String newsId = newsDetailFragment.getNewsId();
-                OooO0oo.ooO0o0oO(newsId, app.util.text.TextHelper.decode(new byte[]{}, 213));
+                Intrinsics.checkNotNullParameter(newsId, app.util.text.TextHelper.decode(new byte[]{}, 213));
                 Bundle bundle = new Bundle();
                 bundle.putInt(app.util.text.TextHelper.decode(new byte[]{}, 13), position);
                 bundle.putString(app.util.text.TextHelper.decode(new byte[]{}, 226), newsId);
@@ -55,7 +55,7 @@ public final class TabFragmentObserver implements Observer {
                 NewsMultiFragment.Companion companion3 = NewsMultiFragment.Companion;
                 int position2 = newsDetailFragment.getPosition();
                 String newsId2 = newsDetailFragment.getNewsId();
-                OooO0oo.ooO0o0oO(newsId2, app.util.text.TextHelper.decode(new byte[]{}, 24));
+                Intrinsics.checkNotNullParameter(newsId2, app.util.text.TextHelper.decode(new byte[]{}, 24));
                 Bundle bundle2 = new Bundle();
                 bundle2.putInt(app.util.text.TextHelper.decode(new byte[]{}, 84), position2);
                 bundle2.putString(app.util.text.TextHelper.decode(new byte[]{}, 5), newsId2);
@@ -70,7 +70,7 @@ public final class TabFragmentObserver implements Observer {
             ((ProgressLayoutBinding) newsDetailFragment.getBinding()).progressBar.setVisibility(8);
             FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
             FragmentManager childFragmentManager = newsDetailFragment.getChildFragmentManager();
-            OooO0oo.oooOO0Oo(childFragmentManager, app.util.text.TextHelper.decode(new byte[]{}, 195));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, app.util.text.TextHelper.decode(new byte[]{}, 195));
             fragmentUtils.showFragment(childFragmentManager, fragment, R.id.container_layout, "");
             return;
         }

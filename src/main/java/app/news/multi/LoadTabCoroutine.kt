@@ -3,23 +3,22 @@ package app.news.multi
 import app.feed.link.Result2
 import app.news.cache.NewsCacheManager
 import app.news.cache.NewsLoadManager
-import app.share.config.ShareConfig
+import app.share.model.KeyValue
 
 suspend fun NewsMultiViewModel.loadTab() {
     val targetTab = type
-    val cached: Result2<List<NewsCatalogEntity>>? =
+    val cached: Result2<List<KeyValue>>? =
         if (
             NewsCacheManager.getInstance().selectedIndex ==
-            NewsLoadManager.resolveLoader().getLoadMode()
+            NewsLoadManager.instance.getLoadMode()
         ) {
-            ShareConfig.getInstance()
             if (targetTab == 0 && !NewsCacheManager.getInstance().cachedTabs.isNullOrEmpty()) {
                 Result2(0, app.util.text.TextHelper.decode(byteArrayOf(), 250), NewsCacheManager.getInstance().cachedTabs)
             } else {
-                NewsLoadManager.resolveLoader().getDataSource().getCachedTabs(targetTab)
+                NewsLoadManager.instance.adsLoader.buildAdList(targetTab)
             }
         }else{
-            NewsLoadManager.resolveLoader().getDataSource().getCachedTabs(targetTab)
+            NewsLoadManager.instance.adsLoader.buildAdList(targetTab)
         }
-    newsList.postResult(cached)
+    newsList.postValue(cached)
 }

@@ -1,6 +1,6 @@
 package app.news.multi
 
-import OooOoo.o0OOoO0O.oooOO0Oo.oo0O0oo0
+import androidx.fragment.app.FragmentStatePagerAdapter
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -9,14 +9,14 @@ import androidx.viewpager.widget.ViewPager
 import app.logging.Logger
 import app.navigation.FragmentRegistry
 import app.navigation.HomeTab
-import app.news.R
+import core.news.reader.page.R
 import app.news.core.ui.databinding.TabLayoutBindingBase
 import app.news.list.NewsListFragment
 import app.share.model.KeyValue
 import com.google.android.material.tabs.TabLayout
 import ui.base.BaseBindingFragment
 
-class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel, TabLayoutBindingBase>() {
+class NewsMultiFragment : BaseBindingFragment<TabLayoutBindingBase, NewsMultiViewModel>() {
 
     val pagerAdapter by lazy {
         NewsPagerAdapter(childFragmentManager)
@@ -34,7 +34,7 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel, TabLayoutBindi
                 HomeTab,
                 app.util.text.TextHelper.decode(byteArrayOf(), 138),
                 StringBuilder().apply {
-                    ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oooo0oo0(byteArrayOf(), 245, this, title)
+                    app.util.text.TextHelper.appendDecoded(byteArrayOf(), 245, this, title)
                     append(app.util.text.TextHelper.decode(byteArrayOf(), 78))
                     append(type)
                 }.toString()
@@ -50,31 +50,31 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel, TabLayoutBindi
     override fun initView() {
         binding.tabLayout.addOnTabSelectedListener(ViewPagerTabListener(binding.viewPager))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
-        binding.layoutError.retryView.setOnClickListener(RetryClickListener(this))
+        binding.header.root.setOnClickListener(RetryClickListener(this))
     }
 
     override fun initObserver() {
         viewModel.newsList.observe(viewLifecycleOwner, TabListObserver(this))
     }
 
-    class ViewPagerTabListener(val viewPager: ViewPager) : TabLayout.oooOO0Oo {
-        override fun o0oo0Oo(tab: TabLayout.Tab?) {
+    class ViewPagerTabListener(val viewPager: ViewPager) : TabLayout.OnTabSelectedListener {
+        override fun onTabReselected(tab: TabLayout.Tab?) {
         }
 
-        override fun oo0oo00(tab: TabLayout.Tab?) {
+        override fun onTabUnselected(tab: TabLayout.Tab?) {
         }
 
-        override fun o00ooO0O(tab: TabLayout.Tab?) {
+        override fun onTabSelected(tab: TabLayout.Tab?) {
             tab ?: return
             viewPager.currentItem = tab.position
         }
     }
 
-    class NewsPagerAdapter(fm: FragmentManager) : oo0O0oo0(fm, 1) {
+    class NewsPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
 
         var items: List<KeyValue>? = null
 
-        override fun o0oo0Oo(position: Int): Fragment {
+        override fun getItem(position: Int): Fragment {
             return NewsListFragment.newInstance(items?.get(position))
         }
 
@@ -89,9 +89,9 @@ class NewsMultiFragment : BaseBindingFragment<NewsMultiViewModel, TabLayoutBindi
             app.util.text.TextHelper.decode(byteArrayOf(), 230),
             app.util.text.TextHelper.decode(byteArrayOf(), 223) + this
         )
-        binding.loadingView.visibility = View.VISIBLE
-        binding.layoutError.retryView.visibility = View.GONE
-        viewModel.launch(DownloadTask(viewModel, null))
+        binding.progressBar.visibility = View.VISIBLE
+        binding.header.root.visibility = View.GONE
+        viewModel.launch { viewModel.loadTab() }
     }
 
     override fun createViewModel(): NewsMultiViewModel {

@@ -4,7 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.feed.link.Result2
 import app.navigation.FragmentRegistry
 import app.news.cache.NewsCacheManager
-import app.news.data.NewsRepository
+import ads.cpu.feed.NewsRepository
 import app.share.model.KeyValue
 import app.share.model.ShareCallback
 import app.core.api.base.ApiViewModel
@@ -19,7 +19,7 @@ class NewsMultiViewModel(val repository: NewsRepository) : ApiViewModel() {
         val type = type
         FragmentRegistry.getInstance()
         if (type == 0) {
-            NewsCacheManager.getInstance().loadWithCallback(null)
+            NewsCacheManager.getInstance().load(null)
         }
     }
 

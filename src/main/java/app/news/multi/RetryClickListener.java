@@ -2,7 +2,7 @@ package app.news.multi;
 
 import android.view.View;
 
-import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
+import kotlin.jvm.internal.Intrinsics;
 
 import OooOoo.ooO0OO0O.o0oo0Oo;
 
@@ -17,7 +17,7 @@ public final class RetryClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         NewsMultiFragment newsMultiFragment = this.fragment;
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
-        OooO0oo.ooO0o0oO(newsMultiFragment, app.util.text.TextHelper.decode(new byte[]{}, 85));
+        Intrinsics.checkNotNullParameter(newsMultiFragment, app.util.text.TextHelper.decode(new byte[]{}, 85));
         newsMultiFragment.loadData();
     }
 }

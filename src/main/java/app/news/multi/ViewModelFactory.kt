@@ -2,7 +2,7 @@ package app.news.multi
 
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
-import app.news.data.NewsRepository
+import ads.cpu.feed.NewsRepository
 
 class ViewModelFactory : ViewModelProvider.Factory {
     override fun <T : ViewModel> create(modelClass: Class<T>): T {

@@ -16,7 +16,7 @@ import app.news.R;
 import app.news.core.ui.databinding.LoadingLayoutBinding;
 import app.ads.init.DpInitHelper;
 
-import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
+import kotlin.jvm.internal.Intrinsics;
 
 /* Shows the news widget once the SDK is ready, otherwise starts its initialization. */
 public final class TabVisibilityObserver implements Observer {
@@ -31,8 +31,8 @@ public final class TabVisibilityObserver implements Observer {
         NewsFragment newsFragment = this.host;
         Boolean bool = (Boolean) obj;
         NewsFragment.Companion companion = NewsFragment.Companion;
-        OooO0oo.ooO0o0oO(newsFragment, app.util.text.TextHelper.decode(new byte[]{}, 128));
-        OooO0oo.oooOO0Oo(bool, app.util.text.TextHelper.decode(new byte[]{}, 31));
+        Intrinsics.checkNotNullParameter(newsFragment, app.util.text.TextHelper.decode(new byte[]{}, 128));
+        Intrinsics.checkNotNullExpressionValue(bool, app.util.text.TextHelper.decode(new byte[]{}, 31));
         if (bool.booleanValue()) {
             ((LoadingLayoutBinding) newsFragment.getBinding()).loadingPb.setVisibility(8);
             NewsViewModel newsViewModel = (NewsViewModel) newsFragment.getViewModel();
@@ -41,22 +41,22 @@ public final class TabVisibilityObserver implements Observer {
             IDPWidget widget;
             if (position == 1) {
                 widget = DPSdk.factory().createNewsOneTab(newsViewModel.createParams());
-                OooO0oo.oooOO0Oo(widget, app.util.text.TextHelper.decode(new byte[]{}, 117));
+                Intrinsics.checkNotNullExpressionValue(widget, app.util.text.TextHelper.decode(new byte[]{}, 117));
             } else {
                 widget = DPSdk.factory().createNewsTabs(newsViewModel.createParams());
-                OooO0oo.oooOO0Oo(widget, app.util.text.TextHelper.decode(new byte[]{}, 161));
+                Intrinsics.checkNotNullExpressionValue(widget, app.util.text.TextHelper.decode(new byte[]{}, 161));
             }
             Fragment fragment = widget.getFragment();
-            OooO0oo.oooOO0Oo(fragment, app.util.text.TextHelper.decode(new byte[]{}, 128));
+            Intrinsics.checkNotNullExpressionValue(fragment, app.util.text.TextHelper.decode(new byte[]{}, 128));
             FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
             FragmentManager childFragmentManager = newsFragment.getChildFragmentManager();
-            OooO0oo.oooOO0Oo(childFragmentManager, app.util.text.TextHelper.decode(new byte[]{}, 119));
+            Intrinsics.checkNotNullExpressionValue(childFragmentManager, app.util.text.TextHelper.decode(new byte[]{}, 119));
             fragmentUtils.showFragment(childFragmentManager, fragment, R.id.container_layout, "");
             return;
         }
         DpInitHelper dpInitHelper = DpInitHelper.INSTANCE;
         Context requireContext = newsFragment.requireContext();
-        OooO0oo.oooOO0Oo(requireContext, app.util.text.TextHelper.decode(new byte[]{}, 229));
-        DpInitHelper.init(requireContext);
+        Intrinsics.checkNotNullExpressionValue(requireContext, app.util.text.TextHelper.decode(new byte[]{}, 229));
+        DpInitHelper.INSTANCE.init(requireContext);
     }
 }
