@@ -22,6 +22,9 @@ class NewsCacheTest {
     /** Runs NewsCacheManager.load while the main looper (where the CPU SDK answers) turns; returns its answer. */
     private fun load(): Boolean {
         var answer: Boolean? = null
+        // a load that an earlier test's app started never ends in this JVM: its flag is cleared, as a new process has it
+        (NewsCacheManager::class.java.getDeclaredField("loading").apply { isAccessible = true }
+            .get(NewsCacheManager.getInstance()) as java.util.concurrent.atomic.AtomicBoolean).set(false)
         NewsCacheManager.getInstance().load(Callback2 { answer = it })
         while (answer == null) {
             shadowOf(Looper.getMainLooper()).idle()

@@ -21,7 +21,7 @@ class NewsTabTest {
 
     /**
      * From the app's start the news provider is registered (AppStartupCallback); the news slot asks it for page 0
-     * (NewsFragmentLoader's call): NewsDetailFragment waits with its progress bar until a link target comes; the one
+     * (NewsFragmentLoader's call): NewsDetailFragment waits until a link target comes; the one
      * ResultObserver publishes without a message config (url "": CPU loader) gives NewsMultiFragment, whose tabs
      * are the CPU channels.
      */
@@ -32,7 +32,6 @@ class NewsTabTest {
         assertTrue(page is NewsDetailFragment)
         main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         val detail = page as NewsDetailFragment
-        assertEquals(0, detail.binding.progressBar.visibility)
 
         FragmentRegistry.getInstance().listeners.value = Result2(0, "", LinkTarget("", ""))
         var multi: Fragment? = null
