@@ -2,6 +2,7 @@ package app.ad.model
 
 import android.os.Parcel
 import android.os.Parcelable
+import app.config.online.SessionManager
 import app.util.text.TextHelper as BuilderStringDecoder
 import app.util.text.TextHelper as KeyedStringDecoder
 import app.util.text.TextHelper as StringDecoder
@@ -11,9 +12,8 @@ class AdRequestParams(val type: Int, val preload: Boolean) : Parcelable {
     var maxCount: Int
 
     init {
-        // the online config (RemoteConfig2) holds no refresh-seconds or page-count field: the defaults stand
-        this.retryCount = 3
-        this.maxCount = 5
+        this.retryCount = SessionManager.getSession()?.bizConfig?.refreshSeconds ?: 3
+        this.maxCount = SessionManager.getSession()?.bizConfig?.pageCount ?: 5
     }
 
     var enabled = false

@@ -7,6 +7,10 @@ import java.util.concurrent.Callable
 import kotlin.math.max
 
 class RemoteConfig2 {
+    // read by AdRequestParams (ad refresh seconds, page count); no parsed key names them
+    var refreshSeconds: Int? = null
+    var pageCount: Int? = null
+
     @SerialKey("n")
     var rulesN: List<Rule>? = null
         private set
