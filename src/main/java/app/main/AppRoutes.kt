@@ -32,6 +32,8 @@ class AppRoutes : IRouteRoot {
                 "/cl/fragment/app_manager", "cl", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.cleanup.ui.point.PointFragment::class.java,
                 "/cl/fragment/point", "cl", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.FRAGMENT, com.vellafen.sceneslib.ui.scenes.model.tools.ToolsFragment::class.java,
+                "/cleanupx/fragment/tools", "cleanupx", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, media.clean.MediaCleanActivity::class.java,
                 "/mc/activity/mediaClean", "mc", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.ui.container.PageContainerActivity::class.java,

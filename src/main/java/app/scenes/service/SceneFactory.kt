@@ -13,10 +13,10 @@ class SceneFactory {
 
     companion object {
 
-        private val instance by lazy { SceneFactory() }
+        private val instance = SceneFactory()
 
         init {
-            OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 91)
+            app.util.text.TextHelper.decode(byteArrayOf(), 91)
         }
 
         fun getInstance(): SceneFactory = instance

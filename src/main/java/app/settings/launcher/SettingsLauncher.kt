@@ -19,4 +19,10 @@ interface SettingsLauncher {
     fun openMediaStorageSettings(context: Context): Boolean
 
     fun openSecuritySettings(context: Context): Boolean
+
+    /** The hotspot's state (the tools page logs it). */
+    fun scene(): SceneChecks = SceneChecks
+
+    /** The phone's services' state (the tools page logs it). */
+    fun service(): ServiceChecks = ServiceChecks
 }

@@ -3,8 +3,8 @@ package app.permission.autostart.vendor
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import app.core.util.text.codec.ByteDecoder
-import lib.strings.StringDecryptor
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecryptor
 import app.settings.launcher.DefaultSettingsLauncher
 
 class VendorBackgroundSettings : DefaultSettingsLauncher() {

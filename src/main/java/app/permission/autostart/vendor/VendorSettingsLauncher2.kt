@@ -3,9 +3,9 @@ package app.permission.autostart.vendor
 import android.content.ComponentName
 import android.content.Context
 import android.content.Intent
-import app.common.codec.parseString
+import app.util.text.TextHelper.decode as parseString
 import app.settings.launcher.DefaultSettingsLauncher
-import support.codec.decodeString
+import app.util.text.TextHelper.decode as decodeString
 
 /**
  * 厂商设置页 启动器

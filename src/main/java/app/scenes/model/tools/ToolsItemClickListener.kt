@@ -3,28 +3,29 @@ package app.scenes.model.tools
 import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
-import app.feature.common.ui.AdapterBinder
+import app.mvvm.listener.OnItemClickListener
 import app.net.progress.LogUtils
-import app.feature.common.util.launchInScope
+import app.net.progress.launchInScope
 import app.network.RouteNavigator
 import app.scenes.service.SceneFactory
 import app.tools.model.ToolItem
 import app.cleanup.dialog.FailureDialogHelper
 import app.tools.menu.torch.TorchController
-import app.protect.events.codec.core.EncodedEvents
-import app.protect.strings.codec.core.StringDecoder
+import app.util.text.TextHelper
+import app.util.text.TextHelper as StringDecoder
 import app.net.util.EventDispatcher
-import app.widget.list.MediaCleanAdapter
+import com.drakeet.multitype.MultiTypeAdapter
+import com.vellafen.sceneslib.ui.scenes.model.tools.ToolsFragment
 import com.alibaba.android.arouter.launcher.ARouter
-import shield.text.TextDecoder
+import app.util.text.TextHelper as TextDecoder
 
 class ToolsItemClickListener(
-    private val owner: ToolsPageHolder,
-    private val adapter: MediaCleanAdapter
-) : AdapterBinder.OnItemClickListener {
+    private val fragment: ToolsFragment,
+    private val adapter: MultiTypeAdapter
+) : OnItemClickListener<Any> {
     override fun onItemClick(v: View, position: Int, item: Any) {
-        val model = owner.fragment.mModel as ToolsViewModel
-        val context = owner.fragment.requireContext()
+        val model = fragment.mModel as ToolsViewModel
+        val context = fragment.requireContext()
         val toolItem = item as ToolItem
         val toolName = when (toolItem.type) {
             111 -> TextDecoder.decode(byteArrayOf(), 219)
@@ -38,9 +39,9 @@ class ToolsItemClickListener(
             else -> StringDecoder.decode(byteArrayOf(), 84)
         }
         // Report the click together with the tool's name
-        val extras = EncodedEvents.createParams(byteArrayOf(), 77, toolName)
+        val extras = TextHelper.createParamsFromKey(byteArrayOf(), 77, toolName)
         extras[TextDecoder.decode(byteArrayOf(), 102)] = toolName
-        EncodedEvents.sendEvent(byteArrayOf(), 217, EventDispatcher.instance, extras)
+        TextHelper.putAndSendFromBytes(byteArrayOf(), 217, EventDispatcher.instance, extras)
         when (toolItem.type) {
             111 -> {
                 try {
@@ -67,12 +68,12 @@ class ToolsItemClickListener(
             }
 
             311 -> {
-                val result = SceneFactory.instance.createScene().service().isReady(context)
+                val result = SceneFactory.getInstance().createScene().service().isReady(context)
                 LogUtils.logDebug(StringDecoder.decode(byteArrayOf(), 126), TextDecoder.decode(byteArrayOf(), 112) + result)
             }
 
             411 -> {
-                val result = SceneFactory.instance.createScene().service().isOpened(context)
+                val result = SceneFactory.getInstance().createScene().service().isOpened(context)
                 LogUtils.logDebug(StringDecoder.decode(byteArrayOf(), 119), TextDecoder.decode(byteArrayOf(), 199) + result)
             }
 
@@ -95,17 +96,17 @@ class ToolsItemClickListener(
             }
 
             611 -> {
-                val result = SceneFactory.instance.createScene().service().isEnabled(context)
+                val result = SceneFactory.getInstance().createScene().service().isEnabled(context)
                 LogUtils.logDebug(TextDecoder.decode(byteArrayOf(), 118), StringDecoder.decode(byteArrayOf(), 123) + result)
             }
 
             711 -> {
-                val result = SceneFactory.instance.createScene().service().isSupported(context)
+                val result = SceneFactory.getInstance().createScene().service().isSupported(context)
                 LogUtils.logDebug(TextDecoder.decode(byteArrayOf(), 7), TextDecoder.decode(byteArrayOf(), 27) + result)
             }
 
             811 -> {
-                val result = SceneFactory.instance.createScene().service().isRunning(context)
+                val result = SceneFactory.getInstance().createScene().service().isRunning(context)
                 LogUtils.logDebug(StringDecoder.decode(byteArrayOf(), 96), StringDecoder.decode(byteArrayOf(), 82) + result)
             }
 
@@ -113,20 +114,20 @@ class ToolsItemClickListener(
                 FailureDialogHelper.showFailureDialog(context)
             }
         }
-        val legacyModel = owner.fragment.mModel as ToolsViewModel
+        val legacyModel = fragment.mModel as ToolsViewModel
         val list: RecyclerView.Adapter<*> = adapter
         // Stamp the click time and flip the item's flag, then refresh its row
         item.updateTime = System.currentTimeMillis()
-        if (!item.isSelected) {
-            item.isSelected = true
+        if (!item.selected) {
+            item.selected = true
             list.notifyItemChanged(position)
         } else {
-            item.isSelected = false
+            item.selected = false
             list.notifyItemChanged(position)
         }
         legacyModel.launchInScope {
             legacyModel.updateToolsMenuConfig {
-                if( it.toolsList != null && it.toolsList.isNotEmpty()) it.toolsList?.forEach { tool -> tool.isSelected = false }
+                if( it.items != null && it.items!!.isNotEmpty()) it.items?.forEach { tool -> tool.selected = false }
             }
         }
     }

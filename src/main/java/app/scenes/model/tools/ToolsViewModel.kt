@@ -9,18 +9,18 @@ import app.scenes.service.SceneFactory
 import app.tools.api.ToolSource
 import app.tools.model.ToolItem
 import app.tools.model.ToolList
-import app.util.codec.TextCodec
-import app.util.text.StringDecoder
+import app.util.text.TextHelper as TextCodec
+import app.util.text.TextHelper as StringDecoder
 
-internal class ToolsViewModel(
-    private val repository:
+class ToolsViewModel(
+    val repository:
     ToolSource
 ) : ViewModelBase() {
 
     val toolsData = MutableLiveData<ToolList>()
 
     init {
-        launchInScope(parent = this) {
+        launchInScope {
             toolsData.value = loadToolsData()
         }
     }
@@ -28,19 +28,25 @@ internal class ToolsViewModel(
     suspend fun loadToolsData(): ToolList {
         val list: List<ToolItem> = repository.loadTools()
         list.forEach {
-            it.iconResId = repository.getIconResId(it.type)
+            it.priority = repository.getIconResId(it.type)
         }
         return ToolList(list)
     }
 
     fun reportWifiApState(context: Context) {
-        val onOrOff = SceneFactory.createScene().scene().isWifiApOn(context)
+        val onOrOff = SceneFactory.getInstance().createScene().scene().isWifiApOn(context)
         LogUtils.logDebug(StringDecoder.decode(byteArrayOf(), 47), TextCodec.decode(byteArrayOf(), 99) + onOrOff)
     }
 
     fun reportWifiApEnabled(context: Context) {
-        val onOrOff = SceneFactory.createScene().scene().isEnabled(context)
+        val onOrOff = SceneFactory.getInstance().createScene().scene().isEnabled(context)
         LogUtils.logDebug(StringDecoder.decode(byteArrayOf(), 185), TextCodec.decode(byteArrayOf(), 52) + onOrOff)
+    }
+
+    /** Applies [block] to the loaded tools. */
+    suspend fun updateToolsMenuConfig(block: (ToolList) -> Unit) {
+        val list = toolsData.value ?: return
+        block(list)
     }
 
     companion object {

@@ -3,7 +3,7 @@ package app.scenes.model.tools
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.ViewModelProvider
 import app.tools.provider.ToolListProvider
-import app.util.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 
 class ToolsViewModelFactory : ViewModelProvider.Factory {
     

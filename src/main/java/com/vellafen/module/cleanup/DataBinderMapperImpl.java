@@ -47,6 +47,12 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   @Override
   public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
     int localizedLayoutId = INTERNAL_LAYOUT_ID_LOOKUP.get(layoutId);
+    if (layoutId == app.cleanup.R.layout.cleanupx_fragment_tools) {
+      return new com.app.module.databinding.CleanupxFragmentToolsBinding(component, view);
+    }
+    if (layoutId == app.cleanup.R.layout.cleanupx_tools_item_menu) {
+      return new app.scenes.databinding.ToolItemBinding(component, view);
+    }
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {

@@ -11,12 +11,12 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 
-import com.app.module.R
+import app.cleanup.R
 import com.app.module.databinding.CleanupxFragmentToolsBinding
 import app.tools.menu.torch.TorchController
 import app.scenes.model.tools.ToolsViewModel
 import app.scenes.model.tools.ToolsViewModelFactory
-import app.tools.menu.adapter.ToolMenuAdapter
+import app.cleanup.scenes.ui.main.tools.menu.adapter.CleanupPointAdapter as ToolMenuAdapter
 import app.scenes.model.tools.ToolsItemClickListener
 import app.tools.model.ToolList
 import app.tools.model.ToolItem
@@ -25,11 +25,11 @@ import app.mvvm.base.BaseBindingFragment
 import app.context.AppContext
 import app.log2.LogUtils
 import com.codec.runtime.access.ObjectAccessor
-import com.codec.text.cipher.impl.TextDecoder
-import support.strings.StringDecoder
+import app.util.text.TextHelper as TextDecoder
+import app.util.text.TextHelper as StringDecoder
 
 @Route(path = "/cleanupx/fragment/tools")
-class ToolsFragment : BaseBindingFragment<ToolsViewModel, CleanupxFragmentToolsBinding>() {
+class ToolsFragment : BaseBindingFragment<CleanupxFragmentToolsBinding, ToolsViewModel>() {
 
     private val adapterLazy = lazy { initRecycler() }
 
@@ -42,7 +42,7 @@ class ToolsFragment : BaseBindingFragment<ToolsViewModel, CleanupxFragmentToolsB
 
     override fun getLayoutId() = R.layout.cleanupx_fragment_tools
 
-    override fun getViewModel(): ViewModelBase {
+    override fun getViewModel(): ToolsViewModel {
         return ViewModelProvider(requireActivity(), ToolsViewModelFactory()).get(ToolsViewModel::class.java)
     }
 
@@ -72,7 +72,7 @@ class ToolsFragment : BaseBindingFragment<ToolsViewModel, CleanupxFragmentToolsB
     override fun initView() {
         LogUtils.logError(StringDecoder.decode(byteArrayOf(), 246), TextDecoder.decode(byteArrayOf(), 134) + this)
         TorchController.torchEnabled = false
-        TorchController.cameraManager = AppContext.getAppContext().getSystemService(TextDecoder.decode(byteArrayOf(), 191)) as CameraManager
+        TorchController.cameraManager = AppContext.appContext.getSystemService(TextDecoder.decode(byteArrayOf(), 191)) as CameraManager
         TorchController.torchEnabled = false
         //设置 标题栏
         mBinding.toolbarInclude.root.setBackgroundColor(Color.parseColor(StringDecoder.decode(byteArrayOf(), 138)))

@@ -7,15 +7,15 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.cleanup.common.ext.setDebouncedClickListener
+import app.network.setDebouncedClickListener
 import app.mvvm.base.BindingListAdapter
-import app.cleanup.scenes.R
+import app.cleanup.R
 import app.scenes.databinding.ToolItemBinding
 import app.tools.model.ToolItem
 import app.tools.menu.torch.TorchController
-import app.strings.codec.core.impl.StringCodec
+import app.util.text.TextHelper as StringCodec
 import media.image.loader.ext.loadImage
-import strguard.runtime.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 class CleanupPointAdapter : BindingListAdapter<ToolItem>() {
 
@@ -26,65 +26,65 @@ class CleanupPointAdapter : BindingListAdapter<ToolItem>() {
     }
 
     inner class ToolViewHolder(view: View) : BindingViewHolder(view) {
-        private val binding: ToolItemBinding
+        private val itemBinding: ToolItemBinding
             get() = mBinding as ToolItemBinding
 
         init {
             view.setDebouncedClickListener { v ->
-                appComponentProvider?.let {
+                onItemClickListener?.let {
                     val position = layoutPosition
-                    it.onItemClick(v, position, adapter.items()[position] as ToolItem)
+                    it.onItemClick(v, position, adapter.items[position] as ToolItem)
                 }
             }
         }
 
         override fun bindData(data: Any) {
             val toolItem = data as ToolItem
-           binding.ivIcon.loadImage(toolItem.priority)
+           itemBinding.ivIcon.loadImage(toolItem.priority)
             when (toolItem.type) {
                 111 -> {
-                    binding.tvTitle.text =StringCodec.decode(byteArrayOf(),48)
-                    binding.viewBg.setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(),72)))
+                    itemBinding.tvTitle.text =StringCodec.decode(byteArrayOf(),48)
+                    itemBinding.viewBg.setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(),72)))
                 }
                 211 ->{
-                    binding.tvTitle.text =StringCodec.decode(byteArrayOf(),203)
-                    binding.viewBg.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(byteArrayOf(),249)))
+                    itemBinding.tvTitle.text =StringCodec.decode(byteArrayOf(),203)
+                    itemBinding.viewBg.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(byteArrayOf(),249)))
                 }
                 311 ->{
-                    binding.tvTitle.text =StringCodec.decode(byteArrayOf(),51)
-                    binding.viewBg.setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(),86)))
+                    itemBinding.tvTitle.text =StringCodec.decode(byteArrayOf(),51)
+                    itemBinding.viewBg.setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(),86)))
                 }
                 411->{
-                    binding.tvTitle.text =StringCodec.decode(byteArrayOf(),168)
-                    binding.viewBg.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(byteArrayOf(),41)))
+                    itemBinding.tvTitle.text =StringCodec.decode(byteArrayOf(),168)
+                    itemBinding.viewBg.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(byteArrayOf(),41)))
                 }
                 511->{
-                    binding.tvTitle.text =StringDecryptor.decrypt(byteArrayOf(),95)
-                    binding.viewBg.setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(),39)))
+                    itemBinding.tvTitle.text =StringDecryptor.decrypt(byteArrayOf(),95)
+                    itemBinding.viewBg.setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(),39)))
                     // flash
                     if (TorchController.torchEnabled){
-                        binding.ivIcon.loadImage(toolItem.priority)
+                        itemBinding.ivIcon.loadImage(toolItem.priority)
                     }else {
-                        binding.ivIcon.loadImage(R.drawable.cleanup_icon_tools_flashlight_close)
+                        itemBinding.ivIcon.loadImage(R.drawable.cleanup_icon_tools_flashlight_close)
                     }
                 }
                 611->{
-                    binding.tvTitle.text =StringDecryptor.decrypt(byteArrayOf(),236)
-                    binding.viewBg.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(byteArrayOf(),223)))
+                    itemBinding.tvTitle.text =StringDecryptor.decrypt(byteArrayOf(),236)
+                    itemBinding.viewBg.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(byteArrayOf(),223)))
                 }
                 711->{
-                    binding.tvTitle.text =StringCodec.decode(byteArrayOf(),193)
-                    binding.viewBg.setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(),115)))
+                    itemBinding.tvTitle.text =StringCodec.decode(byteArrayOf(),193)
+                    itemBinding.viewBg.setBackgroundColor(Color.parseColor(StringCodec.decode(byteArrayOf(),115)))
 
                 }
 
                 811->{
-                    binding.tvTitle.text =StringDecryptor.decrypt(byteArrayOf(),32)
-                    binding.viewBg.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(byteArrayOf(),67)))
+                    itemBinding.tvTitle.text =StringDecryptor.decrypt(byteArrayOf(),32)
+                    itemBinding.viewBg.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(byteArrayOf(),67)))
                 }
                 else -> {
-                    binding.tvTitle.text =StringDecryptor.decrypt(byteArrayOf(),2)
-                    binding.viewBg.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(byteArrayOf(),173)))
+                    itemBinding.tvTitle.text =StringDecryptor.decrypt(byteArrayOf(),2)
+                    itemBinding.viewBg.setBackgroundColor(Color.parseColor(StringDecryptor.decrypt(byteArrayOf(),173)))
                 }
             }
         }
