@@ -1,13 +1,15 @@
 package app.api
 
-import app.strings.build.text.BuilderDecoder
-import app.strings.decode.bytes.text.TextDecoder
-import codec.strings.StringDecoder
+import app.util.text.TextHelper as BuilderDecoder
+import app.util.text.TextHelper as TextDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class Settings2 {
 	class Token(var code: Int) {
 		var scale = 0.00
 		var offset = 0.00
+		// the located place's name (WeatherTipPopup sets it)
+		var name = ""
 
 		// Does nothing beyond enforcing a non-null argument.
 		fun requireValue(value: String) {

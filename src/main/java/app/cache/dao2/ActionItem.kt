@@ -21,6 +21,9 @@ class ActionItem(
     var footer: CharSequence = ""
     var extra: CharSequence = ""
     var key: String = ""
+    // the texts the modules' processInput fills (HighlightPopupTemplate, WeatherTipPopup: setBody/setHint)
+    var body: CharSequence = ""
+    var hint: CharSequence = ""
 
     override fun equals(other: Any?): Boolean {
         if (this === other) return true

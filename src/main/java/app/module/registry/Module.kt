@@ -9,7 +9,11 @@ import app.scenes.fragment.ScenesFragment
 import app.scenes.R
 
 abstract class Module {
-    private var instance: ActionItem? = null
+    private var cachedInstance: ActionItem? = null
+
+    // the modules read their action item as `instance`
+    val instance: ActionItem
+        @JvmName("instanceItem") get() = getInstance()
 
     abstract fun createInstance(): ActionItem
 
@@ -20,10 +24,10 @@ abstract class Module {
 
     // Lazily creates and caches the action item.
     fun getInstance(): ActionItem {
-        var cached = instance
+        var cached = cachedInstance
         if (cached == null) {
             cached = createInstance()
-            instance = cached
+            cachedInstance = cached
         }
         return cached
     }

@@ -16,11 +16,11 @@ import app.battery.scenes.popup.ReminderPopupFragmentFactory
 import app.battery.scenes.popup.TabsProvider
 import app.battery.scenes.popup.WeatherTipPopup
 import app.battery.scenes.popup.WifiDisconnectPopProvider
-import oOooOoo0.o0oo0Oo.ooO00oO0
+import kotlinx.coroutines.Job
 
 class ModuleRegistry {
     val modulesLazy = lazy(ModuleMapFactory)
-    var scope: ooO00oO0? = null
+    var scope: Job? = null
 
     init {
         register(WeatherTipPopup())
@@ -61,13 +61,7 @@ class ModuleRegistry {
         init {
             // Decodes an obfuscated string at class load; the result is discarded.
             val bs = byteArrayOf()
-            var i = bs.size - 1
-            while (i >= 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                i--
-            }
-            bs[0] = (94 xor bs[0].toInt()).toByte()
-            String(bs, Charsets.UTF_8)
+            app.util.text.TextHelper.decode(bs, 94)
         }
 
         private val instanceHolder = lazy(ModuleRegistryFactory)

@@ -4,7 +4,10 @@ package app.weather.model
 open class ObservationBase
 
 /** A sky condition value of the daily forecast (its "skycon" lists). */
-class SkyconValue<T>
+class SkyconValue<T> {
+    // the sky condition (WeatherTipPopup reads the third entry's)
+    var value: T? = null
+}
 
 /** A temperature entry of the daily forecast. */
-class TemperatureItem
+class TemperatureItem : RangeValue<Double>()

@@ -1,19 +1,17 @@
 package app.battery.scenes.popup
 
-import app.battery.scenes.popup.res.ResourceIds
+import app.scenes.R
 import app.module.registry.Module
 import app.cache.dao2.ActionItem
 import app.cache.dao2.ItemGroup
 import app.cache.dao2.NamedTask
 import app.crash.ProcessManager
-import app.text.build.core.DecodingBuilder
-import app.text.crypt.core.impl.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import kotlinx.coroutines.delay
-import strings.codec.TextDecoder
+import app.util.text.TextHelper as TextDecoder
 
 class GuardedNavItem : Module() {
-    override val labelRes: Int
-        get() = ResourceIds.news_tp_pop_sjncbz
+    override fun getLabelRes(): Int = R.drawable.news_tp_pop_sjncbz
 
     override fun createInstance(): ActionItem {
         return ActionItem(
@@ -31,8 +29,7 @@ class GuardedNavItem : Module() {
         }
     }
 
-    override val optionBuilder: ItemGroup
-        get() = ItemGroup(
+    override fun getOptions(): ItemGroup = ItemGroup(
             StringDecoder.decode(byteArrayOf(), 248),
             "",
             mutableListOf<NamedTask>().apply {
@@ -40,7 +37,7 @@ class GuardedNavItem : Module() {
                     val killed = ProcessManager.killBackgroundApps()
                     // Footer text is built around the returned count
                     val builder = StringBuilder()
-                    DecodingBuilder.appendDecodedAndInt(byteArrayOf(), 198, builder, killed)
+                    TextDecoder.appendDecodedWithObject(byteArrayOf(), 198, builder, killed)
                     instance.footer = builder.append(TextDecoder.decode(byteArrayOf(), 209)).toString()
                     delay(700)
                     true

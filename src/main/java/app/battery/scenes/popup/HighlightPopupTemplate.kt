@@ -4,15 +4,14 @@ import android.graphics.Color
 import android.graphics.Typeface
 import android.text.SpannableString
 import android.text.Spanned
-import ByteTransform.ByteStrings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import ads.gate.check.ThrottleManager
 import ads.receiver.AdRefreshController
 import app.module.registry.Module
 import app.cache.dao2.ActionItem
 import app.cache.dao2.ItemGroup
-import app.chapter.pager.DrawableIds
-import app.navigation2.StringTable
-import app.util.codec.StringCodec
+import app.scenes.R
+import app.util.text.TextHelper as StringCodec
 import app.util.text.TextHelper
 
 /**
@@ -20,11 +19,11 @@ import app.util.text.TextHelper
  */
 class HighlightPopupTemplate : Module() {
 
-    override fun getLabelRes(): Int = DrawableIds.img_pop_phone_screen
+    override fun getLabelRes(): Int = R.drawable.img_pop_phone_screen
 	
-	override suspend fun highlightKeywords(input: Any?): Boolean {
+	override suspend fun processInput(input: Any?): Boolean {
 
-        val entry = ThrottleManager.getInstance().getEntry(StringTable.CHARSET_NAME)
+        val entry = ThrottleManager.getInstance().getEntry("") // key: StringTable.CHARSET_NAME, a table value in no file of the repo
 
         if (entry is AdRefreshController) {
             val builder = StringBuilder().append(entry.loadState - 1)
@@ -59,7 +58,7 @@ class HighlightPopupTemplate : Module() {
                 }
             }
 
-            v.setBody(ssb)
+            v.body = ssb
         }
         return true
 	}
@@ -71,7 +70,7 @@ class HighlightPopupTemplate : Module() {
             StringDecoder.decrypt(byteArrayOf(), 35),
                 StringCodec.decode(byteArrayOf(), 135),
                 "", "", false)
-        item.constantClient = 25
+        item.state = 25
         return item
 
     }

@@ -3,7 +3,8 @@ package app.battery.scenes.popup
 import app.cache.dao2.ActionItem
 import app.cache.dao2.ItemGroup
 import app.cache.dao2.NamedTask
-import app.chapter.pager.DrawableIds
+import app.scenes.R
+import app.util.text.TextHelper
 import app.module.registry.Module
 import app.crash.ProcessManager
 
@@ -13,24 +14,21 @@ import app.crash.ProcessManager
  */
 class NewsPopupWifiConfig : Module() {
 
-    override val labelRes: Int
-        get() = DrawableIds.news_tp_pop_wifi
+    override fun getLabelRes(): Int = R.drawable.news_tp_pop_wifi
 
     override fun createInstance(): ActionItem {
         val item = ActionItem(
             2,
-            ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 3),
-            ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 212),
+            TextHelper.decode(byteArrayOf(), 3),
+            TextHelper.decode(byteArrayOf(), 212),
             "",
-            StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 131),
-            StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 101),
-            ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 141),
-            StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 109),
+            TextHelper.decode(byteArrayOf(), 131),
+            TextHelper.decode(byteArrayOf(), 101),
+            TextHelper.decode(byteArrayOf(), 141),
+            TextHelper.decode(byteArrayOf(), 109),
             "",
-            false,
-            512,
         )
-        item.level = 15
+        item.state = 15
         return item
     }
 
@@ -39,8 +37,8 @@ class NewsPopupWifiConfig : Module() {
 
         // The first step also clears background processes before waiting.
         list.add(NamedTask(
-            label = ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 28),
-            action = {
+            TextHelper.decode(byteArrayOf(), 28),
+            {
                 ProcessManager.killBackgroundApps()
                 kotlinx.coroutines.delay(700L)
                 true
@@ -48,21 +46,21 @@ class NewsPopupWifiConfig : Module() {
         ))
 
         list.add(NamedTask(
-            label = ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 141),
-            action = {
+            TextHelper.decode(byteArrayOf(), 141),
+            {
                 kotlinx.coroutines.delay(700L); true
             },
         ))
 
         list.add(NamedTask(
-            label = StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 176),
-            action = {
+            TextHelper.decode(byteArrayOf(), 176),
+            {
                 kotlinx.coroutines.delay(700L); true
             },
         ))
 
         return ItemGroup(
-            ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 179),
+            TextHelper.decode(byteArrayOf(), 179),
             "",
             list,
         )

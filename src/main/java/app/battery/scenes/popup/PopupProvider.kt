@@ -4,30 +4,29 @@ import app.cache.dao2.ActionItem
 import app.cache.dao2.ItemGroup
 import app.cache.dao2.NamedTask
 import app.module.registry.Module
-import app.chapter.pager.DrawableIds
-import app.util.text.codec.decoder.ByteDecoder
+import app.scenes.R
+import app.util.text.TextHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import strings.codec.ByteStrings
 
 class PopupProvider : Module() {
-    override fun getLabelRes(): Int = DrawableIds.nf_img_pop_uninstall
+    override fun getLabelRes(): Int = R.drawable.nf_img_pop_uninstall
 
     override fun getOptions(): ItemGroup {
         val tasks = ArrayList<NamedTask>().apply {
-            add(NamedTask(ByteDecoder.StringDecoder2(byteArrayOf(), 10), ShowPopupStep()))
-            add(NamedTask(ByteDecoder.StringDecoder2(byteArrayOf(), 250), suspend {
+            add(NamedTask(TextHelper.decode(byteArrayOf(), 10), ShowPopupStep()))
+            add(NamedTask(TextHelper.decode(byteArrayOf(), 250), suspend {
                     withContext(Dispatchers.IO, ShowPopupWork(this@PopupProvider))
                     delay(700)
                     true
                 }))
-            add(NamedTask(ByteStrings.StringDecryptor(byteArrayOf(), 44), PausePopupStep()))
+            add(NamedTask(TextHelper.decode(byteArrayOf(), 44), PausePopupStep()))
         }
-        return ItemGroup(ByteDecoder.StringDecoder2(byteArrayOf(), 169), "", tasks)
+        return ItemGroup(TextHelper.decode(byteArrayOf(), 169), "", tasks)
     }
 
-    override suspend fun checkInputAsync(input: Any?): Boolean {
+    override suspend fun processInput(input: Any?): Boolean {
         if ((input as? String).isNullOrEmpty()) return false
 
         return withContext(Dispatchers.IO, RandomColorToast(this@PopupProvider))
@@ -36,18 +35,18 @@ class PopupProvider : Module() {
     override fun createInstance(): ActionItem {
         val instance = ActionItem(
             7,
-            outputHint = ByteStrings.StringDecryptor(byteArrayOf(), 116),
-            outputType = ByteStrings.StringDecryptor(byteArrayOf(), 88),
-            footerText = "",
-            inputHint = ByteStrings.StringDecryptor(byteArrayOf(), 200),
-            title = ByteDecoder.StringDecoder2(byteArrayOf(), 113),
-            inputType = ByteStrings.StringDecryptor(byteArrayOf(), 12),
-            description = ByteDecoder.StringDecoder2(byteArrayOf(), 66),
-            viewType = ByteStrings.StringDecryptor(byteArrayOf(), 223)
+            TextHelper.decode(byteArrayOf(), 116),
+            TextHelper.decode(byteArrayOf(), 88),
+            "",
+            TextHelper.decode(byteArrayOf(), 200),
+            TextHelper.decode(byteArrayOf(), 113),
+            TextHelper.decode(byteArrayOf(), 12),
+            TextHelper.decode(byteArrayOf(), 66),
+            TextHelper.decode(byteArrayOf(), 223)
         )
 
         instance.state = 21
-        instance.setKey("")
+        instance.key = ""
         return instance
     }
 }

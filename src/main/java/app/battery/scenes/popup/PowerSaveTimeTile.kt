@@ -1,18 +1,19 @@
 package app.battery.scenes.popup
 
 import android.graphics.Color
-import app.android.ui.text.span.highlight.highlightKeywords
-import app.common.codec.bytes.impl.ByteDecoder
-import app.common.text.builder.ext.appendStringChar
-import app.data.device.power.BatteryInfo
+import app.android.highlightKeywords
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper.appendStringChar
+import app.base.lib.core.util.battery.BatteryInfo
+import app.ui.base.ToastUtils
 import app.module.registry.Module
 import app.cache.dao2.ActionItem
 import app.cache.dao2.ItemGroup
 import app.cache.dao2.NamedTask
-import app.feature.home.tools.res.ResourceIds
+import app.scenes.R
 import java.util.concurrent.TimeUnit
-import lib.coroutines.core.runtime.delay
-import strings.codec.StringDecoder
+import kotlinx.coroutines.delay
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * 省电磁贴
@@ -25,7 +26,7 @@ class PowerSaveTimeTile : Module() {
     init {
         // 按当前电量比例估算剩余时长，换算为小时和分钟
         val totalMillis = TimeUnit.MINUTES.toMillis(13L) + TimeUnit.HOURS.toMillis(27L)
-        val totalMinutes = Math.round(totalMillis.toDouble() * BatteryInfo.status.level / 100.0) / 1000L / 60L
+        val totalMinutes = Math.round(totalMillis.toDouble() * BatteryInfo.from(BatteryInfo.read()).level / 100.0) / 1000L / 60L
         val hours = totalMinutes / 60L
         val minutes = totalMinutes - 60L * hours
         timeText = if (hours > 0L) {
@@ -36,7 +37,7 @@ class PowerSaveTimeTile : Module() {
     }
 
     override fun getLabelRes(): Int {
-        return ResourceIds.news_tp_pop_power_out
+        return R.drawable.news_tp_pop_power_out
     }
 
 
@@ -68,7 +69,7 @@ class PowerSaveTimeTile : Module() {
         val list = mutableListOf<NamedTask>()
         list.add(
             NamedTask(ByteDecoder.decode(byteArrayOf(), 214)) {
-                getHost().showToast(ByteDecoder.decode(byteArrayOf(), 84))
+                ToastUtils.showToast(ByteDecoder.decode(byteArrayOf(), 84))
                 delay(700)
                 true
             }

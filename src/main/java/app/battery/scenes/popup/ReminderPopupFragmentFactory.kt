@@ -1,24 +1,24 @@
 package app.battery.scenes.popup
 
 import androidx.fragment.app.Fragment
-import app.feed.link.AdStatusCallback
-import app.feed.link.ResultCallback
+import app.feed.link.ResultCallback as AdStatusCallback
+import app.scene.ui.SceneFragment.ResultCallback
 import app.crash.ProcessManager
-import app.feature.core.cleaner.res.R
+import app.scenes.R
 import app.cache.dao2.ActionItem
 import app.cache.dao2.ItemGroup
 import app.cache.dao2.NamedTask
 import app.module.registry.Module
 import app.scene.ui.SceneFragment
-import app.text.codec.core.impl.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import kotlinx.coroutines.delay
-import security.strings.StringCipher
+import app.util.text.TextHelper as StringCipher
 
 class ReminderPopupFragmentFactory : Module() {
     @JvmField
     var type = 1
     override fun getLabelRes(): Int {
-        return R.string.news_tp__pop_danliangxj
+        return R.drawable.news_tp__pop_danliangxj
     }
 
     fun getType(): Int {
@@ -90,12 +90,12 @@ class ReminderPopupFragmentFactory : Module() {
         return action
     }
 
-    override fun createFragment(callback: AdStatusCallback<Fragment, Boolean>): Fragment? {
+    override fun createFragment(callback: AdStatusCallback<Fragment?, Boolean?>): Fragment {
         return SceneFragment.factory(object : ResultCallback {
             override fun onResult(fragment: Any?, shouldDismiss: Any?, type: Any?) {
                 this@ReminderPopupFragmentFactory.type =
                     type as Int
-                callback.onResult(fragment as Fragment, shouldDismiss as Boolean)
+                callback.onResult(fragment as Fragment?, shouldDismiss as Boolean?)
             }
         })
     }

@@ -20,10 +20,10 @@ import java.util.Locale
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-import app.feed.link.AdStatusCallback
+import app.feed.link.ResultCallback as AdStatusCallback
 import app.log2.LogUtils
-import app.chapter.pager.DrawableIds
-import app.api.Token
+import app.scenes.R
+import app.api.Settings2.Token
 import app.battery.core.feature.scenes.data.model.WeatherResponse
 import app.cache.dao2.ActionItem
 import app.module.registry.Module
@@ -39,7 +39,7 @@ class WeatherTipPopup : Module() {
         return 100
     }
 
-    override suspend fun showTip(data: Any?): Boolean {
+    override suspend fun processInput(input: Any?): Boolean {
         tipShown = false
 
         val now = System.currentTimeMillis()
@@ -64,7 +64,7 @@ class WeatherTipPopup : Module() {
 
         if (!fetchWeatherTip()) return false
 
-        instance.setBody(
+        instance.body = (
             when (weatherType) {
                 1 -> ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 40)
                 2, 3 -> {
@@ -83,7 +83,7 @@ class WeatherTipPopup : Module() {
             }
         )
 
-        instance.setHint(
+        instance.hint = (
             when (weatherType) {
                 1 -> {
                     val builder = StringBuilder()
@@ -120,6 +120,12 @@ class WeatherTipPopup : Module() {
 
         return true
     }
+
+    // the saved location (JSON with a name and bounds) and the weather request for a located token: in no file of
+    // the repo; the request goes to a weather server that is not rebuilt. Neither gives an answer here.
+    fun queryLocationKey(): String? = null
+
+    fun validateToken(token: Token): String? = null
 
     suspend fun fetchWeatherTip(): Boolean {
         val locationKey = withContext(Dispatchers.IO) { queryLocationKey() }
@@ -377,7 +383,7 @@ class WeatherTipPopup : Module() {
     override fun createFragment(
         listener: AdStatusCallback<Fragment?, Boolean?>
     ): Fragment {
-        return ScenesFragment.create(object : AdStatusCallback<Fragment?, Boolean?> {
+        return ScenesFragment.newInstance(object : AdStatusCallback<Fragment?, Boolean?> {
             override fun onResult(fragment: Fragment?, b: Boolean?) {
 
                 val now = System.currentTimeMillis()
@@ -398,9 +404,9 @@ class WeatherTipPopup : Module() {
             OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 175) + weatherType
         )
         return when (weatherType) {
-            2 -> DrawableIds.news_tp__pop_weather_rain
-            3 -> DrawableIds.news_tp__pop_weather_snow
-            else -> DrawableIds.news_tp__pop_temp_down
+            2 -> R.drawable.news_tp__pop_weather_rain
+            3 -> R.drawable.news_tp__pop_weather_snow
+            else -> R.drawable.news_tp__pop_temp_down
         }
     }
 
