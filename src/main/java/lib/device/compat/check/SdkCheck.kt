@@ -1,0 +1,12 @@
+package lib.device.compat.check
+
+import android.os.Build
+
+object SdkCheck {
+    @JvmStatic
+    fun isAtLeastOreo(): Boolean = Build.VERSION.SDK_INT >= Build.VERSION_CODES.O
+
+    /** Whether finishActivities waits after finishing; no caller shows the condition, so it does not wait. */
+    @JvmStatic
+    fun shouldDelayAfterFinish(): Boolean = false
+}
