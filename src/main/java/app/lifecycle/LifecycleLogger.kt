@@ -3,9 +3,9 @@ package app.lifecycle
 import android.app.Activity
 import android.app.Application
 import android.os.Bundle
-import app.debug.lifecycle.crash.DebugLog
-import app.protect.strings.codec.text.StringDecoder
-import textguard.runtime.StringCipher
+import app.debug.util.log.DebugLog
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringCipher
 
 // Logs every activity lifecycle event and forwards it to the registered callbacks.
 class LifecycleLogger : Application.ActivityLifecycleCallbacks {

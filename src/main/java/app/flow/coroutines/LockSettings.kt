@@ -1,8 +1,6 @@
 package app.flow.coroutines
 
-import app.base.codec.ByteCodec
-import app.base.store.AccountStore
-import app.strings.codec.StringCodec
+import lib.common.base.util.log.core.AccountRepository
 import app.util.text.TextHelper
 
 object LockSettings {
@@ -11,41 +9,39 @@ object LockSettings {
 
     init {
         val primaryBytes = byteArrayOf()
-        ByteCodec.xorInPlace(primaryBytes, 44)
-        primaryKey = String(primaryBytes, Charsets.UTF_8)
+        primaryKey = TextHelper.decode(primaryBytes, 44)
     }
 
     @JvmField
-    val secondaryKey: String = byteArrayOf(-64, -84).let { StringCodec.decode(it, 181, it, Charsets.UTF_8) }
+    val secondaryKey: String = byteArrayOf(-64, -84).let { TextHelper.decode(it, 181) }
     @JvmField
-    val tertiaryKey: String = byteArrayOf(-57, -81).let { StringCodec.decode(it, 172, it, Charsets.UTF_8) }
+    val tertiaryKey: String = byteArrayOf(-57, -81).let { TextHelper.decode(it, 172) }
     @JvmField
-    val quaternaryKey: String = byteArrayOf(15, 110).let { StringCodec.decode(it, 123, it, Charsets.UTF_8) }
+    val quaternaryKey: String = byteArrayOf(15, 110).let { TextHelper.decode(it, 123) }
 
     init {
         val unusedBytes = byteArrayOf()
-        ByteCodec.xorInPlace(unusedBytes, 250)
-        String(unusedBytes, Charsets.UTF_8)
+        TextHelper.decode(unusedBytes, 250)
     }
 
     @JvmStatic
-    fun getLockScreenStore(): AccountStore.AccountRepository {
-        return AccountStore.of(primaryKey)
+    fun getLockScreenStore(): AccountRepository.StringLogger {
+        return AccountRepository.getLogger(primaryKey)
     }
-    fun getStoreKeyOne() = AccountStore.of(primaryKey)
+    fun getStoreKeyOne() = AccountRepository.getLogger(primaryKey)
     @JvmStatic
     fun buildSingleEntryMap(value: Int): Map<String, String> {
         return mapOf(TextHelper.decode(byteArrayOf(), 216) to value.toString())
     }
-    fun getSecondaryStore(): AccountStore.AccountRepository {
-        return AccountStore.of(tertiaryKey)
+    fun getSecondaryStore(): AccountRepository.StringLogger {
+        return AccountRepository.getLogger(tertiaryKey)
     }
 
-    fun getTertiaryStore(): AccountStore.AccountRepository {
-        return AccountStore.of(secondaryKey)
+    fun getTertiaryStore(): AccountRepository.StringLogger {
+        return AccountRepository.getLogger(secondaryKey)
     }
 
-    fun getQuaternaryStore(): AccountStore.AccountRepository {
-        return AccountStore.of(quaternaryKey)
+    fun getQuaternaryStore(): AccountRepository.StringLogger {
+        return AccountRepository.getLogger(quaternaryKey)
     }
 }

@@ -1,6 +1,6 @@
 package app.flow.coroutines
 
-import app.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs
@@ -14,12 +14,8 @@ class ScreenOffDurationMapper(@JvmField val startTimeMillis: Long) :
 
         val store = LockSettings.getTertiaryStore()
         val messageBytes = byteArrayOf()
-        for (i in 11 downTo 1) {
-            messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
-        }
-        messageBytes[0] = (117 xor messageBytes[0].toInt()).toByte()
         store.log(
-            String(messageBytes, Charsets.UTF_8) +
+            TextHelper.decode(messageBytes, 117) +
                     StringDecoder.decode(byteArrayOf(), 59) + startTimeMillis +
                     TextHelper.decode(byteArrayOf(), 214) + durationSeconds + ']'
         )

@@ -1,11 +1,11 @@
 package app.intent.tracking
 
 import android.content.Intent
-import app.base.log.AccountRepository
-import app.util.codec.StringDecoder2
+import lib.common.base.util.log.core.AccountRepository
+import app.util.text.TextHelper as StringDecoder2
 import java.util.LinkedList
 import java.util.concurrent.atomic.AtomicInteger
-import secure.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 object RequestTracker {
 
@@ -30,14 +30,14 @@ object RequestTracker {
         return id
     }
 
-    fun getLogger(): AccountRepository.StringLogger = AccountRepository.forTag(StringDecryptor.decrypt(byteArrayOf(), 77))
+    fun getLogger(): AccountRepository.StringLogger = AccountRepository.getLogger(StringDecryptor.decrypt(byteArrayOf(), 77))
 
     /** 读取 Intent 中的值并去重，已记录过的值返回空串 */
     fun trackIntentUrl(intent: Intent): String {
         val url = intent.getStringExtra(StringDecoder2.decode(byteArrayOf(), 118)) ?: ""
         if (url.isEmpty()) return StringDecryptor.decrypt(byteArrayOf(), 102)
         val isNewUrl = if (url.isEmpty()) false else (!recentSet.contains(url)).also {
-            AccountRepository.forTag(StringDecryptor.decrypt(byteArrayOf(), 77)).log(StringDecryptor.decrypt(byteArrayOf(), 30) + it + StringDecryptor.decrypt(byteArrayOf(), 146) + url)
+            AccountRepository.getLogger(StringDecryptor.decrypt(byteArrayOf(), 77)).log(StringDecryptor.decrypt(byteArrayOf(), 30) + it + StringDecryptor.decrypt(byteArrayOf(), 146) + url)
         }
         if (!isNewUrl) return ""
 

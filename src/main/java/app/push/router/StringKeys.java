@@ -1,6 +1,6 @@
 package app.push.router;
 
-import app.util.text.codec.StringDecoder;
+import app.util.text.TextHelper;
 
 public final class StringKeys {
     /**
@@ -11,11 +11,11 @@ public final class StringKeys {
 
     static {
         // The decoded values are not kept.
-        StringDecoder.decode(new byte[]{}, 219);
-        StringDecoder.decode(new byte[]{}, 82);
-        StringDecoder.decode(new byte[]{}, 84);
-        StringDecoder.decode(new byte[]{}, 46);
-        StringDecoder.decode(new byte[]{}, 5);
+        TextHelper.decode(new byte[]{}, 219);
+        TextHelper.decode(new byte[]{}, 82);
+        TextHelper.decode(new byte[]{}, 84);
+        TextHelper.decode(new byte[]{}, 46);
+        TextHelper.decode(new byte[]{}, 5);
     }
 
 }

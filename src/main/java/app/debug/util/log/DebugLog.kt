@@ -1,15 +1,15 @@
 package app.debug.util.log
 
-import app.logging.core.sink.text.content.StringLogging
-import textguard.runtime.StringCipher
+import app.util.text.TextHelper as StringCipher
+import lib.common.base.util.log.core.AccountRepository
 
 object DebugLog {
     @JvmField
-    val logger = StringLogging.createContentLogger(StringCipher.decrypt(byteArrayOf(), 107))
+    val logger = AccountRepository.getLogger(StringCipher.decrypt(byteArrayOf(), 107))
 
     // Writes tag and content, separated by a space, to the content logger.
     @JvmStatic
     fun log(tag: String, content: String) {
-        logger.write("$tag $content")
+        logger.log("$tag $content")
     }
 }
