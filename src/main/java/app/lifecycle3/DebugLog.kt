@@ -7,9 +7,9 @@ import app.util.text.TextHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
-import strings.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 
-suspend fun debugLog(app: DefaultAppDelegate,stateListener: StateListener){
+suspend fun debugLog(app: DefaultAppDelegate,stateListener: ActivityLifecycleTracker){
     delay(3000L)
     val name = TextHelper.decode(byteArrayOf(), 175)
     val start = System.currentTimeMillis()
@@ -28,15 +28,11 @@ suspend fun debugLog(app: DefaultAppDelegate,stateListener: StateListener){
 
 // Moved here from DefaultAppDelegate's companion: debugLog() is its only caller, and it needs AppProxy.
 fun checkDevice(app: DefaultAppDelegate) {
-    if (AppProxy.isEnabled) {
+    if (AppProxy.isEnabled()) {
         val logger = getLogger(StringCodec.decode(byteArrayOf(), 136 + 41))
         // 解码内联的字节串
         val bytes = byteArrayOf()
-        for (index in 26 downTo 1) {
-            bytes[index] = (bytes[index].toInt() xor bytes[index - 1].toInt()).toByte()
-        }
-        bytes[0] = (64 xor bytes[0].toInt()).toByte()
-        logger.log(String(bytes, Charsets.UTF_8))
+        logger.log(TextHelper.decode(bytes, 64))
     } else {
         AppProxy.startBackgroundWork()
     }

@@ -1,15 +1,15 @@
 package app.console.fragment
 
-import app.strings.DecodedAppender
-import app.strings.StringDecoder
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.OooO0oo
-import text.codec.TextDecoder
+import app.util.text.TextHelper
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as TextDecoder
+import io.reactivex.rxjava3.functions.Function
 import kotlin.math.abs
 
 class DelayStatusMapper(
     private val delaySeconds: Long,
     private val prefix: String
-) : OooO0oo<Long, String> {
+) : Function<Long, String> {
 
     override fun apply(previousSyncMillis: Long): String {
         var statusText = TextDecoder.decode(byteArrayOf(97), 56)
@@ -22,8 +22,8 @@ class DelayStatusMapper(
         val delayValue = if (delaySeconds != -1L) delaySeconds.toString() else StringDecoder.decode(byteArrayOf(), 137)
         val builder = StringBuilder()
         builder.append(prefix)
-        DecodedAppender.append(byteArrayOf(2, 34), 56, builder, delayValue)
-        return DecodedAppender.appendAndBuild(byteArrayOf(), 156, builder, statusText)
+        TextHelper.appendDecoded(byteArrayOf(2, 34), 56, builder, delayValue)
+        return TextHelper.appendDecodedAndBuild(byteArrayOf(), 156, builder, statusText)
     }
 
 }
