@@ -1,12 +1,11 @@
 package app.config.loader
 
 import android.util.Log
-import app.common.text.ByteTransform
+import app.util.text.TextHelper as ByteTransform
 import app.config.model.ConfigData
-import app.config.store.MmkvStore
-import app.util.StringDecoder
+import app.storage4.MmkvStore
+import app.util.text.TextHelper as StringDecoder
 import com.google.gson.Gson
-import lib.core.common.lazy.CoroutineUtils
 
 /**
  * 延迟加载的 JSON 配置访问器。
@@ -19,11 +18,11 @@ import lib.core.common.lazy.CoroutineUtils
 class SettingsLoader(
 ) {
     @JvmField
-    val configLazy = CoroutineUtils.createLazy<ConfigData> { loadConfig() }
+    val configLazy = lazy { loadConfig() }
 
     companion object {
         @JvmField
-        val shared = CoroutineUtils.createLazy { SettingsLoader() }
+        val shared = lazy { SettingsLoader() }
 
         init {
             StringDecoder.decode(byteArrayOf(), 172)

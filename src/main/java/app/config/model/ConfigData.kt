@@ -1,6 +1,6 @@
 package app.config.model
 
-import app.util.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * 配置数据模型，包含三组配置项。
