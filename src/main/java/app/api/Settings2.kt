@@ -1,8 +1,8 @@
 package app.api
 
-import app.strings.build.text.BuilderDecoder
-import app.strings.decode.bytes.text.TextDecoder
-import codec.strings.StringDecoder
+import app.util.text.TextHelper as BuilderDecoder
+import app.util.text.TextHelper as TextDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class Settings2 {
 	class Token(var code: Int) {
