@@ -2,6 +2,7 @@ package app.ads
 
 import android.view.View
 import android.widget.TextView
+import app.ad.reward.dialog.GiftBigDialogFragment
 import app.ad.reward.dialog.NetworkErrorHandler
 import app.ad.reward.dialog.WrongTipsDialog
 import app.network.scheduler.UpdateScheduler
@@ -60,5 +61,32 @@ class RewardDialogTest {
         assertEquals(activity.getString(R.string.network_cnn_err), ShadowToast.getTextOfLatestToast())
         assertTrue(tips(activity).isEmpty())
 
+    }
+
+    @Test
+    fun giftBigDialogShowsAmountCountsDownThenCloseGivesItsResult() {
+        val activity = launchMain()
+        val results = ArrayList<Int>()
+        NetworkErrorHandler(activity).showNetworkError(GiftBigDialogFragment.newInstance(2.5f), activity.supportFragmentManager, "gift") { results.add(it) }
+        var error: IllegalStateException? = null
+        fun idle() = try { ShadowLooper.idleMainLooper() } catch (e: IllegalStateException) { error = e }
+        idle()
+        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<GiftBigDialogFragment>().single()
+        assertEquals("+2.5元", dialog.binding.titleView.text.toString())
+        assertEquals("+2.5", dialog.binding.goldView.text.toString())
+        val close = dialog.binding.closeButton
+        val end = System.currentTimeMillis() + 8000
+        while (!close.isEnabled && System.currentTimeMillis() < end) {
+            Thread.sleep(50)
+            idle()
+        }
+        assertTrue(close.isEnabled)
+        assertEquals("", close.text.toString())
+        // the coin overlay over the watch button plays a hidden Lottie animation name (LottieOverlay.kt:13): Lottie can't parse it
+        assertEquals("Unable to parse composition", error?.message)
+        close.performClick()
+        idle()
+        assertEquals(listOf(-2), results)
+        assertTrue(activity.supportFragmentManager.fragments.none { it is GiftBigDialogFragment })
     }
 }

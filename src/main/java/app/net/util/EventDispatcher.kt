@@ -31,6 +31,12 @@ object EventDispatcher {
         dispatch(event)
     }
 
+    /** Reports a time-node event (the gift dialog's ad shown or closed). */
+    @JvmStatic
+    fun onTimeNodeNotify(event: String) {
+        dispatch(event)
+    }
+
     /** Event reporting under the name that the tab descriptors call. */
     object DebugLog {
         @JvmStatic

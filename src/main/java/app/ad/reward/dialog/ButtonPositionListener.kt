@@ -2,7 +2,7 @@ package app.ad.reward.dialog
 
 import android.view.View
 import app.ui.coin.LottieOverlay
-import libcommon.util.ui.density.dp2px
+import tools.android.ui.display.DensityUtils.dp2px
 
 class ButtonPositionListener(@JvmField val fragment: GiftBigDialogFragment) : View.OnLayoutChangeListener {
     override fun onLayoutChange(

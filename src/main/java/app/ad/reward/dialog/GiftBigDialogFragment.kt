@@ -11,12 +11,13 @@ import app.ad.loader2.AdLoader
 import app.ad.reward.databinding.ErrorMessages
 import app.common.util.log.debug.DebugLog
 import app.ui.coin.LottieOverlay
-import app.util.text.codec.core.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import io.reactivex.rxjava3.schedulers.Schedulers
 import java.util.concurrent.TimeUnit
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.disposables.CompositeDisposable
 
 class GiftBigDialogFragment :
     BaseBindingDialogFragment<ErrorMessages>() {
@@ -57,34 +58,34 @@ class GiftBigDialogFragment :
         binding.goldView.setGoldNum(goldAmount)
 
         if (disposable == null) {
-            disposable = oo0o00Oo.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo()
+            disposable = CompositeDisposable()
         }
 
         disposable?.run {
             //倒计时
             val duration = 4L
             val counting =
-                oooOoo0O_2.o0o00oO(0L, 1L, TimeUnit.SECONDS)
-                    .oo0o00Oo(duration)
-                    .o0OO0o00(
-                        Schedulers.oo0oo00_3
+                Observable.interval(0L, 1L, TimeUnit.SECONDS)
+                    .take(duration)
+                    .subscribeOn(
+                        Schedulers.io()
                     )
-                    .OooOoo(
+                    .observeOn(
                         AndroidSchedulers.mainThread()
                     )
 
-            o00ooO0O(
+            add(
                 counting
                     .subscribeBy(onNext = CountdownTickAction(this@GiftBigDialogFragment, duration))
             )
         }
     }
 
-    var disposable: oo0o00Oo.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo? = null
+    var disposable: CompositeDisposable? = null
 
     override fun onDestroyView() {
         super.onDestroyView()
-        disposable?.oo0oo00()
+        disposable?.dispose()
         disposable = null
     }
 
