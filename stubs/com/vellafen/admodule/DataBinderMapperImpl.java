@@ -1,5 +1,7 @@
 // Stands in for the DataBinderMapperImpl that the data-binding compiler writes for the com.vellafen ad module (not served):
-// of that module's layouts only the open-ad dialog's, the full-page ad's and the default native ad's are in this build.
+// of that module's layouts only the open-ad dialog's, the full-page ad's, the default native ad's, two feed ad templates'
+// and the unlock red-pack page's
+// are in this build.
 package com.vellafen.admodule;
 
 import android.view.View;
@@ -16,6 +18,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
         if (layoutId == R.layout.api_default_native) return new app.ad.databinding.AdItemBinding(component, view);
         if (layoutId == R.layout.ul__layout_unlock_temp1) return new app.feature.main.module.res.databinding.AdDialogBinding(component, view);
+        if (layoutId == R.layout.nf__ad_tmpl_image_text) return new app.ads.template.feed.layout.databinding.ImageTextAdBinding(component, view);
+        if (layoutId == R.layout.nf__ad_tmpl_media_p) return new app.ads.template.feed.layout.databinding.MediaAdBinding(component, view);
+        if (layoutId == R.layout.ul__layout_unlock_red_pack_plus) return new app.chapter.pager.databinding.UnlockRedPackPlusBinding(component, view);
         return layoutId == R.layout.open_dialog_ad ? new OpenDialogAdBinding(component, view) : null;
     }
 }

@@ -160,4 +160,21 @@ class AdFacadeTest {
         assertEquals(AdStatus.CLOSE, seen.last())
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun unlockRedPackPageShowsItsAdAndClosesItsPage() {
+        val activity = launchMain()
+        positions("page_ad", type = "msg")
+        val seen = ArrayList<AdStatus>()
+        val page = app.ui.unlock.redpack.UnlockRedPackFragment().apply { pageId = "page_ad"; statusListener = Callback2 { seen.add(it) } }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle(1000)
+        fun texts(v: android.view.View): List<String> = if (v is TextView) listOf(v.text.toString())
+            else (0 until ((v as? android.view.ViewGroup)?.childCount ?: 0)).flatMap { texts((v as android.view.ViewGroup).getChildAt(it)) }
+        assertEquals(listOf("AD page_ad"), texts(page.binding.redPackAdContainer))
+        assertTrue(seen.contains(AdStatus.SHOW_SUCCESS))
+        page.binding.closeImage.performClick()
+        assertEquals(AdStatus.CLOSE, seen.last())
+        assertTrue(activity.isFinishing)
+    }
 }

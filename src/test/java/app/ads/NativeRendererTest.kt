@@ -39,7 +39,8 @@ class NativeRendererTest {
         val end = System.currentTimeMillis() + 5000
         while (RequestBuilder.getInstance().getRequest("card_ad") == null && System.currentTimeMillis() < end) { idle(10); Thread.sleep(10) }
         val withMedia = mapOf(SimpleNativeAdRenderer() to R.id.ad_container, NewsAdHolder() to R.id.container,
-            ad.template.holder.CardBtnImageHolder() to R.id.container, ad.template.holder.TwoBtnImageHolder() to R.id.container)
+            ad.template.holder.CardBtnImageHolder() to R.id.container, ad.template.holder.TwoBtnImageHolder() to R.id.container,
+            app.ads.template.view.ImageTextAdHolder() to R.id.container, app.ads.template.view.MediaAdHolder() to R.id.container)
         for ((renderer, media) in withMedia) {
             val group = FrameLayout(activity)
             AdLoader.getInstance().loadAdWithSize("card_ad", HostFactory.of(group), activity, renderer, consumer = Callback2 { })

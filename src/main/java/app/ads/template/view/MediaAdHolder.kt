@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.chapter.pager.FeedLayoutIds
+import app.ad.dialog.R.layout as FeedLayoutIds
 import app.ads.template.feed.layout.databinding.MediaAdBinding
 import app.ad.ui.model.AdCard
 import ui.host.renderer.AbstractRenderer
@@ -40,19 +40,11 @@ class MediaAdHolder : AbstractRenderer() {
     }
 
 
-    override fun getContainerView(): ViewGroup {
-        return binding.container
-    }
+    override val containerView: ViewGroup get() = binding.container
 
-    override fun getTitleView(): TextView {
-        return binding.title
-    }
+    override val titleView: TextView get() = binding.title
 
-    override fun getImageView(): ImageView {
-        return binding.image
-    }
+    override val imageView: ImageView get() = binding.image
 
-    override fun getMessageView(): TextView {
-        return binding.message
-    }
+    override val messageView: TextView get() = binding.message
 }

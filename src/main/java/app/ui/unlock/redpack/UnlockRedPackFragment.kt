@@ -7,9 +7,9 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import ad.render.AdRenderConfig
 import ad.splash.wrapper.AdLoader
-import ad.splash.wrapper.container.of
+import ui.host.impl.HostFactory.of
 import app.base.BindingFragment
-import app.chapter.pager.FeedLayoutIds
+import app.ad.dialog.R.layout as FeedLayoutIds
 import app.chapter.pager.databinding.UnlockRedPackPlusBinding
 import app.feed.link.Callback2
 import app.network.setDebouncedClickListener
@@ -28,7 +28,7 @@ internal class UnlockRedPackFragment : BindingFragment<UnlockRedPackPlusBinding>
      * 默认不处理任何状态
      */
     private object NullStatusConsumer : Callback2<AdStatus> {
-        override fun accept(t: AdStatus?) {
+        override fun accept(t: AdStatus) {
         }
     }
 
@@ -36,11 +36,11 @@ internal class UnlockRedPackFragment : BindingFragment<UnlockRedPackPlusBinding>
      * 默认不处理任何状态
      */
     private object IgnoreStatusConsumer : Callback2<AdStatus> {
-        override fun accept(t: AdStatus?) {
+        override fun accept(t: AdStatus) {
         }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, parent: ViewGroup?): UnlockRedPackPlusBinding {
+    override fun inflateBinding(inflater: LayoutInflater?, parent: ViewGroup?): UnlockRedPackPlusBinding {
         return DataBindingUtil.inflate(
             inflater,
             FeedLayoutIds.ul__layout_unlock_red_pack_plus,
@@ -53,7 +53,7 @@ internal class UnlockRedPackFragment : BindingFragment<UnlockRedPackPlusBinding>
         super.onViewCreated(view, savedInstanceState)
         AdLoader
             .getInstance()
-            .loadAd(
+            .loadAdIntoHost(
                 pageId,
                 of(binding.redPackAdContainer),
                 viewLifecycleOwner,
@@ -62,7 +62,7 @@ internal class UnlockRedPackFragment : BindingFragment<UnlockRedPackPlusBinding>
             )
         AdLoader
             .getInstance()
-            .loadAd(slotId, of(binding.slotAdContainer), viewLifecycleOwner, callback = FragmentStatusConsumer(this))
+            .loadAdIntoHost(slotId, of(binding.slotAdContainer), viewLifecycleOwner, callback = FragmentStatusConsumer(this))
         // 关闭按钮：通知广告关闭并结束页面
         binding.closeImage.setDebouncedClickListener {
             statusListener.accept(AdStatus.CLOSE)
