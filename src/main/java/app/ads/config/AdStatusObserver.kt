@@ -1,9 +1,9 @@
 package app.ads.config
 
-import OooOoo.oo0o00Oo.oo0oOOO_2
+import androidx.lifecycle.Observer
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
-open class AdStatusObserver : oo0oOOO_2<AdStatus> {
+open class AdStatusObserver : Observer<AdStatus> {
     override fun onChanged(status: AdStatus?) {
         val state = status ?: return
         // Dispatch on the position of the status in the AdStatus enum

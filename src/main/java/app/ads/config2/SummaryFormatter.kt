@@ -1,28 +1,30 @@
 package app.ads.config2
 
+import app.util.text.TextHelper
+
 class SummaryFormatter(@JvmField val source: AdConfig) {
 
     override fun toString(): String {
         return buildString {
-            append(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 184))
+            append(TextHelper.decode(byteArrayOf(), 184))
             append(source.appId ?: "")
-            append(app.util.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(byteArrayOf(), 234))
+            append(TextHelper.decode(byteArrayOf(), 234))
             append(source.code ?: "")
-            append(app.util.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(byteArrayOf(), 27))
+            append(TextHelper.decode(byteArrayOf(), 27))
             append(source.appKey ?: "")
-            append(app.util.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(byteArrayOf(), 214))
+            append(TextHelper.decode(byteArrayOf(), 214))
             append(source.listMsg ?: "")
             append(',')
-            append(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 52))
+            append(TextHelper.decode(byteArrayOf(), 52))
             append(source.firstSlot ?: "")
-            append(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 173))
+            append(TextHelper.decode(byteArrayOf(), 173))
             append(source.secondSlot ?: "")
             append(',')
-            append(app.util.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(byteArrayOf(), 216))
+            append(TextHelper.decode(byteArrayOf(), 216))
             append(source.videoBack ?: "")
-            append(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(byteArrayOf(), 185))
+            append(TextHelper.decode(byteArrayOf(), 185))
             append(source.videoBase ?: "")
-            append(app.util.StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2.decode(byteArrayOf(), 152))
+            append(TextHelper.decode(byteArrayOf(), 152))
             append(source.relatedMsg ?: "")
             append(')')
         }
