@@ -18,6 +18,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         addMapper(new com.vellafen.sceneslib.DataBinderMapperImpl());
         addMapper(new com.vellafen.moduleclean.DataBinderMapperImpl());
         addMapper(new com.vellafen.module.cleanup.DataBinderMapperImpl());
+        addMapper(new com.vellafen.gallery.DataBinderMapperImpl());
         addMapper(new core.news.reader.page.DataBinderMapperImpl());
     }
 

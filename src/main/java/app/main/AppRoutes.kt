@@ -34,6 +34,8 @@ class AppRoutes : IRouteRoot {
                 "/cl/fragment/point", "cl", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, media.clean.MediaCleanActivity::class.java,
                 "/mc/activity/mediaClean", "mc", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.ACTIVITY, gallery.recycled.RecycledGalleryActivity::class.java,
+                "/gallery/recycled", "gallery", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.ui.container.PageContainerActivity::class.java,
                 "/base/page/container", "base", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.container.FullscreenContainerActivity::class.java,

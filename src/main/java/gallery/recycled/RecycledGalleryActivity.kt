@@ -1,13 +1,14 @@
 package gallery.recycled
 
-import OooOoo.oo0o00Oo.OOOO00
+import androidx.lifecycle.ViewModelProvider
+import android.app.ProgressDialog
 import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.WindowManager
 import app.mvvm.base.BindingActivity
 import app.gallery.ui.CleanupFragment
-import app.gallery.ui.CleanupLayouts
+import app.cleanup.gallery.R
 import app.gallery.ui.ListObserver
 import app.gallery.ui.PreviewPagerAdapter
 import app.gallery.ui.ShowSheetOnClickListener
@@ -20,11 +21,12 @@ import app.gallery.viewmodel.RecycledViewModel
 import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 import com.alibaba.android.arouter.facade.annotation.Route
-import com.vellafen.gallery.RecycledActivityListener
+import com.vellafen.gallery.DeleteClickListener
 import com.vellafen.gallery.datebase.GalleryDataBase
 import app.util.text.TextHelper as StringDecryptor
 @Route(path = "/gallery/recycled")
 class RecycledGalleryActivity : BindingActivity<BaseViewPagerBinding, RecycledViewModel>() {
+    val progressDialog: ProgressDialog by lazy { ProgressDialog(this) }
     // 所有图片
     val allItems = mutableListOf<GalleryItem>(); val checkedItems = mutableListOf<GalleryItem>(); val uncheckedItems = mutableListOf<GalleryItem>();
     var pageType by RefreshObserver(this, StringDecoder.decode(byteArrayOf(), 231))
@@ -58,14 +60,14 @@ class RecycledGalleryActivity : BindingActivity<BaseViewPagerBinding, RecycledVi
         else setButtonsEnabled(true)
     }
 
-    override fun setupViews() {
+    override fun initView() {
         binding.appBar.toolbar.title = StringDecryptor.decrypt(byteArrayOf(), 33)
         binding.appBar.toolbar.setNavigationOnClickListener {
             finish()
         }
         // 设置沉浸式
         window.statusBarColor = 0
-        TextHelper.setSystemUiVisibility(
+        TextHelper.applyToView(
             byteArrayOf(), 206, window.getDecorView(), View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         )
         if (Build.VERSION.SDK_INT >= 28) {
@@ -80,60 +82,42 @@ class RecycledGalleryActivity : BindingActivity<BaseViewPagerBinding, RecycledVi
         titles.add(StringDecryptor.decrypt(byteArrayOf(), 240)); titles.add(StringDecryptor.decrypt(byteArrayOf(), 157)) // 添加tab
         val tabLayout = binding.tabLayout
         for (title in titles) { // 添加tab
-            val tab = tabLayout.ooOo0ooO()
-            tab.o00ooO0O(title)
-            tabLayout.o00ooO0O(tab, tabLayout.o0Oo00oO.isEmpty())
+            val tab = tabLayout.newTab()
+            tab.setText(title)
+            tabLayout.addTab(tab, tabLayout.tabCount == 0)
         }
         // 添加fragment
         fragmentList.add(CleanupFragment.newInstance(StringDecryptor.decrypt(byteArrayOf(), 52)))
         fragmentList.add(CleanupFragment.newInstance(StringDecoder.decode(byteArrayOf(), 33)))
         val vp = binding.viewPager
-        vp.adapter = PreviewPagerAdapter(this, fragmentList, titles, supportFragmentManager, 1)
+        vp.adapter = PreviewPagerAdapter(this, ArrayList(fragmentList), titles, supportFragmentManager, 1)
         binding.viewPager.addOnPageChangeListener(TabPageChangeListener(this))
         binding.tabLayout.setupWithViewPager(binding.viewPager)
 
         // 设置按钮
-        binding.actionButton.setOnClickListener(RecycledActivityListener(this))
+        binding.actionButton.setOnClickListener(DeleteClickListener(this))
         binding.secondaryButton.setOnClickListener(ShowSheetOnClickListener(this))
 
         // 数据变化
-        ItemStore.getInstance().liveData.OooO0oo(this, ListObserver(this))
+        ItemStore.getInstance().liveData.observe(this, ListObserver(this))
     }
 
     override fun getLayoutId(): Int {
-        return CleanupLayouts.cleanupx_activity_recycled
+        return R.layout.cleanupx_activity_recycled
     }
 
-    override fun onPreCreate(savedInstanceState: Bundle?) {
+    fun onPreCreate(savedInstanceState: Bundle?) {
     }
     override fun createViewModel(): RecycledViewModel {
         val application = GalleryDataBase.getInstance();
         val factory = RecycledViewModel.Factory(MediaRepository(application.galleryDao()))
-        // 按 ViewModelProvider 的默认键从 ViewModelStore 中取出或新建
-        val store = viewModelStore
-        val canonicalName = RecycledViewModel::class.java.canonicalName
-            ?: throw IllegalArgumentException("Local and anonymous classes can not be ViewModels")
-        val key = TextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
-        var viewModel = store.o0oo0Oo[key]
-        if (RecycledViewModel::class.java.isInstance(viewModel)) {
-            if ((factory as Any) is OOOO00.ooO0o0oO_2) {
-                (factory as OOOO00.ooO0o0oO_2).o00ooO0O(viewModel)
-            }
-        } else {
-            viewModel = if ((factory as Any) is OOOO00.oo0oo00) {
-                (factory as OOOO00.oo0oo00).oo0oo00(key, RecycledViewModel::class.java)
-            } else {
-                factory.o0oo0Oo(RecycledViewModel::class.java)
-            }
-            val oldViewModel = store.o0oo0Oo.put(key, viewModel)
-            oldViewModel?.ooO0o0oO()
-        }
-        return viewModel as RecycledViewModel
+        // ViewModelProvider.get: the one under the default key in this activity's store, else the factory's
+        return ViewModelProvider(viewModelStore, factory).get(RecycledViewModel::class.java)
     }
 
     override fun onDestroy() {
         super.onDestroy()
-        ItemStore.getInstance().liveData.OO00o0(mutableListOf())
+        ItemStore.getInstance().liveData.setValue(mutableListOf())
     }
 
     fun setButtonsEnabled(enabled: Boolean) {
@@ -141,7 +125,7 @@ class RecycledGalleryActivity : BindingActivity<BaseViewPagerBinding, RecycledVi
             binding.actionButton.isClickable = true
             binding.secondaryButton.isClickable = true
             binding.actionButton.alpha = 1f
-            TextHelper.setAlpha(byteArrayOf(), 195, binding.secondaryButton, 1f)
+            binding.secondaryButton.alpha = 1f
 
         } else {
             binding.actionButton.isClickable = false

@@ -17,6 +17,12 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.media.binding.ViewPagerBinding
+import app.wifi.launchMain
+import com.alibaba.android.arouter.launcher.ARouter
+import gallery.recycled.RecycledGalleryActivity
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -81,5 +87,22 @@ class RecycleBinTest {
 
         assertStopsAtTheBinsDatabase(runCatching { CleanRecycledDataJob().run() }.exceptionOrNull()!!)
         assertTrue(binned.exists())
+    }
+
+    @Test
+    fun theBinsScreenInflatesItsPageThroughTheGalleryMapperAndStopsAtTheBinsDatabase() {
+        val main = launchMain()
+        ARouter.getInstance().build("/gallery/recycled").navigation(main)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(RecycledGalleryActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(RecycledGalleryActivity::class.java, intent)
+
+        val stop = runCatching { controller.setup() }.exceptionOrNull()!!
+
+        // the page (tabs, pager, restore and delete) is bound by com.vellafen.gallery's mapper; the view model's
+        // repository then opens the bin's database (RecycledGalleryActivity.createViewModel)
+        assertTrue(controller.get().binding is ViewPagerBinding)
+        assertStopsAtTheBinsDatabase(stop)
+        assertTrue(stop.stackTrace.any { it.methodName == "createViewModel" })
     }
 }

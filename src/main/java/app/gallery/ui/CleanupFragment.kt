@@ -5,7 +5,6 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.AppComponentHolder
-import app.base.decoration.SpaceDecoration
 import app.cleanup.select.adapter.CleanupSelectAdapter
 import app.context.AppContext
 import app.data.entity.GalleryItem
@@ -15,23 +14,25 @@ import app.util.text.TextHelper as StringDecryptor
 import app.job.queue.ItemStore
 import app.media.binding.BaseSelectBinding
 import app.mvvm.base.BaseBindingFragment
-import app.mvvm.base.ViewModelBase
+import app.cleanup.gallery.R
+import app.base.decoration.SpaceDecoration
 import app.util.text.TextHelper as StringDecoder
 import com.drakeet.multitype.MultiTypeAdapter
 
-class CleanupFragment : BaseBindingFragment() {
+class CleanupFragment : BaseBindingFragment<BaseSelectBinding, RecycledViewModel>() {
 
     val adapter = MultiTypeAdapter()
     val selectedItems = mutableListOf<GalleryItem>()
     var allSelected = false
     val pendingItems = arrayListOf<GalleryItem>()
-    private lateinit var mediaPath: String
+    lateinit var mediaPath: String
+    val binding: BaseSelectBinding get() = mBinding
 
     override fun getLayoutId(): Int {
         return R.layout.cleanupx_fragment_recycled
     }
 
-    override fun getViewModel(): ViewModelBase {
+    override fun getViewModel(): RecycledViewModel {
         return activityViewModels<RecycledViewModel>().value
     }
 
@@ -44,16 +45,16 @@ class CleanupFragment : BaseBindingFragment() {
                 mediaPath.contains(StringDecoder.decode(byteArrayOf(), 83), false) -> media = StringDecoder.decode(byteArrayOf(), 193)
                 else -> media = StringDecryptor.decrypt(byteArrayOf(), 88)
             }
-            (mBinding as BaseSelectBinding).titleText.text = media
-            (mBinding as BaseSelectBinding).labelText.text = media
+            (mBinding as BaseSelectBinding).tip.text = media
+            (mBinding as BaseSelectBinding).emptyTip.text = media
         }
-        (mModel as RecycledViewModel).itemsFor(mediaPath).observe(requireActivity(), GalleryListObserver(this))
-        ItemStore.instance.liveData.observe(this, SelectionObserver(this))
+        (mModel as RecycledViewModel).itemsFor(mediaPath).observe(requireActivity(), GalleryListObserver<GalleryItem>(this))
+        ItemStore.getInstance().liveData.observe(this, SelectionObserver<GalleryItem>(this))
     }
 
     override fun initView() {
         val itemBinder = CleanupSelectAdapter()
-        itemBinder.routeListener = ItemRouteListener(this)
+        itemBinder.onItemClickListener = ItemRouteListener(this)
         itemBinder.clickListener = ItemSelectionBinder()
         adapter.register(GalleryItem::class, itemBinder)
 
@@ -64,19 +65,19 @@ class CleanupFragment : BaseBindingFragment() {
         val space = (ResourceCalls.displayMetrics(
             byteArrayOf(),
             171,
-            AppComponentHolder.baseAppComponent.getAppContext().resources
+            AppComponentHolder.baseAppComponent.application().resources
         ).density * 8.0f + 0.5f).toInt()
         decoration.setDrawable(SpaceDecoration(space))
         (mBinding as BaseSelectBinding).recyclerView.addItemDecoration(decoration)
         (mBinding as BaseSelectBinding).recyclerView.adapter = adapter
 
-        (mBinding as BaseSelectBinding).selectAllView.setOnClickListener {
+        (mBinding as BaseSelectBinding).checkbox.setOnClickListener {
             allSelected = !allSelected
             if (allSelected)
-                (mBinding as BaseSelectBinding).selectAllView.background = AppContext.getAppResources().getDrawable(R.drawable.cleanupx_checkbox_selected, null)
-            else (mBinding as BaseSelectBinding).selectAllView.background =
-                AppContext.getAppResources().getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
-            ItemStore.instance.updateSelection(selectedItems, !allSelected)
+                (mBinding as BaseSelectBinding).checkbox.background = AppContext.resources.getDrawable(R.drawable.cleanupx_checkbox_selected, null)
+            else (mBinding as BaseSelectBinding).checkbox.background =
+                AppContext.resources.getDrawable(R.drawable.cleanupx_checkbox_white_unselectd, null)
+            ItemStore.getInstance().updateSelection(selectedItems, !allSelected)
         }
     }
 

@@ -3,15 +3,15 @@ package app.gallery.ui
 import app.job.queue.ItemStore
 import app.gallery.dialog.ConfirmDialogFragment.ConfirmListener
 import app.util.wrap.BooleanHolder
-import app.track.Track
-import ooOOOOOO.o0oo0Oo.o0oo0Oo.oo0oo00
+import app.data.entity.GalleryItem
+import org.greenrobot.eventbus.EventBus
 
-class DeleteItemsAction(val items: List<Track>) : ConfirmListener {
+class DeleteItemsAction(val items: List<GalleryItem>) : ConfirmListener {
 
     override fun onConfirm() = Unit
 
     override fun delete() {
-        ItemStore.getInstance().deleteItems(items, true)
-        oo0oo00.o00ooO0O().OooO0oo(BooleanHolder(true))
+        ItemStore.getInstance().updateSelection(items, true)
+        EventBus.getDefault().post(BooleanHolder(true))
     }
 }

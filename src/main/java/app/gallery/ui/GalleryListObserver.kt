@@ -2,7 +2,9 @@ package app.gallery.ui
 
 import android.view.View
 import androidx.lifecycle.Observer
-import app.util.text.TextHelper
+import app.data.entity.GalleryItem
+import app.support.view.helper.setLayoutVisibilityFromBytes
+import app.support.view.helper.setLayoutVisibilityFromKey
 
 class GalleryListObserver<T>(
     val holder: CleanupFragment
@@ -10,38 +12,38 @@ class GalleryListObserver<T>(
 
     override fun onChanged(value: Any?) {
 
-        val list = value as List<T>
+        val list = value as List<GalleryItem>
         holder.selectedItems.clear()
         holder.selectedItems.addAll(list)
 
         if (holder.selectedItems.isEmpty()) {
 
-            TextHelper.setLayoutVisibilityFromKey(
+            setLayoutVisibilityFromKey(
                 byteArrayOf(),
                 79,
-                CleanupFragment.getBinding(holder).layoutEmpty,
+                holder.binding.layoutEmpty,
                 View.VISIBLE
             )
 
-            CleanupFragment.getBinding(holder).hintView.visibility = View.GONE
-            CleanupFragment.getBinding(holder).noteView.visibility = View.GONE
-            CleanupFragment.getBinding(holder).actionView.visibility = View.GONE
+            holder.binding.tip.visibility = View.GONE
+            holder.binding.countLayout.visibility = View.GONE
+            holder.binding.recyclerView.visibility = View.GONE
 
         } else {
 
-            TextHelper.setLayoutVisibilityFromBytes(
+            setLayoutVisibilityFromBytes(
                 byteArrayOf(),
                 140,
-                CleanupFragment.getBinding(holder).layoutEmpty,
+                holder.binding.layoutEmpty,
                 View.GONE
             )
 
-            CleanupFragment.getBinding(holder).hintView.visibility = View.VISIBLE
-            CleanupFragment.getBinding(holder).noteView.visibility = View.VISIBLE
-            CleanupFragment.getBinding(holder).actionView.visibility = View.VISIBLE
+            holder.binding.tip.visibility = View.VISIBLE
+            holder.binding.countLayout.visibility = View.VISIBLE
+            holder.binding.recyclerView.visibility = View.VISIBLE
         }
 
-        holder.adapter.submitList(holder.selectedItems)
+        holder.adapter.items = holder.selectedItems
         holder.adapter.notifyDataSetChanged()
     }
 }

@@ -6,9 +6,9 @@ import app.data.entity.GalleryItem
 import app.job.queue.ItemStore
 
 class ItemSelectionBinder :
-    CleanupSelectAdapter.OnItemClickListener<Any?> {
+    CleanupSelectAdapter.OnItemClickListener<GalleryItem> {
 
-    override fun onItemClick(view: View, position: Int, item: Any?) {
+    override fun onItemClick(view: View, position: Int, item: GalleryItem) {
 
         val selectedItem = item as GalleryItem
 
@@ -18,7 +18,7 @@ class ItemSelectionBinder :
 
         // Copy current live state safely
         val currentSelection =
-            store.liveData.oooOO0Oo()
+            store.liveData.value
 
         if (currentSelection != null) {
             updatedSelection.addAll(currentSelection)
@@ -32,6 +32,6 @@ class ItemSelectionBinder :
         }
 
         // Single clean update point
-        store.liveData.OO00o0(updatedSelection)
+        store.liveData.setValue(updatedSelection)
     }
 }

@@ -10,13 +10,13 @@ internal class PreviewPagerAdapter(
     activity: RecycledGalleryActivity?,
     private val fragments: ArrayList<Fragment>,
     private val titles: List<String>,
-    fm: OooOoo.o0OOoO0O.oooOO0Oo.oO0oOOo0_2,
+    fm: androidx.fragment.app.FragmentManager,
     behavior: Int
-) : OooOoo.o0OOoO0O.oooOO0Oo.oo0O0oo0(fm, behavior) {
+) : androidx.fragment.app.FragmentPagerAdapter(fm, behavior) {
 
     override fun getCount() = fragments.size
 
     override fun getPageTitle(position: Int) = titles[position]
 
-    override fun o0oo0Oo(position: Int): Fragment = fragments[position]
+    override fun getItem(position: Int): Fragment = fragments[position]
 }

@@ -9,10 +9,10 @@ import gallery.recycled.RecycledGalleryActivity
 
 class ShowSheetOnClickListener(private val picker: RecycledGalleryActivity) : View.OnClickListener {
     override fun onClick(v: View) {
-        val items = ArrayList(RecycledGalleryActivity.getVisibleItems(picker))
+        val items = ArrayList(picker.getVisibleItems())
         PrefsWriter.removeValue(StringDecoder.decode(byteArrayOf(), 208))
         val dialog = ConfirmDialogFragment()
-        dialog.setData(items, oO0O00O(byteArrayOf(), 138))
+        dialog.setItems(items, oO0O00O(byteArrayOf(), 138))
         dialog.setListener(DeleteItemsAction(items))
         dialog.show(picker.supportFragmentManager, oO0O00O(byteArrayOf(), 72))
     }

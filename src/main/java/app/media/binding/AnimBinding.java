@@ -11,7 +11,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.gallery.ui.ResourceIds;
+import app.cleanup.R;
+import androidx.databinding.DataBindingComponent;
 
 public class AnimBinding extends BaseAnimBinding {
     /**
@@ -24,29 +25,29 @@ public class AnimBinding extends BaseAnimBinding {
     public long dirtyFlags = -1L;
 
     static {
-        viewIds.put(ResourceIds.anim_view, 1);
-        viewIds.put(ResourceIds.desc, 2);
-        viewIds.put(ResourceIds.recycle_icon, 3);
-        viewIds.put(ResourceIds.tip_ll, 4);
-        viewIds.put(ResourceIds.tip, 5);
-        viewIds.put(ResourceIds.guide_see, 6);
-        viewIds.put(ResourceIds.back, 7);
-        viewIds.put(ResourceIds.recycle_group, 8);
-        viewIds.put(ResourceIds.anim_group, 9);
+        viewIds.put(R.id.anim_view, 1);
+        viewIds.put(R.id.desc, 2);
+        viewIds.put(R.id.recycle_icon, 3);
+        viewIds.put(R.id.tip_ll, 4);
+        viewIds.put(R.id.tip, 5);
+        viewIds.put(R.id.guide_see, 6);
+        viewIds.put(R.id.back, 7);
+        viewIds.put(R.id.recycle_group, 8);
+        viewIds.put(R.id.anim_group, 9);
     }
 
-    public AnimBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view) {
+    public AnimBinding(DataBindingComponent dataBindingComponent, View view) {
         // Ten slots: the root plus nine mapped views.
         this(dataBindingComponent, view, ViewDataBinding.mapBindings(dataBindingComponent, view, 10, null, viewIds));
     }
 
     // Receives the views mapped once by the public constructor.
-    private AnimBinding(OooOoo.oOOo00O.ooO0o0oO_2 dataBindingComponent, View view, Object[] bindings) {
+    private AnimBinding(DataBindingComponent dataBindingComponent, View view, Object[] bindings) {
         // Order follows the base constructor. For example, anim_group from slot 9 comes first and
         // the root from slot 0 is eighth.
         super(dataBindingComponent, view, 0, (Group) bindings[9], (LottieAnimationView) bindings[1], (RelativeLayout) bindings[7], (TextView) bindings[2], (TextView) bindings[6], (Group) bindings[8], (RelativeLayout) bindings[3], (ConstraintLayout) bindings[0], (TextView) bindings[5], (RelativeLayout) bindings[4]);
         this.rootLayout.setTag(null);
-        view.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        view.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 

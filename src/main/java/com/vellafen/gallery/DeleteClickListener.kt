@@ -3,13 +3,12 @@ package com.vellafen.gallery
 import android.view.View
 import androidx.lifecycle.lifecycleScope
 import app.data.entity.GalleryItem
-import app.data.job.JobQueue
-import app.data.job.JobRequest
+import app.core.sdk.common.base.helper.StepRunner
+import app.job.queue.Task
 import app.gallery.remove.FileDeleteJob
-import app.data.job.action.JobContext
-import app.data.job.manager.JobManager
 import app.gallery.dialog.ConfirmDialogFragment
 import app.job.queue.SerialJobQueue
+import app.job.queue.ItemStore
 import app.mvvm.base.DialogKeyListener
 import app.stat.StatLogger
 import app.util.text.TextHelper as StringDecoder
@@ -34,16 +33,15 @@ internal class DeleteClickListener(private val activity: RecycledGalleryActivity
         activity.progressDialog.setCanceledOnTouchOutside(false)
 
         val uiScope: CoroutineScope = activity.lifecycleScope
-        SerialJobQueue(null).let { queue ->
-            queue.enqueue(object : SerialJobQueue.Task() {
-                override suspend fun run() = suspendCoroutine<Boolean> { continuation ->
-                    val cond = SerialJobQueue.StepContinuation(continuation)
+        StepRunner(null).let { queue ->
+            queue.add(object : StepRunner.Step() {
+                override suspend fun execute() = suspendCoroutine<Boolean> { continuation ->
+                    val cond = StepRunner.StepContinuation(continuation)
                     StatLogger.log(StringDecoder.decode(byteArrayOf(), 113))
                     uiScope.launch(Dispatchers.IO) {
-                        visibleItems.forEach { _ ->
-                            val jobQueue = JobQueue()
-                            val jobContext = JobContext(jobQueue)
-                            val holder = JobRequest.Holder(jobContext.state)
+                        visibleItems.forEach { item ->
+                            val jobQueue = SerialJobQueue()
+                            val holder = Task.Holder(item)
                             jobQueue.enqueue(FileDeleteJob(holder))
                         }
                         cond.resume(true)
@@ -51,9 +49,9 @@ internal class DeleteClickListener(private val activity: RecycledGalleryActivity
                 }
             })
 
-            queue.enqueue(object : SerialJobQueue.Task() {
-                override suspend fun run() = suspendCoroutine<Boolean> { continuation ->
-                    val cond = SerialJobQueue.StepContinuation(continuation)
+            queue.add(object : StepRunner.Step() {
+                override suspend fun execute() = suspendCoroutine<Boolean> { continuation ->
+                    val cond = StepRunner.StepContinuation(continuation)
                     uiScope.launch(Dispatchers.Main) {
                         if (activity.progressDialog.isShowing) {
                             activity.progressDialog.dismiss()
@@ -66,7 +64,7 @@ internal class DeleteClickListener(private val activity: RecycledGalleryActivity
                             }.show(activity.supportFragmentManager, StringDecoder.decode(byteArrayOf(), 179))
                         }
 
-                        JobManager.getInstance().updateSelection(visibleItems, true)
+                        ItemStore.getInstance().updateSelection(visibleItems, true)
                         EventBus.getDefault().post(BooleanHolder(true))
                         cond.resume(true)
                     }
@@ -74,7 +72,7 @@ internal class DeleteClickListener(private val activity: RecycledGalleryActivity
             })
 
             uiScope.launch {
-                queue.idle()
+                queue.start()
             }
         }
     }

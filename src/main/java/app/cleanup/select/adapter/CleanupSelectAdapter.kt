@@ -4,10 +4,11 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.view.addOnClickListener
 import app.mvvm.base.BindingListAdapter
-import app.gallery.ui.CleanupDrawables
-import app.gallery.ui.CleanupLayouts
+import app.cleanup.gallery.R
+import app.support.view.helper.newBuilderForTextFromBytes
+import app.support.view.helper.setLayoutVisibilityFromBytes
+import com.bumptech.glide.Glide
 import app.media.binding.ItemCleanupBinding
 import app.data.entity.GalleryItem
 import app.job.queue.ItemStore
@@ -23,7 +24,7 @@ class CleanupSelectAdapter : BindingListAdapter<GalleryItem>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, group: ViewGroup): RecyclerView.ViewHolder {
         val view = inflater.inflate(
-            CleanupLayouts.cleanupx_item_recycled,
+            R.layout.cleanupx_item_recycled,
             group,
             false
         )
@@ -32,44 +33,45 @@ class CleanupSelectAdapter : BindingListAdapter<GalleryItem>() {
 
     inner class ItemViewHolder(view: View) : BindingViewHolder(view) {
         init {
-            view.addOnClickListener {
-                appComponentProvider?.onItemClick(
+            view.setOnClickListener {
+                onItemClickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    adapter.getData()[layoutPosition] as GalleryItem
+                    adapterItems[layoutPosition] as GalleryItem
                 )
             }
-            (binding as ItemCleanupBinding).checkLayout.addOnClickListener {
+            (binding as ItemCleanupBinding).checkLayout.setOnClickListener {
                 clickListener?.onItemClick(
                     it,
                     layoutPosition,
-                    adapter.getData()[layoutPosition] as GalleryItem
+                    adapterItems[layoutPosition] as GalleryItem
                 )
             }
         }
 
-        override fun bindData(item: GalleryItem) {
+        override fun bindData(data: Any) {
+            val item = data as GalleryItem
             // The checkbox reflects whether the item is part of the current selection
             if (ItemStore.getInstance().liveData.getValue()?.contains(item) == true) {
-                (binding as ItemCleanupBinding).checkbox.setBackgroundResource(CleanupDrawables.cleanupx_checkbox_selected)
+                (binding as ItemCleanupBinding).checkbox.setBackgroundResource(R.drawable.cleanupx_checkbox_selected)
             } else {
-                (binding as ItemCleanupBinding).checkbox.setBackgroundResource(CleanupDrawables.cleanupx_checkbox_unselected)
+                (binding as ItemCleanupBinding).checkbox.setBackgroundResource(R.drawable.cleanupx_checkbox_unselected)
             }
             item.size?.toLong()?.let {
                 val sizeText = (binding as ItemCleanupBinding).sizeText
-                sizeText.text = ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOOoOO00(byteArrayOf(), 89, sizeText)
-                    .append(DayCounter.daysSince(it).toString())
+                sizeText.text = newBuilderForTextFromBytes(byteArrayOf(), 89, sizeText)
+                    .append(DayCounter[it].toString())
                     .append(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 114))
                     .toString()
             }
-            ooO0o0oO.oOOo00O.o0oo0Oo.oo0oo00.ooO0o0oO((binding as ItemCleanupBinding).thumbnail).o0Oo00oO()
-                .oooo0OoO(item.path)
-                .oO0O0o00((binding as ItemCleanupBinding).thumbnail)
+            Glide.with((binding as ItemCleanupBinding).thumbnail).asBitmap()
+                .load(item.path)
+                .into((binding as ItemCleanupBinding).thumbnail)
 
             if (item.name == ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 124)) {
                 (binding as ItemCleanupBinding).badgeIcon.visibility = View.VISIBLE
             } else {
-                ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.o0000o0O(
+                setLayoutVisibilityFromBytes(
                     byteArrayOf(), 127,
                     (binding as ItemCleanupBinding).badgeIcon,
                     View.GONE
