@@ -36,6 +36,8 @@ class AppRoutes : IRouteRoot {
                 "/mc/activity/mediaClean", "mc", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, gallery.recycled.RecycledGalleryActivity::class.java,
                 "/gallery/recycled", "gallery", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.ACTIVITY, gallery.preview.PreviewActivity::class.java,
+                "/gallery/preview", "gallery", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.ui.container.PageContainerActivity::class.java,
                 "/base/page/container", "base", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.container.FullscreenContainerActivity::class.java,

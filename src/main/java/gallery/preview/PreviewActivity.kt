@@ -6,17 +6,16 @@ import android.os.Bundle
 import android.view.WindowManager
 import androidx.lifecycle.ViewModelProvider
 import app.mvvm.base.BindingActivity
-import app.mvvm.base.ViewModelBase
 import app.gallery.ui.CloseClickListener
 import app.gallery.ui.DeleteCallbacks
 import app.gallery.ui.PageInfoUpdater
 import app.gallery.ui.PageListObserver
 import app.gallery.ui.PreviewClickListener
 import app.gallery.ui.PreviewOpenListener
-import app.gallery.ui.R
+import app.cleanup.gallery.R
 import app.gallery.ui.ShowDetailClickListener
 import app.gallery.ui.ViewPagerPageListener
-import app.gallery.ui.adapter.GalleryPreviewAdapter
+import app.cleanup.select.adapter.GalleryPreviewAdapter2
 import app.gallery.ui.binding.PreviewBinding
 import app.data.entity.GalleryItem
 import app.gallery.dialog.ConfirmDialogFragment
@@ -36,7 +35,7 @@ import app.util.text.TextHelper as StringCodec
  * 图片预览界面
  */
 @Route(path = "/gallery/preview")
-internal class PreviewActivity : BindingActivity<PreviewBinding>() {
+class PreviewActivity : BindingActivity<PreviewBinding, RecycledViewModel>() {
 
 
     var galleryItem: GalleryItem? = null
@@ -62,7 +61,7 @@ internal class PreviewActivity : BindingActivity<PreviewBinding>() {
         fun launchLoad(activity: PreviewActivity) {
             GlobalScope.launch(
                 context = Dispatchers.Main,
-                block = PageInfoUpdater(activity)
+                block = { PageInfoUpdater(activity).update() }
             )
         }
 
@@ -78,11 +77,8 @@ internal class PreviewActivity : BindingActivity<PreviewBinding>() {
             val items = ArrayList<GalleryItem>()
             items.add(previewList[currentIndex])
             val dialog = ConfirmDialogFragment()
-            dialog.setData(items, tips)
-            dialog.set(DeleteCallbacks(
-                    deleteRunnable = onDeleteResult,
-                    cancelRunnable = onCancelResult
-                ))
+            dialog.setItems(items, tips)
+            dialog.setListener(DeleteCallbacks(onDeleteResult, onCancelResult))
             dialog.show(
                     activity.supportFragmentManager,
                     StringCodec.decode(byteArrayOf(), 188)
@@ -94,6 +90,7 @@ internal class PreviewActivity : BindingActivity<PreviewBinding>() {
     override fun getLayoutId() = R.layout.cleanupx_activity_preview
 
     override fun initView() {
+        readIntentExtras(intent.extras)
 //        获得当前窗口
         window.apply {
             // 设置状态栏透明
@@ -107,8 +104,8 @@ internal class PreviewActivity : BindingActivity<PreviewBinding>() {
                 }
             }
         }
-        pagerAdapter.register(GalleryItem::class.java, GalleryPreviewAdapter().apply {
-            itemClickListener = PreviewOpenListener(this@PreviewActivity)
+        pagerAdapter.register(GalleryItem::class.java, GalleryPreviewAdapter2().apply {
+            onItemClickListener = PreviewOpenListener(this@PreviewActivity)
         })
 
         binding.viewPager.apply {
@@ -125,8 +122,8 @@ internal class PreviewActivity : BindingActivity<PreviewBinding>() {
 
     }
 
-    override fun readIntentExtras(bundle: Bundle?) {
-        EventDispatcher.instance.log(StringCodec.decode(byteArrayOf(), 89))
+    fun readIntentExtras(bundle: Bundle?) {
+        EventDispatcher.instance.report(StringCodec.decode(byteArrayOf(), 89))
         galleryItem = intent.getBundleExtra(StringCodec.decode(byteArrayOf(), 243))?.getParcelable(
             StringCodec.decode(byteArrayOf(), 174)
         )
@@ -138,7 +135,7 @@ internal class PreviewActivity : BindingActivity<PreviewBinding>() {
         return ViewModelProvider(this, RecycledViewModel.Factory(mediaRepository)).get(RecycledViewModel::class.java)
     }
 
-    override fun createViewModel(): ViewModelBase? {
+    override fun createViewModel(): RecycledViewModel {
         return viewModel(
             MediaRepository(
                 GalleryDataBase.getInstance().galleryDao()

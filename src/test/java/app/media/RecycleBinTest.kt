@@ -21,6 +21,8 @@ import app.media.binding.ViewPagerBinding
 import app.wifi.launchMain
 import com.alibaba.android.arouter.launcher.ARouter
 import gallery.recycled.RecycledGalleryActivity
+import gallery.preview.PreviewActivity
+import app.gallery.ui.binding.PreviewBinding
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
@@ -104,5 +106,21 @@ class RecycleBinTest {
         assertTrue(controller.get().binding is ViewPagerBinding)
         assertStopsAtTheBinsDatabase(stop)
         assertTrue(stop.stackTrace.any { it.methodName == "createViewModel" })
+    }
+
+    @Test
+    fun thePreviewInflatesItsPagerThroughTheGalleryMapperAndStopsAtTheBinsDatabase() {
+        // its opener (ItemRouteListener, a tap on a bin item) builds a hidden path; the route's own path is plain
+        val main = launchMain()
+        ARouter.getInstance().build("/gallery/preview").navigation(main)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(PreviewActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(PreviewActivity::class.java, intent)
+
+        val stop = runCatching { controller.setup() }.exceptionOrNull()!!
+
+        assertTrue(controller.get().binding is PreviewBinding)
+        assertStopsAtTheBinsDatabase(stop)
+        assertTrue(stop.stackTrace.any { it.methodName == "createViewModel" && it.fileName == "PreviewActivity.kt" })
     }
 }

@@ -5,8 +5,8 @@ import android.view.View
 class StopPlaybackClickListener(val host: VideoDialogFragment) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        host.requireBinding().player.stopPlayback()
-        host.requireBinding().player.suspend()
+        host.binding.videoView.stopPlayback()
+        host.binding.videoView.suspend()
         host.dismiss()
     }
 }

@@ -5,8 +5,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.ImageSizeHelper
-import app.base.dialog.BaseDialogFragment
-import app.gallery.ui.CleanupLayouts
+import app.base.core.common.dialog.BaseDialogFragment
+import app.cleanup.gallery.R
 import app.media.binding.VideoViewBinding
 
 class VideoDialogFragment(videoPath: String) : BaseDialogFragment() {
@@ -14,10 +14,10 @@ class VideoDialogFragment(videoPath: String) : BaseDialogFragment() {
     private var _binding: VideoViewBinding? = null
     val binding: VideoViewBinding get() = _binding!!
 
-    override fun createView(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
         _binding =
             DataBindingUtil.inflate(
-                inflater, CleanupLayouts.cleanupx_dialog_video, group, false
+                inflater, R.layout.cleanupx_dialog_video, group, false
             )
         binding.videoView.setVideoPath(videoPath)
         binding.videoView.setOnPreparedListener(VideoStartListener(binding.videoView))
@@ -28,11 +28,11 @@ class VideoDialogFragment(videoPath: String) : BaseDialogFragment() {
     }
 
     override fun getDialogWidth(): Int {
-        return ImageSizeHelper.getWidth()
+        return ImageSizeHelper.getScreenWidth()
     }
 
     override fun getDialogHeight(): Int {
-        return ImageSizeHelper.getHeight()
+        return ImageSizeHelper.getScreenHeight()
     }
 
     override fun onDestroyView() {

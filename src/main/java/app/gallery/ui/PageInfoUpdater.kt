@@ -8,7 +8,7 @@ class PageInfoUpdater(
 ) {
 
     fun update() {
-        val indexView = activity.getBinding().tvIndex
+        val indexView = activity.binding.tvIndex
         indexView.text = ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOo00oo(byteArrayOf(), 141, indexView)
             .append(activity.currentIndex + 1)
             .append('/')
@@ -17,7 +17,7 @@ class PageInfoUpdater(
         activity.previewList[activity.currentIndex].dateAdded?.let { dateAdded ->
             val size = FileUtils.formatSizeNumber(dateAdded)
             val unit = FileUtils.getSizeUnit(dateAdded)
-            activity.getBinding().tvSize.text = size + unit
+            activity.binding.tvSize.text = size + unit
         }
     }
 }

@@ -3,7 +3,7 @@ package app.gallery.ui
 import app.data.entity.GalleryItem
 import gallery.preview.PreviewActivity
 
-internal class PageListObserver<T> ( owner: PreviewActivity) : OooOoo.oo0o00Oo.oo0oOOO_2<T> {
+internal class PageListObserver<T> ( owner: PreviewActivity) : androidx.lifecycle.Observer<T> {
 
     private val owner = owner
 
@@ -18,15 +18,15 @@ internal class PageListObserver<T> ( owner: PreviewActivity) : OooOoo.oo0o00Oo.o
             // Replace the shown list with the new data
             owner.previewList.clear()
             owner.previewList.addAll(it)
-            owner.pagerAdapter.setItems(owner.previewList)
+            owner.pagerAdapter.items = owner.previewList
 
             // Make sure the selected is correct
             for ((index, item) in owner.previewList.withIndex()) {
 
                 if (owner.galleryItem == item) {
                     owner.currentIndex = index
-                    owner.getBinding().viewPager.setCurrentItem(owner.currentIndex, false)
-                    owner.launchLoad()
+                    owner.binding.viewPager.setCurrentItem(owner.currentIndex, false)
+                    PreviewActivity.launchLoad(owner)
                     break
                 }
             }

@@ -4,7 +4,7 @@ import android.view.View
 import app.gallery.remove.FileDeleteJob
 import app.gallery.remove.ItemHolder
 import app.gallery.remove.RecycleBinManager
-import app.job.queue.ItemStore
+import app.job.queue.Task
 import app.job.queue.SerialJobQueue
 import app.util.wrap.BooleanHolder
 import gallery.preview.PreviewActivity
@@ -18,7 +18,7 @@ class PreviewClickListener(private val activity: PreviewActivity) : View.OnClick
         GlobalScope.launch {
             SerialJobQueue().enqueue(
                 FileDeleteJob(
-                    ItemStore(
+                    Task.Holder(
                         ItemHolder(
                             activity.previewList.get(
                                 activity.currentIndex
@@ -29,10 +29,11 @@ class PreviewClickListener(private val activity: PreviewActivity) : View.OnClick
             )
             withContext(Dispatchers.Main) {
                 RecycleBinManager.getInstance().add(activity.previewList.get(activity.currentIndex))
-                ooOOOOOO.o0oo0Oo.o0oo0Oo.oo0oo00.o00ooO0O().OooO0oo(
+                org.greenrobot.eventbus.EventBus.getDefault().post(
                     BooleanHolder(true)
                 )
-                activity.showBottomSheet(
+                PreviewActivity.showBottomSheet(
+                    activity,
                     OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 223),
                     PreviewStepLambda.FIRST, PreviewStepLambda.SECOND
                 )

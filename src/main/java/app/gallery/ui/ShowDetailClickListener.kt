@@ -18,7 +18,7 @@ class ShowDetailClickListener(
                 val currentItem = viewer.previewList[viewer.currentIndex]
                 ItemStore.getInstance().removeItem(currentItem)
             },
-            NullResultLambda
+            { NullResultLambda() }
         )
     }
 }

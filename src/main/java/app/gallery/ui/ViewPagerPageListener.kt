@@ -5,9 +5,9 @@ import gallery.preview.PreviewActivity
 
 class ViewPagerPageListener(
     val viewer: PreviewActivity
-) : ViewPager2.OooO0oo() {
+) : ViewPager2.OnPageChangeCallback() {
 
-    override fun oo0oo00(position: Int) {
+    override fun onPageSelected(position: Int) {
         viewer.currentIndex = position
         PreviewActivity.launchLoad(viewer)
     }

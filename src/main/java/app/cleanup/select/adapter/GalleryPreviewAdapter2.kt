@@ -4,16 +4,16 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.gallery.ui.CleanupLayouts
+import app.cleanup.gallery.R
 import app.media.binding.ImagePairBinding
 import app.data.entity.GalleryItem
 import app.mvvm.base.BindingListAdapter
-import ooO0o0oO.oOOo00O.o0oo0Oo.oo0oo00
+import com.bumptech.glide.Glide
 
 class GalleryPreviewAdapter2 : BindingListAdapter<GalleryItem>() {
 
     override fun onCreateViewHolder(inflater: LayoutInflater, parent: ViewGroup): RecyclerView.ViewHolder {
-        val view = inflater.inflate(CleanupLayouts.cleanupx_item_gallery_preview, parent, false)
+        val view = inflater.inflate(R.layout.cleanupx_item_gallery_preview, parent, false)
         return ImageViewHolder(view)
     }
 
@@ -27,11 +27,11 @@ class GalleryPreviewAdapter2 : BindingListAdapter<GalleryItem>() {
             val item = data as GalleryItem
             val itemBinding = binding as ImagePairBinding
 
-            oo0oo00.ooO0o0oO(itemBinding.leftImage)
-                .o0o00oO(item.path)
-                .o0OOOO(.33f)
-                .oo0oo00()
-                .oO0O0o00(itemBinding.leftImage)
+            Glide.with(itemBinding.leftImage)
+                .load(item.path)
+                .thumbnail(.33f)
+                .centerCrop()
+                .into(itemBinding.leftImage)
 
             if (item.name == ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 38)) {
                 itemBinding.rightImage.visibility = View.VISIBLE

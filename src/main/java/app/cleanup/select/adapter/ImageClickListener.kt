@@ -8,10 +8,10 @@ class ImageClickListener(
 ) : View.OnClickListener {
 
     override fun onClick(view: View) {
-        val listener = holder.outerAdapter.appComponentProvider
+        val listener = holder.outerAdapter.onItemClickListener
         if (listener != null) {
             val currentPosition = holder.layoutPosition
-            val item = holder.outerAdapter.adapter.getItems()[currentPosition] as GalleryItem
+            val item = holder.outerAdapter.adapterItems[currentPosition] as GalleryItem
             listener.onItemClick(view, currentPosition, item)
         }
     }
