@@ -17,6 +17,14 @@ import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import app.media.binding.ViewPagerBinding
+import app.wifi.launchMain
+import com.alibaba.android.arouter.launcher.ARouter
+import gallery.recycled.RecycledGalleryActivity
+import gallery.preview.PreviewActivity
+import app.gallery.ui.binding.PreviewBinding
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import java.io.File
@@ -81,5 +89,38 @@ class RecycleBinTest {
 
         assertStopsAtTheBinsDatabase(runCatching { CleanRecycledDataJob().run() }.exceptionOrNull()!!)
         assertTrue(binned.exists())
+    }
+
+    @Test
+    fun theBinsScreenInflatesItsPageThroughTheGalleryMapperAndStopsAtTheBinsDatabase() {
+        val main = launchMain()
+        ARouter.getInstance().build("/gallery/recycled").navigation(main)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(RecycledGalleryActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(RecycledGalleryActivity::class.java, intent)
+
+        val stop = runCatching { controller.setup() }.exceptionOrNull()!!
+
+        // the page (tabs, pager, restore and delete) is bound by com.vellafen.gallery's mapper; the view model's
+        // repository then opens the bin's database (RecycledGalleryActivity.createViewModel)
+        assertTrue(controller.get().binding is ViewPagerBinding)
+        assertStopsAtTheBinsDatabase(stop)
+        assertTrue(stop.stackTrace.any { it.methodName == "createViewModel" })
+    }
+
+    @Test
+    fun thePreviewInflatesItsPagerThroughTheGalleryMapperAndStopsAtTheBinsDatabase() {
+        // its opener (ItemRouteListener, a tap on a bin item) builds a hidden path; the route's own path is plain
+        val main = launchMain()
+        ARouter.getInstance().build("/gallery/preview").navigation(main)
+        val intent = shadowOf(main).nextStartedActivity
+        assertEquals(PreviewActivity::class.java.name, intent.component!!.className)
+        val controller = Robolectric.buildActivity(PreviewActivity::class.java, intent)
+
+        val stop = runCatching { controller.setup() }.exceptionOrNull()!!
+
+        assertTrue(controller.get().binding is PreviewBinding)
+        assertStopsAtTheBinsDatabase(stop)
+        assertTrue(stop.stackTrace.any { it.methodName == "createViewModel" && it.fileName == "PreviewActivity.kt" })
     }
 }
