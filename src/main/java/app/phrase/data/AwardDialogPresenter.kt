@@ -8,10 +8,10 @@ import app.ad.reward.dialog.WrongTipsDialog
 import app.award.settings.AwardListener
 import app.award.settings.ComponentBase
 import app.net.util.WeightedPicker
-import app.strings.decode.DecoderHelper
+import app.util.text.TextHelper as DecoderHelper
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import java.lang.ref.WeakReference
-import lib.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class AwardDialogPresenter : ComponentBase() {
 
