@@ -1,13 +1,13 @@
 package app.textscale
 
-import OooOoo.oo0o00Oo.oo0oOOO_2
+import androidx.lifecycle.Observer
 import android.content.ContextWrapper
 import android.util.TypedValue
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import app.core.common.settings.display.scale.AppScale
+import app.refresh.fontscale.FontScaleManager
 import java.lang.ref.WeakReference
 import java.util.LinkedHashMap
 
@@ -39,7 +39,7 @@ class TextScaler {
      */
     var listener: ScaleListener? = null
 
-    private val scaleObserver = oo0oOOO_2<Float> { newValue ->
+    private val scaleObserver = Observer<Float> { newValue ->
         if (scale != newValue) {
             scale = newValue
             // Scale text views
@@ -82,7 +82,7 @@ class TextScaler {
         if (nestingDepth <= 0) {
             collectTextSizes(rootView, false)
         }
-        val currentScale = AppScale.getInstance().scaleLiveData.oooOO0Oo() ?: 1f
+        val currentScale = FontScaleManager.getInstance().scale.value ?: 1f
         scaleObserver.onChanged(currentScale)
         if (attachListener?.viewRef?.get() == rootView) return
         val listener = AttachStateListener(rootView)
@@ -103,14 +103,14 @@ class TextScaler {
                 else -> null
             }
             if (activity != null) {
-                AppScale.getInstance().scaleLiveData.OooO0oo(activity, scaleObserver)
+                FontScaleManager.getInstance().scale.observe(activity, scaleObserver)
             } else {
-                AppScale.getInstance().scaleLiveData.oOOoOOO(scaleObserver)
+                FontScaleManager.getInstance().scale.observeForever(scaleObserver)
             }
         }
 
         override fun onViewDetachedFromWindow(v: View) {
-            AppScale.getInstance().scaleLiveData.oOOo00O(scaleObserver)
+            FontScaleManager.getInstance().scale.removeObserver(scaleObserver)
         }
     }
 }

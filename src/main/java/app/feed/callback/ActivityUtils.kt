@@ -8,6 +8,14 @@ import kotlin.coroutines.Continuation
 
 /** Helpers for activities and the app's log switch. */
 object ActivityUtils {
+    /** The activity that [context] is, or wraps; null if none. */
+    @JvmStatic
+    fun findActivity(context: android.content.Context?): androidx.fragment.app.FragmentActivity? = when (context) {
+        is androidx.fragment.app.FragmentActivity -> context
+        is android.content.ContextWrapper -> findActivity(context.baseContext)
+        else -> null
+    }
+
     /** [text] encoded as a URL query value. */
     @JvmStatic
     fun encode(text: String): String = java.net.URLEncoder.encode(text, "UTF-8")

@@ -1,6 +1,6 @@
 package app.lockscreen.dialog
 
-import app.ads.config2.Rule
+import app.ads.config2.RemoteConfig2.Rule
 import java.util.concurrent.atomic.AtomicReference
 
 object ComponentHolder {

@@ -1,21 +1,22 @@
 package app.ui.coin
 
-import ByteTransform.livedata.LiveValue
+import androidx.lifecycle.MutableLiveData
+import app.ui.animation.AnimationState
 import android.view.ViewGroup
 import android.widget.ImageView
 import androidx.lifecycle.LifecycleOwner
 
 class AnimateOnDataLambda(
     private val lifecycleOwner: LifecycleOwner,
-    private val updater: SharedElementAnimator.AnimationCallback?,
-    private val view: ImageView,
-    private val startRect: SharedElementAnimator.Bounds,
-    private val endRect: SharedElementAnimator.Bounds,
-    private val group: ViewGroup,
+    val updater: SharedElementAnimator.AnimationCallback?,
+    val view: ImageView,
+    val startRect: SharedElementAnimator.Bounds,
+    val endRect: SharedElementAnimator.Bounds,
+    val group: ViewGroup,
     delay: Long,
-) : Function1<LiveValue, Unit> {
+) : Function1<MutableLiveData<AnimationState>, Unit> {
 
-    override fun invoke(liveData: LiveValue) {
+    override fun invoke(liveData: MutableLiveData<AnimationState>) {
         liveData.observe(lifecycleOwner, AnimationStateObserver(this))
     }
 }

@@ -1,27 +1,27 @@
 package app.ui.coin
 
-import OooOoo.oo0o00Oo.oo0oOOO_2
-import app.base.log.core.printer.api.Logger
+import androidx.lifecycle.Observer
+import lib.common.base.util.log.core.AccountRepository
 import app.ui.animation.AnimationState
 
 internal class AnimationStateObserver(
     private val owner: AnimateOnDataLambda
-) : oo0oOOO_2<AnimationState> {
+) : Observer<AnimationState> {
     override fun onChanged(state: AnimationState) {
         when {
-            state.isError -> state.label?.let {
+            state.isError() -> state.label?.let {
                 try {
                     owner.updater?.update(it.toFloat())
                     SharedElementAnimator.interpolateBounds(owner.view, owner.startRect, owner.endRect, it.toFloat())
                 } catch (ex: Exception) {
-                    Logger.tag(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 185))
+                    AccountRepository.getLogger(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 185))
                         .error(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 66) + ex.message)
                 }
             }
-            state.isStarted -> owner.updater?.onAnimationStart(state.animator)
-            state.isEnded -> {
+            state.isStarted() -> owner.updater?.onAnimationStart(state.animator!!)
+            state.isEnded() -> {
                 owner.group.removeView(owner.view)
-                owner.updater?.onAnimationEnd(state.animator)
+                owner.updater?.onAnimationEnd(state.animator!!)
             }
         }
     }

@@ -1,13 +1,13 @@
 package app.ui.coin
 
-import ByteTransform.codec.ByteCodec
+import app.util.text.TextHelper as ByteCodec
 import android.animation.ValueAnimator
 import android.util.Log
 import android.view.View
 import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
-import app.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.ui.R
 
 /**

@@ -34,10 +34,10 @@ class LottieOverlay(
             if (loop) {
                 setRepeatCount(LottieDrawable.INFINITE)
             }
-            o0o00oO()
+            playAnimation()
         }
 
-        val sizePx = DpUtils.dpToPx(sizeDp).toInt()
+        val sizePx = dpToPx(sizeDp).toInt()
         lottieView.x = targetPos[0].toFloat() - containerPos[0] + target.width / 2 + offsetX
         lottieView.y = targetPos[1].toFloat() - containerPos[1] + (target.height - sizePx) / 2 + offsetY
 

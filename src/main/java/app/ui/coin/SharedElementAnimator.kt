@@ -8,10 +8,10 @@ import android.view.ViewGroup
 import android.view.animation.AccelerateDecelerateInterpolator
 import android.widget.ImageView
 import app.feed.callback.ActivityUtils
-import app.strings.build.BuilderDecoder
-import app.strings.decode.StringDecoder
+import app.util.text.TextHelper as BuilderDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.ui.animation.ValueAnimatorAnimation
-import stringcodec.runtime.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 
 /**
  * 共享元素动画管理器
@@ -76,7 +76,7 @@ object SharedElementAnimator {
                 .append(ByteDecoder.decode(byteArrayOf(), 177))
                 .append(width)
                 .append(StringDecoder.decode(byteArrayOf(), 219)).append(height)
-            return BuilderDecoder.finish(byteArrayOf(), 150, builder)
+            return BuilderDecoder.finishWithDecoded(byteArrayOf(), 150, builder)
         }
     }
 
@@ -87,7 +87,7 @@ object SharedElementAnimator {
      * @param end 结束边界
      * @param fraction 插值系数，范围从0到1
      */
-    private fun interpolateBounds(view: View, start: Bounds, end: Bounds, fraction: Float) {
+    fun interpolateBounds(view: View, start: Bounds, end: Bounds, fraction: Float) {
         val x = start.x + (end.x - start.x) * fraction
         val y = start.y + (end.y - start.y) * fraction
         val width = start.width + (end.width - start.width) * fraction
@@ -198,13 +198,11 @@ object SharedElementAnimator {
             // 启动动画
             val activity = ActivityUtils.findActivity(from.context)
             if (activity != null) {
-                val animation = ValueAnimatorAnimation(activity) { value ->
-                    // 固定线段插值
-                    interpolateBounds(transitionView, fromBounds, toBounds, value)
-
-                    // 如果有动画回调，通知动画进度
-                    currentCallback?.update(value)
-                }
+                // the animation's states drive the transition view (AnimateOnDataLambda: bounds, progress, start/end)
+                val animation = ValueAnimatorAnimation(
+                    activity,
+                    AnimateOnDataLambda(activity, currentCallback, transitionView, fromBounds, toBounds, decorView, currentDelay)
+                )
 
                 // 延迟后启动动画
                 animation.startWithDelay(

@@ -2,7 +2,7 @@ package app.mirorio.fragment.action
 
 import android.animation.Animator
 import android.view.View
-import app.ui.coin.AnimationCallback
+import app.ui.coin.SharedElementAnimator.AnimationCallback
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class ScratchAnimationListener(private val fragment: MirorioFragment) : AnimationCallback {

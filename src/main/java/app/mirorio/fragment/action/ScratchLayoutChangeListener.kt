@@ -1,7 +1,7 @@
 package app.mirorio.fragment.action
 
 import android.view.View
-import base.common.ui.density.DensityUtils
+import tools.android.ui.display.DensityUtils
 import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 
 class ScratchLayoutChangeListener(private val fragment: MirorioFragment) : View.OnLayoutChangeListener {
@@ -10,7 +10,7 @@ class ScratchLayoutChangeListener(private val fragment: MirorioFragment) : View.
         fragment.coinOverlay.value.showOverlay(
             fragment.stateListener().content.container,
             fragment.stateListener().content.ExtraKeys,
-            fragment.stateListener().content.ExtraKeys.width/2 - DensityUtils.dp2pxInt(fragment.requireActivity(), 40), DensityUtils.dp2pxInt(fragment.requireActivity(), 10)
+            fragment.stateListener().content.ExtraKeys.width/2 - DensityUtils.dp2px(fragment.requireActivity(), 40), DensityUtils.dp2px(fragment.requireActivity(), 10)
         )
     }
 }

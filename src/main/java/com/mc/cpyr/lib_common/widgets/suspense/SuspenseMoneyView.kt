@@ -12,11 +12,11 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
-import codec.transform.ByteTransform
-import com.common.lib.core.R
+import app.util.text.TextHelper as ByteTransform
+import app.R
 import app.ui.coin.SharedElementAnimator
 import suspense.money.SuspenseMoneyClickListener
-import com.tools.strings.bytes.codec.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper
 
 class SuspenseMoneyView(context: Context) : ConstraintLayout(context, null, 0), SharedElementAnimator.DrawableProvider {
@@ -31,9 +31,9 @@ class SuspenseMoneyView(context: Context) : ConstraintLayout(context, null, 0), 
     init {
         val view = View.inflate(context, R.layout.libcommon_view_cornucopia_suspense_money, this)
         val moneyTv = view.findViewById<AppCompatTextView>(R.id.viewMoneyTv)
-        moneyBg = view.findViewById(R.id.viewMoneyBg)
+        moneyBg = view.findViewById<AppCompatImageView>(R.id.viewMoneyBg)!!
         val countDownGroup = view.findViewById<Group>(R.id.viewMoneyCountDownGroup)
-        countDownTv = view.findViewById(R.id.viewMoneyCountDownTv)
+        countDownTv = view.findViewById<AppCompatTextView>(R.id.viewMoneyCountDownTv)!!
         //浮动动画
         translationYAnim = ObjectAnimator.ofFloat(view, ByteTransform.decode(byteArrayOf(), 20), -8F, 8F, -8F).apply {
             duration = 1500
@@ -47,9 +47,8 @@ class SuspenseMoneyView(context: Context) : ConstraintLayout(context, null, 0), 
         this.setOnClickListener(SuspenseMoneyClickListener(this))
     }
 
-    override fun getDrawable(): Drawable? {
-        return moneyBg.drawable
-    }
+    override val drawable: Drawable
+        get() = moneyBg.drawable
 
     fun setCountDownGroup(time: Int) {
         val prefix = ByteDecoder.decode(byteArrayOf(), 133)

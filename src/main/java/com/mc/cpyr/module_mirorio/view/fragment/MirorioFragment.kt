@@ -9,6 +9,7 @@ import androidx.lifecycle.MutableLiveData
 import app.ad.reward.dialog.NetworkErrorHandler
 import app.game.modules.mirorio.databinding.GamePhraseScratchBinding
 import app.mirorio.fragment.action.ScratchThresholdAction
+import app.ui.coin.LottieOverlay
 
 /**
  * The scratch-card page (written from what app/mirorio/fragment/action calls): a scratch result of -1 opens the
@@ -21,6 +22,7 @@ class MirorioFragment : Fragment() {
     var rounds = 0
     val scratchThreshold = 0.5f
     val scratchResult = MutableLiveData<Int>()
+    val coinOverlay = lazy { LottieOverlay() }
 
     private var binding: GamePhraseScratchBinding? = null
     private val errors by lazy { NetworkErrorHandler(this) }
