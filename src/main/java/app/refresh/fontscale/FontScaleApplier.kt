@@ -6,9 +6,9 @@ import android.util.AttributeSet
 import android.util.TypedValue
 import android.widget.TextView
 import androidx.fragment.app.FragmentActivity
-import OooOoo.oo0o00Oo.o0OOoO0O_2
-import OooOoo.oo0o00Oo.oo0oOOO_2
-import lib.api.res.R
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.Observer
+import app.R
 
 class FontScaleApplier(
     val textView: TextView,
@@ -20,8 +20,8 @@ class FontScaleApplier(
     var appliedLevel: Int = 0
     var currentScale: Float = 1.0f
 
-    val listener: oo0oOOO_2<Float> = oo0oOOO_2 { newScale ->
-        if (newScale == null) return@oo0oOOO_2
+    val listener: Observer<Float> = Observer { newScale ->
+        if (newScale == null) return@Observer
         val newLevel = FontScaleManager.getInstance().getScaleLevel()
         if (newLevel != appliedLevel) {
             appliedLevel = newLevel
@@ -51,20 +51,20 @@ class FontScaleApplier(
     fun attach() {
         val ctx = textView.context
         // Only one ContextWrapper level is unwrapped to reach a FragmentActivity.
-        val owner: o0OOoO0O_2? = when (ctx) {
+        val owner: LifecycleOwner? = when (ctx) {
             is FragmentActivity -> ctx
-            is ContextWrapper -> if (ctx.baseContext is FragmentActivity) ctx.baseContext as o0OOoO0O_2 else null
+            is ContextWrapper -> if (ctx.baseContext is FragmentActivity) ctx.baseContext as LifecycleOwner else null
             else -> null
         }
         if (owner != null) {
-            FontScaleManager.getInstance().scale.OooO0oo(owner, listener)
+            FontScaleManager.getInstance().scale.observe(owner, listener)
         } else {
             // Without a FragmentActivity, the listener is registered without an owner.
-            FontScaleManager.getInstance().scale.oOOoOOO(listener)
+            FontScaleManager.getInstance().scale.observeForever(listener)
         }
     }
 
     fun register() {
-        FontScaleManager.getInstance().scale.oOOo00O(listener)
+        FontScaleManager.getInstance().scale.removeObserver(listener)
     }
 }
