@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.game.module.phrase.R
+import app.R
 import app.model.data.Choice
 import lib.image.loader.ext.loadDrawable
 
@@ -18,8 +18,8 @@ class PhraseAdapter(
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     class PhraseViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: AppCompatImageView = view.findViewById(R.id.item_phrase_iv)
-        val text: AppCompatTextView = view.findViewById(R.id.item_phrase_tv)
+        val icon: AppCompatImageView = view.findViewById(R.id.item_phrase_iv)!!
+        val text: AppCompatTextView = view.findViewById(R.id.item_phrase_tv)!!
     }
 
     override fun getItemCount(): Int = items?.size ?: 0

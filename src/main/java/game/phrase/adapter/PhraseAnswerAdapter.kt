@@ -8,8 +8,8 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
-import com.base.module.ui.setDebouncedClickListener
-import com.game.module.phrase.R
+import app.network.ClickDebouncer
+import app.R
 import app.model.data.Label
 import lib.image.loader.ext.loadDrawable
 
@@ -24,11 +24,11 @@ class PhraseAnswerAdapter(
     }
 
     inner class AnswerViewHolder(view: View) : RecyclerView.ViewHolder(view), View.OnClickListener {
-        var icon: AppCompatImageView = view.findViewById(R.id.item_phrase_answer_iv)
-        var text: AppCompatTextView = view.findViewById(R.id.item_phrase_answer_tv)
+        var icon: AppCompatImageView = view.findViewById(R.id.item_phrase_answer_iv)!!
+        var text: AppCompatTextView = view.findViewById(R.id.item_phrase_answer_tv)!!
 
         init {
-            view.setDebouncedClickListener(this)
+            ClickDebouncer.setDebouncedClickListener(view, this)
         }
 
         override fun onClick(view: View) {
