@@ -27,6 +27,7 @@ class FragmentRegistry {
     var isReady: Boolean = true
     var initialLoadOffset: Int = 10
     var pageInterval: Int = 10
+    var initialized: Boolean = false
     fun getController(key: String): ShareCallback? = entries[key]
 
     val current: LinkTarget?

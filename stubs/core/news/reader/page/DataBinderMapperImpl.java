@@ -8,7 +8,10 @@ import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
+import app.news.core.ui.databinding.ButtonFrameAltBindingImpl;
+import app.news.core.ui.databinding.ButtonFrameBindingImpl;
 import app.news.core.ui.databinding.ContainerBindingImpl;
+import app.news.core.ui.databinding.FrameImageBindingImpl;
 import app.news.core.ui.databinding.HeaderBindingImpl;
 import app.news.core.ui.databinding.LoadingLayoutBindingImpl;
 import app.news.core.ui.databinding.ProgressLayoutBindingImpl;
@@ -26,6 +29,15 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_ad_tmpl_media_simple) {
             return new HeaderBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.news_ad_tmpl_media_pic) {
+            return new ButtonFrameAltBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.news_ad_tmpl_image_text) {
+            return new ButtonFrameBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.news_ad_tmpl_media_video) {
+            return new FrameImageBindingImpl(component, view);
         }
         if (layoutId == R.layout.news_fragment_container) {
             return new ProgressLayoutBindingImpl(component, view);

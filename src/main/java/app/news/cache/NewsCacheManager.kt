@@ -16,9 +16,9 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 class NewsCacheManager {
 
-    private var cachedNews: List<ShareData>? = null
+    var cachedNews: List<ShareData>? = null
     var cachedTabs: List<KeyValue>? = null
-    private var cacheKey: String? = null
+    var cacheKey: String? = null
     var selectedIndex = -1
     private val loading = AtomicBoolean(false)
 

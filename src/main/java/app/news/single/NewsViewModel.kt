@@ -1,6 +1,6 @@
 package app.news.single
 
-import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.MutableLiveData
 import app.core.api.base.ApiViewModel
 import app.feed.link.Result2
 import app.navigation.FragmentRegistry
@@ -10,22 +10,24 @@ import app.news.ad.template.holder.MediaPicViewHolder
 import app.news.ad.template.holder.MediaVideoViewHolder
 import app.news.cache.NewsCacheManager
 import app.news.cache.NewsLoadManager
-import app.news.detail.repository.NewsRepository
+import ads.cpu.feed.NewsRepository
+import app.logging.Logger
 import app.sdk.pair.KeyValuePair
 import app.share.model.ShareData
+import ui.host.renderer.Renderer
 import java.util.concurrent.atomic.AtomicInteger
 
 class NewsViewModel(val repository: NewsRepository) : ApiViewModel() {
 
-    val refreshResult = ooOOOOOO_2<Result2<List<ShareData>>>()
-    val loadMoreResult = ooOOOOOO_2<Result2<List<ShareData>>>()
+    val refreshResult = MutableLiveData<Result2<List<ShareData>>>()
+    val loadMoreResult = MutableLiveData<Result2<List<ShareData>>>()
     var pageNumber = AtomicInteger(0)
 
     private suspend fun fetchNews(category: String?) {
         val newsCategory = category ?: app.util.text.TextHelper.decode(byteArrayOf(), 76)
-        NewsLoadManager.getInstance().getNewsSource().fetchNews(newsCategory)?.takeIf { it.isNotEmpty() }?.let { news ->
+        NewsLoadManager.instance.adsLoader.getCachedAds(newsCategory)?.takeIf { it.isNotEmpty() }?.let { news ->
             val result = Result2(0, app.util.text.TextHelper.decode(byteArrayOf(), 250), news)
-            refreshResult.o000o0O(result)
+            refreshResult.postValue(result)
         }
     }
 
@@ -38,31 +40,31 @@ class NewsViewModel(val repository: NewsRepository) : ApiViewModel() {
             var result: Result2<List<ShareData>>
 
             val cache = NewsCacheManager.getInstance()
-            if (cache.selectedIndex == NewsLoadManager.getInstance().getLoadMode() && category == cache.cacheKey) {
+            if (cache.selectedIndex == NewsLoadManager.instance.getLoadMode() && category == cache.cacheKey) {
                 val news = cache.cachedNews
                 if (news.isNullOrEmpty()) {
-                    result = NewsLoadManager.getInstance().loadNews(category, page)
+                    result = NewsLoadManager.instance.loadNews(category, page)
                 } else {
                     // Cached news is used once, then the cache is cleared
-                    HomeTab.log(app.util.text.TextHelper.decode(byteArrayOf(), 149), app.util.text.TextHelper.decode(byteArrayOf(), 64))
+                    Logger.log(HomeTab, app.util.text.TextHelper.decode(byteArrayOf(), 149), app.util.text.TextHelper.decode(byteArrayOf(), 64))
                     cache.cacheKey = null
                     cache.cachedNews = null
                     result = Result2(0, app.util.text.TextHelper.decode(byteArrayOf(), 250), news)
                 }
             } else {
-                result = NewsLoadManager.getInstance().loadNews(category, page)
+                result = NewsLoadManager.instance.loadNews(category, page)
             }
 
             if (result.isSuccess) {
                 pageNumber.set(page)
             }
             if (isRefresh) {
-                refreshResult.o000o0O(result)
+                refreshResult.postValue(result)
                 if (!result.isSuccess) {
                     fetchNews(category)
                 }
             } else {
-                loadMoreResult.o000o0O(result)
+                loadMoreResult.postValue(result)
             }
         }
     }
@@ -83,7 +85,7 @@ class NewsViewModel(val repository: NewsRepository) : ApiViewModel() {
         var size = finalList.size
         while (i < size) {
             val ad = (0..2).random()
-            val holder: Any = when (ad) {
+            val holder: Renderer = when (ad) {
                 1 -> {
                     MediaPicViewHolder()
                 }

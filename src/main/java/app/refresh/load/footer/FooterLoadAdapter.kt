@@ -10,15 +10,15 @@ import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import androidx.recyclerview.widget.StaggeredGridLayoutManager
 import app.refresh.load.LoadStateOwner
-import lib.api.res.R
-import ooO0o0oO.o0OOoO0O.o0oo0Oo.OooO0oo
-import ooO0o0oO.o0OOoO0O.o0oo0Oo.oOOo00O
-import ooO0o0oO.o0OOoO0O.o0oo0Oo.oOOoOOO
-import ooO0o0oO.o0OOoO0O.o0oo0Oo.oo0oo00
+import app.news.R
+import com.drakeet.multitype.ItemViewBinder
+import com.drakeet.multitype.MultiTypeAdapter
+import com.drakeet.multitype.MutableTypes
+import com.drakeet.multitype.Types
 
 class FooterLoadAdapter(
-    mode: Int = 0, config: oOOo00O = oOOoOOO(mode)
-) : OooO0oo(emptyList(), mode, config) {
+    mode: Int = 0, config: Types = MutableTypes(mode)
+) : MultiTypeAdapter(emptyList(), mode, config) {
     var loadOwner: LoadStateOwner? = null
 
     /**
@@ -27,12 +27,12 @@ class FooterLoadAdapter(
     var currentHolder: LoadItemAdapter.LoadViewHolder? =
         null
 
-    val config: oOOo00O = config
+    val config: Types = config
 
     /**
      * Binds a [XSwipeRefreshLayout.LoadState] to the footer view.
      */
-    inner class LoadItemAdapter : oo0oo00() {
+    inner class LoadItemAdapter : ItemViewBinder<XSwipeRefreshLayout.LoadState, RecyclerView.ViewHolder>() {
         override fun onCreateViewHolder(
             inflater: LayoutInflater, parent: ViewGroup
         ): RecyclerView.ViewHolder = LoadViewHolder(
@@ -42,7 +42,7 @@ class FooterLoadAdapter(
         )
 
         override fun onBindViewHolder(
-            holder: RecyclerView.ViewHolder, item: Any
+            holder: RecyclerView.ViewHolder, item: XSwipeRefreshLayout.LoadState
         ) {
             val viewHolder = holder as LoadViewHolder
             // Overwritten on every bind, so only the most recently bound footer holder is kept.
@@ -54,8 +54,8 @@ class FooterLoadAdapter(
         inner class LoadViewHolder(
             itemView: View
         ) : RecyclerView.ViewHolder(itemView) {
-            val progressBar: ProgressBar = itemView.findViewById(R.id.item_load_pb)
-            val textView: TextView = itemView.findViewById(R.id.item_load_tv)
+            val progressBar: ProgressBar = itemView.findViewById<ProgressBar>(R.id.item_load_pb)!!
+            val textView: TextView = itemView.findViewById<TextView>(R.id.item_load_tv)!!
 
             init {
                 itemView.setOnClickListener(LoadClickListener(this@FooterLoadAdapter))
@@ -89,14 +89,13 @@ class FooterLoadAdapter(
     init {
         // Items of type LoadState are bound by LoadItemAdapter, which makes the footer a LoadState
         // entry in the list.
-        this.OooO0oo(
+        this.register(
             XSwipeRefreshLayout.LoadState::class, LoadItemAdapter()
         )
     }
 
-    var items: MutableList<Any> = mutableListOf()
-
-    override fun ooO0o0oO(): oOOo00O = config
+    @JvmField
+    var loadedItems: MutableList<Any> = mutableListOf()
 
     override fun onAttachedToRecyclerView(recyclerView: RecyclerView) {
         super.onAttachedToRecyclerView(recyclerView)

@@ -14,10 +14,10 @@ import ui.host.renderer.AbstractRenderer
 
 class ImageTextViewHolder : AbstractRenderer() {
     var binding: ButtonFrameBinding? = null
-    override fun getContainerView(): ViewGroup? = binding?.container
-    override fun getMessageView(): TextView? = binding?.title
-    override fun getTitleView(): TextView? = binding?.button
-    override fun getImageView(): ImageView? = binding?.image
+    override val containerView: ViewGroup? get() = binding?.container
+    override val messageView: TextView? get() = binding?.title
+    override val titleView: TextView? get() = binding?.button
+    override val imageView: ImageView? get() = binding?.image
 
     override fun createView(context: Context, parent: ViewGroup, data: AdCard): View {
         val inflater = LayoutInflater.from(context)

@@ -14,9 +14,9 @@ import ui.host.renderer.AbstractRenderer
 
 class MediaVideoViewHolder : AbstractRenderer() {
     var binding: FrameImageBinding? = null
-    override fun getContainerView(): ViewGroup? = binding?.frame
-    override fun getMessageView(): TextView? = binding?.caption
-    override fun getImageView(): ImageView? = binding?.image
+    override val containerView: ViewGroup? get() = binding?.frame
+    override val messageView: TextView? get() = binding?.caption
+    override val imageView: ImageView? get() = binding?.image
 
     override fun createView(context: Context, parent: ViewGroup, data: AdCard): View {
         val inflater = LayoutInflater.from(context)

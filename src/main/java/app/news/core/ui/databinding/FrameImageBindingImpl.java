@@ -1,0 +1,48 @@
+package app.news.core.ui.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.fontscale.FontScaleTextView;
+import androidx.databinding.DataBindingComponent;
+
+import core.news.reader.page.R;
+
+/** Binding of news_ad_tmpl_media_video (an ad template of the news list). */
+public class FrameImageBindingImpl extends FrameImageBinding {
+    private static final SparseIntArray viewIds = new SparseIntArray();
+    static {
+        viewIds.put(R.id.news_tmpl_icon, 1);
+        viewIds.put(R.id.news_tmpl_caption, 2);
+        viewIds.put(R.id.news_tmpl_container, 3);
+    }
+
+    public FrameImageBindingImpl(DataBindingComponent bindingComponent, View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, null, viewIds));
+    }
+
+    private FrameImageBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 0, (ImageView) bindings[1], (FrameLayout) bindings[3], null, null, (FontScaleTextView) bindings[2]);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+    }
+
+    @Override
+    public void executeBindings() {
+    }
+
+    @Override
+    public void invalidateAll() {
+    }
+
+    @Override
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        return false;
+    }
+}
