@@ -2,7 +2,6 @@ package app.news.core.ui.databinding;
 
 import androidx.annotation.Nullable;
 
-import app.news.ViewIds;
 
 public class AdContainerBinding extends ButtonFrameBinding {
 
@@ -11,11 +10,11 @@ public class AdContainerBinding extends ButtonFrameBinding {
      */
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(ViewIds.container_layout, 1);
-        viewIdMap.put(ViewIds.title, 2);
-        viewIdMap.put(ViewIds.btn, 3);
+        viewIdMap.put(app.news.R.id.container_layout, 1);
+        viewIdMap.put(app.news.R.id.title, 2);
+        viewIdMap.put(app.news.R.id.btn, 3);
         // ad_logo_iv in slot 4 is passed as image, the first superclass argument.
-        viewIdMap.put(ViewIds.ad_logo_iv, 4);
+        viewIdMap.put(app.news.R.id.ad_logo_iv, 4);
     }
     // views
     @androidx.annotation.NonNull
@@ -60,7 +59,6 @@ public class AdContainerBinding extends ButtonFrameBinding {
         return false;
     }
 
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;

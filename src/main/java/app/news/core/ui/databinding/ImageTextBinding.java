@@ -2,7 +2,6 @@ package app.news.core.ui.databinding;
 
 import androidx.annotation.Nullable;
 
-import app.news.ViewIds;
 
 public class ImageTextBinding extends ContainerBinding {
 
@@ -12,8 +11,8 @@ public class ImageTextBinding extends ContainerBinding {
      */
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
-        viewIdMap.put(ViewIds.img, 1);
-        viewIdMap.put(ViewIds.text, 2);
+        viewIdMap.put(app.news.R.id.img, 1);
+        viewIdMap.put(app.news.R.id.text, 2);
     }
 
     public ImageTextBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @Nullable android.view.View root) {
@@ -53,7 +52,6 @@ public class ImageTextBinding extends ContainerBinding {
         return false;
     }
 
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;

@@ -2,16 +2,15 @@ package app.news.core.ui.databinding;
 
 import androidx.annotation.Nullable;
 
-import app.news.ViewIds;
 
 public class ItemLayoutBinding extends TitleImageBinding {
 
     public static final android.util.SparseIntArray viewIdMap = new android.util.SparseIntArray();
     static {
         // Slot 3 (item_author_tv) is passed as title and slot 2 (item_title_tv) as subtitle.
-        viewIdMap.put(ViewIds.item_iv, 1);
-        viewIdMap.put(ViewIds.item_title_tv, 2);
-        viewIdMap.put(ViewIds.item_author_tv, 3);
+        viewIdMap.put(app.news.R.id.item_iv, 1);
+        viewIdMap.put(app.news.R.id.item_title_tv, 2);
+        viewIdMap.put(app.news.R.id.item_author_tv, 3);
     }
 
     public ItemLayoutBinding(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @Nullable android.view.View root) {
@@ -53,7 +52,6 @@ public class ItemLayoutBinding extends TitleImageBinding {
         return false;
     }
 
-    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;

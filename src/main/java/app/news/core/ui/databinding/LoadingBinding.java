@@ -9,14 +9,13 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.news.ViewIds;
 
 public class LoadingBinding extends LoadingLayoutBinding {
 
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.container_layout, 1);
-        sViewsWithIds.put(ViewIds.loading_pb, 2);
+        sViewsWithIds.put(app.news.R.id.container_layout, 1);
+        sViewsWithIds.put(app.news.R.id.loading_pb, 2);
     }
 
     public long dirtyFlags = -1L;

@@ -11,7 +11,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LifecycleOwner;
 
 import core.news.reader.page.R;
-import app.news.ViewIds;
 
 public class RefreshBinding extends RefreshListBinding {
 
@@ -25,8 +24,8 @@ public class RefreshBinding extends RefreshListBinding {
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.refresh_layout, 2);
-        sViewsWithIds.put(ViewIds.refresh_recycler, 3);
+        sViewsWithIds.put(app.news.R.id.refresh_layout, 2);
+        sViewsWithIds.put(app.news.R.id.refresh_recycler, 3);
     }
 
     public long dirtyFlags = -1L;
@@ -43,7 +42,7 @@ public class RefreshBinding extends RefreshListBinding {
         , (ConstraintLayout) bindings[0]);
         // Register this binding as the one containing the included layout
         if(this.header != null) {
-            this.header.o00oOo = this;
+            this.header.mContainingBinding = this;
         }
         this.root.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -68,7 +67,7 @@ public class RefreshBinding extends RefreshListBinding {
             dirtyFlags = 0L;
         }
 
-        header.o0O0oooo();
+        header.executePendingBindings();
     }
 
     @Override

@@ -12,7 +12,6 @@ import androidx.viewpager.widget.ViewPager;
 import com.google.android.material.tabs.TabLayout;
 
 import core.news.reader.page.R;
-import app.news.ViewIds;
 
 public class TabLayoutBinding extends TabLayoutBindingBase {
 
@@ -24,9 +23,9 @@ public class TabLayoutBinding extends TabLayoutBindingBase {
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
-        sViewsWithIds.put(ViewIds.tab_layout, 2);
-        sViewsWithIds.put(ViewIds.pager, 3);
-        sViewsWithIds.put(ViewIds.loading_pb, 4);
+        sViewsWithIds.put(app.news.R.id.tab_layout, 2);
+        sViewsWithIds.put(app.news.R.id.pager, 3);
+        sViewsWithIds.put(app.news.R.id.loading_pb, 4);
     }
 
     public long dirtyFlags = -1L;
@@ -44,7 +43,7 @@ public class TabLayoutBinding extends TabLayoutBindingBase {
         , (TabLayout) bindings[2]);
         // Register this binding as the one containing the included layout
         if(this.header != null) {
-            this.header.o00oOo = this;
+            this.header.mContainingBinding = this;
         }
         this.rootLayout.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
@@ -68,7 +67,7 @@ public class TabLayoutBinding extends TabLayoutBindingBase {
         synchronized(this) {
             dirtyFlags = 0L;
         }
-        header.o0O0oooo();
+        header.executePendingBindings();
 
     }
 
