@@ -22,22 +22,22 @@ public final class ResultDispatcher implements Callback2 {
         FragmentActivity fragmentActivity = this.activity;
         AdEntry adEntry = (AdEntry) obj;
         // Forward the entry to the callback according to its status
-        switch (adEntry.status.ordinal()) {
+        switch (adEntry.getStatus().ordinal()) {
             case 3:
                 if (shareCallback != null) {
-                    shareCallback.onShareSucceeded(fragmentActivity, (AdSession2) adEntry.content);
+                    shareCallback.onShareSucceeded(fragmentActivity, (AdSession2) adEntry.getContent());
                     return;
                 }
                 return;
             case 4:
                 if (shareCallback != null) {
-                    shareCallback.onShareFailed(fragmentActivity, (AdSession2) adEntry.content);
+                    shareCallback.onShareFailed(fragmentActivity, (AdSession2) adEntry.getContent());
                     return;
                 }
                 return;
             case 7:
                 if (shareCallback != null) {
-                    shareCallback.onShareCancelled(fragmentActivity, (AdSession2) adEntry.content);
+                    shareCallback.onShareCancelled(fragmentActivity, (AdSession2) adEntry.getContent());
                     return;
                 }
                 return;
