@@ -2,16 +2,16 @@ package app.share.weather
 
 import android.widget.Toast
 import app.base.AppComponentHolder
-import app.security.strings.codec.impl.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.ui.base.ToastUtils
-import codec.text.StringCodec
+import app.util.text.TextHelper as StringCodec
 import com.mc.cpyr.wxsdk.WXManager
 import com.vimedia.social.SocialManager
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.ooO0o0oO_2
+import io.reactivex.rxjava3.functions.Consumer
 import java.util.HashMap
 
-class ImageShareConsumer(private val type: Int, private val wxManager: WXManager) : ooO0o0oO_2 {
-    override fun accept(t: Any?) {
+class ImageShareConsumer(private val type: Int, private val wxManager: WXManager) : Consumer<Any> {
+    override fun accept(t: Any) {
         val map = HashMap<String, String>().apply {
             put("imagePath", t as String)
             put("type", type.toString())

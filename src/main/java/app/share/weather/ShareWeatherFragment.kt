@@ -15,12 +15,14 @@ import app.base.BaseDialogFragment
 import app.databinding.FragmentShareWeatherBinding
 import app.event.Event
 import app.pay.wechat.BitmapFileSaver
-import app.weather.city.CityRepository
-import app.weather.city.model.CityInfo
+import com.app.weather.lib.data.repository.CityRepository
+import app.work.executor.CityInfo
 import app.weather.display.WeatherDisplayWrap
-import app.weather.viewmodel.CitySelectionViewModelFactory
 import app.weather.viewmodel.CityHolderViewModel
-import app.weather.viewmodel.PermissionViewModel
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.functions.Functions
+import io.reactivex.rxjava3.schedulers.Schedulers
 import com.google.zxing.BarcodeFormat
 import com.google.zxing.EncodeHintType
 import com.google.zxing.WriterException
@@ -32,12 +34,6 @@ import java.util.Hashtable
 class ShareWeatherFragment(private var wrap: WeatherDisplayWrap) : BaseDialogFragment() {
 
     private lateinit var mBinding: FragmentShareWeatherBinding
-
-    private val permissionViewModel by lazy {
-        ViewModelProvider(
-            requireActivity(), CitySelectionViewModelFactory()
-        ).get(PermissionViewModel::class.java)
-    }
 
     private val cityHolderViewModel by lazy {
         ViewModelProvider(requireActivity()).get(CityHolderViewModel::class.java)
@@ -51,7 +47,7 @@ class ShareWeatherFragment(private var wrap: WeatherDisplayWrap) : BaseDialogFra
 
     override fun onResume() {
         super.onResume()
-        cityHolderViewModel.cityLiveData.o000o0O(Event.ValueEvent(""))
+        cityHolderViewModel.cityLiveData.postValue(Event.ValueEvent(""))
     }
 
     override fun createView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -108,8 +104,8 @@ class ShareWeatherFragment(private var wrap: WeatherDisplayWrap) : BaseDialogFra
             )
         )
         mBinding.setWrap(wrap)
-        val currentCity = CityRepository.instance.currentCity()
-        val cityName = (currentCity?.data as CityInfo?)!!.cityName
+        val currentCity = CityRepository.currentCity.value
+        val cityName = (currentCity?.data as CityInfo?)!!.name
         mBinding.setCityName(if (cityName.isEmpty()) "" else cityName)
         return mBinding.root
     }
@@ -120,19 +116,19 @@ class ShareWeatherFragment(private var wrap: WeatherDisplayWrap) : BaseDialogFra
 
     // Renders the share layout into an image, saves it off the main thread and hands it to WeChat
     private fun share(type: Int) {
-        cityHolderViewModel.cityLiveData.o000o0O(Event.ProgressEvent(""))
+        cityHolderViewModel.cityLiveData.postValue(Event.ProgressEvent(""))
         val wxManager = WXManager(requireContext(), this)
         val shareLayout = mBinding.clShareLayout
         val bm = Bitmap.createBitmap(shareLayout.width, shareLayout.height, Bitmap.Config.RGB_565)
         shareLayout.draw(Canvas(bm))
         val path = requireContext().filesDir.absolutePath + File.separator + "share.jpg"
-        oo0o00Oo.o0oo0Oo.o0oo0Oo.ooO0o0oO.ooO0o0oO.oooOO0Oo.oooOO0Oo(BitmapFileSaver(path, bm))
-            .o0OO0o00(oo0o00Oo.o0oo0Oo.o0oo0Oo.ooOo0ooO.o0oo0Oo.oo0oo00_3)
-            .OooOoo(oo0o00Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo.oo0oo00.o00ooO0O.o0oo0Oo())
-            .o00oOo(
-                ShareImageConsumer(type, wxManager),
-                oo0o00Oo.o0oo0Oo.o0oo0Oo.ooO0o0oO.o00ooO0O.o0oo0Oo.ooO0o0oO_4,
-                oo0o00Oo.o0oo0Oo.o0oo0Oo.ooO0o0oO.o00ooO0O.o0oo0Oo.oo0oo00
+        Observable.create(BitmapFileSaver<String>(path, bm))
+            .subscribeOn(Schedulers.io())
+            .observeOn(AndroidSchedulers.mainThread())
+            .subscribe(
+                ImageShareConsumer(type, wxManager),
+                Functions.ON_ERROR_MISSING,
+                Functions.EMPTY_ACTION
             )
     }
 
