@@ -22,6 +22,6 @@ data class RouteInfo(
                 .append(StringDecoder.decode(byteArrayOf(), 142)).append(title)
                 .append(TextCipher.decrypt(byteArrayOf(), 86)).append(action)
                 .append(StringDecoder.decode(byteArrayOf(), 179)).append(extra)
-        return BuilderDecoder.finish(byteArrayOf(), 212, builder)
+        return BuilderDecoder.finishWithDecoded(byteArrayOf(), 212, builder)
     }
 }

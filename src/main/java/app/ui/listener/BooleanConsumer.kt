@@ -1,6 +1,6 @@
 package app.ui.listener
 
-import app.util.codec.string.decoder.DecoderHelper
+import app.util.text.TextHelper as DecoderHelper
 
 class BooleanConsumer {
 

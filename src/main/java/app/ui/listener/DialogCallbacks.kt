@@ -4,8 +4,8 @@ import app.feed.link.Callback2
 import app.widget.dialog.action.listener.DialogListener
 
 class DialogCallbacks(
-    val confirmCallback: Callback2?,
-    val dismissCallback: Callback2?
+    val confirmCallback: Callback2<Boolean>?,
+    val dismissCallback: Callback2<Boolean>?
 ) : DialogListener {
     override fun onConfirm() {
         confirmCallback?.accept(true)

@@ -1,0 +1,7 @@
+package app.widget.dialog.action.listener
+
+/** A dialog's two outcomes: confirmed, or dismissed. */
+interface DialogListener {
+    fun onConfirm()
+    fun onDismiss()
+}
