@@ -6,8 +6,8 @@ import android.content.Intent
 import android.os.Build
 import android.provider.MediaStore
 import app.cleanup.dialog.FailureDialogHelper
-import app.text.codec.ByteDecoder
-import bytestrings.codec.StringDecoder
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as StringDecoder
 import tracking.events.report.EventReporter
 
 open class DefaultSettingsLauncher : SettingsLauncher {
