@@ -1,13 +1,19 @@
 package app.cleanup.dialog
 
+import android.app.Activity
+import android.app.AlertDialog
 import android.content.Context
-import androidx.appcompat.app.AlertDialog
-import app.cleanup.R
+import android.widget.Toast
+import app.R
 
-/** Tells the user that a settings page or tool could not be opened. */
+/** Tells the user that a settings page could not be opened: a dialog over an activity, else a toast. */
 object FailureDialogHelper {
     fun showFailureDialog(context: Context) {
-        AlertDialog.Builder(context).setMessage(R.string.cleanup_tools_failed)
-            .setPositiveButton(android.R.string.ok, null).show()
+        if (context is Activity) {
+            AlertDialog.Builder(context).setMessage(R.string.settings_open_failed)
+                .setPositiveButton(android.R.string.ok, null).show()
+        } else {
+            Toast.makeText(context, R.string.settings_open_failed, Toast.LENGTH_SHORT).show()
+        }
     }
 }
