@@ -1,7 +1,7 @@
 package app.cleanup
 
 import android.view.View
-import androidx.appcompat.app.AlertDialog
+import android.app.AlertDialog
 import app.scenes.model.tools.ToolsItemClickListener
 import app.wifi.launchMain
 import com.alibaba.android.arouter.launcher.ARouter
