@@ -2,7 +2,7 @@ package app.gallery.ui
 
 import android.content.Context
 import android.util.Log
-import app.core.text.codec.impl.StringCodec
+import app.util.text.TextHelper as StringCodec
 import app.media.scan.ImageQuery
 import app.media.scan.MediaIndexer
 import app.media.scan.MediaStoreHelper
@@ -41,7 +41,7 @@ class MediaRepository {
             cursor?.let {
                 while (it.moveToNext()) {
                     val track = this.queryParams.readMediaItem(context, it)
-                    if (track != null && !(track.isRemote() && track.isCached()) && track.size > 0L) {
+                    if (track != null && !(track.isRemote && track.isCached) && track.size > 0L) {
                         trackList.add(track)
                     }
                 }
@@ -61,7 +61,7 @@ class MediaRepository {
         quickAppSetting: String,
         offset: Int,
         pageSize: Int
-    ): Any {
+    ): List<Track> {
         val trackList: MutableList<Track> = ArrayList<Track>()
         val appContext = context.getApplicationContext()
         val resolver = appContext.getContentResolver()
@@ -72,7 +72,7 @@ class MediaRepository {
         val keyBucketId: String?
         val filterValues: Array<String>?
         if (quickAppSetting != Int.MIN_VALUE.toString()) {
-            keyBucketId = ByteTransform.ByteStrings.StringDecoder.StringDecryptor(encA, 206)
+            keyBucketId = StringCodec.StringDecryptor(encA, 206)
             filterValues = arrayOf(quickAppSetting)
         } else {
             keyBucketId = null
@@ -80,19 +80,19 @@ class MediaRepository {
         }
 
         val columns = mutableListOf<String>()
-        columns.add(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(encB, 234))
+        columns.add(StringCodec.StringDecryptor(encB, 234))
         columns.add(StringCodec.decode(encA, 120))
-        columns.add(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(encB, 72))
-        columns.add(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(encB, 113))
+        columns.add(StringCodec.StringDecryptor(encB, 72))
+        columns.add(StringCodec.StringDecryptor(encB, 113))
         columns.add(StringCodec.decode(encA, 174))
-        columns.add(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(encB, 170))
+        columns.add(StringCodec.StringDecryptor(encB, 170))
         columns.add(StringCodec.decode(encA, 10))
-        columns.add(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(encB, 155))
+        columns.add(StringCodec.StringDecryptor(encB, 155))
         columns.add(StringCodec.decode(encA, 224))
         val projection = columns.toTypedArray()
 
-        val limitKey = ByteTransform.ByteStrings.StringDecoder.StringDecryptor(encB, 103)
-        val uri = this.rowMapper.videoContentUri()
+        val limitKey = StringCodec.StringDecryptor(encB, 103)
+        val uri = this.rowMapper.contentUri()
 
         try {
             resolver.query(uri, projection, keyBucketId, filterValues, limitKey)?.let { cursor ->
@@ -100,7 +100,7 @@ class MediaRepository {
                     it.moveToFirst()
                     do {
                         val media = this.rowMapper.readMediaRecord(context, it)
-                        if ((media.isRemote() || media.isCached()) && media.size > 0L) {
+                        if ((media.isRemote || media.isCached) && media.size > 0L) {
                             trackList.add(media)
                         }
                     } while (it.moveToNext())
@@ -111,8 +111,8 @@ class MediaRepository {
             }
         } catch (e: Exception) {
             Log.d(
-                ByteTransform.ByteStrings.StringDecoder.StringDecryptor(encB, 11),
-                ByteTransform.ByteStrings.StringDecoder.StringDecryptor(encB, 9) + e.message
+                StringCodec.StringDecryptor(encB, 11),
+                StringCodec.StringDecryptor(encB, 9) + e.message
             )
         }
 

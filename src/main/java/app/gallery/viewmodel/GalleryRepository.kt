@@ -9,16 +9,16 @@ import app.track.Track
 import app.net.progress.LogUtils
 import app.util.text.TextHelper as StringDecoder2
 import app.util.text.TextHelper as StringDecryptor
-import common.lifecycle.LiveValue
+import androidx.lifecycle.MutableLiveData
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class GalleryRepository {
-    val imageItems: LiveValue<List<Track>> = LiveValue()
-    val videoItems: LiveValue<List<Track>> = LiveValue()
-    val mediaData: LiveValue<List<Track>> = LiveValue()
-    val buckets: LiveValue<List<Attachment>> =
-        LiveValue()
+    val imageItems: MutableLiveData<List<Track>> = MutableLiveData()
+    val videoItems: MutableLiveData<List<Track>> = MutableLiveData()
+    val mediaData: MutableLiveData<List<Track>> = MutableLiveData()
+    val buckets: MutableLiveData<List<Attachment>> =
+        MutableLiveData()
 
     suspend fun getMediaData(
         context: Context,
@@ -32,24 +32,24 @@ class GalleryRepository {
             when (filterType) {
                 StringDecryptor.decrypt(byteArrayOf(), 26) -> {
                     list.addAll(
-                        MediaRepository.getInstance().loadItems(context, albumId, pageSize, offset)
+                        MediaRepository.instance.loadItems(context, albumId, pageSize, offset)
                     )
                 }
 
                 StringDecryptor.decrypt(byteArrayOf(), 224) -> {
                     list.addAll(
-                        MediaRepository.getInstance().loadItems(context, albumId, pageSize, offset)
+                        MediaRepository.instance.loadItems(context, albumId, pageSize, offset)
                     )
-                    MediaRepository.getInstance().loadMedia(context, albumId, pageSize, offset)
+                    MediaRepository.instance.loadMedia(context, albumId, pageSize, offset)
                         ?.let { list.addAll(it) }
                 }
 
                 StringDecryptor.decrypt(byteArrayOf(), 67) -> {
-                    MediaRepository.getInstance().loadMedia(context, albumId, pageSize, offset)
+                    MediaRepository.instance.loadMedia(context, albumId, pageSize, offset)
                         ?.let { list.addAll(it) }
                 }
 
-                else -> LogUtils.instance.warn(StringDecoder2.decode(byteArrayOf(), 78) + " " + StringDecoder2.decode(byteArrayOf(), 32))
+                else -> LogUtils.logWarning(StringDecoder2.decode(byteArrayOf(), 78), StringDecoder2.decode(byteArrayOf(), 32))
             }
         }
         mediaData.setValue(list)
@@ -71,7 +71,7 @@ class GalleryRepository {
         val vdMedias: MutableList<Attachment> = ArrayList()
         val list: MutableList<Attachment> = ArrayList()
 
-            MediaRepository.getInstance().run {
+            MediaRepository.instance.run {
                 var projection = uriProvider.imageProjection()
                 uriProvider.run {
                     var uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
@@ -112,7 +112,7 @@ class GalleryRepository {
                 }
             }
 
-            MediaRepository.getInstance().run {
+            MediaRepository.instance.run {
                 var projection = cursorMapper.videoProjection()
 
                 // Summary entry for videos; added once it gets a path, or on failure.
