@@ -38,7 +38,11 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         // the junk scan page (JunkScanFragment)
         if (layoutId == R.layout.scenes_fragment_junk) {
-            return new app.core.scenes.databinding.ScenesFragmentJunkBinding(component, view);
+            return new app.scenes.databinding.JunkBinding(component, view);
+        }
+        // the watch tip the junk page includes
+        if (layoutId == R.layout.scenes_common_include_watch_tip) {
+            return new app.scenes.databinding.WatchTipBinding(component, view);
         }
         return null;
     }

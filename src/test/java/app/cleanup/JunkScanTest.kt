@@ -11,7 +11,7 @@ import app.junk.detail.viewmodel.JunkDetailViewModel
 import app.junk.detail.viewmodel.ViewModelFactory
 import app.junk.viewmodel.JunkViewModel
 import android.widget.FrameLayout
-import app.core.scenes.databinding.ScenesFragmentJunkBinding
+import app.scenes.databinding.JunkBinding
 import app.crash.FragmentReplacer
 import app.junk.viewmodel.JunkScanFragment
 import app.files.scan.task.FileScanSource
@@ -115,8 +115,9 @@ class JunkScanTest {
         val fragment = activity.supportFragmentManager.fragments.single() as JunkScanFragment
 
         // the page is bound and initData handed the (here: no) items to the size counter ...
-        val binding = fragment.view!!.getTag(androidx.databinding.library.R.id.dataBinding) as ScenesFragmentJunkBinding
+        val binding = fragment.view!!.getTag(androidx.databinding.library.R.id.dataBinding) as JunkBinding
         assertTrue(binding.animationView != null && binding.sizeNumberView != null && binding.taskLayout != null)
+        assertTrue(binding.watchTipBinding.tipView != null && binding.toolbarContainerBinding.toolbar != null)
         assertEquals(0L, fragment.scanViewModel.totalSizeData.value)
         // ... but initView's title colour is a hidden string (JunkScanFragment.kt:38), empty here: the scan's
         // stages never start and the card hears no outcome

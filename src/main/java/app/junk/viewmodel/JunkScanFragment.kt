@@ -9,7 +9,7 @@ import app.mvvm.base.ViewModelBase
 import app.core.scenes.R
 import scenes.adloading.LandingHeaderReportViewModel as SceneViewModel
 import scenes.adloading.SceneViewModelFactory as JunkViewModelFactory
-import app.core.scenes.databinding.ScenesFragmentJunkBinding
+import app.scenes.databinding.JunkBinding
 import app.feed.link.MediaItem2
 import scenes.adloading.SceneViewModelFactory
 import app.task.ui.TaskFragment
@@ -36,7 +36,7 @@ class JunkScanFragment : LottieFragment() {
 
     var resultConsumer: Consumer<Boolean>? = null
 
-    val binding: ScenesFragmentJunkBinding get() = mBinding as ScenesFragmentJunkBinding
+    val binding: JunkBinding get() = mBinding as JunkBinding
 
     private val model: SceneViewModel get() = mModel as SceneViewModel
 
@@ -48,12 +48,12 @@ class JunkScanFragment : LottieFragment() {
             arrayOf(),
             keywordColor
         )
-        binding.titleLayout.run {
-            titleText.text = text
+        binding.watchTipBinding.run {
+            tipView.text = text
         }
         model.loadingState.observe(this, JunkResultObserver(this))
-        binding.toolbarLayout.run {
-            backButton.setBackgroundResource(android.R.color.transparent)
+        binding.toolbarContainerBinding.run {
+            container.setBackgroundResource(android.R.color.transparent)
             toolbar.setTitle(model.sceneInfo.name)
             toolbar.setNavigationIcon(null)
         }

@@ -14,9 +14,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.feature.open.LayoutIds;
 import app.ui.binding2.ToolbarContainerBinding;
-import app.feature.scenes.ViewIds;
 
 public class JunkBinding extends AdViewHolder {
 
@@ -26,14 +24,14 @@ public class JunkBinding extends AdViewHolder {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
         sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{
-                LayoutIds.open_include_header, app.feature.scenes.LayoutIds.scenes_common_include_watch_tip
+                app.scenes.R.layout.open_include_header, app.scenes.R.layout.scenes_common_include_watch_tip
         });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.junk_lottie, 3);
-        sViewsWithIds.put(ViewIds.junk_size_tv, 4);
-        sViewsWithIds.put(ViewIds.junk_unit_tv, 5);
-        sViewsWithIds.put(ViewIds.junk, 6);
-        sViewsWithIds.put(ViewIds.task_layout, 7);
+        sViewsWithIds.put(app.scenes.R.id.junk_lottie, 3);
+        sViewsWithIds.put(app.scenes.R.id.junk_size_tv, 4);
+        sViewsWithIds.put(app.scenes.R.id.junk_unit_tv, 5);
+        sViewsWithIds.put(app.scenes.R.id.junk, 6);
+        sViewsWithIds.put(app.scenes.R.id.task_layout, 7);
     }
 
     public long mDirtyFlags;
@@ -90,8 +88,8 @@ public class JunkBinding extends AdViewHolder {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbarContainerBinding.executeBindingsInternal();
-        this.watchTipBinding.executeBindingsInternal();
+        this.toolbarContainerBinding.executePendingBindings();
+        this.watchTipBinding.executePendingBindings();
     }
 
     @Override
