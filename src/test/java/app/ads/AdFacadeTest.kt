@@ -177,4 +177,29 @@ class AdFacadeTest {
         assertEquals(AdStatus.CLOSE, seen.last())
         assertTrue(activity.isFinishing)
     }
+
+    @Test
+    fun unlockVideoPageLoadsItsFullCardAndClosesItsPage() {
+        val activity = launchMain()
+        positions("video_ad", type = "msg")
+        val page = app.flow.proxy.UnlockVideoFragment().apply {
+            arguments = android.os.Bundle().apply { putString(app.flow.proxy.UnlockVideoFragment.argumentKey, "video_ad") }
+        }
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        // after 1 s the ad renders through FullAdHolder, whose animation name is hidden (FullAdHolder.kt:34)
+        var error: IllegalStateException? = null
+        val until = System.currentTimeMillis() + 5000
+        while (error == null && System.currentTimeMillis() < until) {
+            try { idle(100) } catch (e: IllegalStateException) { error = e }
+            Thread.sleep(20)
+        }
+        assertEquals("Unable to parse composition", error?.message)
+        // close: the page finishes its activity, then asks the router for a service under a hidden path (UnlockVideoFragment.kt:58)
+        val errors = ArrayList<Throwable>()
+        io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler { errors.add(it) }
+        try { page.binding.closeIcon.performClick() } finally { io.reactivex.rxjava3.plugins.RxJavaPlugins.setErrorHandler(null) }
+        assertTrue(activity.isFinishing)
+        val stop = errors.single().let { it.cause ?: it }
+        assertTrue(stop.stackTrace.any { it.fileName == "UnlockVideoFragment.kt" && it.lineNumber == 58 })
+    }
 }

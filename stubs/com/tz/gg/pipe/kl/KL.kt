@@ -16,4 +16,7 @@ interface KL {
 
     /** Turns the module on or off (the feed tab turns it on when it gives its page). */
     fun setActive(active: Boolean)
+
+    /** Whether the module is on (UnlockVideoFragment asks before finishing the other pages). */
+    fun isEnabled(): Boolean
 }
