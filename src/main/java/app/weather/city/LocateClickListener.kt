@@ -37,7 +37,7 @@ class LocateClickListener(val owner: CityManagementHolder) : OnItemClickListener
             }
         } else {
             // A non-empty city name means a location is already known, so no new locating starts.
-            ActivityUtils.showToast(owner.fragment, "已成功定位")
+            ActivityUtils.toastTip(owner.fragment, "已成功定位")
         }
     }
 }

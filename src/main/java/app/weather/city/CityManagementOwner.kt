@@ -1,0 +1,9 @@
+package app.weather.city
+
+import com.dn.cxs.dragonking.weather.ui.city.CityManagementFragment
+
+/** Hands the city management page to its city rows' long-press listener. */
+class CityManagementOwner(val fragment: CityManagementFragment)
+
+/** Hands the city management page to its location row's click listener. */
+class CityManagementHolder(val fragment: CityManagementFragment)
