@@ -40,6 +40,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_junk) {
             return new app.core.scenes.databinding.ScenesFragmentJunkBinding(component, view);
         }
+        // the cool-down page (CoolDownFragment) and the tip block it includes
+        if (layoutId == R.layout.scenes_fragment_cool_down) {
+            return new app.scenes.databinding.CoolDownBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_common_include_watch_tip) {
+            return new app.scenes.databinding.WatchTipBinding(component, view);
+        }
         return null;
     }
 

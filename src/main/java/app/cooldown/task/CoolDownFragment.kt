@@ -5,13 +5,13 @@ import android.graphics.Color
 import android.view.View
 import androidx.appcompat.widget.Toolbar
 import androidx.lifecycle.ViewModelProvider
-import app.util.text.TextHelper
+import app.android.highlightKeywords
 import app.crash.FragmentReplacer
-import app.feed.link.ResultCallback
-import app.modules.feed.link.TriCallback
+import app.feed.link.Callback2 as ResultCallback
 import app.mvvm.base.ViewModelBase
 import app.modules.scenes.R
 import app.scenes.databinding.CoolDownBindingBase
+import app.scenes.databinding.WatchTipBinding
 import scenes.adloading.LandingHeaderReportViewModel
 import scenes.adloading.SceneViewModelFactory
 import app.task.ui.TaskFragment
@@ -36,22 +36,21 @@ class CoolDownFragment : LottieFragment() {
             fragment.mBinding as CoolDownBindingBase
     }
 
-    override fun playStartStep(callback: ResultCallback<Boolean>) {
+    override fun startAnim(callback: ResultCallback<Boolean>) {
         val model = mModel as LandingHeaderReportViewModel
-        model.startAnim(requireBinding(this).lottieView, callback)
-        (mModel as LandingHeaderReportViewModel).setProgressListener(
-            coolDownModel.taskCount(),
-            object : TriCallback<Int, Int, Boolean> {
-                override fun onCallback(total: Int, current: Int, finished: Boolean) {
+        model.startAnimation(requireBinding(this).lottieView, callback)
+        (mModel as LandingHeaderReportViewModel).observeProgress(
+            coolDownModel.taskData
+        ) { total: Int, current: Int, finished: Boolean ->
                     // 进度到达最后一项时播放完成动画
                     if (current >= total - 1) {
-                        (mModel as LandingHeaderReportViewModel).completeAnim(
+                        (mModel as LandingHeaderReportViewModel).finishAnimation(
                             requireBinding(this@CoolDownFragment).lottieView,
                             callback
                         )
                     }
-                }
-            })
+        }
+
     }
 
     override fun initObserver() {
@@ -67,21 +66,21 @@ class CoolDownFragment : LottieFragment() {
     }
 
     override fun initView() {
-        val sp = TextHelper.highlightKeywords(
+        val sp = highlightKeywords(
             o0oo0Oo.oO0O00O(byteArrayOf(), 151),
             arrayOf(),
             Color.parseColor(o0oo0Oo.oO0O00O(byteArrayOf(), 193))
         )
-        requireBinding(this).watchTipInclude.tipText.text = sp
-        (mModel as LandingHeaderReportViewModel).taskTipVisible.observe(this, VisibilityObserver(this))
+        (requireBinding(this).watchTipInclude as WatchTipBinding).tipView.text = sp
+        (mModel as LandingHeaderReportViewModel).loadingState.observe(this, VisibilityObserver<Boolean>(this))
 
 
         // UI 逻辑
-        requireBinding(this).headerInclude.headerBackground.setBackgroundResource(android.R.color.transparent)
+        requireBinding(this).headerInclude.container.setBackgroundResource(android.R.color.transparent)
 
         val toolbar: Toolbar = requireBinding(this).headerInclude.toolbar
         toolbar.title =
-            (mModel as LandingHeaderReportViewModel).sceneConfig().title
+            (mModel as LandingHeaderReportViewModel).sceneInfo.name
         toolbar.navigationIcon = null
     }
 
@@ -96,9 +95,9 @@ class CoolDownFragment : LottieFragment() {
         )
     }
 
-    override fun playLoadingStep(callback: ResultCallback<Boolean>) {
+    override fun prepareAnim(callback: ResultCallback<Boolean>) {
         requireBinding(this).countText.visibility = View.VISIBLE
-        coolDownModel.taskCount()
+        coolDownModel.taskData
         val taskFragment = TaskFragment()
         FragmentReplacer.replaceFragment(
             childFragmentManager,
@@ -106,16 +105,16 @@ class CoolDownFragment : LottieFragment() {
             R.id.task_layout,
             ""
         )
-        (mModel as LandingHeaderReportViewModel).loadingAnim(requireBinding(this).lottieView, callback)
+        (mModel as LandingHeaderReportViewModel).observeAnimationState(requireBinding(this).lottieView, callback)
     }
 
-    override fun dispatchResult(result: Boolean) {
+    override fun onResult(result: Boolean) {
         resultCallback?.accept(result)
     }
 
-    override fun playEndStep(callback: ResultCallback<Boolean>) {
+    override fun endAnim(callback: ResultCallback<Boolean>) {
         requireBinding(this).countText.visibility = View.GONE
-        (mModel as LandingHeaderReportViewModel).endAnim(
+        (mModel as LandingHeaderReportViewModel).observeConnection(
             requireBinding(this).lottieView,
             callback
         )

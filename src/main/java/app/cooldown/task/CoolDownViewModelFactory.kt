@@ -1,11 +1,11 @@
 package app.cooldown.task
 
-import OooOoo.oo0o00Oo.OOOO00
-import OooOoo.oo0o00Oo.o0000o0O
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 
-class CoolDownViewModelFactory: OOOO00.o00ooO0O {
+class CoolDownViewModelFactory: ViewModelProvider.Factory {
 
-    override fun <T : o0000o0O?> o0oo0Oo(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(CoolDownViewModel::class.java)) {
             @Suppress("UNCHECKED_CAST")
             return CoolDownViewModel() as T

@@ -8,8 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.scenes.LayoutIds;
-import app.scenes.ViewIds;
+import app.scenes.R;
 import app.ui.binding2.ToolbarContainerBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -20,60 +19,60 @@ public class CoolDownBinding extends CoolDownBindingBase {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public CoolDownBinding(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root) {
+    public CoolDownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, includes, viewIdMap));
     }
 
-    private CoolDownBinding(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (FragmentShareWeatherBinding) bindings[2], (LottieAnimationView) bindings[3],
+    private CoolDownBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (WatchTipBinding) bindings[2], (LottieAnimationView) bindings[3],
                 (TextView) bindings[4], (ToolbarContainerBinding) bindings[1], (FrameLayout) bindings[5]);
         ViewDataBinding watchTip = this.watchTipInclude;
         if (watchTip != null) {
-            watchTip.o00oOo = this;
+            watchTip.mContainingBinding = this;
         }
 
         ViewDataBinding header = this.headerInclude;
         if (header != null) {
-            header.o00oOo = this;
+            header.mContainingBinding = this;
         }
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
-        this.oOo000o0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean oooo0o00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.headerInclude.oooo0o00() || this.watchTipInclude.oooo0o00();
+        return this.headerInclude.hasPendingBindings() || this.watchTipInclude.hasPendingBindings();
     }
 
     @Override
-    public void oOo000o0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.headerInclude.oOo000o0();
-        this.watchTipInclude.oOo000o0();
-        this.o0OOOO();
+        this.headerInclude.invalidateAll();
+        this.watchTipInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public void oO0oOo() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.headerInclude.o0O0oooo();
-        this.watchTipInclude.o0O0oooo();
+        this.headerInclude.executePendingBindings();
+        this.watchTipInclude.executePendingBindings();
     }
 
     @Override
-    public boolean oooo0OoO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // the cast checks the type of the changed include
@@ -87,7 +86,7 @@ public class CoolDownBinding extends CoolDownBindingBase {
                 return true;
             }
             case 1: {
-                FragmentShareWeatherBinding watchTip = (FragmentShareWeatherBinding) object;
+                WatchTipBinding watchTip = (WatchTipBinding) object;
                 if (fieldId != 0) {
                     break;
                 }
@@ -102,19 +101,19 @@ public class CoolDownBinding extends CoolDownBindingBase {
     }
 
     @Override
-    public void o0O00000(OooOoo.oo0o00Oo.o0OOoO0O_2 owner) {
-        super.o0O00000(owner);
-        this.headerInclude.o0O00000(owner);
-        this.watchTipInclude.o0O00000(owner);
+    public void setLifecycleOwner(androidx.lifecycle.LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.headerInclude.setLifecycleOwner(owner);
+        this.watchTipInclude.setLifecycleOwner(owner);
     }
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(6);
         includes.setIncludes(0, new String[]{}, new int[]{},
-                new int[]{app.ui.LayoutIds.open_include_header, LayoutIds.scenes_common_include_watch_tip});
+                new int[]{app.ui.R.layout.open_include_header, R.layout.scenes_common_include_watch_tip});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.cool_down_lottie, 3);
-        viewIdMap.put(ViewIds.cool_down_temperature_tv, 4);
-        viewIdMap.put(ViewIds.task_layout, 5);
+        viewIdMap.put(R.id.cool_down_lottie, 3);
+        viewIdMap.put(R.id.cool_down_temperature_tv, 4);
+        viewIdMap.put(R.id.task_layout, 5);
     }
 }

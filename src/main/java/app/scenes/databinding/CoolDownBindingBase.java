@@ -11,13 +11,13 @@ import com.airbnb.lottie.LottieAnimationView;
 import app.ui.binding2.ToolbarContainerBinding;
 
 public abstract class CoolDownBindingBase extends ViewDataBinding {
-    public final FragmentShareWeatherBinding watchTipInclude;
+    public final WatchTipBinding watchTipInclude;
     public final LottieAnimationView lottieView;
     public final TextView countText;
     public final ToolbarContainerBinding headerInclude;
 
     public CoolDownBindingBase(Object bindingComponent, View root, int localFieldCount,
-            FragmentShareWeatherBinding watchTipInclude, LottieAnimationView lottieView, TextView countText,
+            WatchTipBinding watchTipInclude, LottieAnimationView lottieView, TextView countText,
             ToolbarContainerBinding headerInclude, FrameLayout taskLayout) {
         super(bindingComponent, root, localFieldCount);
         this.watchTipInclude = watchTipInclude;

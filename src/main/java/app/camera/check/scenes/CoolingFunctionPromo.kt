@@ -9,15 +9,15 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.crash.FragmentReplacer
 import app.feed.link.Callback2
-import app.main.scenes.DrawableIds
+import app.scenes.R
 import app.cooldown.task.CoolDownFragment
 import app.scenes.base.ScenesLandingController
-import app.scenes.model.IntPair
+import app.router.core.impl.IntPair
 import app.scenes.model.SceneItem
 import app.scenes.model.ServerEndpoints
-import app.util.crypto.strings.decoder.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
-import shared.codec.TextCodec
+import app.util.text.TextHelper as TextCodec
 
 class CoolingFunctionPromo : ScenesLandingController() {
 
@@ -35,7 +35,7 @@ class CoolingFunctionPromo : ScenesLandingController() {
     }
 
     override fun getWarningIcon(): Int {
-        return DrawableIds.ic_cooling_function
+        return R.drawable.ic_cooling_function
     }
 
     override fun showGuideDialog(
