@@ -40,9 +40,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_junk) {
             return new app.scenes.databinding.JunkBinding(component, view);
         }
-        // the watch tip the junk page includes
+        // the watch tip block the junk and cool-down pages include
         if (layoutId == R.layout.scenes_common_include_watch_tip) {
             return new app.scenes.databinding.WatchTipBinding(component, view);
+        }
+        // the cool-down page (CoolDownFragment)
+        if (layoutId == R.layout.scenes_fragment_cool_down) {
+            return new app.scenes.databinding.CoolDownBinding(component, view);
         }
         return null;
     }
