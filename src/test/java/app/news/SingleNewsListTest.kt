@@ -3,7 +3,10 @@ package app.news
 import android.os.Looper
 import app.feed.link.Result2
 import app.navigation.FragmentRegistry
+import app.news.single.AppPrefs
 import app.news.single.NewsViewModel
+import androidx.fragment.app.FragmentActivity
+import org.robolectric.Robolectric
 import app.news.single.NewsViewModelFactory
 import app.sdk.pair.KeyValuePair
 import app.share.model.LinkTarget
@@ -52,5 +55,32 @@ class SingleNewsListTest {
             registry.initialLoadOffset = 10
             registry.pageInterval = 10
         }
+    }
+
+    /**
+     * The list's host (AppPrefs) refreshes on start: RefreshDataObserver stops the spinner, hands the adapter to the
+     * list and puts the first page with its ad slots into FooterLoadAdapter.loadedItems, the load footer last.
+     * (The activity is not made visible: the row binders, ProviderFactory with app/news/adapter, are out of the build.)
+     */
+    @Test
+    fun hostShowsTheFirstPage() {
+        val registry = FragmentRegistry.getInstance()
+        registry.listeners.value = Result2(0, "", LinkTarget("", ""))
+        registry.initialLoadOffset = 2
+        val activity = Robolectric.buildActivity(FragmentActivity::class.java).create().start().resume().get()
+        val host = AppPrefs.newInstance(null)
+        activity.supportFragmentManager.beginTransaction().add(android.R.id.content, host).commitNow()
+        for (i in 0 until 400) {
+            shadowOf(Looper.getMainLooper()).idle()
+            if (host.adapter.loadedItems.isNotEmpty()) break
+            Thread.sleep(5)
+        }
+        assertTrue(host.adapter.loadedItems.any { it is ShareData })
+        assertTrue(host.adapter.loadedItems.any { it is KeyValuePair })
+        assertEquals(host.adapter, host.binding.recyclerView.adapter)
+        assertEquals(host.adapter.loadedItems.size + 1, host.adapter.itemCount)
+        assertTrue(!host.binding.swipeRefresh.isRefreshing)
+        assertEquals(8, host.binding.header.container.visibility)
+        registry.initialLoadOffset = 10
     }
 }

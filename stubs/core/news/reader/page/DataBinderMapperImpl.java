@@ -15,6 +15,7 @@ import app.news.core.ui.databinding.FrameImageBindingImpl;
 import app.news.core.ui.databinding.HeaderBindingImpl;
 import app.news.core.ui.databinding.LoadingLayoutBindingImpl;
 import app.news.core.ui.databinding.ProgressLayoutBindingImpl;
+import app.news.core.ui.databinding.RefreshBinding;
 import app.news.core.ui.databinding.TabLayoutBindingImpl;
 import app.news.core.ui.databinding.WebBinding;
 
@@ -47,6 +48,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         if (layoutId == R.layout.news_fragment_news_multi) {
             return new TabLayoutBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.news_fragment_news_single) {
+            return new RefreshBinding(component, view);
         }
         return null;
     }

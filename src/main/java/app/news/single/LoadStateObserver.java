@@ -1,6 +1,6 @@
 package app.news.single;
 
-import OooOoo.oo0o00Oo.oo0oOOO_2;
+import androidx.lifecycle.Observer;
 
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
@@ -13,9 +13,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.refresh.load.footer.FooterLoadAdapter;
-import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class LoadStateObserver implements oo0oOOO_2 {
+public final class LoadStateObserver implements Observer {
     public final AppPrefs host;
 
     public LoadStateObserver(AppPrefs host) {
@@ -24,11 +24,10 @@ public final class LoadStateObserver implements oo0oOOO_2 {
 
     @Override
     public final void onChanged(Object obj) {
-        AppPrefs.BaseViewHolder2 companion = AppPrefs.Companion;
-        OooO0oo.ooO0o0oO(host, app.util.text.TextHelper.decode(new byte[]{}, 234));
+        Intrinsics.checkNotNullParameter(host, app.util.text.TextHelper.decode(new byte[]{}, 234));
 
-        List<ShareData> data = (List<ShareData>) ((Result2) obj).data;
-        Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 155), app.util.text.TextHelper.decode(new byte[]{}, 39), null, 4, null);
+        List<ShareData> data = (List<ShareData>) ((Result2) obj).getData();
+        Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 155), app.util.text.TextHelper.decode(new byte[]{}, 39));
 
         if (data == null || data.isEmpty()) {
             host.getBinding().swipeRefresh.setLoadState(XSwipeRefreshLayout.LoadState.NO_MORE);
@@ -37,12 +36,12 @@ public final class LoadStateObserver implements oo0oOOO_2 {
             host.getBinding().swipeRefresh.setLoadState(state);
             FooterLoadAdapter adapter = host.getAdapter();
             List<Object> newItems = host.getViewModel().addPlaceholders(false, data);
-            adapter.items.addAll(newItems);
+            adapter.loadedItems.addAll(newItems);
             // Loaded items followed by the footer state
             ArrayList<Object> displayItems = new ArrayList<>();
-            displayItems.addAll(adapter.items);
+            displayItems.addAll(adapter.loadedItems);
             displayItems.add(state);
-            adapter.setDisplayItems(displayItems);
+            adapter.setItems(displayItems);
             adapter.notifyDataSetChanged();
         }
     }

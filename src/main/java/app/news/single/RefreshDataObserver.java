@@ -1,6 +1,6 @@
 package app.news.single;
 
-import OooOoo.oo0o00Oo.oo0oOOO_2;
+import androidx.lifecycle.Observer;
 
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
 
@@ -19,10 +19,10 @@ import java.util.Objects;
 
 import app.refresh.load.LoadStateOwner;
 import app.refresh.load.footer.FooterLoadAdapter;
-import ooOoo0Oo.OooO0oo.ooO0o0oO_2;
-import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
+import kotlin.collections.CollectionsKt;
+import kotlin.jvm.internal.Intrinsics;
 
-public final class RefreshDataObserver implements oo0oOOO_2 {
+public final class RefreshDataObserver implements Observer {
     public final AppPrefs host;
 
     public RefreshDataObserver(AppPrefs host) {
@@ -31,22 +31,21 @@ public final class RefreshDataObserver implements oo0oOOO_2 {
 
     @Override
     public final void onChanged(Object obj) {
-        AppPrefs.BaseViewHolder2 companion = AppPrefs.Companion;
-        OooO0oo.ooO0o0oO(host, app.util.text.TextHelper.decode(new byte[]{}, 106));
+        Intrinsics.checkNotNullParameter(host, app.util.text.TextHelper.decode(new byte[]{}, 106));
         Result2 result = (Result2) obj;
-        OooO0oo.oooOO0Oo(result, app.util.text.TextHelper.decode(new byte[]{}, 43));
+        Intrinsics.checkNotNullExpressionValue(result, app.util.text.TextHelper.decode(new byte[]{}, 43));
         host.getBinding().swipeRefresh.setRefreshing(false);
         if (!result.isSuccess()) {
-            Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 249), app.util.text.TextHelper.decode(new byte[]{}, 57) + result.code + app.util.text.TextHelper.decode(new byte[]{}, 203) + result.message, null, 4, null);
-            if (host.getAdapter().items.isEmpty()) {
-                host.getBinding().header.emptyView.setVisibility(0);
+            Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 249), app.util.text.TextHelper.decode(new byte[]{}, 57) + result.getCode() + app.util.text.TextHelper.decode(new byte[]{}, 203) + result.getMessage());
+            if (host.getAdapter().loadedItems.isEmpty()) {
+                host.getBinding().header.container.setVisibility(0);
             }
         } else {
-            List<ShareData> data = (List<ShareData>) result.data;
+            List<ShareData> data = (List<ShareData>) result.getData();
             if (data != null && !data.isEmpty()) {
                 Objects.requireNonNull(host.getViewModel());
-                OooO0oo.ooO0o0oO(data, app.util.text.TextHelper.decode(new byte[]{}, 234));
-                List<ShareData> items = ooO0o0oO_2.o0oOoo0O(data);
+                Intrinsics.checkNotNullParameter(data, app.util.text.TextHelper.decode(new byte[]{}, 234));
+                List<ShareData> items = CollectionsKt.toMutableList(data);
                 ArrayList<ShareData> itemList = (ArrayList<ShareData>) items;
                 // Move the first item of type 1 to the top of the list
                 ShareData first = null;
@@ -63,15 +62,15 @@ public final class RefreshDataObserver implements oo0oOOO_2 {
                     itemList.set(firstIndex, itemList.get(0));
                     itemList.set(0, first);
                 }
-                Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 45), app.util.text.TextHelper.decode(new byte[]{}, 122), null, 4, null);
+                Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 45), app.util.text.TextHelper.decode(new byte[]{}, 122));
                 if (host.getBinding().recyclerView.getAdapter() == null) {
                     host.getBinding().recyclerView.setAdapter(host.getAdapter());
                 }
-                Iterator<Object> it = host.getAdapter().items.iterator();
+                Iterator<Object> it = host.getAdapter().loadedItems.iterator();
                 while (it.hasNext()) {
                     Object next = it.next();
                     if (next instanceof KeyValuePair) {
-                        Presenter presenter = ((KeyValuePair) next).value;
+                        Presenter presenter = ((KeyValuePair) next).cachedPresenter;
                         if (presenter != null) {
                             presenter.close();
                         }
@@ -79,21 +78,21 @@ public final class RefreshDataObserver implements oo0oOOO_2 {
                 }
                 FooterLoadAdapter adapter = host.getAdapter();
                 List<Object> addPlaceholders = host.getViewModel().addPlaceholders(true, items);
-                adapter.items.clear();
-                adapter.items.addAll(addPlaceholders);
+                adapter.loadedItems.clear();
+                adapter.loadedItems.addAll(addPlaceholders);
                 // Loaded items followed by the footer state
                 ArrayList<Object> displayItems = new ArrayList<>();
-                displayItems.addAll(adapter.items);
+                displayItems.addAll(adapter.loadedItems);
                 XSwipeRefreshLayout.LoadState state = XSwipeRefreshLayout.LoadState.NORMAL;
                 displayItems.add(state);
-                adapter.setDisplayItems(displayItems);
+                adapter.setItems(displayItems);
                 adapter.notifyDataSetChanged();
-                LoadStateOwner loadStateView = adapter.loadStateView;
+                LoadStateOwner loadStateView = adapter.getLoadOwner();
                 if (loadStateView != null) {
                     loadStateView.setLoadState(state);
                 }
-            } else if (host.getAdapter().items.isEmpty()) {
-                host.getBinding().header.emptyView.setVisibility(0);
+            } else if (host.getAdapter().loadedItems.isEmpty()) {
+                host.getBinding().header.container.setVisibility(0);
             }
         }
 

@@ -3,7 +3,7 @@ package app.news.single;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 
-import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListener {
     public final AppPrefs host;
@@ -14,8 +14,7 @@ public final class RefreshListener implements SwipeRefreshLayout.OnRefreshListen
 
     @Override
     public final void onRefresh() {
-        AppPrefs.BaseViewHolder2 companion = AppPrefs.Companion;
-        OooO0oo.ooO0o0oO(host, app.util.text.TextHelper.decode(new byte[]{}, 235));
+        Intrinsics.checkNotNullParameter(host, app.util.text.TextHelper.decode(new byte[]{}, 235));
         host.refresh();
     }
 

@@ -3,7 +3,7 @@ package app.news.single;
 import android.view.View;
 
 
-import ooOoo0Oo.oOOo00O.o00ooO0O.OooO0oo;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class RetryClickListener implements View.OnClickListener {
     public final AppPrefs host;
@@ -14,8 +14,7 @@ public final class RetryClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        AppPrefs.BaseViewHolder2 companion = AppPrefs.Companion;
-        OooO0oo.ooO0o0oO(host, app.util.text.TextHelper.decode(new byte[]{}, 52));
+        Intrinsics.checkNotNullParameter(host, app.util.text.TextHelper.decode(new byte[]{}, 52));
         host.refresh();
     }
 
