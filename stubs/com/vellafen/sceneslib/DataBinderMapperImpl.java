@@ -41,6 +41,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.scenes.databinding.JunkBinding(component, view);
         }
         // the watch tip block the junk and cool-down pages include
+        // the security-check page (SecurityCheckFragment)
+        if (layoutId == R.layout.scenes_fragment_security_check) {
+            return new app.scenes.core.databinding.SecurityCheckBinding(component, view);
+        }
         if (layoutId == R.layout.scenes_common_include_watch_tip) {
             return new app.scenes.databinding.WatchTipBinding(component, view);
         }

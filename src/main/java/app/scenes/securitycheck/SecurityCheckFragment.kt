@@ -3,19 +3,19 @@ package app.scenes.securitycheck
 import OooOoo.ooO0OO0O.o0oo0Oo
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.scenes.core.R
+import app.modules.scenes.R
 import app.scenes.core.databinding.SecurityCheckBinding
 import app.net.progress.SpanUtils
-import app.util.text.TextHelper
-import app.scenes.feed.link.Callback
-import app.feed.link.ResultCallback
+import app.android.highlightKeywords
+import app.feed.link.Callback2 as Callback
+import app.scenes.databinding.WatchTipBinding
 import app.mvvm.base.ViewModelBase
 import app.task.ui.TaskFragment
 import app.crash.FragmentReplacer
 import scenes.adloading.LandingHeaderReportViewModel
 import scenes.adloading.SceneViewModelFactory
-import app.support.strings.decode.impl.StringDecoder
-import app.support.text.builder.BuilderHelper
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as BuilderHelper
 
 import android.graphics.Color
 import android.view.View
@@ -31,7 +31,7 @@ class SecurityCheckFragment : LottieFragment() {
             StringDecoder.decode(byteArrayOf(), 215)
         }
     }
-    private var resultCallback: Callback<Boolean>? = null
+    var resultCallback: Callback<Boolean>? = null
 
     private val viewModel: SecurityCheckViewModel by lazy {
         ViewModelProvider(this, SecurityCheckViewModelFactory()).get(SecurityCheckViewModel::class.java)
@@ -51,7 +51,7 @@ class SecurityCheckFragment : LottieFragment() {
 
     override fun initObserver() {
         super.initObserver()
-        (viewModel as SecurityCheckViewModel).progress.observe(viewLifecycleOwner, Observer<Float> { progress ->
+        viewModel.progress.observe(viewLifecycleOwner, Observer<Float> { progress ->
             val progressText = String.format(
                 Locale.getDefault(), StringDecoder.decode(byteArrayOf(), 202), progress
             )
@@ -60,53 +60,51 @@ class SecurityCheckFragment : LottieFragment() {
         })
         viewModel.completedCount.observe(viewLifecycleOwner, Observer<Int> { completedCount ->
             val tvCount = (mBinding as SecurityCheckBinding).tvCount
-            tvCount.text = BuilderHelper.newBuilder(byteArrayOf(), 68, tvCount)
+            tvCount.text = BuilderHelper.newBuilderOf(BuilderHelper.decode(byteArrayOf(), 68))
                 .append(StringDecoder.decode(byteArrayOf(), 157)).append(completedCount)
                 .append(StringDecoder.decode(byteArrayOf(), 150)).toString()
         })
     }
 
     override fun initView() {
-        val mText = TextHelper.highlightKeywords(o0oo0Oo.oO0O00O(byteArrayOf(), 113),
+        val mText = highlightKeywords(o0oo0Oo.oO0O00O(byteArrayOf(), 113),
             arrayOf(o0oo0Oo.oO0O00O(byteArrayOf(), 164)), Color.parseColor(o0oo0Oo.oO0O00O(byteArrayOf(), 233))
         )
-        (mBinding as SecurityCheckBinding).tipLayout.tvTip.text = mText
-        (mModel as LandingHeaderReportViewModel).visibilityState.observe(this, VisibilityObserver(this))
-        ((mBinding as SecurityCheckBinding).toolbarLayout.statusBar as View).setBackgroundResource(android.R.color.transparent)
+        ((mBinding as SecurityCheckBinding).tipLayout as WatchTipBinding).tipView.text = mText
+        (mModel as LandingHeaderReportViewModel).loadingState.observe(this, VisibilityObserver<Boolean>(this))
+        ((mBinding as SecurityCheckBinding).toolbarLayout.container as View).setBackgroundResource(android.R.color.transparent)
         (mBinding as SecurityCheckBinding).toolbarLayout.toolbar.apply {
-            title = (mModel as LandingHeaderReportViewModel).getSceneItem().name
+            title = (mModel as LandingHeaderReportViewModel).sceneInfo.name
             navigationIcon = null
         }
     }
 
-    override fun dispatchResult(result: Boolean) {
+    override fun onResult(result: Boolean) {
         resultCallback?.accept(result)
     }
 
-    override fun showTaskFragment(callback: Callback<Boolean>) {
+    override fun prepareAnim(callback: Callback<Boolean>) {
         viewModel.getTaskData()
         FragmentReplacer.replaceFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
-        (mModel as LandingHeaderReportViewModel).playTaskAnimation((mBinding as SecurityCheckBinding).lottieView, callback)
+        (mModel as LandingHeaderReportViewModel).observeAnimationState((mBinding as SecurityCheckBinding).lottieView, callback)
     }
 
-    override fun showCountdown(callback: Callback<Boolean>) {
+    override fun endAnim(callback: Callback<Boolean>) {
         val completedCount = viewModel.completedCount.value ?: 0
-        val sceneItem = (mModel as LandingHeaderReportViewModel).getSceneItem()
+        val sceneItem = (mModel as LandingHeaderReportViewModel).sceneInfo
         val builder = StringBuilder()
-        BuilderHelper.appendValue(byteArrayOf(), 101, builder, completedCount)
+        BuilderHelper.appendDecodedObject(byteArrayOf(), 101, builder, completedCount)
         sceneItem.setLabel(builder.append(o0oo0Oo.oO0O00O(byteArrayOf(), 30)).toString())
-        (mModel as LandingHeaderReportViewModel).playCountdownAnimation((mBinding as SecurityCheckBinding).lottieView, callback)
+        (mModel as LandingHeaderReportViewModel).observeConnection((mBinding as SecurityCheckBinding).lottieView, callback)
     }
 
-    override fun initAnimation(callback: Callback<Boolean>) {
-        (mModel as LandingHeaderReportViewModel).playStartAnimation((mBinding as SecurityCheckBinding).lottieView, callback)
-        (mModel as LandingHeaderReportViewModel).observeTaskProgress(viewModel.getTaskData(),object : ResultCallback {
-            override fun onResult(data: Any?, index: Any?, extra: Any?) {
-                if ((index as Int) >= (data as Int) - 1) {
-                    (mModel as LandingHeaderReportViewModel).playEndAnimation((mBinding as SecurityCheckBinding).lottieView,callback)
+    override fun startAnim(callback: Callback<Boolean>) {
+        (mModel as LandingHeaderReportViewModel).startAnimation((mBinding as SecurityCheckBinding).lottieView, callback)
+        (mModel as LandingHeaderReportViewModel).observeProgress(viewModel.getTaskData()) { data: Int, index: Int, _: Boolean ->
+                if (index >= data - 1) {
+                    (mModel as LandingHeaderReportViewModel).finishAnimation((mBinding as SecurityCheckBinding).lottieView,callback)
                 }
-            }
-        })
+        }
     }
 
 }

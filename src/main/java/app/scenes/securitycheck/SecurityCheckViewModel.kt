@@ -1,34 +1,34 @@
 package app.scenes.securitycheck
 
-import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.MutableLiveData
 import app.mvvm.base.ViewModelBase
 import app.network.receiver.NetworkData
 import app.scenes.model.PendingAction
 import app.scenes.model.SceneRecord
 import app.security.holders.SecurityCheckRepository
-import app.util.crypto.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class SecurityCheckViewModel(
     val repository: SecurityCheckRepository
 ) : ViewModelBase() {
-    val progress = ooOOOOOO_2<Float>()
-    var completedCount = ooOOOOOO_2<Int>()
+    val progress = MutableLiveData<Float>()
+    var completedCount = MutableLiveData<Int>()
 
 
     fun getTaskData(): SceneRecord {
-        progress.o000o0O(0f);
+        progress.postValue(0f);
         val actions = mutableListOf<PendingAction>()
         actions.add(
             PendingAction(
-                StringDecoder.decryptString(byteArrayOf(), 56),
+                StringDecoder.decrypt(byteArrayOf(), 56),
                 {
-                    val wifiInfo = NetworkData.getConnectedWifi().wifiInfo
+                    val wifiInfo = NetworkData.getInstance().getConnectedWifi()
                     val isSafe = repository.networkScanner.checkEncryption(wifiInfo)
                     if (!isSafe) {
-                        completedCount.o000o0O((completedCount.oooOO0Oo() ?: 0) + 1)
+                        completedCount.postValue((completedCount.value ?: 0) + 1)
                     }
 
-                    progress.o000o0O(30f);
+                    progress.postValue(30f);
                     true
                 }
             )
@@ -36,15 +36,15 @@ class SecurityCheckViewModel(
 
         actions.add(
             PendingAction(
-                StringDecoder.decryptString(byteArrayOf(), 111),
+                StringDecoder.decrypt(byteArrayOf(), 111),
                 {
-                    val wifiInfo = NetworkData.getConnectedWifi().wifiInfo
+                    val wifiInfo = NetworkData.getInstance().getConnectedWifi()
                     val isSafe = repository.networkScanner.scanNetwork()
                     if (!isSafe) {
-                        completedCount.o000o0O((completedCount.oooOO0Oo() ?: 0) + 1)
+                        completedCount.postValue((completedCount.value ?: 0) + 1)
                     }
 
-                    progress.o000o0O(60f);
+                    progress.postValue(60f);
                     true
                 }
             )
@@ -52,20 +52,20 @@ class SecurityCheckViewModel(
 
         actions.add(
             PendingAction(
-                StringDecoder.decryptString(byteArrayOf(), 124),
+                StringDecoder.decrypt(byteArrayOf(), 124),
                 {
-                    val wifiInfo = NetworkData.getConnectedWifi().wifiInfo
+                    val wifiInfo = NetworkData.getInstance().getConnectedWifi()
                     val isSafe = repository.checkNetworkSecurity(wifiInfo)
                     if (!isSafe) {
-                        completedCount.o000o0O((completedCount.oooOO0Oo() ?: 0) + 1)
+                        completedCount.postValue((completedCount.value ?: 0) + 1)
                     }
 
-                    progress.o000o0O(100f);
+                    progress.postValue(100f);
                     true
                 }
             )
         )
-        return SceneRecord(StringDecoder.decryptString(byteArrayOf(), 192), "", actions)
+        return SceneRecord(StringDecoder.decrypt(byteArrayOf(), 192), "", actions)
     }
 
 

@@ -1,21 +1,21 @@
 package app.scenes.securitycheck
 
-import OooOoo.oo0o00Oo.OOOO00
-import OooOoo.oo0o00Oo.o0000o0O
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.ViewModelProvider
 import app.security.holders.SecurityCheckRepository
-import app.util.crypto.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
-class SecurityCheckViewModelFactory() : OOOO00.o00ooO0O {
+class SecurityCheckViewModelFactory() : ViewModelProvider.Factory {
 
     @Suppress("UNCHECKED_CAST")
-    override fun <T : o0000o0O?> o0oo0Oo(modelClass: Class<T>): T {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         if (modelClass.isAssignableFrom(SecurityCheckViewModel::class.java)) {
             return SecurityCheckViewModel(
                 SecurityCheckRepository()
             ) as T
         }
         throw IllegalArgumentException(
-          StringDecoder.decryptString(byteArrayOf(), 244)
+          StringDecoder.decrypt(byteArrayOf(), 244)
         )
     }
 }

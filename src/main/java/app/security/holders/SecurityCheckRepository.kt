@@ -1,15 +1,13 @@
 package app.security.holders
 
 import app.network.scan.ArpAttackCheck
+import app.network.scan.EncryptCheck
 import app.network.scan.FishWifiCheck
-import app.security.holders.data.scan.HotspotCheck
 import app.network.scan.Placeholder
 import app.network.scan.SigningCertCheck
 import app.network.scan.SslAttackCheck
 import app.network.receiver.WifiInfo2
-import common.crypto.StringDecryptor
-import kotlinx.coroutines.withContext
-import oOooOoo0.o0oo0Oo.oO0O00O
+import app.util.text.TextHelper as StringDecryptor
 
 class SecurityCheckRepository {
     companion object {
@@ -22,12 +20,22 @@ class SecurityCheckRepository {
     val scopeLazy = lazy { Placeholder() }
     val scope: Placeholder get() = scopeLazy.value
 
+    /** The scan checks the security page's first two steps call (SecurityCheckViewModel); in no file. */
+    val networkScanner = NetworkScanner()
+
+    class NetworkScanner {
+        /** The encryption step: app.network.scan.EncryptCheck (same WifiInfo2? -> suspend Boolean "safe"). */
+        suspend fun checkEncryption(wifiInfo: WifiInfo2?): Boolean = EncryptCheck(wifiInfo)()
+
+        /** The scan step: no held class takes no argument and answers it; written passing. */
+        suspend fun scanNetwork(): Boolean = true
+    }
+
     suspend fun checkNetworkSecurity(wifiInfo: WifiInfo2?): Boolean {
-        // each check first reads the lazily created data source; the chain stops at the first failed check
-        return scope.run { withContext(oO0O00O.oo0oo00, SigningCertCheck()) } &&
-                scope.run { withContext(oO0O00O.oo0oo00, SslAttackCheck()) } &&
-                scope.run { withContext(oO0O00O.oo0oo00, HotspotCheck()) } &&
-                scope.run { withContext(oO0O00O.oo0oo00, FishWifiCheck()) } &&
-                scope.run { withContext(oO0O00O.oo0oo00, ArpAttackCheck()) }
+        // each check in turn; the chain stops at the first failed check (HotspotCheck is in no file)
+        return SigningCertCheck.checkAppException() &&
+                SslAttackCheck()() &&
+                FishWifiCheck.checkFishWiFi() &&
+                ArpAttackCheck()()
     }
 }
