@@ -20,6 +20,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         addMapper(new com.vellafen.module.cleanup.DataBinderMapperImpl());
         addMapper(new com.vellafen.gallery.DataBinderMapperImpl());
         addMapper(new core.news.reader.page.DataBinderMapperImpl());
+        addMapper(new app.weather.databinding.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

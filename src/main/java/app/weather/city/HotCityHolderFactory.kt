@@ -3,13 +3,13 @@ package app.weather.city
 import android.view.View
 import app.base.network.entity.city.CityItem
 import app.ui.base.adapter.BaseBindingAdapter
-import app.ui.base.holder.BaseViewHolder
+import app.ui.base.holder.BaseViewHolder2
 import app.ui.base.holder.BindingViewHolder
 import app.weather.databinding.ItemSelectHotCityBinding
 
 class HotCityHolderFactory(viewType: Int, layoutId: Int) : BaseBindingAdapter<CityItem>(layoutId) {
 
-    override fun onCreateHolder(view: View): BaseViewHolder<CityItem> {
+    override fun onCreateHolder(view: View): BaseViewHolder2<CityItem> {
         return object : BindingViewHolder<CityItem>(view) {
             override fun bindingData(item: Any) {
                 // Cast assumes the layout passed as layoutId is the one behind

@@ -3,7 +3,7 @@ package app.weather.city
 import android.view.View
 import app.base.data.store.CityStore
 import app.base.network.entity.record.CityRecord
-import app.media.clean.MediaCleanAdapter
+import app.recycler.adapter.MediaCleanAdapter
 import app.ui.base.listener.ItemChildClickListener
 import app.weather.city.entity.HotCityEntity
 import app.weather.viewmodel.PermissionHolder

@@ -6,7 +6,7 @@ import android.text.style.ForegroundColorSpan
 import android.view.View
 import app.base.network.entity.city.SearchItem
 import app.ui.base.adapter.BaseBindingAdapter
-import app.ui.base.holder.BaseViewHolder
+import app.ui.base.holder.BaseViewHolder2
 import app.ui.base.holder.BindingViewHolder
 import app.weather.databinding.ItemSearchResultBinding
 import com.dn.cxs.dragonking.weather.ui.city.SelectCityFragment
@@ -15,7 +15,7 @@ import com.dn.cxs.dragonking.weather.ui.city.SelectCityFragment.AdConfigHolder
 class SearchResultHolderFactory(viewType: Int, layoutId: Int, val owner: AdConfigHolder) :
     BaseBindingAdapter<SearchItem>(layoutId) {
 
-    override fun onCreateHolder(view: View): BaseViewHolder<SearchItem> {
+    override fun onCreateHolder(view: View): BaseViewHolder2<SearchItem> {
         return object : BindingViewHolder<SearchItem>(view) {
             override fun bindingData(item: Any) {
                 val binding = mBinding as ItemSearchResultBinding

@@ -5,7 +5,7 @@ import app.base.data.store.CityStore
 import app.base.network.entity.city.CityItem
 import app.base.network.entity.record.CityRecord
 import app.fragment.ArgsStore
-import app.media.clean.MediaCleanAdapter
+import app.recycler.adapter.MediaCleanAdapter
 import app.network.RouteNavigator
 import app.ui.base.listener.ItemChildClickListener
 import app.weather.viewmodel.PermissionHolder
@@ -41,7 +41,7 @@ class TaiwanCitySelectListener(val owner: SelectCityHolder) : ItemChildClickList
             fragment.mModel.recordCity(cityItem.getCityId())
         } else {
             // Reuses the shared ArgsStore instance, creating and registering one on first use.
-            val argsStore = ArgsStore.instance ?: ArgsStore(null).also { ArgsStore.instance = it }
+            val argsStore = ArgsStore.instance ?: ArgsStore().also { ArgsStore.instance = it }
             // The item is put in the store before navigating, so it is already there when the
             // route opens.
             argsStore.put("message_key",cityItem)

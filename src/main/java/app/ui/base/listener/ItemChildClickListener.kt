@@ -5,6 +5,6 @@ import app.recycler.adapter.MediaCleanAdapter
 
 interface ItemChildClickListener {
 
-    fun onItemChildClick(adapter: MediaCleanAdapter, view : View, position: Int)
+    fun onItemChildClick(adapter: MediaCleanAdapter<*>, view : View, position: Int)
 
 }

@@ -5,6 +5,6 @@ import app.recycler.adapter.MediaCleanAdapter
 
 interface ItemChildLongClickListener {
 
-    fun onItemChildLongClick(adapter: MediaCleanAdapter, view : View, position: Int): Boolean
+    fun onItemChildLongClick(adapter: MediaCleanAdapter<*>, view : View, position: Int): Boolean
 
 }

@@ -5,6 +5,6 @@ import app.recycler.adapter.MediaCleanAdapter
 
 interface ItemClickListener {
 
-    fun onItemClick(adapter: MediaCleanAdapter, view : View, position: Int)
+    fun onItemClick(adapter: MediaCleanAdapter<*>, view : View, position: Int)
 
 }

@@ -5,6 +5,6 @@ import app.recycler.adapter.MediaCleanAdapter
 
 interface ItemLongClickListener {
 
-    fun onItemLongClick(adapter: MediaCleanAdapter, view : View, position: Int): Boolean
+    fun onItemLongClick(adapter: MediaCleanAdapter<*>, view : View, position: Int): Boolean
 
 }

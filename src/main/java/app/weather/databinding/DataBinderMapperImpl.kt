@@ -1,0 +1,23 @@
+package app.weather.databinding
+
+import android.view.View
+import androidx.databinding.DataBinderMapper
+import androidx.databinding.DataBindingComponent
+import androidx.databinding.ViewDataBinding
+import app.R
+
+/** The weather city rows' layouts and their bindings. */
+class DataBinderMapperImpl : DataBinderMapper() {
+    override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
+        when (layoutId) {
+            R.layout.weather_item_select_hot_city -> ItemSelectHotCityBinding(component, view)
+            R.layout.weather_item_search_result -> ItemSearchResultBinding(component, view)
+            else -> null
+        }
+
+    override fun getLayoutId(tag: String?): Int = when (tag) {
+        "layout/weather_item_select_hot_city_0" -> R.layout.weather_item_select_hot_city
+        "layout/weather_item_search_result_0" -> R.layout.weather_item_search_result
+        else -> 0
+    }
+}
