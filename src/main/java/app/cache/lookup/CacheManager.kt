@@ -4,7 +4,7 @@ import app.feed.stats.FeedDetails
 
 class CacheManager {
 
-    private val cache = EntryDecryptor()
+    val cache = EntryDecryptor()
 
     fun loadEntries(names: List<String>): List<FeedDetails> {
         val entries = cache.lazyDatabase.value.queryByNames(names)

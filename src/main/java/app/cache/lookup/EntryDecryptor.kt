@@ -3,8 +3,8 @@ package app.cache.lookup
 import app.ad.dao.DbRepository
 import app.config.online.StringCipher
 import app.feed.stats.FeedDetails
-import com.vellafen.api.db.JunkDatabase
-import strings.codec.ByteStringDecoder
+import com.vellafen.cleancore.db.JunkDatabase
+import app.util.text.TextHelper as ByteStringDecoder
 
 class EntryDecryptor {
 

@@ -2,8 +2,8 @@ package app.cache.size
 
 import app.feed.stats.FeedDetails
 import app.feed.link.Folder
-import lib.common.util.function.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 interface ItemLoader {
-    fun loadItems(path: Map<String, List<FeedDetails>>, offset: Int = -1, appName: ValueConsumer<Folder>): Unit
+    fun loadItems(path: Map<String, List<FeedDetails>>, offset: Int = -1, consumer: ValueConsumer<Folder>): Unit
 }

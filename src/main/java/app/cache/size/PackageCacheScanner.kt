@@ -5,12 +5,13 @@ import android.graphics.drawable.Drawable
 import android.util.Log
 import app.base.AppComponentHolder
 import app.feed.link.Folder
+import app.feed.link.MediaItem2
 import app.feed.stats.FeedDetails
 import app.file.util.FileUtils2
-import app.text.codec.TextDecoder
+import app.util.text.TextHelper as TextDecoder
 import app.util.text2.NameSelector
-import shared.core.function.consumer.ValueConsumer
-import strings.codec.StringDecryptor
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import app.util.text.TextHelper as StringDecryptor
 import java.io.File
 
 class PackageCacheScanner : RootLoaderBase() {
@@ -20,7 +21,7 @@ class PackageCacheScanner : RootLoaderBase() {
             return
         }
         running.set(true)
-        val storage = FileUtils2.instance.externalStoragePath
+        val storage = FileUtils2.getExternalStoragePath()
         if (storage.isEmpty()) {
             Log.e(StringDecryptor.decrypt(byteArrayOf(), 232), TextDecoder.decode(byteArrayOf(), 186))
             return
@@ -29,7 +30,7 @@ class PackageCacheScanner : RootLoaderBase() {
         for ((key, value) in base) {
             if (!running.get()) return
             var category: String = ""
-            val groupBytes: List<FeedDetails> = ArrayList()
+            val groupBytes: MutableList<MediaItem2> = ArrayList()
             var total: Long = 0
 
             for (it in value) {
@@ -41,12 +42,12 @@ class PackageCacheScanner : RootLoaderBase() {
                     val f = File(storage, folderName)
                     if (f.exists()) {
                         val bytes: Long = if (f.isDirectory) {
-                            FileUtils2.instance.getSize(f)
+                            FileUtils2.getSize(f)
                         } else {
                             if (f.exists() && f.isFile) f.length() else 0
                         }
                         if (bytes > 0) {
-                            (groupBytes as ArrayList<FeedDetails>).add(createItem(key, it, f.path, bytes, type, null))
+                            groupBytes.add(createItem(key, it, f.path, bytes, type, null))
                             total += bytes
                         }
                     }
@@ -57,12 +58,12 @@ class PackageCacheScanner : RootLoaderBase() {
             var icon: Drawable? = null
             try {
                 val pi = ctx.packageManager.getPackageInfo(key, 0)
-                icon = pi.applicationInfo.loadIcon(ctx.packageManager)
+                icon = pi.applicationInfo!!.loadIcon(ctx.packageManager)
             } catch (e: PackageManager.NameNotFoundException) {
             }
 
 
-            val feed = Folder(category = category, children = groupBytes, packagesize = total, feedId = key, icon = icon, taskType = type)
+            val feed = Folder(name = category, items = groupBytes, id = total, path = key, icon = icon, type = type)
             accept.accept(feed)
         }
     }

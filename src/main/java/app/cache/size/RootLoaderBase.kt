@@ -1,7 +1,7 @@
 package app.cache.size
 
 import android.net.Uri
-import app.feed.link.MediaItem
+import app.feed.link.MediaItem2 as MediaItem
 import app.feed.stats.FeedDetails
 import java.util.concurrent.atomic.AtomicBoolean
 
@@ -25,7 +25,7 @@ abstract class RootLoaderBase : ItemLoader {
             0L,
             length,
             label,
-            parentId = parentId,
+            position = parentId,
             uri = uri
         )
     }

@@ -8,11 +8,11 @@ import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
 import app.base.AppComponentHolder
 import app.feed.link.Folder
-import app.feed.link.MediaItem
+import app.feed.link.MediaItem2 as MediaItem
 import app.feed.stats.FeedDetails
-import app.storage.scan.MediaItem2
+import app.core.media.MediaItem2
 import app.util.text2.NameSelector
-import core.util.function.consumer.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 class SafRootsLoader : RootLoaderBase() {
 
@@ -29,7 +29,7 @@ class SafRootsLoader : RootLoaderBase() {
 
         running.set(true)
 
-        val root = AppComponentHolder.baseAppComponent.context
+        val root = AppComponentHolder.baseAppComponent.context()
         val prefs = root.getSharedPreferences(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 148), 0)
         val documentUriString = prefs.getString(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 192), "")
 
@@ -37,7 +37,7 @@ class SafRootsLoader : RootLoaderBase() {
             return
         } else {
             val prefs1 = AppComponentHolder.baseAppComponent
-                .context
+                .context()
                 .getSharedPreferences(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 202), 0)
             val url = Uri.parse(
                 prefs1.getString(
@@ -91,7 +91,7 @@ class SafRootsLoader : RootLoaderBase() {
                         val name = NameSelector.pickName(feed)
                         if (name.isNullOrEmpty()) continue
 
-                        val finalName = ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOO0oOoo(
+                        val finalName = app.util.text.TextHelper.appendDecoded(
                             byteArrayOf(),
                             110,
                             StringBuilder(),
@@ -109,7 +109,7 @@ class SafRootsLoader : RootLoaderBase() {
                         }
                     }
 
-                    val appContext = AppComponentHolder.baseAppComponent.context
+                    val appContext = AppComponentHolder.baseAppComponent.context()
                     var icon: Drawable? = null
                     try {
                         val packageInfo = appContext.packageManager.getPackageInfo(mpkg, 0)
@@ -117,12 +117,12 @@ class SafRootsLoader : RootLoaderBase() {
                     } catch (e: PackageManager.NameNotFoundException) {
                     }
                     val folderStats = Folder(
-                        title = folder,
-                        packageName = mpkg,
+                        name = folder,
+                        path = mpkg,
                         icon = icon,
-                        size = accum,
+                        id = accum,
                         items = items,
-                        parentId = parentId
+                        type = parentId
                     )
                     cb.accept(folderStats)
                 }

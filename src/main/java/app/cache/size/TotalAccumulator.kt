@@ -1,10 +1,10 @@
 package app.cache.size
 
-import app.cleaner.media.MediaItem
-import lib.common.util.function.ValueConsumer
+import app.core.media.MediaItem2 as MediaItem
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
-class TotalAccumulator<T>(val state: MediaItem) : ValueConsumer<Any?> {
-    override fun accept(state: Any?) {
+class TotalAccumulator<T>(val state: MediaItem) : ValueConsumer<Any> {
+    override fun accept(state: Any) {
         val l = state as Long
         this.state.length = this.state.length + l
     }

@@ -15,8 +15,8 @@ import app.junk.clean.AppInfoGrouper
 import feed.source.FeedSource
 import app.feed.link.Folder
 import app.file.util.FileUtils2
-import app.support.text.codec.runtime.StringCodec
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.ooO0o0oO_2
+import app.util.text.TextHelper as StringCodec
+import io.reactivex.rxjava3.functions.Consumer as ooO0o0oO_2
 
 /**
  * 查询本地应用缓存列表
@@ -41,7 +41,7 @@ class AppScanner : FeedSource() {
 
     override fun loadItems(onChanged: ooO0o0oO_2<Folder>): Boolean {
         val androidPkgList =
-            getAndroidPkgList(AppComponentHolder.baseAppComponent.getContext())
+            getAndroidPkgList(AppComponentHolder.baseAppComponent.context())
         Log.i(
             o0oo0Oo.oO0O00O(byteArrayOf(), 58), StringCodec.decode(byteArrayOf(), 153) + androidPkgList.size
         )
@@ -51,8 +51,8 @@ class AppScanner : FeedSource() {
         }
         val cache = CacheManager.getInstance().cache
         val cacheList =
-            cache.dao.queryByIds(fsPkgList)
-        cache.updateEntries(cacheList)
+            cache.lazyDatabase.value.queryByNames(fsPkgList)
+        cache.decryptEntries(cacheList)
         Log.i(
             StringCodec.decode(byteArrayOf(), 221),
             StringCodec.decode(byteArrayOf(), 81) + cacheList?.size
@@ -68,7 +68,7 @@ class AppScanner : FeedSource() {
         // 按系统版本选择缓存加载方式
         this.itemLoader = if ((Build.VERSION.SDK_INT >= 30)) SafRootsLoader()
         else PackageCacheScanner()
-        itemLoader.loadItems(data, onChanged = onChanged)
+        itemLoader.loadItems(data, consumer = onChanged)
         return true
     }
 

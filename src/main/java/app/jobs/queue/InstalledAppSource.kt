@@ -13,15 +13,15 @@ import app.cache.size.SafRootsLoader
 import app.feed.link.Folder
 import app.file.util.FileUtils2
 import app.junk.clean.AppInfoGrouper
-import app.util.codec.ByteDecoder
-import common.util.function.ValueConsumer
+import app.util.text.TextHelper as ByteDecoder
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 import feed.source.FeedSource
 
-class InstalledAppSource : FeedSource<Folder>() {
+class InstalledAppSource : FeedSource() {
 
     lateinit var loader: ItemLoader
 
-    override fun loadItems(consumer: ValueConsumer<Folder?>): Boolean {
+    override fun loadItems(consumer: ValueConsumer<Folder>): Boolean {
         val context = AppComponentHolder.baseAppComponent.appContext()
 
         val rawApps = context.packageManager.getInstalledPackages(0).filterNotNull()

@@ -3,16 +3,16 @@ package app.jobs.queue
 import android.os.Build
 import android.util.Log
 import app.cache.lookup.CacheManager
-import app.cache.size.AppPrefs
+import app.cache.size.SafRootsLoader as AppPrefs
 import app.cache.size.ItemLoader
 import app.cache.size.PackageCacheScanner
 import app.feed.link.Folder
 import app.file.util.FileUtils2
 import app.junk.clean.AppInfoGrouper
 import feed.source.FeedSource
-import strings.codec.StringDecoder
-import text.codec.TextDecoder
-import util.callback.ValueConsumer
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as TextDecoder
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 /**
  * Looks up cached entries for a tag and hands them to a scanner; deletes the items of a folder.
@@ -30,7 +30,7 @@ class TagCancelTask(
         }
     }
 
-    override fun loadItems(consumer: ValueConsumer<Folder?>): Boolean {
+    override fun loadItems(consumer: ValueConsumer<Folder>): Boolean {
         if (tag.isNullOrEmpty()) return false
 
         // Use cache data to find files by tag
@@ -41,10 +41,9 @@ class TagCancelTask(
             Log.e(StringDecoder.decode(byteArrayOf(), 116) + tag, StringDecoder.decode(byteArrayOf(), 240))
             consumer.accept(
                 Folder(
-                    title = "",
-                    extra = "",
-                    path = null,
-                    size = 0L,
+                    name = "",
+                    path = "",
+                    id = 0L,
                     items = null
                 )
             )

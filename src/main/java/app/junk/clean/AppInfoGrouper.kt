@@ -5,8 +5,8 @@ import app.base.AppComponentHolder
 import app.feed.stats.FeedDetails
 import app.util.text2.NameSelector
 import app.file.util.FileUtils2
-import app.text.codec.bytes.decode.StringDecoder
-import codec.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as StringDecryptor
 import java.util.concurrent.atomic.AtomicBoolean
 
 object AppInfoGrouper {
@@ -44,7 +44,7 @@ object AppInfoGrouper {
             val label: CharSequence = try {
                 val packageInfo = context.packageManager.getPackageInfo(packageName, 0)
                 try {
-                    packageInfo.applicationInfo.loadLabel(context.packageManager)
+                    packageInfo.applicationInfo!!.loadLabel(context.packageManager)
                 } catch (e: PackageManager.NameNotFoundException) {
                     e.printStackTrace()
                     ""

@@ -6,11 +6,11 @@ import app.files.scan.task.FileScanSource
 import app.files.scan.task.LocalFileScanner
 import app.files.scan.task.MediaStoreSource
 import app.files.scan.task.CacheFileScanner
-import app.files.scan.task.DocumentScanner2
+import app.files.scan.task.source.downloads.DownloadTask as DocumentScanner2
 import app.jobs.queue.TagCancelTask
 import app.junk.clean.DeleteTask
-import app.text.decode.StringDecoder2
-import text.decode.StringDecoder
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * Factory for the standard [DeleteTask] pipelines.
@@ -18,10 +18,10 @@ import text.decode.StringDecoder
 object PipelineFactory {
 
     @JvmStatic
-    fun createPipeline(factory: PipelineFactory, callback: DeleteTask.Callback2? = null, isReading: Boolean = false): DeleteTask {
+    fun createPipeline(callback: DeleteTask.Callback2? = null, recursive: Boolean = false, factory: PipelineFactory = this): DeleteTask {
         val items = mutableListOf<FeedSource>()
 
-        val maxConcurrent = if (isReading) 64 else 4
+        val maxConcurrent = if (recursive) 64 else 4
 
         factory.createTransport()
         items.addAll(listOf(
@@ -40,9 +40,9 @@ object PipelineFactory {
     }
 
     @JvmStatic
-    fun createLitePipeline(factory: PipelineFactory, callback: DeleteTask.Callback2? = null, isReading: Boolean = false): DeleteTask {
+    fun createLitePipeline(callback: DeleteTask.Callback2? = null, recursive: Boolean = false, factory: PipelineFactory = this): DeleteTask {
         val items = mutableListOf<FeedSource>()
-        val maxConcurrent = if (isReading) 32 else 2
+        val maxConcurrent = if (recursive) 32 else 2
         factory.createTransport()
         items.addAll(listOf(
             factory.createTransport(),

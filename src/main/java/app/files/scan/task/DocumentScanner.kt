@@ -8,7 +8,7 @@ import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
 import androidx.documentfile.provider.DocumentFile
-import app.base.inject.core.app.component.BaseAppComponent
+import app.base.AppDelegate as BaseAppComponent
 import app.base.AppComponentHolder
 import app.feed.link.FeedEntry
 import app.feed.link.Folder
@@ -17,7 +17,7 @@ import app.feed.link.MediaItem2
 import feed.source.FeedSource
 import app.file.util.FileUtils2
 import app.util.text.TextHelper
-import app.util.text.codec.impl.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import io.reactivex.rxjava3.functions.Consumer
 import java.io.File
 
@@ -28,7 +28,7 @@ class DocumentScanner : FeedSource() {
 			o0oo0Oo.oO0O00O(byteArrayOf(), 140),
 			o0oo0Oo.oO0O00O(byteArrayOf(), 148),
 			null,
-			viewCollection = KeyValuePair(
+			pair = KeyValuePair(
 				o0oo0Oo.oO0O00O(byteArrayOf(), 84), o0oo0Oo.oO0O00O(byteArrayOf(), 77)
 			)
 		)
@@ -49,15 +49,15 @@ class DocumentScanner : FeedSource() {
 			for (item in files)
 			{
 				items.add(MediaItem2(
-					state = 0,
-					progress = 100,
-					mediaUrl = item.url,
-					mediaInfo = item.title,
-					mediaTitle = item.id,
-					lastAccess = item.timestamp,
-					mediaSize = item.size
+					position = 0,
+					width = 100,
+					label = item.url,
+					subtitle = item.title,
+					name = item.author,
+					dateAdded = item.timestamp,
+					size = item.id
 				))
-				feedId += item.timestamp
+				feedId += item.id
 			}
 			feed.id = feedId
 			feed.items = items
@@ -90,10 +90,10 @@ class DocumentScanner : FeedSource() {
 				files.add(
 					FeedEntry(
 						timestamp = item.lastModified(),
-						url = TextHelper.newBuilderWith(rootPath, '/').append(item.name).toString(),
-						size = item.length(),
+						url = TextHelper.newBuilder(rootPath).append('/').append(item.name).toString(),
+						id = item.length(),
 						title = title,
-						id = item.name
+						author = item.name
 					)
 				)
 			}
@@ -131,10 +131,10 @@ class DocumentScanner : FeedSource() {
 								FeedEntry(
 									timestamp = item.lastModified(),
 									url = "",
-									size = item.length(),
+									id = item.length(),
 									title = title,
-									id = item.name!!,
-									info = item.uri
+									author = item.name!!,
+									thumbnail = item.uri
 								)
 							)
 						}

@@ -4,8 +4,8 @@ import android.content.Context
 import android.net.Uri
 import android.os.Build
 import android.provider.DocumentsContract
-import app.common.strings.builder.StringConcat
-import app.common.text.codec.base.TextDecoder
+import app.util.text.TextHelper as StringConcat
+import app.util.text.TextHelper as TextDecoder
 import app.base.AppComponentHolder
 import app.feed.link.FeedEntry
 import app.feed.link.Folder
@@ -13,10 +13,10 @@ import app.feed.link.KeyValuePair
 import app.feed.link.MediaItem2
 import feed.source.FeedSource
 import app.file.util.FileUtils2
-import shared.core.util.functions.ValueConsumer
-import support.document.provider.DocumentFile
-import support.document.provider.DocumentFileImpl
-import support.text.codec.StringDecoder
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
+import androidx.documentfile.provider.DocumentFile
+import androidx.documentfile.provider.DocumentFile as DocumentFileImpl
+import app.util.text.TextHelper as StringDecoder
 import java.io.File
 
 class DownloadTask : FeedSource() {
@@ -31,7 +31,7 @@ class DownloadTask : FeedSource() {
             TextDecoder.decode(byteArrayOf(), 98),
             StringDecoder.decode(byteArrayOf(), 236),
             null,
-            info = KeyValuePair(StringDecoder.decode(byteArrayOf(), 74), StringDecoder.decode(byteArrayOf(), 105)),
+            pair = KeyValuePair(StringDecoder.decode(byteArrayOf(), 74), StringDecoder.decode(byteArrayOf(), 105)),
         )
         try {
             val urls = mutableListOf<FeedEntry>()
@@ -47,16 +47,16 @@ class DownloadTask : FeedSource() {
             for (e in urls) {
                 items.add(
                 MediaItem2(
-                    status = 0, progress = 100,
-                    url = e.url, artwork = e.artwork, icon = e.icon, timestamp = e.timestamp,
-                    title = e.title,
-                    mediaUri = e.mediaUri
+                    position = 0, width = 100,
+                    label = e.title, subtitle = e.author, name = e.url, dateAdded = e.id,
+                    size = e.timestamp,
+                    uri = e.thumbnail
                 )
                 )
                 v += e.timestamp
             }
             rootFolder.id = v
-            rootFolder.subItems = items
+            rootFolder.items = items
         } catch (ignored: Exception) {
             return false
         }
@@ -67,7 +67,7 @@ class DownloadTask : FeedSource() {
     fun listLegacyFiles(): List<FeedEntry>? {
         val urlList = mutableListOf<FeedEntry>()
         val dir =
-            StringConcat.appendDecoded(byteArrayOf(), 41, StringConcat.builderOf(FileUtils2.getExternalStoragePath()))
+            StringConcat.appendDecoded(byteArrayOf(), 41, StringConcat.newBuilder(FileUtils2.getExternalStoragePath()))
         val folder = File(dir)
         if (!folder.exists()) return null
         val files = folder.listFiles()
