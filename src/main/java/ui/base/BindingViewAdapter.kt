@@ -1,7 +1,7 @@
 package ui.base
 
-import OooOoo.oOOo00O.o0Oo00oO
 import android.view.View
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.RecyclerView
 import app.widget.adapter.BaseAdapter2
@@ -9,15 +9,15 @@ import app.widget.adapter.BaseAdapter2
 abstract class BindingViewAdapter<T> : BaseAdapter2<T, RecyclerView.ViewHolder>() {
 
     override fun onBindViewHolder(holder: RecyclerView.ViewHolder, item: T) {
-        val bindingHolder = holder as BindingViewHolder<T, ViewDataBinding>
+        val bindingHolder = holder as BindingViewHolder
         bindingHolder.bindData(item)
-        bindingHolder.binding.oo0O0oo0()
+        bindingHolder.binding.executePendingBindings()
     }
 
-    internal abstract class BindingViewHolder<T, DB : ViewDataBinding>(itemView: View) : RecyclerView.ViewHolder(itemView) {
+    abstract class BindingViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
 
-        val binding: DB = o0Oo00oO.o0oo0Oo(itemView)!!
+        val binding: ViewDataBinding = DataBindingUtil.bind<ViewDataBinding>(itemView)!!
 
-        abstract fun bindData(item: T)
+        abstract fun bindData(item: Any?)
     }
 }

@@ -52,6 +52,34 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_fragment_news_single) {
             return new RefreshBinding(component, view);
         }
+        if (layoutId == R.layout.news_item_news) {
+            return new com.app.feature.news.databinding.NewsItemBinding(component, view);
+        }
+        if (layoutId == R.layout.news_item_news_image) {
+            return new app.news.core.ui.databinding.TitleImageBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.news_item_news_image3) {
+            return new app.news.core.ui.databinding.ToolbarBinding(component, view);
+        }
+        if (layoutId == R.layout.news_item_news_video) {
+            return new app.news.core.ui.databinding.TextImageBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.news_item_news_ad) {
+            return new app.news.core.ui.databinding.FontScaleLayoutBindingImpl(component, view);
+        }
         return null;
+    }
+
+    /** The news list rows are bound from their inflated roots (BindingViewAdapter), found by their layout tags. */
+    @Override
+    public int getLayoutId(String tag) {
+        switch (tag == null ? "" : tag) {
+            case "layout/news_item_news_0": return R.layout.news_item_news;
+            case "layout/news_item_news_image_0": return R.layout.news_item_news_image;
+            case "layout/news_item_news_image3_0": return R.layout.news_item_news_image3;
+            case "layout/news_item_news_video_0": return R.layout.news_item_news_video;
+            case "layout/news_item_news_ad_0": return R.layout.news_item_news_ad;
+            default: return 0;
+        }
     }
 }

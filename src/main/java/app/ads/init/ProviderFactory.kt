@@ -6,10 +6,11 @@ import app.news.adapter.NewsImageAdapter
 import app.news.adapter.NewsImageItemDelegate
 import app.news.adapter.NewsItemDelegate
 import app.news.adapter.NewsVideoAdapter
+import com.drakeet.multitype.ItemViewDelegate
 import kotlin.reflect.KClass
 
-object ProviderFactory : (Int, ShareData) -> KClass<*> {
-    override fun invoke(position: Int, data: ShareData): KClass<*> {
+object ProviderFactory : (Int, ShareData) -> KClass<out ItemViewDelegate<ShareData, *>> {
+    override fun invoke(position: Int, data: ShareData): KClass<out ItemViewDelegate<ShareData, *>> {
         return when (data.type) {
             3 -> NewsVideoAdapter::class
             4 -> NewsAdDelegate::class

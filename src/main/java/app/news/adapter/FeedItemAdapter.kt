@@ -1,6 +1,6 @@
 package app.news.adapter
 
-import ByteTransform.lifecycle.LifecycleOwner
+import androidx.lifecycle.LifecycleOwner
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
@@ -8,7 +8,7 @@ import android.widget.FrameLayout
 import androidx.recyclerview.widget.RecyclerView
 import ad.splash.wrapper.AdLoader
 import app.ad.ui.model.AdEntry
-import app.ad.ui.model.data.AdItem
+import app.ads.config.AdSession2
 import app.feed.link.Callback2
 import app.news.R
 import app.sdk.pair.KeyValuePair
@@ -16,14 +16,14 @@ import com.drakeet.multitype.ItemViewBinder
 import ui.host.impl.HostFactory
 import ui.host.impl.ViewGroupHost
 
-class FeedItemAdapter(val host: LifecycleOwner, val viewCallback: Callback2<AdEntry<AdItem>>) :
+class FeedItemAdapter(val host: LifecycleOwner, val viewCallback: Callback2<AdEntry<AdSession2>>) :
     ItemViewBinder<KeyValuePair, FeedItemAdapter.ContainerViewHolder>() {
     override fun onBindViewHolder(holder: ContainerViewHolder, data: KeyValuePair) {
         val presenter = data.cachedPresenter
         if (presenter == null) {
             // First bind of this item: load it into the container and keep the result on the item
             data.cachedPresenter = AdLoader.getInstance().loadAd(
-                data.key, holder.presenter, host, data.value, callback = viewCallback
+                data.key, holder.presenter, host, data.value, event = viewCallback
             )
         } else {
             presenter.show(holder.presenter, data.value)

@@ -7,8 +7,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.load.ImageLoader
 import app.news.R
 import app.news.core.ui.databinding.FontScaleLayoutBinding
-import app.share.model.AdViewInfo
 import app.share.model.ShareData
+import app.share.model.TransitionHolder
 import ui.base.BindingViewAdapter
 
 /**
@@ -27,14 +27,14 @@ class NewsAdDelegate(val adId: String) : BindingViewAdapter<ShareData>() {
         /** 广告视图信息：广告 id、根视图、主要组件列表、附加组件列表，首次使用时创建 */
         val lazyModel =
             lazy {
-                AdViewInfo(adId, itemView.rootView,
+                TransitionHolder(adId, itemView.rootView,
                     arrayListOf<View>((binding as FontScaleLayoutBinding).thirdText,
                         binding.secondImage, binding.firstText, binding.image, binding.button),
                     arrayListOf<View>(binding.secondText)
                 )
             }
 
-        override fun bindData(data: Any) {
+        override fun bindData(data: Any?) {
             val model = data as ShareData
             if(model.subject.isNullOrEmpty()){
                 (binding as FontScaleLayoutBinding).thirdText.visibility = View.GONE
@@ -43,7 +43,7 @@ class NewsAdDelegate(val adId: String) : BindingViewAdapter<ShareData>() {
                 binding.thirdText.text = model.subject
             }
             val picture = if(!model.tags.isNullOrEmpty()) model.tags!! [0] else ""
-            ImageLoader.getInstance().loadImage(binding.secondImage, picture)
+            ImageLoader.getInstance().loadWithSize(binding.secondImage, picture)
             val desc = model.description ?: app.util.text.TextHelper.decode(byteArrayOf(), 248)
             binding.firstText.text = desc
             val button = if(model.isEnabled){
@@ -53,7 +53,7 @@ class NewsAdDelegate(val adId: String) : BindingViewAdapter<ShareData>() {
             }
             binding.button.text = button
             val displayImg = model.body ?: ""
-            ImageLoader.getInstance().loadImage(binding.image, displayImg)
+            ImageLoader.getInstance().loadWithSize(binding.image, displayImg)
             model.pendingResult?.accept(lazyModel.value)
         }
     }

@@ -49,9 +49,9 @@ class NewsImageAdapter(val transitionName: String) : BindingViewAdapter<ShareDat
                     more.visibility = View.GONE
                 else {
                     more.visibility = View.VISIBLE
-                    ImageLoader.instance().load(iconImage1, tags[0])
-                    ImageLoader.instance().load(iconImage2, tags[1])
-                    ImageLoader.instance().load(iconImage3, tags[2])
+                    ImageLoader.getInstance().loadWithSize(iconImage1, tags[0])
+                    ImageLoader.getInstance().loadWithSize(iconImage2, tags[1])
+                    ImageLoader.getInstance().loadWithSize(iconImage3, tags[2])
                 }
             }
 

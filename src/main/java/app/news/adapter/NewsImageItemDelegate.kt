@@ -10,7 +10,7 @@ import app.share.model.TransitionHolder
 import ui.base.BindingViewAdapter
 import com.app.feature.news.R
 import app.news.core.ui.databinding.TitleImageBinding
-import lib.common.util.ktx.CoroutineUtils
+import app.util.coroutine.CoroutineUtils
 
 class NewsImageItemDelegate(@JvmField val itemKey: String) : BindingViewAdapter<ShareData>() {
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder {

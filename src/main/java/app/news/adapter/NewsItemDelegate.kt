@@ -9,7 +9,7 @@ import app.share.model.TransitionHolder
 import ui.base.BindingViewAdapter
 import com.app.feature.news.R
 import com.app.feature.news.databinding.NewsItemBinding
-import lib.common.util.ktx.CoroutineUtils
+import app.util.coroutine.CoroutineUtils
 
 class NewsItemDelegate(@JvmField val itemKey: String) : BindingViewAdapter<ShareData>() {
     override fun onCreateViewHolder(layoutInflater: LayoutInflater, viewGroup: ViewGroup): RecyclerView.ViewHolder {

@@ -9,7 +9,7 @@ import app.news.R
 import app.news.core.ui.databinding.TextImageBinding
 import app.share.model.ShareData
 import app.share.model.TransitionHolder
-import common.base.util.delegate.CoroutineUtils
+import app.util.coroutine.CoroutineUtils
 import ui.base.BindingViewAdapter
 
 class NewsVideoAdapter(val appComponentProvider: String) :
@@ -37,8 +37,8 @@ class NewsVideoAdapter(val appComponentProvider: String) :
             )
         }
 
-        override fun bindData(data: ShareData) {
-            val newsItem = data
+        override fun bindData(data: Any?) {
+            val newsItem = data as ShareData
             (binding as TextImageBinding).title.text = newsItem.subject
             (binding as TextImageBinding).subtitle.text = newsItem.source
             val url = newsItem.tags?.getOrNull(0) ?: ""

@@ -6,6 +6,15 @@ import app.refresh.load.footer.FooterLoadAdapter
 import app.news.core.ui.databinding.RefreshListBinding
 import app.share.model.KeyValue
 import app.share.model.ShareCallback
+import app.ads.init.ProviderFactory
+import app.news.adapter.FeedItemAdapter
+import app.news.adapter.NewsAdDelegate
+import app.news.adapter.NewsImageAdapter
+import app.news.adapter.NewsImageItemDelegate
+import app.news.adapter.NewsItemDelegate
+import app.news.adapter.NewsVideoAdapter
+import app.sdk.pair.KeyValuePair
+import app.share.model.ShareData
 import core.news.reader.page.R
 import ui.base.BaseBindingFragment
 
@@ -31,6 +40,12 @@ class AppPrefs : BaseBindingFragment<RefreshListBinding, NewsViewModel>() {
         ViewModelProvider(this, NewsViewModelFactory()).get(NewsViewModel::class.java)
 
     override fun initView() {
+        // The rows: news items by ProviderFactory's choice of five binders; ad slots loaded into their containers
+        val key = channel?.value ?: ""
+        adapter.register(ShareData::class).to(
+            NewsItemDelegate(key), NewsImageItemDelegate(key), NewsImageAdapter(key), NewsVideoAdapter(key), NewsAdDelegate(key)
+        ).withKotlinClassLinker(ProviderFactory)
+        adapter.register(KeyValuePair::class, FeedItemAdapter(this) { })
         binding.recyclerView.layoutManager = LinearLayoutManager(requireContext())
         binding.swipeRefresh.setOnRefreshListener(RefreshListener(this))
         binding.swipeRefresh.setOnLoadListener { viewModel.loadNews(false, channel?.value) }

@@ -8,7 +8,7 @@ import ui.host.renderer.Renderer
  * the template that draws it (NewsViewModel.addPlaceholders), and the presenter that FeedItemAdapter
  * keeps once the ad is loaded into its row.
  */
-class KeyValuePair(@JvmField val key: String, @JvmField val value: Renderer?) {
+class KeyValuePair(@JvmField val key: String, @JvmField val value: Renderer) {
     @JvmField
     var cachedPresenter: Presenter? = null
 }
