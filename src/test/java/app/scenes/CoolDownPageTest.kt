@@ -2,7 +2,7 @@ package app.scenes
 
 import android.widget.FrameLayout
 import app.cooldown.task.CoolDownFragment
-import app.crash.FragmentReplacer
+import app.camera.check.scenes.CoolingFunctionPromo
 import app.feed.link.Callback2
 import app.scenes.databinding.CoolDownBinding
 import app.wifi.launchMain
@@ -21,12 +21,12 @@ class CoolDownPageTest {
         val main = launchMain()
         val group = FrameLayout(main).apply { id = 0x7f0f150b }
         main.setContentView(group)
-        // as the cooling card's guide (CoolingFunctionPromo.showGuideDialog) puts the page into its group
-        val page = CoolDownFragment().apply { resultCallback = Callback2<Boolean> { } }
-        FragmentReplacer.replaceFragment(main.supportFragmentManager, page, group.id, "")
+        // the cooling card's guide puts the page into its group
+        CoolingFunctionPromo().showGuideDialog(main, group, Callback2<Boolean> { })
         val error = assertThrows(StringIndexOutOfBoundsException::class.java) {
             main.supportFragmentManager.executePendingTransactions()
         }
+        val page = main.supportFragmentManager.fragments.filterIsInstance<CoolDownFragment>().single()
         // the binding with its header and tip includes was made; initView stops at Color.parseColor("")
         val binding = page.mBinding as CoolDownBinding
         assertTrue(binding.headerInclude.toolbar != null && binding.watchTipInclude != null)

@@ -6,18 +6,18 @@ import app.base.AppComponentHolder
 import app.camera.check.scenes.AntivirusScenes
 // not in the build: import app.camera.check.scenes.CameraCheckScenes
 // not in the build: import app.camera.check.scenes.CatonSpeedScenes
-// not in the build: import app.camera.check.scenes.CoolingFunctionPromo
-// not in the build: import app.camera.check.scenes.FragmentNavigationCard
+import app.camera.check.scenes.CoolingFunctionPromo
+import app.camera.check.scenes.FragmentNavigationCard
 // not in the build: import app.camera.check.scenes.GarbageCleaningLanding
 import app.camera.check.scenes.HorizontalVideoFunction
-// not in the build: import app.camera.check.scenes.NetworkCheckCard
+import app.camera.check.scenes.NetworkCheckCard
 // not in the build: import app.camera.check.scenes.NetworkSpeedScene
 import app.camera.check.scenes.OneKeySpeedAction
 // not in the build: import app.camera.check.scenes.PhoneSpeedScenes
 import app.camera.check.scenes.PowerSaveScenes
 // not in the build: import app.camera.check.scenes.QQSpeedScenes
 // not in the build: import app.camera.check.scenes.RedPacketLanding
-// not in the build: import app.camera.check.scenes.SafeFunction
+import app.camera.check.scenes.SafeFunction
 // not in the build: import app.camera.check.scenes.SceneAppEntry
 import app.camera.check.scenes.SceneFunction
 import app.camera.check.scenes.SignalEnhanceCard
@@ -53,7 +53,7 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
     init {
         ScenesManager.getInstance().apply {
             // not in the repo: addScenes(PhoneSpeedScenes())
-            // out of the build, its info stops at a hidden colour (CoolingFunctionPromo.kt:63): addScenes(CoolingFunctionPromo())
+            // its info stops at a hidden colour (CoolingFunctionPromo.kt:63): addScenes(CoolingFunctionPromo())
             // its info stops at a hidden colour (AntivirusScenes.kt:38): addScenes(AntivirusScenes())
             // out of the build, its info refresh runs the file-scan pipeline (not in the build): addScenes(WechatSpeedScenes())
             // not in the repo: addScenes(NetworkSpeedScene())
@@ -68,7 +68,7 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
             // not in the repo: addScenes(SingleSpeedScenes())
 
             // out of the build, its guide page needs the cleanup module's junk scan and TaskFragment/SceneViewModel, its landing pages LandingViewModel/ContentItem (not in the repo): addScenes(GarbageCleaningLanding())
-            // out of the build, its info stops at a hidden colour (SafeFunction.kt:29): addScenes(SafeFunction())
+            // its info stops at a hidden colour (SafeFunction.kt:29): addScenes(SafeFunction())
             // not in the repo: addScenes(VelocityLandingStyle())
             // no info of its own; its id-13 card stops at a hidden colour (WifiPowerSaveScenes.kt:37): addScenes(PowerSaveScenes())
             // out of the build, its info stops at a hidden colour (WifiPreventLanding.kt:55): addScenes(WifiPreventLanding())
@@ -81,8 +81,8 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
             // out of the build, its info stops at a hidden colour (RedPacketLanding.kt:73): addScenes(RedPacketLanding())
 
             // not in the repo: addScenes(SceneAppEntry())
-            // out of the build, SettingsLauncher has no runAppEntryForProcess (FragmentNavigationCard.kt:66) and no code says which of its pages that opens: addScenes(FragmentNavigationCard())
-            // out of the build, SettingsLauncher has no runAppEntry (NetworkCheckCard.kt:15) and no code says which of its pages that opens: addScenes(NetworkCheckCard())
+            addScenes(FragmentNavigationCard())
+            addScenes(NetworkCheckCard())
 
         }
 

@@ -8,23 +8,17 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.base.BindingFragment
 import app.chapter.pager.databinding.FragmentLandingBinding
-import app.feed.link.AdStatusCallback
+import app.feed.link.ResultCallback as AdStatusCallback
 import app.net.util.EventDispatcher
 import app.ad.loader.ConsentManager
-import kotlin.experimental.xor
+import app.util.text.TextHelper
 import kotlinx.coroutines.delay
 import kotlinx.coroutines.launch
 
-internal class ResultFragment : BindingFragment() {
+internal class ResultFragment : BindingFragment<FragmentLandingBinding>() {
     companion object {
         init {
-            // Decodes in place: each byte is XORed with its predecessor, the first one with a fixed key.
-            val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = bytes[i] xor bytes[i - 1]
-            }
-            bytes[0] = 178.toByte() xor bytes[0]
-            String(bytes, Charsets.UTF_8)
+            TextHelper.decode(byteArrayOf(), 178)
         }
     }
 
@@ -34,44 +28,32 @@ internal class ResultFragment : BindingFragment() {
         ViewModelProvider(requireActivity())[ConsentManager::class.java]
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
-        return FragmentLandingBinding.inflate(inflater, group, false)
+    override fun inflateBinding(inflater: LayoutInflater?, group: ViewGroup?): FragmentLandingBinding {
+        return FragmentLandingBinding.inflate(inflater!!, group, false)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // Decodes the event name in place: each byte is XORed with its predecessor, the first one with a fixed key.
-        val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = bytes[i] xor bytes[i - 1]
-        }
-        bytes[0] = 135.toByte() xor bytes[0]
-        EventDispatcher.broadcast(String(bytes, Charsets.UTF_8), viewModel.config.extras)
+        EventDispatcher.broadcast(TextHelper.decode(byteArrayOf(), 135), viewModel.config.extras.orEmpty())
     }
 
     override fun onFirstVisible() {
         super.onFirstVisible()
-        // Decodes the event name in place: each byte is XORed with its predecessor, the first one with a fixed key.
-        val bytes = byteArrayOf()
-        for (i in 26 downTo 1) {
-            bytes[i] = bytes[i] xor bytes[i - 1]
-        }
-        bytes[0] = 205.toByte() xor bytes[0]
-        EventDispatcher.broadcast(String(bytes, Charsets.UTF_8), viewModel.config.extras)
+        EventDispatcher.broadcast(TextHelper.decode(byteArrayOf(), 205), viewModel.config.extras.orEmpty())
         viewScope.launch {
-            delay(viewModel.config.delaySeconds * 1000L)
+            delay(viewModel.config.retryCount * 1000L)
             dismissCallback?.invoke(this@ResultFragment, true)
             dismissCallback = null
         }
-        binding<FragmentLandingBinding>().animationView.apply {
+        binding.animationView.apply {
             imageAssetsFolder = o0oo0Oo.oO0O00O(byteArrayOf(), 249)
             setAnimation(o0oo0Oo.oO0O00O(byteArrayOf(), 83))
-            o0o00oO()
+            playAnimation()
         }
 
-        viewModel.sessionData.actionItem.run {
-            binding<FragmentLandingBinding>().footerView.text = footer
-            binding<FragmentLandingBinding>().extraView.text = extra
+        viewModel.sessionData.getInstance().run {
+            binding.footerView.text = footer
+            binding.extraView.text = extra
         }
     }
 }

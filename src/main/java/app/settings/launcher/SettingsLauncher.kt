@@ -20,6 +20,17 @@ interface SettingsLauncher {
 
     fun openSecuritySettings(context: Context): Boolean
 
+    /** Starts the app's own entry (its launch page); whether it started (card 29 logs it). */
+    fun runAppEntry(context: Context): Boolean = runCatching {
+        context.startActivity(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }.isSuccess
+
+    /** The same in a task of its own (card 28 logs it). */
+    fun runAppEntryForProcess(context: Context): Boolean = runCatching {
+        context.startActivity(context.packageManager.getLaunchIntentForPackage(context.packageName)!!
+            .addFlags(android.content.Intent.FLAG_ACTIVITY_NEW_TASK))
+    }.isSuccess
+
     /** The hotspot's state (the tools page logs it). */
     fun scene(): SceneChecks = SceneChecks
 

@@ -8,7 +8,7 @@ import com.vellafen.sceneslib.manager.scenes.ScenesManager
 class ScenesPromptAction(private val activity: FragmentActivity) : () -> Boolean {
     override fun invoke(): Boolean {
         StorageHelper.init()
-        if (!AppProxy.instance.isEnabled())
+        if (!AppProxy.isEnabled())
             ScenesManager.instance.openScene(activity, 10)
 
         return true

@@ -4,7 +4,11 @@ import android.widget.FrameLayout
 import app.proxy.abmatch.AbMatchManager
 import androidx.fragment.app.FragmentActivity
 import androidx.lifecycle.ViewModelProvider
+import app.camera.check.scenes.CoolingFunctionPromo
+import app.camera.check.scenes.FragmentNavigationCard
+import app.camera.check.scenes.NetworkCheckCard
 import app.camera.check.scenes.SignalEnhanceCard
+import app.main.SplashActivity
 import app.crash.ProcessManager
 import app.eldatec.EldaTecFragment
 import app.eldatec.EldaTecTask
@@ -70,6 +74,29 @@ class SceneCardsTest {
         assertTrue(frames.toString(), frames.contains(NewsLandingFragment::class.java.name + ".<init>"))
         assertTrue(AppProxy.isEnabled())
         assertNull(page.get().supportFragmentManager.findFragmentById(R.id.scenes_container))
+    }
+
+    @Test
+    fun cards28And29OpenTheAppsEntryOrStopAtTheirHiddenRoute() {
+        val main = launchMain()
+        ViewModelProvider(main, HomeViewModelFactory()).get(HomeViewModel::class.java)
+        val wifi = ViewModelProvider(main, WifiViewModelFactory())[WifiViewModel::class.java]
+        shadowOf(main).clearNextStartedActivities()
+        // card 29: a tap runs the settings launcher's app entry (SceneFactory: the plain launcher here), which
+        // starts the app's launch page
+        assertTrue(ScenesManager.instance.getScene(29) is NetworkCheckCard)
+        wifi.handleEvent(main, SceneConfig(29))
+        assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // card 28: its route path is a hidden string, empty here: ARouter refuses it (FragmentNavigationCard.kt:45),
+        // the card catches that, opens nothing and resets its info
+        assertTrue(ScenesManager.instance.getScene(28) is FragmentNavigationCard)
+        wifi.handleEvent(main, SceneConfig(28))
+        assertNull(shadowOf(main).nextStartedActivity)
+        // the cooling card (id 2) stays unregistered: its info stops at its hidden colour (CoolingFunctionPromo.kt:63)
+        assertNull(ScenesManager.instance.getScene(2))
+        val stop = runCatching { CoolingFunctionPromo().getInfo() }.exceptionOrNull()!!
+        val frame = stop.stackTrace.first { it.className == CoolingFunctionPromo::class.java.name }
+        assertEquals("createInfo" to 63, frame.methodName to frame.lineNumber)
     }
 
     @Test

@@ -2,13 +2,13 @@ package app.camera.check.scenes
 
 import android.content.Context
 import androidx.fragment.app.Fragment
-import app.core.crypto.CLogin
+import app.util.text.TextHelper as CLogin
 import app.net.progress.LogUtils
 import app.network.RouteNavigator
 import app.scenes.base.ScenesLandingController
 import app.scenes.model.SceneItem
 import app.scenes.service.SceneFactory
-import app.support.text.StringCodec
+import app.util.text.TextHelper as StringCodec
 import com.alibaba.android.arouter.launcher.ARouter
 
 /**

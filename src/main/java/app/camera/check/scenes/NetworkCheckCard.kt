@@ -1,12 +1,12 @@
 package app.camera.check.scenes
 
 import android.content.Context
-import app.core.crypto.CLogin
+import app.util.text.TextHelper as CLogin
 import app.net.progress.LogUtils
 import app.scenes.base.ScenesLandingController
 import app.scenes.model.SceneItem
 import app.scenes.service.SceneFactory
-import app.support.text.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 class NetworkCheckCard : ScenesLandingController() {
 

@@ -1,7 +1,7 @@
 package app.camera.check.scenes
 
 import com.alibaba.android.arouter.facade.Postcard
-import strings.cipher.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 object RouteExtrasSetter : (Postcard) -> Unit {
     override fun invoke(obj: Postcard) {

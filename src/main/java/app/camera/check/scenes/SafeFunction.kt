@@ -7,18 +7,18 @@ import android.text.Spanned
 import android.text.style.AbsoluteSizeSpan
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.codec.string.bytes.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper
 import app.feed.link.Callback2
 import app.crash.FragmentReplacer
-import app.core.scenes.DrawableIds
-import app.scenes.model.IntPair
+import app.scenes.R
+import app.router.core.impl.IntPair
 import app.scenes.model.SceneItem
 import app.scenes.model.ServerEndpoints
 import app.scenes.base.ScenesLandingController
 import app.scenes.securitycheck.SecurityCheckFragment
 import com.vellafen.sceneslib.entity.SceneCategory
-import strings.decoder.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class SafeFunction : ScenesLandingController() {
 
@@ -87,7 +87,7 @@ class SafeFunction : ScenesLandingController() {
         )
     }
 
-    override fun getWarningIcon(): Int = DrawableIds.ic__safe_function
+    override fun getWarningIcon(): Int = R.drawable.ic__safe_function
 
 
     override fun showGuideDialog(

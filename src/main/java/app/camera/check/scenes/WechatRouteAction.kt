@@ -1,7 +1,7 @@
 package app.camera.check.scenes
 
 import com.alibaba.android.arouter.facade.Postcard
-import secure.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 object WechatRouteAction : (Postcard) -> Unit {
     override fun invoke(postcard: Postcard) {
