@@ -9,7 +9,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.feature.scenes.ViewIds;
 
 public class FileListBinding extends RecyclerListBinding {
 
@@ -17,7 +16,7 @@ public class FileListBinding extends RecyclerListBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.file_rv, 1);
+        sViewsWithIds.put(app.scenes.R.id.file_rv, 1);
     }
 
     public long mDirtyFlags;

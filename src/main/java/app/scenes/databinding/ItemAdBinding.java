@@ -10,7 +10,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.feature.scenes.ViewIds;
 
 public class ItemAdBinding extends FrameLayoutBindingBase {
 
@@ -18,8 +17,8 @@ public class ItemAdBinding extends FrameLayoutBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.item_tv, 1);
-        sViewsWithIds.put(ViewIds.item_ad_layout, 2);
+        sViewsWithIds.put(app.scenes.R.id.item_tv, 1);
+        sViewsWithIds.put(app.scenes.R.id.item_ad_layout, 2);
     }
 
     public long mDirtyFlags;

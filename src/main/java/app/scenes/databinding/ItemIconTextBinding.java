@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.scenes.ViewIds;
+import app.scenes.R;
 
 public class ItemIconTextBinding extends ImageTextBinding {
 
@@ -19,8 +19,8 @@ public class ItemIconTextBinding extends ImageTextBinding {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.item_iv, 1);
-        sViewsWithIds.put(ViewIds.item_tv, 2);
+        sViewsWithIds.put(R.id.item_iv, 1);
+        sViewsWithIds.put(R.id.item_tv, 2);
     }
 
     public ItemIconTextBinding(DataBindingComponent bindingComponent, View view) {

@@ -87,7 +87,7 @@ class SceneCardsTest {
         assertTrue(ScenesManager.instance.getScene(29) is NetworkCheckCard)
         wifi.handleEvent(main, SceneConfig(29))
         assertEquals(SplashActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
-        // card 28: its route path is a hidden string, empty here: ARouter refuses it (FragmentNavigationCard.kt:45),
+        // card 28: its route path is a hidden string, empty here: ARouter refuses it (FragmentNavigationCard.kt:46),
         // the card catches that, opens nothing and resets its info
         assertTrue(ScenesManager.instance.getScene(28) is FragmentNavigationCard)
         wifi.handleEvent(main, SceneConfig(28))
