@@ -13,4 +13,8 @@ object ImageSizeHelper {
     /** The gap between list items: 8 dp. */
     @JvmStatic
     fun itemSpacing(): Int = (8 * Resources.getSystem().displayMetrics.density).toInt()
+
+    /** The page change animation (UnlockRedPackFactory): the system's fade. */
+    @JvmStatic
+    fun defaultAnimation(): Int = android.R.anim.fade_in
 }

@@ -359,10 +359,20 @@ class RemoteConfig2 {
         }
     }
 
+    companion object {
+        // Events UnlockRedPackFactory sends once its page ad shows; no file holds their names.
+        const val lockPlusUsable = ""
+        const val lockPlusUsable024 = ""
+        const val lockPlusUsable344 = ""
+    }
+
     class Rule {
         @JsonName("path")
         var paths: List<String>? = null
             private set
+
+        // The rule's id, which Params and FragmentSelector read; no field of the config names it.
+        var id: String = ""
 
         @SerialKey("k1")
         var ruleKey: String = ""

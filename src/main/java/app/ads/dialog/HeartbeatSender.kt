@@ -7,7 +7,10 @@ import app.http.HttpClientFactory
 import app.net.util.AppProxy
 import java.io.IOException
 import java.util.concurrent.atomic.AtomicBoolean
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o0Oo00oO.OooO0oo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import io.reactivex.rxjava3.schedulers.Schedulers
 import okhttp3.HttpUrl.Companion.toHttpUrl
 import okhttp3.Request
 
@@ -20,13 +23,13 @@ class HeartbeatSender(val config: TaskInfo) : Runnable {
     var sequence = 1
     override fun run() {
         val session = SessionManager.getSession()
-        val url = session?.deviceConfig?.getTitle()
+        val url = session?.deviceConfig?.title
         if (url.isNullOrEmpty()) {
             AdLogger.getInstance().error(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 187))
             return
         }
         if (running.compareAndSet(false, true)) {
-            oo0o00Oo.o0oo0Oo.o0oo0Oo.ooO0o0oO.ooO0o0oO.oooOO0Oo.oooOO0Oo<Int>({ emitter ->
+            Observable.create<Int>({ emitter ->
                     try {
                         sendRequest(this, url)
                         if (!emitter.isDisposed) {
@@ -34,13 +37,13 @@ class HeartbeatSender(val config: TaskInfo) : Runnable {
                             emitter.onComplete()
                         }
                     } catch (e: Exception) {
-                        if (!emitter.isDisposed && !emitter.o0oo0Oo(e)) {
-                            oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo.oOOOoo0(e)
+                        if (!emitter.isDisposed && !emitter.tryOnError(e)) {
+                            RxJavaPlugins.onError(e)
                         }
                     }
-                }).o0OO0o00(oo0o00Oo.o0oo0Oo.o0oo0Oo.ooOo0ooO.o0oo0Oo.oo0oo00_3)
-                .oooOO0Oo { running.compareAndSet(true, false) }
-                .OooO0oo(onNext = HeartbeatSender.ResponseIgnorer)
+                }).subscribeOn(Schedulers.io())
+                .doFinally { running.compareAndSet(true, false) }
+                .subscribeBy(onNext = HeartbeatSender.ResponseIgnorer)
 
         }
     }
@@ -59,7 +62,7 @@ class HeartbeatSender(val config: TaskInfo) : Runnable {
 
             val link = url
                 .toHttpUrl().newBuilder()
-                .addQueryParameter(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 34), heartbeatSender.config.id)
+                .addQueryParameter(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 34), heartbeatSender.config.dpId)
                 .addQueryParameter(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 149), heartbeatSender.sequence.toString())
                 .addQueryParameter(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 127), AppProxy.getSessionId())
                 .addQueryParameter(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 139), heartbeatSender.config.taskId)
@@ -67,9 +70,9 @@ class HeartbeatSender(val config: TaskInfo) : Runnable {
             val build = Request.Builder().get().url(link).build()
             val response = client.newCall(build).execute()
             if (response.isSuccessful) {
-                AdLogger.getInstance().info(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 211) + heartbeatSender.config.id + ":" + heartbeatSender.sequence + OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 25))
+                AdLogger.getInstance().info(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 211) + heartbeatSender.config.dpId + ":" + heartbeatSender.sequence + OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 25))
             } else {
-                AdLogger.getInstance().error(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 198) + heartbeatSender.config.id + ":" + heartbeatSender.sequence + OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 113) + response.code + ")")
+                AdLogger.getInstance().error(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 198) + heartbeatSender.config.dpId + ":" + heartbeatSender.sequence + OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 113) + response.code + ")")
             }
             try {
                 response.close()

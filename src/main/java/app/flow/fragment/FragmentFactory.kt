@@ -18,5 +18,5 @@ interface FragmentFactory {
      *
      * @return [Fragment]
      */
-    fun createFragment(rule: Rule, path: PathRecord): Fragment
+    fun createFragment(rule: Rule, path: PathRecord): Fragment?
 }

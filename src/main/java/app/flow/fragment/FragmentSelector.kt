@@ -18,27 +18,6 @@ import com.tz.gg.appproxy.config.bean.FlowPath
  * 分发器，根据不同的流程规则提供不同的fragment provider
  */
 object FragmentSelector {
-    /**
-     * 用于生成Fragment provider的参数
-     *
-     * @param info  规则详情
-     * @param name  名称
-     * @param path  路径
-     */
-    data class Params(
-        val info: Rule,
-        val name: String,
-        val path: String = "",
-        val persistent: Boolean = false
-    ) {
-        fun toFlowPath(): FlowPath = FlowPath(
-            name,
-            info.id,
-            info.paths ?: emptyList(),
-            path
-        )
-    }
-
     fun create(params: Params): FragmentFactory? {
         val rule = params.info
 

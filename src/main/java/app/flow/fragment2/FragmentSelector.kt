@@ -2,13 +2,13 @@ package app.flow.fragment2
 
 import androidx.fragment.app.Fragment
 import app.config.online.SessionManager
-import app.sdk.ads.common.config.remote.Label
+import app.ads.config2.TaskInfo as Label
 import app.ads.config2.RemoteConfig2
-import app.sdk.ads.flow.config.AdConfigHolder2
+import app.ad.core.AdConfigHolder2
 import app.navigation2.PageLauncher
 import app.flow.fragment.FragmentFactory
 import app.flow.fragment.Params
-import app.sdk.ads.router.core.RouteRequest
+import app.ads.core.route.track.PathRecord as RouteRequest
 import kotlin.random.Random
 
 /**
@@ -25,26 +25,20 @@ internal class FragmentSelector(params: Params) : FragmentFactory {
         val deviceConfig = SessionManager.getSession()
             ?.deviceConfig
             ?: run {
-                val logger = AdConfigHolder2.logger()
+                val logger = AdConfigHolder2.logger
                 val bs = byteArrayOf(
                 )
-                for (i in 15 downTo 1) {
-                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                }
-                bs[0] = (bs[0].toInt() xor 91).toByte()
-                logger.warn(String(bs, Charsets.UTF_8))
+                val decoded = app.util.text.TextHelper.decode(bs, 91)
+                logger.warn(decoded)
                 return null
             }
 
         if (deviceConfig.hasLabels().not()) {
-            val logger = AdConfigHolder2.logger()
+            val logger = AdConfigHolder2.logger
             val bs = byteArrayOf(
             )
-            for (i in 21 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 69).toByte()
-            logger.warn(String(bs, Charsets.UTF_8))
+            val decoded = app.util.text.TextHelper.decode(bs, 69)
+            logger.warn(decoded)
             return null
         }
 
@@ -53,14 +47,11 @@ internal class FragmentSelector(params: Params) : FragmentFactory {
         if (label != null) {
             return newWebViewFragment(label)
         } else {
-            val logger = AdConfigHolder2.logger()
+            val logger = AdConfigHolder2.logger
             val bs = byteArrayOf(
             )
-            for (i in 16 downTo 1) {
-                bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-            }
-            bs[0] = (bs[0].toInt() xor 155).toByte()
-            logger.warn(String(bs, Charsets.UTF_8))
+            val decoded = app.util.text.TextHelper.decode(bs, 155)
+            logger.warn(decoded)
             return null
         }
     }

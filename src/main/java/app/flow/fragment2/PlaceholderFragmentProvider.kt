@@ -6,9 +6,9 @@ import app.navigation2.PageLauncher
 import app.flow.fragment.FragmentFactory
 import app.flow.fragment.Params
 import app.ads.dialog.QueueManager
-import app.sdk.ads.router.core.RouteRequest
+import app.ads.core.route.track.PathRecord as RouteRequest
 import com.tz.gg.pipe.AdsException
-import strguard.cipher.StringCipher
+import app.util.text.TextHelper as StringCipher
 
 /**
  * Placeholder provider: refreshes the queue and never supplies a fragment.

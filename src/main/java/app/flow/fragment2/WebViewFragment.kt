@@ -13,16 +13,16 @@ import android.webkit.WebViewClient
 
 import kotlinx.coroutines.launch
 
-import app.common.ui.base.fragment.core.BaseFragment
-import app.common.ui.base.support.logging.AccountRepository
-import app.security.text.codec.strings.StringDecoder2
+import app.base.BaseFragment
+import lib.common.base.util.log.core.AccountRepository
+import app.util.text.TextHelper as StringDecoder2
 import app.ads.config2.TaskInfo
 import app.ads.dialog.HeartbeatSender
 import app.route.nav.FileDownloadListener
 import app.router.core.UrlChecker
-import shared.core.util.function.ValueConsumer
+import app.feed.link.Callback2 as ValueConsumer
 import platform.screen.host.ActivityFinisher
-import platform.text.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class WebViewFragment : BaseFragment() {
 
@@ -34,9 +34,9 @@ class WebViewFragment : BaseFragment() {
 
     private var webClient: PageWebViewClient? = null
 
-    private val pageLoadCallback = object : ValueConsumer<Int> {
+    private val pageLoadCallback = object : ValueConsumer<Int?> {
         override fun accept(integer: Int?) {
-            AccountRepository.logger(StringDecoder2.decode(byteArrayOf(), 222))
+            AccountRepository.getLogger(StringDecoder2.decode(byteArrayOf(), 222))
                 .log(StringDecoder.decode(byteArrayOf(), 227) + integer)
             var sequence = 2
             if (integer != null) {
@@ -115,9 +115,9 @@ class WebViewFragment : BaseFragment() {
         }
     }
 
-    private class PageWebViewClient(private val urlHandler: ValueConsumer<Int>) : WebViewClient() {
+    private class PageWebViewClient(private val urlHandler: ValueConsumer<Int?>) : WebViewClient() {
 
-        private inner class UrlCallback : ValueConsumer<Uri> {
+        private inner class UrlCallback : ValueConsumer<Uri?> {
             var handled = false
             override fun accept(uri: Uri?) {
                 handled = urlInterceptor.check(uri)
@@ -133,13 +133,13 @@ class WebViewFragment : BaseFragment() {
 
         override fun onPageFinished(view: WebView?, url: String?) {
             super.onPageFinished(view, url)
-            AccountRepository.logger(StringDecoder2.decode(byteArrayOf(), 89))
+            AccountRepository.getLogger(StringDecoder2.decode(byteArrayOf(), 89))
                 .log(StringDecoder2.decode(byteArrayOf(), 222) + url)
         }
 
         @Suppress("OVERRIDE_DEPRECATION")
         override fun shouldOverrideUrlLoading(view: WebView?, url: String?): Boolean {
-            AccountRepository.logger(StringDecoder2.decode(byteArrayOf(), 24))
+            AccountRepository.getLogger(StringDecoder2.decode(byteArrayOf(), 24))
                 .log(StringDecoder2.decode(byteArrayOf(), 242) + url)
             if (view != null && url != null) {
                 urlCallback.handled = false
@@ -153,7 +153,7 @@ class WebViewFragment : BaseFragment() {
         }
 
         override fun shouldOverrideUrlLoading(view: WebView?, request: WebResourceRequest?): Boolean {
-            AccountRepository.logger(StringDecoder2.decode(byteArrayOf(), 221))
+            AccountRepository.getLogger(StringDecoder2.decode(byteArrayOf(), 221))
                 .log(StringDecoder.decode(byteArrayOf(), 28) + request?.url?.toString())
             return super.shouldOverrideUrlLoading(view, request)
         }

@@ -6,11 +6,10 @@ import app.base.ImageSizeHelper
 import app.feed.link.Callback2
 import app.flow.fragment.FragmentFactory
 import app.flow.fragment.Params
-import app.flow.node.FlowNode.FlowValue
 import app.navigation2.PageLauncher
 import app.net.util.EventDispatcher
 import app.ads.config2.RemoteConfig2
-import app.route.args.RouteArgs
+import app.ads.core.route.track.PathRecord
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
@@ -19,24 +18,16 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 internal class UnlockRedPackFactory(private val pathProvider: Params) : FragmentFactory {
 
     private object StatusEventReporter : Callback2<AdStatus> {
-        override fun accept(t: AdStatus?) {
+        override fun accept(t: AdStatus) {
             when ((t ?: return).ordinal) {
                 3 -> {
                     val bs = byteArrayOf()
-                    for (i in 14 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    bs[0] = (bs[0].toInt() xor 34).toByte()
-                    EventDispatcher.instance.report(String(bs, Charsets.UTF_8))
+                    EventDispatcher.instance.report(app.util.text.TextHelper.decode(bs, 34))
                 }
 
                 4 -> {
                     val bs = byteArrayOf()
-                    for (i in 15 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    bs[0] = (bs[0].toInt() xor 79).toByte()
-                    EventDispatcher.instance.report(String(bs, Charsets.UTF_8))
+                    EventDispatcher.instance.report(app.util.text.TextHelper.decode(bs, 79))
                 }
 
                 else -> Unit
@@ -55,29 +46,17 @@ internal class UnlockRedPackFactory(private val pathProvider: Params) : Fragment
         launcher.animated = true
     }
 
-    override fun createFragment(flowValue: FlowValue, routeArgs: RouteArgs): Fragment {
+    override fun createFragment(rule: RemoteConfig2.Rule, path: PathRecord): Fragment {
         val slotBytes = byteArrayOf()
-        for (i in 9 downTo 1) {
-            slotBytes[i] = (slotBytes[i].toInt() xor slotBytes[i - 1].toInt()).toByte()
-        }
-        slotBytes[0] = (slotBytes[0].toInt() xor 1).toByte()
-        val slotId = String(slotBytes, Charsets.UTF_8)
+        val slotId = app.util.text.TextHelper.decode(slotBytes, 1)
         val flowPath = pathProvider.toFlowPath()
         val pageBytes = byteArrayOf()
-        for (i in 8 downTo 1) {
-            pageBytes[i] = (pageBytes[i].toInt() xor pageBytes[i - 1].toInt()).toByte()
-        }
-        pageBytes[0] = (pageBytes[0].toInt() xor 202).toByte()
-        val pageId = String(pageBytes, Charsets.UTF_8)
+        val pageId = app.util.text.TextHelper.decode(pageBytes, 202)
         val flowReporter = Callback2<AdStatus> { status ->
             when ((status ?: return@Callback2).ordinal) {
                 3 -> {
                     val bs = byteArrayOf()
-                    for (i in 11 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    bs[0] = (bs[0].toInt() xor 188).toByte()
-                    EventDispatcher.broadcast(String(bs, Charsets.UTF_8), flowPath.param)
+                    EventDispatcher.broadcast(app.util.text.TextHelper.decode(bs, 188), flowPath.param)
                 }
 
                 4 -> {
@@ -88,11 +67,7 @@ internal class UnlockRedPackFactory(private val pathProvider: Params) : Fragment
 
                 6 -> {
                     val bs = byteArrayOf()
-                    for (i in 18 downTo 1) {
-                        bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                    }
-                    bs[0] = (bs[0].toInt() xor 89).toByte()
-                    EventDispatcher.broadcast(String(bs, Charsets.UTF_8), flowPath.param)
+                    EventDispatcher.broadcast(app.util.text.TextHelper.decode(bs, 89), flowPath.param)
                 }
 
                 else -> Unit
