@@ -1,8 +1,8 @@
 package app.navigation2
 
-import app.data.store.strings.codec.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
-import secure.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 /**
  * Keys under which PageLauncher stores the launch arguments in ArgsStore.
@@ -52,36 +52,36 @@ object IntentExtraKeys {
 
     init {
         val bytes = byteArrayOf()
-        StringDecoder.decodeInPlace(bytes, 154)
+        val decoded154 = StringDecoder.decode(bytes, 154)
         val charset = Charsets.UTF_8
-        KEY_TARGET_TAG = String(bytes, charset)
+        KEY_TARGET_TAG = decoded154
         val bytes2 = byteArrayOf()
-        KEY_FRAGMENT = TextHelper.decode(bytes2, 222, bytes2, charset)
+        KEY_FRAGMENT = TextHelper.decode(bytes2, 222)
         val bytes3 = byteArrayOf()
-        KEY_KEEP_ALIVE = TextHelper.decode(bytes3, 222, bytes3, charset)
+        KEY_KEEP_ALIVE = TextHelper.decode(bytes3, 222)
         val bytes4 = byteArrayOf()
-        KEY_ANIMATED = TextHelper.decode(bytes4, 221, bytes4, charset)
+        KEY_ANIMATED = TextHelper.decode(bytes4, 221)
         val bytes5 = byteArrayOf()
-        KEY_REUSE_INTENT = TextHelper.decode(bytes5, 61, bytes5, charset)
+        KEY_REUSE_INTENT = TextHelper.decode(bytes5, 61)
         val bytes6 = byteArrayOf()
-        StringDecoder.decodeInPlace(bytes6, 249)
-        String(bytes6, charset)
+        val decoded249 = StringDecoder.decode(bytes6, 249)
+        decoded249
         val bytes8 = byteArrayOf()
-        KEY_ZERO_A = TextHelper.decode(bytes8, 142, bytes8, charset)
+        KEY_ZERO_A = TextHelper.decode(bytes8, 142)
         val bytes9 = byteArrayOf()
-        KEY_ZERO_B = TextHelper.decode(bytes9, 145, bytes9, charset)
+        KEY_ZERO_B = TextHelper.decode(bytes9, 145)
         val bytes10 = byteArrayOf()
-        KEY_CONTAINER = TextHelper.decode(bytes10, 159, bytes10, charset)
+        KEY_CONTAINER = TextHelper.decode(bytes10, 159)
         val bytes11 = byteArrayOf()
-        KEY_ENTER_ANIM = TextHelper.decode(bytes11, 65, bytes11, charset)
+        KEY_ENTER_ANIM = TextHelper.decode(bytes11, 65)
         val bytes12 = byteArrayOf()
-        KEY_EXIT_ANIM = TextHelper.decode(bytes12, 7, bytes12, charset)
+        KEY_EXIT_ANIM = TextHelper.decode(bytes12, 7)
         val bytes13 = byteArrayOf()
-        KEY_EXTRA_ID = TextHelper.decode(bytes13, 84, bytes13, charset)
+        KEY_EXTRA_ID = TextHelper.decode(bytes13, 84)
         val bytes14 = byteArrayOf()
-        KEY_EXTRA_VALUE = TextHelper.decode(bytes14, 140, bytes14, charset)
+        KEY_EXTRA_VALUE = TextHelper.decode(bytes14, 140)
         val bytes15 = byteArrayOf()
-        KEY_HAS_RESULT = TextHelper.decode(bytes15, 249, bytes15, charset)
+        KEY_HAS_RESULT = TextHelper.decode(bytes15, 249)
         KEY_146 = StringDecryptor.decrypt(byteArrayOf(), 146)
     }
 }

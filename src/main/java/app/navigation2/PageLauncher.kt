@@ -5,14 +5,13 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import app.fragment.ArgsStore
-import app.device.sdk.check.SdkCheck
+import lib.device.compat.check.SdkCheck
 import app.net.util.EventDispatcher
 import app.intent.tracking.RequestTracker
 import app.router.core.impl.RouterProxy
-import app.util.bytes.codec.impl.ByteDecoder
-import common.collections.maps.pairs.PairMaps
+import app.util.text.TextHelper as ByteDecoder
 import host.shell.page.FragmentHostActivity
-import secure.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 class PageLauncher(@JvmField val hostContext: Context, @JvmField val sourceFragment: Fragment) {
     @JvmField
@@ -55,7 +54,7 @@ class PageLauncher(@JvmField val hostContext: Context, @JvmField val sourceFragm
     fun launch() {
         val intent = Intent(hostContext, FragmentHostActivity::class.java)
         if (ArgsStore.instance == null) {
-            ArgsStore.instance = ArgsStore(null)
+            ArgsStore.instance = ArgsStore()
         }
         val argsStore = ArgsStore.instance!!
         argsStore.put(IntentExtraKeys.KEY_FRAGMENT, sourceFragment)
@@ -81,21 +80,17 @@ class PageLauncher(@JvmField val hostContext: Context, @JvmField val sourceFragm
             }
             intent.addFlags(0x10000)
             intent.addFlags(0x4000)
-            RequestTracker.instance.attachRequestId(intent)
-            RouterProxy.messenger.handleIntent(hostContext, intent)
+            RequestTracker.attachRequestId(intent)
+            RouterProxy.handleIntent(hostContext, intent)
         } else {
-            RequestTracker.instance.attachRequestId(intent)
-            RouterProxy.messenger.sendIntent(hostContext, intent)
+            RequestTracker.attachRequestId(intent)
+            RouterProxy.sendIntent(hostContext, intent)
         }
-        val tagValue = targetTag.ifEmpty { null } ?: ByteDecoder.decodeWithKey(byteArrayOf(), 222)
+        val tagValue = targetTag.ifEmpty { null } ?: ByteDecoder.decode(byteArrayOf(), 222)
         // Each byte of the event name is chained by XOR to the one before it
         val eventBytes = byteArrayOf()
-        for (index in 24 downTo 1) {
-            eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
-        }
-        eventBytes[0] = (163 xor eventBytes[0].toInt()).toByte()
-        val eventName = String(eventBytes, Charsets.UTF_8)
+        val eventName = app.util.text.TextHelper.decode(eventBytes, 163)
         val pairs = arrayOf(Pair(StringDecryptor.decrypt(byteArrayOf(), 37), tagValue))
-        EventDispatcher.broadcast(eventName, PairMaps.toMap(pairs))
+        EventDispatcher.broadcast(eventName, mapOf(*pairs))
     }
 }

@@ -1,13 +1,13 @@
 package app.navigation2
 
-import app.data.store.strings.codec.StringDecoder
-import app.util.bytes.codec.impl.ByteDecoder
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper
-import secure.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 object StringTable {
     @JvmField
-    val PRESET_TEXT: String = StringDecoder.decodeString51()
+    val PRESET_TEXT: String = StringDecoder.decode(byteArrayOf(), 51)
 
     @JvmField
     val TEXT_232: String
@@ -36,20 +36,20 @@ object StringTable {
 
     init {
         val bytes = byteArrayOf()
-        StringDecoder.decodeInPlace(bytes, 232)
+        val decoded232 = StringDecoder.decode(bytes, 232)
         val charset = Charsets.UTF_8
-        TEXT_232 = String(bytes, charset)
+        TEXT_232 = decoded232
         val bytes2 = byteArrayOf()
-        HOME_TASK_TAG = TextHelper.decode(bytes2, 54, bytes2, charset)
+        HOME_TASK_TAG = TextHelper.decode(bytes2, 54)
         val bytes3 = byteArrayOf()
-        TEXT_16 = TextHelper.decode(bytes3, 16, bytes3, charset)
+        TEXT_16 = TextHelper.decode(bytes3, 16)
         val bytes4 = byteArrayOf()
-        TEXT_76 = TextHelper.decode(bytes4, 76, bytes4, charset)
-        ByteDecoder.decodeWithKey(byteArrayOf(), 170)
+        TEXT_76 = TextHelper.decode(bytes4, 76)
+        ByteDecoder.decode(byteArrayOf(), 170)
         val bytes5 = byteArrayOf()
-        TEXT_95 = TextHelper.decode(bytes5, 95, bytes5, charset)
-        TEXT_88 = ByteDecoder.decodeWithKey(byteArrayOf(), 88)
-        TEXT_181 = ByteDecoder.decodeWithKey(byteArrayOf(), 181)
+        TEXT_95 = TextHelper.decode(bytes5, 95)
+        TEXT_88 = ByteDecoder.decode(byteArrayOf(), 88)
+        TEXT_181 = ByteDecoder.decode(byteArrayOf(), 181)
         TEXT_5 = StringDecryptor.decrypt(byteArrayOf(), 5)
     }
 }

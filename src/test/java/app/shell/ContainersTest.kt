@@ -8,6 +8,11 @@ import android.view.View
 import android.widget.FrameLayout
 import androidx.fragment.app.Fragment
 import app.container.FullscreenContainerActivity
+import app.fragment.ArgsStore
+import app.navigation2.IntentExtraKeys
+import app.navigation2.PageLauncher
+import app.router.core.impl.RouterProxy
+import com.alibaba.android.arouter.exception.HandlerException
 import app.network.RouteNavigator
 import app.ui.container.PageContainerActivity
 import app.ui.swipeback.SwipeBackActivity
@@ -15,6 +20,7 @@ import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.module.wifi.ui.wifiList.WifiListFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertThrows
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -84,5 +90,14 @@ class ContainersTest {
         assertFalse(page.isFinishing)
         frame.dispatchTouchEvent(MotionEvent.obtain(0, 20, MotionEvent.ACTION_MOVE, 400f, 10f, 0))
         assertTrue(page.isFinishing)
+    }
+
+    @Test
+    fun pageLauncherStopsAtTheHiddenPathOfRouterProxysDelegate() {
+        // as app/ads/loader/fragment/FragmentLoadLambda.kt calls it; the target tag "" equals the hidden HOME_TASK_TAG
+        val e = assertThrows(HandlerException::class.java) { PageLauncher(app, Fragment()).launch() }
+        assertEquals("delegate", e.stackTrace.first { it.className == RouterProxy::class.java.name }.methodName)
+        // every key of IntentExtraKeys is hidden (empty): the last value put (KEY_EXTRA_VALUE, 0) stands under KEY_FRAGMENT
+        assertEquals(0, ArgsStore.instance!!.get(IntentExtraKeys.KEY_FRAGMENT))
     }
 }

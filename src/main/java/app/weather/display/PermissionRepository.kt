@@ -20,4 +20,11 @@ class PermissionRepository {
     }
 
     fun addDaily(daily: FifteenDaysWeather): DailyList = DailyList(emptyList())
+
+    fun hourlyItems(daily: FifteenDaysWeather): List<DayForecast?> = emptyList()
+
+    fun forecast(daily: FifteenDaysWeather): WeatherDisplayWrap = WeatherDisplayWrap()
+
+    fun hourlyWeather(hourlyWeather: HourlyWeather) =
+        app.weather.module.main.ui.display.HourlyWeather(emptyList())
 }

@@ -6,3 +6,6 @@ package app.weather.voice.broadcast
 data class ScrollState(val alpha: Float, var isBlack: Boolean, var isWrite: Boolean) {
     override fun toString(): String = "Scroll(alpha=$alpha, isBlack=$isBlack, isWrite=$isWrite)"
 }
+
+/** A news line that the broadcast page lists (title and text of a Baidu news item). */
+class NewsLine(val title: String?, val content: String?)

@@ -12,20 +12,20 @@ import app.ui.base.ToastUtils
 import app.sdk.core.config.online.holder.ConfigHolder
 import app.sdk.core.news.item.baidu.BaiduNewsCompatLoader
 import app.sdk.core.news.item.baidu.BaiduNewsItem
-import app.weather.common.base.data.resource.Resource
-import app.weather.common.base.util.log.AccountRepository
-import app.weather.voice.broadcast.CityObserver
-import app.weather.module.main.data.repository.CityRepository
+import app.common.resource.Resource
+import lib.common.base.util.log.core.AccountRepository
+import com.app.weather.lib.data.repository.CityRepository
 import app.weather.service.WeatherRepository
-import app.weather.module.main.data.source.api.model.WeatherBundle
-import app.weather.module.main.data.source.local.prefs.PreferenceStore
+import app.weather.data.model.weather.WeatherInfo as WeatherBundle
+import app.base.core.common.data.prefs.SpUtils as PreferenceStore
 import app.weather.module.main.data.source.local.prefs.SettingsManager
 import app.weather.display.DayForecast
 import app.weather.module.main.ui.display.HourlyWeather
 import app.weather.display.PermissionRepository
 import app.weather.display.WeatherDisplayWrap
+import app.weather.display.WeatherForecast
 import app.weather.module.main.ui.display.WeatherItem
-import app.weather.module.main.ui.display.util.DateUtils
+import app.ui.coin.DateUtils
 import com.dn.cxs.dragonking.weather.widget.ScrollMode
 import com.dn.cxs.dragonking.weather.widget.TTSManager
 import java.util.Date
@@ -64,11 +64,11 @@ class WeatherBroadcastViewModel : ViewModelBase() {
     val ttsEnabled = MutableLiveData<Boolean>()
     val ttsEnabledData: LiveData<Boolean> = ttsEnabled
 
-    val cityWeather: MutableLiveData<CityObserver?> =
+    val cityWeather: MutableLiveData<NewsLine?> =
         MutableLiveData()
 
 
-    val cityWeatherLive: LiveData<CityObserver?> = cityWeather
+    val cityWeatherLive: LiveData<NewsLine?> = cityWeather
 
     val realtimeWeather: MutableLiveData<WeatherItem?> =
         MutableLiveData<WeatherItem?>()
@@ -84,13 +84,13 @@ class WeatherBroadcastViewModel : ViewModelBase() {
             mergeWeatherData(this)
             result.value = realtimeWeather.value
         }
-        result.addSource(WeatherRepository.realtimeResult, observer)
+        result.addSource(WeatherRepository.realTimeCache, observer)
         result.addSource(hourlyWeatherData, observer)
         result
     }
 
-    val forecastData: MutableLiveData<WeatherDisplayWrap?> =
-        MutableLiveData<WeatherDisplayWrap?>()
+    val forecastData: MutableLiveData<WeatherForecast?> =
+        MutableLiveData<WeatherForecast?>()
     val hourlyList: MutableLiveData<List<DayForecast?>?> =
         MutableLiveData<List<DayForecast?>?>(ArrayList())
     /**
@@ -98,13 +98,13 @@ class WeatherBroadcastViewModel : ViewModelBase() {
      * only while the LiveData has an active observer.
      */
     val hourlyListData: LiveData<List<DayForecast?>?> =
-        Transformations.map(WeatherRepository.forecastResult) { it ->
+        Transformations.map(WeatherRepository.fifteenDaysCache) { it ->
             if (it.isSuccess()) weatherRepository.hourlyItems(
                 it.data!!
             ) else null
         }
     val forecastLiveData: LiveData<WeatherDisplayWrap?> =
-        Transformations.map(WeatherRepository.forecastResult) { it ->
+        Transformations.map(WeatherRepository.fifteenDaysCache) { it ->
             if (it.isSuccess()) weatherRepository.forecast(
                 it.data!!
             ) else null
@@ -113,7 +113,7 @@ class WeatherBroadcastViewModel : ViewModelBase() {
     val hourlyWeather: MutableLiveData<HourlyWeather?> =
         MutableLiveData<HourlyWeather?>()
     val hourlyWeatherData: LiveData<HourlyWeather?> =
-        Transformations.map(WeatherRepository.hourlyResult) { it ->
+        Transformations.map(WeatherRepository.hourlyCache) { it ->
             if (it.isSuccess()) weatherRepository.hourlyWeather(
                 it.data!!
             ) else null
@@ -154,13 +154,13 @@ class WeatherBroadcastViewModel : ViewModelBase() {
 
         BaiduNewsCompatLoader("1022", activity, appId)
             .load(1, 10)
-            .map<List<CityObserver>> { newsList ->
-                val mapList = ArrayList<CityObserver>()
+            .map<List<NewsLine>> { newsList ->
+                val mapList = ArrayList<NewsLine>()
                 // Only BaiduNewsItem entries are kept, as title and content; other item types are
                 // dropped.
                 for (item in newsList) {
                     if (item is BaiduNewsItem) {
-                        mapList.add(CityObserver(item.title, item.content))
+                        mapList.add(NewsLine(item.title, item.content))
                     }
                 }
                 mapList
@@ -172,16 +172,16 @@ class WeatherBroadcastViewModel : ViewModelBase() {
     private val combinedSources by lazy {
         val result = MediatorLiveData<Array<Resource<*>>>()
         val sources = arrayOf<Resource<*>>(
-            Resource.NamedValueEvent<Any>("", null),
-            Resource.NamedValueEvent<Any>("", null),
-            Resource.NamedValueEvent<Any>("", null),
+            Resource.Error<Any>("", null),
+            Resource.Error<Any>("", null),
+            Resource.Error<Any>("", null),
         )
         // Every change in any of the three sources emits the same array instance.
         val observer = Observer<Any?> { result.value = sources }
 
-        result.addSource(WeatherRepository.realtimeResult, observer)
-        result.addSource(WeatherRepository.hourlyResult, observer)
-        result.addSource(WeatherRepository.forecastResult, observer)
+        result.addSource(WeatherRepository.realTimeCache, observer)
+        result.addSource(WeatherRepository.hourlyCache, observer)
+        result.addSource(WeatherRepository.fifteenDaysCache, observer)
 
         result
     }
@@ -212,9 +212,9 @@ class WeatherBroadcastViewModel : ViewModelBase() {
         val currentTimeStr: String = if (today != null && realtimeDisplay != null) {
             val currentCity = CityRepository.currentCity
             if (currentCity.value != null && manyHourWeather != null && selectType != null) {
-                val cityName = currentCity.value!!.data!!.cityName
+                val cityName = currentCity.value!!.data!!.name
                 // The "HH" format gives 0 to 23.
-                val hour = DateUtils.format(Date(System.currentTimeMillis()), "HH").toInt()
+                val hour = DateUtils.formatDate(Date(System.currentTimeMillis()), "HH").toInt()
 
                 val buffer = StringBuffer()
                 buffer.append("下面为您播报天气内容,")

@@ -9,6 +9,10 @@ object SpUtils {
         AppComponentHolder.baseAppComponent.context().getSharedPreferences("app_prefs", Context.MODE_PRIVATE)
     }
 
+    /** Opens the store (the weather broadcast loads it before it reads settings). */
+    @JvmStatic
+    fun load(): SpUtils = also { prefs }
+
     /** The store itself, for callers that reach it as an instance. */
     @JvmStatic
     val instance: SpUtils get() = this
