@@ -48,6 +48,16 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_common_include_watch_tip) {
             return new app.scenes.databinding.WatchTipBinding(component, view);
         }
+        // the LAN scan pages (NetworkCheckFragment, NetworkCheckFragment2) and their device rows
+        if (layoutId == R.layout.scenes_fragment_landing_header_network_check) {
+            return new app.scenes.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_fragment_network_check) {
+            return new app.scenes.databinding.ScenesFragmentNetworkCheckBinding(component, view);
+        }
+        if (layoutId == R.layout.scenes_item_wifi_device || layoutId == R.layout.scenes_item_wifi_device_detail) {
+            return new app.scenes.databinding.WifiDeviceBinding(component, view);
+        }
         // the cool-down page (CoolDownFragment)
         if (layoutId == R.layout.scenes_fragment_cool_down) {
             return new app.scenes.databinding.CoolDownBinding(component, view);

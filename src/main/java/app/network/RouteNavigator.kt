@@ -63,4 +63,10 @@ object RouteNavigator {
         config(request)
         request.navigation(context)
     }
+
+    /** Opens the Wi-Fi list at [path] with [type] as its string extra; [callback] is for the route picked there. */
+    @JvmStatic
+    fun navigateToWifiList(context: Context, path: String, type: String, callback: app.network.check.IRouteCallback) {
+        navigateWithArg(context, path, type)
+    }
 }

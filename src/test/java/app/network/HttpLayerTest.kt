@@ -1,6 +1,11 @@
 package app.network
 
+import app.net.util.EventDispatcher
 import app.network.http.ApiClientFactory
+import app.network.interceptor.ResponseInterceptor
+import app.router.core.RouteService
+import okhttp3.OkHttpClient
+import okhttp3.Request
 import okhttp3.ResponseBody
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
@@ -35,6 +40,34 @@ class HttpLayerTest {
             assertTrue(error is IllegalArgumentException)
             assertTrue(error!!.stackTrace.any { it.className == ApiClientFactory.HeaderInterceptor::class.java.name })
             assertEquals(0, server.requestCount)
+        } finally {
+            server.shutdown()
+        }
+    }
+
+    @Test
+    fun responseInterceptorStopsAtItsHiddenCipher() {
+        val server = MockWebServer()
+        server.enqueue(MockResponse().setBody("{\"a\":1}"))
+        server.enqueue(MockResponse().setBody("{\"\":\"c2VjcmV0\"}"))
+        server.start()
+        val reports = mutableListOf<Map<String, String>>()
+        EventDispatcher.addListener(object : RouteService {
+            override fun navigate(path: String, attrs: Map<String, String>) { reports += attrs }
+            override fun navigateTo(path: String) {}
+        })
+        try {
+            // as AdConfigHolder builds its client: the interceptor after the others
+            val client = OkHttpClient.Builder().addInterceptor(ResponseInterceptor()).build()
+            fun get() = client.newCall(Request.Builder().url(server.url("/")).build()).execute().body!!.string()
+            // no payload field: the body passes unchanged
+            assertEquals("{\"a\":1}", get())
+            assertTrue(reports.isEmpty())
+            // the payload field's name is hidden (ResponseInterceptor.kt:50), so only a field named "" is taken; its
+            // cipher's transformation and key are in no file (StringCipher.kt:20): the failure is reported under its
+            // class name and the body passes unchanged
+            assertEquals("{\"\":\"c2VjcmV0\"}", get())
+            assertEquals("NoSuchAlgorithmException", reports.single().values.single())
         } finally {
             server.shutdown()
         }

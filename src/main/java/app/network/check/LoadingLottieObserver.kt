@@ -1,12 +1,12 @@
 package app.network.check
 
-import OooOoo.oo0o00Oo.oo0oOOO_2
+import androidx.lifecycle.Observer
 import android.view.View
 
 class LoadingLottieObserver<T>(val owner: NetworkCheckFragment2) :
-    oo0oOOO_2<T> {
-    override fun onChanged(t: T) {
-        if (t as Boolean) {
+    Observer<T> {
+    override fun onChanged(value: T) {
+        if (value as Boolean) {
             owner.sharedViewModel.loadingShown = true
             NetworkCheckFragment2.bindingOf(owner).loadingLayout.loadingText.visibility = View.VISIBLE
         } else {

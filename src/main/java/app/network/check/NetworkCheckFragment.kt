@@ -4,11 +4,12 @@ import app.mvvm.base.BaseBindingFragment
 import app.mvvm.base.ViewModelBase
 import app.network.ClickDebouncer
 import app.network.RouteNavigator
-import app.scenes.LayoutIds
+import app.scenes.R.layout as LayoutIds
+import androidx.databinding.ViewDataBinding
 import app.scenes.databinding.ScenesFragmentLandingHeaderNetworkCheckBinding
 import app.scenes.model.ParcelableStringPair
 
-class NetworkCheckFragment : BaseBindingFragment() {
+class NetworkCheckFragment : BaseBindingFragment<ViewDataBinding, ViewModelBase>() {
 
     companion object {
         const val defaultIndex: Int = 0
@@ -22,8 +23,8 @@ class NetworkCheckFragment : BaseBindingFragment() {
 
     override fun initObserver() {
         super.initObserver()
-        (mModel as NetworkCheckViewModel).routeList.OooO0oo(viewLifecycleOwner) { list ->
-            (mBinding as ScenesFragmentLandingHeaderNetworkCheckBinding).tvDeviceCount.text = ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOOoOO00(
+        (mModel as NetworkCheckViewModel).routeList.observe(viewLifecycleOwner) { list ->
+            (mBinding as ScenesFragmentLandingHeaderNetworkCheckBinding).tvDeviceCount.text = ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOo00oo(
                 byteArrayOf(),
                 39,
                 (mBinding as ScenesFragmentLandingHeaderNetworkCheckBinding).tvDeviceCount
@@ -38,7 +39,7 @@ class NetworkCheckFragment : BaseBindingFragment() {
     override fun initView() {
         (mBinding as ScenesFragmentLandingHeaderNetworkCheckBinding).tvLink.text = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 11)
         (mBinding as ScenesFragmentLandingHeaderNetworkCheckBinding).tvLink.paint.flags = android.graphics.Paint.UNDERLINE_TEXT_FLAG
-        ClickDebouncer.setOnClick((mBinding as ScenesFragmentLandingHeaderNetworkCheckBinding).tvLink) {
+        ClickDebouncer.setDebouncedClickAction((mBinding as ScenesFragmentLandingHeaderNetworkCheckBinding).tvLink) {
             val c = requireContext()
             val type = ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 45)
             val callback: IRouteCallback = object : IRouteCallback {

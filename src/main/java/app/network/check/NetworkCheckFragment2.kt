@@ -6,33 +6,33 @@ import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.android.highlightKeywords
+import app.net.progress.SpanUtils
 import app.feed.link.Callback2
 import app.mvvm.base.ViewModelBase
-import app.net.progress.applyStyle
 import app.net.progress.launchInScope
-import app.network.NetworkSceneViewModel
 import app.scan.adapter.WifiDeviceAdapter2
 import app.scenes.R
 import app.scenes.databinding.ScenesFragmentNetworkCheckBinding
 import app.scenes.model.ParcelableStringPair
 import app.ui.base.ToastUtils
-import app.util.text.StringCipher
-import app.util.text.StringDecoder
+import app.util.text.TextHelper as StringCipher
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 import com.vellafen.sceneslib.manager.network.ConnectInfo
 import com.vellafen.sceneslib.ui.LottieFragment
-import ooO0o0oO.o0OOoO0O.o0oo0Oo.OooO0oo
+import com.drakeet.multitype.MultiTypeAdapter
+import scenes.adloading.LandingHeaderReportViewModel
 
 @SuppressLint("SetTextI18n")
-class NetworkCheckFragment2 : LottieFragment<ScenesFragmentNetworkCheckBinding, NetworkSceneViewModel>() {
-    private val sharedViewModel by lazy {
+class NetworkCheckFragment2 : LottieFragment() {
+    val sharedViewModel by lazy {
         ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory()).get(NetworkCheckViewModel::class.java)
     }
     private val adapter by lazy {
 
-        OooO0oo().apply {
+        MultiTypeAdapter().apply {
 
-            this.OooO0oo(ParcelableStringPair::class, WifiDeviceAdapter2())
+            this.register(ParcelableStringPair::class, WifiDeviceAdapter2())
         }
     }
 
@@ -40,33 +40,32 @@ class NetworkCheckFragment2 : LottieFragment<ScenesFragmentNetworkCheckBinding, 
         super.initData()
     }
 
-    private var resultCallback: Callback2<Boolean>? = null
+    var resultCallback: Callback2<Boolean>? = null
 
-    override val layoutId: Int
-        get() = R.layout.scenes_fragment_network_check
-    override val viewModel: ViewModelBase
-        get() = ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory()).get(NetworkSceneViewModel::class.java)
+    override fun getLayoutId(): Int = R.layout.scenes_fragment_network_check
+    override fun getViewModel(): ViewModelBase =
+        ViewModelProvider(requireActivity(), NetworkCheckViewModelFactory()).get(LandingHeaderReportViewModel::class.java)
 
     override fun initObserver() {
         super.initObserver()
 
         sharedViewModel.routeList.observe(viewLifecycleOwner, Observer {
-            if (TextHelper.adapterOf(byteArrayOf(), 185, mBinding.rv) == null) {
-                mBinding.rv.adapter = adapter
+            if (bindingOf(this).rv.adapter == null) {
+                bindingOf(this).rv.adapter = adapter
             }
             val size = it.size
             val builder = StringBuilder()
-            TextHelper.appendCount(byteArrayOf(), 119, builder, size)
+            builder.append(TextHelper.decode(byteArrayOf(), 119)).append(size)
             val countText = TextHelper.appendAndBuild(byteArrayOf(), 6, builder)
-            mBinding.timeTv.text = countText
-                .applyStyle(
-                    ("" + size),
+            bindingOf(this).timeTv.text = SpanUtils
+                .applyStyle(countText,
+                    arrayOf("" + size),
                     Color.parseColor(StringDecoder.decode(byteArrayOf(), 68))
                 )
 
-            adapter.oOOoOOO(it)
+            adapter.items = it
             adapter.notifyDataSetChanged()
-            mBinding.rv.scrollToPosition(adapter.itemCount - 1)
+            bindingOf(this).rv.scrollToPosition(adapter.itemCount - 1)
 
         })
 
@@ -75,36 +74,36 @@ class NetworkCheckFragment2 : LottieFragment<ScenesFragmentNetworkCheckBinding, 
 
     override fun initView() {
         val rawString = StringCipher.decode(byteArrayOf(), 224)
-        val spanText = rawString.highlightKeywords(
+        val spanText = highlightKeywords(rawString,
             arrayOf(StringDecoder.decode(byteArrayOf(), 206)),
             Color.parseColor(StringCipher.decode(byteArrayOf(), 110))
         )
-        mBinding.layoutCountdown.countdownTextView.text = spanText
-        mModel.loadingState.observe(this, LoadingLottieObserver(this))
-        mBinding.headerBar.headerTransparent.setBackgroundResource(android.R.color.transparent)
-        mBinding.headerBar.headerBar.apply {
+        bindingOf(this).layoutCountdown.countdownTextView.text = spanText
+        sceneModel.loadingState.observe(this, LoadingLottieObserver(this))
+        bindingOf(this).headerBar.headerTransparent.setBackgroundResource(android.R.color.transparent)
+        bindingOf(this).headerBar.headerBar.apply {
 
-            title = mModel.titleInfo().data
+            title = sceneModel.sceneInfo.name
             navigationIcon = null
         }
 
-        mBinding.rv.layoutManager = LinearLayoutManager(requireContext())
+        bindingOf(this).rv.layoutManager = LinearLayoutManager(requireContext())
 
     }
 
-    override fun startCheck(callback: Callback2<Boolean>) {
+    override fun startAnim(callback: Callback2<Boolean>) {
         sharedViewModel.connectInfo.observe(viewLifecycleOwner, Observer {
             val connectInfo: ConnectInfo? = it.data
             if (connectInfo != null) {
-                mBinding.wifiNameTv.text = TextHelper.newBuilder(byteArrayOf(), 220, mBinding.wifiNameTv)
+                bindingOf(this).wifiNameTv.text = TextHelper.newBuilderOf(TextHelper.decode(byteArrayOf(), 220))
                     .append(StringDecoder.decode(byteArrayOf(), 123))
                     .append(connectInfo.ssid)
                     .toString()
-                mModel.bindAnimation(mBinding.content, callback)
+                sceneModel.startAnimation(bindingOf(this).content, callback)
                 val checkModel = sharedViewModel
                 val checkListener = CheckFinishedListener(this, callback)
                 checkModel.launchInScope {
-                    checkModel.checkNetwork(checkListener)
+                    scanWifiDevice(checkModel, checkListener)
                 }
             } else {
                 ToastUtils.showToast(it.message)
@@ -114,23 +113,27 @@ class NetworkCheckFragment2 : LottieFragment<ScenesFragmentNetworkCheckBinding, 
     }
 
 
-    override fun notifyResult(success: Boolean) {
+    override fun onResult(success: Boolean) {
         resultCallback?.accept(success)
     }
 
-    override fun startAnimation(callback: Callback2<Boolean>) {
-        mModel.startAnimation(mBinding.content, callback)
+    override fun prepareAnim(callback: Callback2<Boolean>) {
+        sceneModel.startAnimation(bindingOf(this).content, callback)
     }
 
-    override fun stopAnimation(callback: Callback2<Boolean>) {
-        mModel.stopAnimation(mBinding.content, callback)
+    override fun endAnim(callback: Callback2<Boolean>) {
+        sceneModel.finishAnimation(bindingOf(this).content, callback)
     }
 
     override fun onDestroyView() {
         super.onDestroyView()
     }
 
+    private val sceneModel get() = mModel as LandingHeaderReportViewModel
+
     companion object {
+        fun bindingOf(owner: NetworkCheckFragment2) = owner.mBinding as ScenesFragmentNetworkCheckBinding
+
         init {
             // Decoded once when the class is loaded; the result is not used.
             StringDecoder.decode(byteArrayOf(), 221)

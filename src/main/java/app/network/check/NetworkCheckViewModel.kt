@@ -20,6 +20,9 @@ class NetworkCheckViewModel(val callback: ConfigHolder): ViewModelBase() {
 
     var adLoaded = false
 
+    /** Set once the page has shown its loading text (LoadingLottieObserver). */
+    var loadingShown = false
+
     init {
 
         val state = NetworkData.getInstance()

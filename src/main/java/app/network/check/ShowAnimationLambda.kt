@@ -5,7 +5,7 @@ import scenes.adloading.LandingHeaderReportViewModel
 
 class ShowAnimationLambda(
     val owner: NetworkCheckFragment2,
-    val consumer: Callback2
+    val consumer: Callback2<Boolean>
 ) : Function1<Boolean, Unit> {
     override fun invoke(showAnimation: Boolean) {
         (owner.mModel as LandingHeaderReportViewModel).startAnimation(

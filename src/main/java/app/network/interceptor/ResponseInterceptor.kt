@@ -26,12 +26,8 @@ internal class ResponseInterceptor : Interceptor {
                 lastErrorReportTime = now
                 val simpleName = e.javaClass.simpleName
                 val bs = byteArrayOf()
-                for (i in 7 downTo 1) {
-                    bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-                }
-                bs[0] = (155.toByte().toInt() xor bs[0].toInt()).toByte()
                 EventDispatcher.broadcast(
-                    String(bs, Charsets.UTF_8),
+                    app.util.text.TextHelper.decode(bs, 155),
 
                     mapOf(
 

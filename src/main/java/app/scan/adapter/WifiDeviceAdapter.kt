@@ -5,15 +5,15 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mvvm.base.BindingListAdapter
-import app.core.scenes.LayoutIds
+import app.scenes.R.layout as LayoutIds
 import app.scenes.databinding.WifiDeviceBinding
 import app.scenes.model.ParcelableStringPair
 
 class WifiDeviceAdapter : BindingListAdapter<ParcelableStringPair>() {
 
   inner class DeviceHolder(v: View) : BindingViewHolder(v) {
-    override fun bindData(item: ParcelableStringPair) {
-      (binding as WifiDeviceBinding).label.text = item.value
+    override fun bindData(item: Any) {
+      (binding as WifiDeviceBinding).label.text = (item as ParcelableStringPair).value
     }
   }
 

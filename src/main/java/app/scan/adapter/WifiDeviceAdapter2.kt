@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mvvm.base.BindingListAdapter
-import app.scenes.LayoutIds
+import app.scenes.R.layout as LayoutIds
 import app.scenes.databinding.WifiDeviceBinding
 import app.scenes.model.ParcelableStringPair
 
@@ -21,9 +21,9 @@ class WifiDeviceAdapter2 : BindingListAdapter<ParcelableStringPair>() {
     }
 
     inner class WifiDeviceViewHolder(itemView: View) : BindingViewHolder(itemView) {
-        override fun bindData(data: ParcelableStringPair) {
+        override fun bindData(data: Any) {
             binding as WifiDeviceBinding
-            binding.textView.text = data.value
+            binding.textView.text = (data as ParcelableStringPair).value
         }
     }
 
