@@ -58,6 +58,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_item_wifi_device || layoutId == R.layout.scenes_item_wifi_device_detail) {
             return new app.scenes.databinding.WifiDeviceBinding(component, view);
         }
+        // the speed-test page (NetworkTestFragment)
+        if (layoutId == R.layout.scenes_fragment_network_test) {
+            return new app.scenes.databinding.NetworkSpeedBinding(component, view);
+        }
         // the cool-down page (CoolDownFragment)
         if (layoutId == R.layout.scenes_fragment_cool_down) {
             return new app.scenes.databinding.CoolDownBinding(component, view);

@@ -76,4 +76,21 @@ class SpeedTestTest {
         // 256 KiB at 640 KiB/s: between the bands' 50 KiB/s and 1 MiB/s (NetworkTestFragment.onEnd)
         assertTrue(vm.result.value!!.speed in 51200 until 1048576)
     }
+
+    @Test
+    fun theSpeedTestPageBindsItsLayoutAndStopsAtItsHiddenTipColour() {
+        val main = app.wifi.launchMain()
+        val group = android.widget.FrameLayout(main).apply { id = 0x7f0f150f }
+        main.setContentView(group)
+        // as its scene (AdPriorityQueue, which stops at its own hidden colour, AdPriorityQueue.kt:78) puts it in a group
+        val page = app.network.speedtest.NetworkTestFragment()
+        app.crash.FragmentReplacer.replaceFragment(main.supportFragmentManager, page, group.id, "")
+        val error = org.junit.Assert.assertThrows(StringIndexOutOfBoundsException::class.java) {
+            main.supportFragmentManager.executePendingTransactions()
+        }
+        val binding = app.network.speedtest.NetworkTestFragment.bindingOf(page)
+        assertTrue(binding.lottieView != null && binding.watchTipBinding != null && binding.toolbarContainerBinding != null)
+        val frame = error.stackTrace.first { it.className == app.network.speedtest.NetworkTestFragment::class.java.name }
+        assertEquals("initView" to 193, frame.methodName to frame.lineNumber)
+    }
 }

@@ -15,10 +15,10 @@ import app.android.FileUtils
 import app.android.highlightKeywords
 import app.crash.FragmentReplacer
 import app.ui.base.ToastUtils
-import app.net.util.DebugLog
+import app.net.util.EventDispatcher.DebugLog
 import app.scenes.R
 import app.scenes.databinding.NetworkBindingBase
-import app.device.network.Logs
+import lib.common.base.util.log.core.AccountRepository as Logs
 import app.scenes.model.PendingAction
 import app.scenes.model.SceneRecord
 import app.network.receiver.NetworkData
@@ -26,9 +26,13 @@ import scenes.adloading.LandingHeaderReportViewModel
 import scenes.adloading.SceneViewModelFactory
 import app.task.ui.TaskFragment
 
-class NetworkTestFragment : LottieFragment<LandingHeaderReportViewModel, NetworkBindingBase>() {
+class NetworkTestFragment : LottieFragment() {
+
+    private val sceneModel get() = mModel as LandingHeaderReportViewModel
 
     companion object {
+        fun bindingOf(owner: NetworkTestFragment) = owner.mBinding as NetworkBindingBase
+
         init {
             OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 50)
         }
@@ -44,21 +48,21 @@ class NetworkTestFragment : LottieFragment<LandingHeaderReportViewModel, Network
         return R.layout.scenes_fragment_network_test
     }
 
-    override fun prepare(
+    override fun prepareAnim(
         consumer: Callback2<Boolean>
     ) {
         consumer.accept(true)
     }
 
-    override fun onEnd(success: Boolean) {
+    override fun onResult(success: Boolean) {
         //展示数据
-        val value = viewModelInstance.wifiState.value
-        val totalWifi: Long = value?.name as Long? ?: 0L
+        val value = viewModelInstance.result.value
+        val totalWifi: Long = value?.speed ?: 0L
 
         val totalSize = FileUtils.formatSizeNumber(totalWifi)
         val sizeUnit = FileUtils.getSizeUnit(totalWifi)
 
-        mModel.summary.content = totalSize + sizeUnit + OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 61)
+        sceneModel.sceneInfo.setLabel(totalSize + sizeUnit + OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 61))
 
         // Rating text by measured speed
         val level = when {
@@ -68,17 +72,17 @@ class NetworkTestFragment : LottieFragment<LandingHeaderReportViewModel, Network
             totalWifi < 10485760L -> ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 39)
             else -> OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 127)
         }
-        mModel.summary.desc = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 149) + level +
-                ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 126)
-        mModel.summary.content = totalWifi.toString()
-        mModel.summary.desc = viewModelInstance.resultData.value.toString()
+        sceneModel.sceneInfo.setDesc(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 149) + level +
+                ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 126))
+        sceneModel.sceneInfo.setLabel(totalWifi.toString())
+        sceneModel.sceneInfo.setDesc(viewModelInstance.resultData.value.toString())
 
         consumer?.accept(success)
 
     }
 
-    override fun playEndAnimation(consumer: Callback2<Boolean>) {
-        mModel.playEndAnimation(mBinding.lottieView, consumer)
+    override fun endAnim(consumer: Callback2<Boolean>) {
+        sceneModel.observeConnection(bindingOf(this).lottieView, consumer)
     }
 
     override fun getViewModel(): LandingHeaderReportViewModel {
@@ -87,9 +91,9 @@ class NetworkTestFragment : LottieFragment<LandingHeaderReportViewModel, Network
     }
 
 
-    override fun onViewCreated(consumer: Callback2<Boolean>) {
-        mBinding.lottieView.apply {
-            oooOO0Oo()
+    override fun startAnim(consumer: Callback2<Boolean>) {
+        bindingOf(this).lottieView.apply {
+            cancelAnimation()
             setMinAndMaxFrame(0, 69)
         }
         val testViewModel = viewModelInstance
@@ -119,10 +123,10 @@ class NetworkTestFragment : LottieFragment<LandingHeaderReportViewModel, Network
         DebugLog.log(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 95))
         viewModelInstance.shown = true
 
-        mBinding.taskContainer.visibility = View.VISIBLE
-        FragmentReplacer.replace(childFragmentManager, TaskFragment(), R.id.task_layout, "")
+        bindingOf(this).taskContainer.visibility = View.VISIBLE
+        FragmentReplacer.replaceFragment(childFragmentManager, TaskFragment(), R.id.task_layout, "")
 
-        mModel.onResult(
+        sceneModel.observeProgress(
             sceneRecord
         ) { total: Int, current: Int, success: Boolean ->
             Logs.info(
@@ -132,7 +136,7 @@ class NetworkTestFragment : LottieFragment<LandingHeaderReportViewModel, Network
                         OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 81) + success
             )
             if (current >= total - 1) {
-                mModel.completeAnimation(mBinding.lottieView, consumer)
+                sceneModel.finishAnimation(bindingOf(this).lottieView, consumer)
                 viewModelInstance.shown = false
                 consumer.accept(true)
             }
@@ -147,20 +151,20 @@ class NetworkTestFragment : LottieFragment<LandingHeaderReportViewModel, Network
     override fun initObserver() {
         super.initObserver()
         NetworkData.getInstance().connectInfo.observe(viewLifecycleOwner, Observer<ConnectInfo?> {
-            mBinding.networkNameTv.text = it?.name ?: ""
+            bindingOf(this).networkNameTv.text = it?.ssid ?: ""
         })
 
-        viewModelInstance.wifiState.observe(viewLifecycleOwner, Observer { task ->
+        viewModelInstance.result.observe(viewLifecycleOwner, Observer { task ->
             if (task != null) {
-                if (task.type == 0) {
+                if (task.code == 0) {
 
-                    val totalWifi: Long = task.name as Long? ?: 0L
+                    val totalWifi: Long = task.speed
 
                     val totalSize = FileUtils.formatSizeNumber(totalWifi)
                     val sizeUnit = FileUtils.getSizeUnit(totalWifi)
-                    mBinding.speedTv.text = totalSize + sizeUnit +
+                    bindingOf(this).speedTv.text = totalSize + sizeUnit +
                             ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 30)
-                    mBinding.statusTv.text =
+                    bindingOf(this).statusTv.text =
                         ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 62)
 
                     // Speeds up to 25 MB map onto frames 33..52 of the 69-frame animation
@@ -175,9 +179,9 @@ class NetworkTestFragment : LottieFragment<LandingHeaderReportViewModel, Network
                         ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 78) + frame +
                                 OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 234) + animProgress
                     )
-                    mBinding.lottieView.progress = animProgress
+                    bindingOf(this).lottieView.progress = animProgress
                 }else{
-                    ToastUtils.show(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 152))
+                    ToastUtils.showToast(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 152))
                 }
             }
         })
@@ -187,15 +191,15 @@ class NetworkTestFragment : LottieFragment<LandingHeaderReportViewModel, Network
 
         val highlightWords = arrayOf(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 238))
         val highlightColor = Color.parseColor(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 234))
-        val highlightedText = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 34)
-            .highlightKeywords(highlightWords, highlightColor)
-        mBinding.statusTv.text = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 102)
-        mBinding.tipsLayout.tipsTv.text = highlightedText
+        val highlightedText = highlightKeywords(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 34),
+            highlightWords, highlightColor)
+        bindingOf(this).statusTv.text = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 102)
+        bindingOf(this).watchTipBinding.tipView.text = highlightedText
 
-        mModel.stepData.observe(this, StepObserver(this))
-        mBinding.toolbarLayout.toolbarBg.setBackgroundResource(android.R.color.transparent)
-        mBinding.toolbarLayout.toolbar.title = mModel.summary.title
-        mBinding.toolbarLayout.toolbar.navigationIcon =null
+        sceneModel.loadingState.observe(this, StepObserver(this))
+        bindingOf(this).toolbarContainerBinding.container.setBackgroundResource(android.R.color.transparent)
+        bindingOf(this).toolbarContainerBinding.toolbar.title = sceneModel.sceneInfo.name
+        bindingOf(this).toolbarContainerBinding.toolbar.navigationIcon =null
     }
 
     override fun onDestroyView() {

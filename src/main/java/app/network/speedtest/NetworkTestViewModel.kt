@@ -4,6 +4,7 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import app.net.result.NetworkResult
+import app.network.receiver.NetworkData
 import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlinx.coroutines.Job
 
@@ -14,6 +15,15 @@ class NetworkTestViewModel : ViewModel() {
     var job: Job? = null
     var downloadManager: NetworkDownloadManager? = null
     var shown = false
+
+    /** The delay step's result, shown by the page at its end; no file sets it. */
+    val resultData = MutableLiveData<String>()
+
+    /** The page's first step: whether the connection the page loaded (NetworkData) is there; in no file. */
+    suspend fun checkConnection(): Boolean = NetworkData.getInstance().connectInfo.value != null
+
+    /** The page's last step (delay): no file says how it measures; written passing, as SecurityCheckRepository.scanNetwork. */
+    suspend fun checkDelay(): Boolean = true
 
     fun prepareNetworkTest() {
         result.postValue(null)

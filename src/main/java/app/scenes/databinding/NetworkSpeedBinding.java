@@ -15,9 +15,7 @@ import androidx.lifecycle.LifecycleOwner;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import app.feature.open.LayoutIds;
 import app.ui.binding2.ToolbarContainerBinding;
-import app.feature.scenes.ViewIds;
 
 public class NetworkSpeedBinding extends NetworkBindingBase {
 
@@ -27,15 +25,15 @@ public class NetworkSpeedBinding extends NetworkBindingBase {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
         sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{
-                LayoutIds.open_include_header, app.feature.scenes.LayoutIds.scenes_common_include_watch_tip
+                app.ui.R.layout.open_include_header, app.modules.scenes.R.layout.scenes_common_include_watch_tip
         });
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.network_speed_lottie, 3);
-        sViewsWithIds.put(ViewIds.network_name_iv, 4);
-        sViewsWithIds.put(ViewIds.network_name_tv, 5);
-        sViewsWithIds.put(ViewIds.network_speed_tv, 6);
-        sViewsWithIds.put(ViewIds.network_speed_up_desc_tv, 7);
-        sViewsWithIds.put(ViewIds.task_layout, 8);
+        sViewsWithIds.put(app.modules.scenes.R.id.network_speed_lottie, 3);
+        sViewsWithIds.put(app.modules.scenes.R.id.network_name_iv, 4);
+        sViewsWithIds.put(app.modules.scenes.R.id.network_name_tv, 5);
+        sViewsWithIds.put(app.modules.scenes.R.id.network_speed_tv, 6);
+        sViewsWithIds.put(app.modules.scenes.R.id.network_speed_up_desc_tv, 7);
+        sViewsWithIds.put(app.modules.scenes.R.id.task_layout, 8);
     }
 
     public long mDirtyFlags;
@@ -93,8 +91,8 @@ public class NetworkSpeedBinding extends NetworkBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0;
         }
-        this.toolbarContainerBinding.executeBindingsInternal();
-        this.watchTipBinding.executeBindingsInternal();
+        this.toolbarContainerBinding.executePendingBindings();
+        this.watchTipBinding.executePendingBindings();
     }
 
     @Override
