@@ -30,4 +30,16 @@ class SecurityChecksTest {
         // hidden expected one (SigningCertCheck.kt:38): it fails
         assertFalse(SigningCertCheck.checkAppException())
     }
+
+    @Test
+    fun theSecurityPageStepsRunThroughTheRepository() = runBlocking {
+        // the security-check page's view model as its factory makes it (SecurityCheckFragment.viewModel)
+        val vm = app.scenes.securitycheck.SecurityCheckViewModelFactory()
+            .create(app.scenes.securitycheck.SecurityCheckViewModel::class.java)
+        val steps = vm.getTaskData().items.orEmpty()
+        steps.forEach { assertTrue(it!!.block.invoke()) }
+        org.robolectric.shadows.ShadowLooper.idleMainLooper()
+        // encryption and scan pass; SecurityCheckRepository's chain fails at its first check, the signing one
+        org.junit.Assert.assertEquals(listOf(1, 100f), listOf(vm.completedCount.value, vm.progress.value))
+    }
 }
