@@ -10,6 +10,8 @@ class RemoteConfig2 {
     // read by AdRequestParams (ad refresh seconds, page count); no parsed key names them
     var refreshSeconds: Int? = null
     var pageCount: Int? = null
+    // read by ConfigObserver (the AB cache expiry, in seconds); no parsed key names it
+    var pathPrefix: String = ""
 
     @SerialKey("n")
     var rulesN: List<Rule>? = null

@@ -1,10 +1,10 @@
 package app.online.time
 
-import app.zenretra.log.AccountRepository
-import app.zenretra.room.AppPrefs
-import app.strings.builder.StringAppender
-import app.strings.decode.ByteDecoder
-import codec.text.TextDecoder
+import lib.common.base.util.log.core.AccountRepository
+import app.base.core.common.data.prefs.SpUtils as AppPrefs
+import app.util.text.TextHelper as StringAppender
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as TextDecoder
 import java.net.HttpURLConnection
 import java.net.URL
 import kotlin.random.Random

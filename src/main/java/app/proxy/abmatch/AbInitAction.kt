@@ -8,6 +8,6 @@ object AbInitAction {
     @JvmStatic
     fun init() {
         SessionManager.sessionHolder.observeForever(ConfigObserver)
-        AppProxy.foregroundState.observeForever(EnabledObserver)
+        AppProxy.getForegroundState().observeForever(EnabledObserver)
     }
 }

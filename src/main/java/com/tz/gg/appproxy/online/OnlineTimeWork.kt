@@ -4,16 +4,16 @@ import android.content.Context
 import androidx.work.ExistingWorkPolicy
 import androidx.work.Worker
 import androidx.work.WorkerParameters
-import core.base.app.common.data.account.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import app.base.AppComponentHolder
 import app.online.time.LongConfig
 import app.online.time.NetworkTime
 import app.online.time.OnlineTimeWorkRunner
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import vendor.bytestrings.StringDecoder
-import vendor.work.AdPriorityQueue
-import vendor.work.impl.AdConfigHolder
+import app.util.text.TextHelper as StringDecoder
+import androidx.work.OneTimeWorkRequest
+import androidx.work.WorkManager
 import java.util.concurrent.TimeUnit
 
 /**
@@ -31,11 +31,11 @@ class OnlineTimeWork(context: Context, workerParams: WorkerParameters) :
         val WORK_NAME: String = StringDecoder.decrypt(byteArrayOf(), 241)
 
         fun enqueue(context: Context, repeatIntervalSeconds: Long) {
-            val workRequest = AdPriorityQueue.PriorityEntry(OnlineTimeWork::class.java)
+            val workRequest = OneTimeWorkRequest.Builder(OnlineTimeWork::class.java)
                 .setInitialDelay(repeatIntervalSeconds, TimeUnit.SECONDS)
                 .build()
 
-            AdConfigHolder.getInstance(context).enqueueUniqueWork(
+            WorkManager.getInstance(context).enqueueUniqueWork(
                 WORK_NAME,
                 ExistingWorkPolicy.REPLACE, // 替换已有的，避免重复
                 workRequest
@@ -45,21 +45,21 @@ class OnlineTimeWork(context: Context, workerParams: WorkerParameters) :
 
     override fun doWork(): Result {
         try {
-            NetworkTime.instance.updateTime()
+            NetworkTime.updateTime()
 
             // 启动协程任务
             GlobalScope.launch(block = OnlineTimeWorkRunner(null))
 
             // 输出日志
             AccountRepository.info(WORK_NAME, StringDecoder.decrypt(byteArrayOf(), 109)
-                + LongConfig.myPointUrl)
+                + LongConfig.onlineTime)
 
             // 入队下一次 Work
             AppComponentHolder.baseAppComponent.application().let { context ->
                 enqueue(context, 10L)
             }
         } catch (e: Exception) {
-            AccountRepository.error(WORK_NAME, StringDecoder.decrypt(byteArrayOf(), 157) + e.printStackTrace())
+            AccountRepository.getLogger(WORK_NAME).error(StringDecoder.decrypt(byteArrayOf(), 157) + e.printStackTrace())
         }
         return Result.success()
     }
