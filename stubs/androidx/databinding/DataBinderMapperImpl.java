@@ -21,6 +21,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         addMapper(new com.vellafen.gallery.DataBinderMapperImpl());
         addMapper(new core.news.reader.page.DataBinderMapperImpl());
         addMapper(new app.weather.databinding.DataBinderMapperImpl());
+        addMapper(new app.ui.list.databinding.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

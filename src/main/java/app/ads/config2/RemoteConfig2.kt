@@ -12,6 +12,8 @@ class RemoteConfig2 {
     var pageCount: Int? = null
     // read by ConfigObserver (the AB cache expiry, in seconds); no parsed key names it
     var pathPrefix: String = ""
+    // shown by the console's ValueItem; no parsed key names it
+    fun getValue(): String = ""
 
     @SerialKey("n")
     var rulesN: List<Rule>? = null

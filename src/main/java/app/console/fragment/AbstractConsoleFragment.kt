@@ -13,14 +13,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import app.base.core.ui.fragment.BaseFragment
-import app.base.core.ui.common.adapter.BaseAdapter
-import app.base.core.ui.common.adapter.BaseViewHolder
+import app.base.core.common.kit.adapter.BaseAdapter
+import app.base.core.common.kit.adapter.BaseViewHolder
 import app.base.AppComponentHolder
 import app.base.ImageSizeHelper
-import app.base.core.ui.common.widget.drawable.DividerDrawable
-import app.net.util.ConsoleLayouts
+import app.base.core.ui.drawable.DividerDrawable
+import app.R.layout as ConsoleLayouts
 import app.ui.list.databinding.ModelBinding
-import support.kit.common.util.dpToPx
+import app.ui.coin.dpToPx
 import support.kit.common.function.ValueConsumer
 
 abstract class AbstractConsoleFragment : BaseFragment() {
@@ -37,11 +37,11 @@ abstract class AbstractConsoleFragment : BaseFragment() {
 
     override fun getItemWidth(): Int {
         val context = context
-        return ImageSizeHelper.screenWidth() - (if (context != null) dpToPx(context, 48) else 48)
+        return ImageSizeHelper.getScreenWidth() - (if (context != null) dpToPx(48f).toInt() else 48)
     }
 
     override fun getItemHeight(): Int {
-        return (ImageSizeHelper.screenHeight() * 0.85f).toInt()
+        return (ImageSizeHelper.getScreenHeight() * 0.85f).toInt()
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -81,43 +81,43 @@ abstract class AbstractConsoleFragment : BaseFragment() {
             return ConsoleViewHolder(binding)
         }
 
-        override fun onBindViewHolder(holder: ConsoleViewHolder, position: Int) {
-            getItem(position)?.let { holder.bindItem(it) }
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            getItem(position)?.let { (holder as ConsoleViewHolder).bindItem(it) }
         }
 
     }
 
     class ConsoleViewHolder constructor(binding: ModelBinding) :
         BaseViewHolder(binding), View.OnClickListener {
-        override fun bind(item: Any?, position: Int) {
+        override fun bindData(item: Any, position: Int) {
             bindItem(item as ConsoleItem)
         }
 
         fun bindItem(item: ConsoleItem) {
-            (binding as ModelBinding).model = item
-            (binding as ModelBinding).root.setOnClickListener(this)
-            (binding as ModelBinding).executePendingBindings()
+            (containerView as ModelBinding).model = item
+            (containerView as ModelBinding).root.setOnClickListener(this)
+            (containerView as ModelBinding).executePendingBindings()
         }
 
         override fun onClick(v: View?) {
             val position = adapterPosition
             if (position != RecyclerView.NO_POSITION) {
-                (binding as ModelBinding).model?.onItemClick(v?.context, position)
+                (containerView as ModelBinding).model?.onItemClick(v?.context, position)
             }
         }
 
     }
 
-    abstract class ConsoleItem(var title: CharSequence) {
-        var position = -1
-        var summary: CharSequence = ""
-        var key: String = ""
+    abstract class ConsoleItem(@JvmField var title: CharSequence) {
+        @JvmField var position = -1
+        @JvmField var summary: CharSequence = ""
+        @JvmField var key: String = ""
         var changeListener: ValueConsumer<ConsoleItem>? = null
 
         abstract suspend fun checkState()
         open fun onItemClick(context: Context?, position: Int) {}
         val appContext: Context
-            get() = AppComponentHolder.baseAppComponent.appContext
+            get() = AppComponentHolder.baseAppComponent.appContext()
     }
 
     abstract class CheckableConsoleItem(title: CharSequence) : ConsoleItem(title) {

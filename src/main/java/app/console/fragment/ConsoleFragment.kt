@@ -11,7 +11,7 @@ import app.ads.config2.RemoteConfig2
 import app.config.online.SessionManager
 import app.proxy.abmatch.ProxyConstants
 import app.online.time.LazyOnlineTime
-import app.zenretra.room.data.local.prefs.AppPrefs
+import app.base.core.common.data.prefs.SpUtils as AppPrefs
 import java.text.SimpleDateFormat
 import java.util.Date
 
@@ -19,7 +19,7 @@ class ConsoleFragment : AbstractConsoleFragment() {
 
     lateinit var binding: ConsoleFragmentBinding
 
-    companion object
+    companion object {}
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = ConsoleFragmentBinding.inflate(inflater, container, false)
@@ -48,7 +48,7 @@ class ConsoleFragment : AbstractConsoleFragment() {
     class DateItem : TextItemRenderer(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 161)) {
 
         override suspend fun render(config: AppConfig, appConfig2: RemoteConfig2): CharSequence {
-            val elapsedTime = LazyOnlineTime.instance.getOnlineTime()
+            val elapsedTime = LazyOnlineTime.onlineTime
             val formatted = SimpleDateFormat(
                 ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 158)
             ).format(Date(elapsedTime))
@@ -58,9 +58,9 @@ class ConsoleFragment : AbstractConsoleFragment() {
 
     override suspend fun loadItems(): ArrayList<AbstractConsoleFragment.ConsoleItem> {
         val items = ArrayList<AbstractConsoleFragment.ConsoleItem>(2)
-        items.addItem(CountItem())
-        items.addItem(ValueItem())
-        items.addItem(DateItem())
+        addItem(items, CountItem())
+        addItem(items, ValueItem())
+        addItem(items, DateItem())
         return items
     }
 
@@ -72,7 +72,7 @@ class ConsoleFragment : AbstractConsoleFragment() {
         // Falls back to a placeholder when there is no session or no config for it
         override suspend fun loadSummary(): CharSequence {
             return SessionManager.getSession()?.let { config ->
-                config.getBizConfig()?.let {
+                config.bizConfig?.let {
                     @Suppress("UNCHECKED_CAST")
                     render(config, it as F)
                 } ?: OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 109)
@@ -82,7 +82,7 @@ class ConsoleFragment : AbstractConsoleFragment() {
         abstract suspend fun render(config: AppConfig, appConfig2: F): CharSequence
     }
 
-    override fun getRecyclerView(): RecyclerView {
+    override val recyclerView: RecyclerView get() {
         return binding.list
     }
 

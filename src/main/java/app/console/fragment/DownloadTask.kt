@@ -1,8 +1,8 @@
 package app.console.fragment
 
-import ByteTransform.ByteStrings.StringDecoder
-import app.util.codec.ByteDecoder
-import reactive.extensions.subscribeResult
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as ByteDecoder
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import android.text.InputFilter
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
@@ -23,10 +23,10 @@ class DownloadTask(private val activity: FragmentActivity) : Runnable {
 
     private fun showFragment() {
         val supportFragmentManager = activity.supportFragmentManager
-        val fragment = CleanupPointAdapter()
+        val fragment = ConsoleFragment()
             .showForResult(supportFragmentManager,
                 ByteDecoder.decode( ByteArray(0),191))
-        fragment.subscribeResult { }
+        fragment.subscribeBy { }
     }
 
     override fun run() {

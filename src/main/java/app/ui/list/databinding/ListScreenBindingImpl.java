@@ -4,29 +4,28 @@ import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.constraintlayout.helper.widget.Flow;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.ui.list.FragmentShareWeatherBinding;
-import app.console.fragment.ConsoleItem;
+import app.R;
+import app.console.fragment.AbstractConsoleFragment.ConsoleItem;
 
 public class ListScreenBindingImpl extends ModelBinding  {
 
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(FragmentShareWeatherBinding.content_flow, 3);
+        sViewsWithIds.put(R.id.content_flow, 3);
     }
     // views
     public final ConstraintLayout mboundView0;
 
-    public ListScreenBindingImpl(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root) {
+    public ListScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private ListScreenBindingImpl(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
+    private ListScreenBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Flow) bindings[3]
+            , (View) bindings[3]  // the content flow (constraintlayout 2's Flow; 1.1.3 here)
             , (TextView) bindings[2]
             , (TextView) bindings[1]
             );
@@ -34,7 +33,7 @@ public class ListScreenBindingImpl extends ModelBinding  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.recyclerView.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
     }
 
@@ -95,7 +94,7 @@ public class ListScreenBindingImpl extends ModelBinding  {
                     if (modelKeyEmpty) {
                         // build the missing key from the position and the title
                         model.key = new StringBuilder().append(model.position + 1)
-                                .append(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 212))
+                                .append(app.util.text.TextHelper.StringDecryptor(new byte[]{}, 212))
                                 .append(model.title)
                                 .append(':').toString();
                     }
@@ -104,8 +103,8 @@ public class ListScreenBindingImpl extends ModelBinding  {
         }
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.checkBox, modelSummary);
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0O00OO0(this.recyclerView, modelKey);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.checkBox, modelSummary);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.recyclerView, modelKey);
         }
     }
     // dirty flag
