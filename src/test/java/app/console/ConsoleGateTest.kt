@@ -4,6 +4,7 @@ import android.os.Looper
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
+import app.base.core.common.data.prefs.SpUtils
 import app.console.fragment.ConsoleFragment
 import app.console.fragment.DownloadTask
 import app.ui.list.databinding.ModelBinding
@@ -32,6 +33,9 @@ class ConsoleGateTest {
 
     @Test
     fun theEighthRunShowsThePasswordDialogOrTheConsole() {
+        // the store outlives the test's app; a Long that AbMatchManager keeps under the same hidden key ("") would
+        // stop the console at ConsoleFragment.kt:27 (read as a Boolean)
+        SpUtils.sp().edit().clear().commit()
         val activity = Robolectric.buildActivity(AppCompatActivity::class.java).setup().get()
         val gate = DownloadTask(activity)
         repeat(7) { gate.run() }
