@@ -1,7 +1,7 @@
 package app.dao;
 
-import support.db.SqlQuery;
-import support.db.util.DbQueries;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.DBUtil;
 import support.text.StringCipher;
 
 import android.database.Cursor;
@@ -11,7 +11,7 @@ import androidx.room.RoomDatabase;
 import app.strings.StringDecoder;
 import app.track.model.TrackRecord;
 
-import lib.cursor.CursorColumns;
+import androidx.room.util.CursorUtil;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,13 +28,13 @@ public final class RecordDaoImpl implements TrackSource {
     }
 
     @Override
-    public List<String> queryValues(String key, int value) {
+    public List<String> queryTitles(String key, int value) {
         StringCipher.decrypt(new byte[]{ }, 163);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{ }, 115), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{ }, 115), 2);
         statement.bindString(1, key);
         statement.bindLong(2, value);
-        database.o00ooO0O();
-        Cursor cursor = DbQueries.query(this.database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             List<String> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -48,21 +48,21 @@ public final class RecordDaoImpl implements TrackSource {
     }
 
     @Override
-    public TrackRecord queryRecord(String first, String second) {
+    public TrackRecord findTrack(String first, String second) {
         StringCipher.decrypt(new byte[]{ }, 236);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{ }, 134), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{ }, 134), 2);
         statement.bindString(1, first);
         statement.bindString(2, second);
-        database.o00ooO0O();
-        Cursor cursor = DbQueries.query(this.database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int idIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 33));
-            int groupIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 13));
-            int keyIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 233));
-            int typeIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 9));
-            int stringIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 237));
-            int cateIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 28));
-            int valueIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 63));
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 33));
+            int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 13));
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 233));
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 9));
+            int stringIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 237));
+            int cateIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 28));
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 63));
             TrackRecord record = null;
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);
@@ -82,13 +82,13 @@ public final class RecordDaoImpl implements TrackSource {
     }
 
     @Override
-    public List<String> findValues(String key, int value) {
+    public List<String> queryArtists(String key, int value) {
         StringCipher.decrypt(new byte[]{ }, 146);
-        SqlQuery statement = SqlQuery.acquire(StringCipher.decrypt(new byte[]{ }, 87), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringCipher.decrypt(new byte[]{ }, 87), 2);
         statement.bindString(1, key);
         statement.bindLong(2, value);
-        database.o00ooO0O();
-        Cursor cursor = DbQueries.query(this.database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             List<String> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -102,19 +102,19 @@ public final class RecordDaoImpl implements TrackSource {
     }
 
     @Override
-    public TrackRecord queryFirstRecord() {
+    public TrackRecord randomTrack() {
         StringDecoder.decode(new byte[]{ }, 239);
-        SqlQuery statement = SqlQuery.acquire(StringCipher.decrypt(new byte[]{ }, 53), 0);
-        database.o00ooO0O();
-        Cursor cursor = DbQueries.query(this.database, statement, false, null);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringCipher.decrypt(new byte[]{ }, 53), 0);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int idIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 28));
-            int groupIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 146));
-            int keyIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 228));
-            int typeIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 139));
-            int stringIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 82));
-            int cateIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 251));
-            int valueIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 133));
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 28));
+            int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 146));
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 228));
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 139));
+            int stringIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 82));
+            int cateIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 251));
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 133));
             TrackRecord record = null;
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);
@@ -134,13 +134,13 @@ public final class RecordDaoImpl implements TrackSource {
     }
 
     @Override
-    public List<String> loadValues(String key, int value) {
+    public List<String> queryAlbums(String key, int value) {
         StringCipher.decrypt(new byte[]{ }, 170);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{ }, 32), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{ }, 32), 2);
         statement.bindString(1, key);
         statement.bindLong(2, value);
-        database.o00ooO0O();
-        Cursor cursor = DbQueries.query(this.database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             List<String> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -154,21 +154,21 @@ public final class RecordDaoImpl implements TrackSource {
     }
 
     @Override
-    public TrackRecord findRecord(String first, String second) {
+    public TrackRecord findTrackByPath(String first, String second) {
         StringCipher.decrypt(new byte[]{ }, 36);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{ }, 176), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{ }, 176), 2);
         statement.bindString(1, first);
         statement.bindString(2, second);
-        database.o00ooO0O();
-        Cursor cursor = DbQueries.query(this.database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int idIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 146));
-            int groupIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 169));
-            int keyIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 57));
-            int typeIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 190));
-            int stringIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 137));
-            int cateIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 31));
-            int valueIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 122));
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 146));
+            int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 169));
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 57));
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 190));
+            int stringIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 137));
+            int cateIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 31));
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 122));
             TrackRecord record = null;
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);
@@ -188,21 +188,21 @@ public final class RecordDaoImpl implements TrackSource {
     }
 
     @Override
-    public TrackRecord loadRecord(String first, String second) {
+    public TrackRecord findTrackByTitle(String first, String second) {
         StringCipher.decrypt(new byte[]{ }, 36);
-        SqlQuery statement = SqlQuery.acquire(StringDecoder.decode(new byte[]{ }, 239), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringDecoder.decode(new byte[]{ }, 239), 2);
         statement.bindString(1, first);
         statement.bindString(2, second);
-        database.o00ooO0O();
-        Cursor cursor = DbQueries.query(this.database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int idIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 167));
-            int groupIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 29));
-            int keyIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 95));
-            int typeIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 133));
-            int stringIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 21));
-            int cateIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 141));
-            int valueIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 31));
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 167));
+            int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 29));
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 95));
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 133));
+            int stringIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 21));
+            int cateIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 141));
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 31));
             TrackRecord record = null;
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);
@@ -222,13 +222,13 @@ public final class RecordDaoImpl implements TrackSource {
     }
 
     @Override
-    public List<String> fetchValues(String key, int value) {
+    public List<String> queryGenres(String key, int value) {
         StringDecoder.decode(new byte[]{ }, 207);
-        SqlQuery statement = SqlQuery.acquire(StringCipher.decrypt(new byte[]{ }, 242), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringCipher.decrypt(new byte[]{ }, 242), 2);
         statement.bindString(1, key);
         statement.bindLong(2, value);
-        database.o00ooO0O();
-        Cursor cursor = DbQueries.query(this.database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
             List<String> list = new ArrayList<>(cursor.getCount());
             while (cursor.moveToNext()) {
@@ -242,21 +242,21 @@ public final class RecordDaoImpl implements TrackSource {
     }
 
     @Override
-    public TrackRecord fetchRecord(String first, String second) {
+    public TrackRecord findAlbumTrack(String first, String second) {
         StringCipher.decrypt(new byte[]{ }, 145);
-        SqlQuery statement = SqlQuery.acquire(StringCipher.decrypt(new byte[]{ }, 177), 2);
+        RoomSQLiteQuery statement = RoomSQLiteQuery.acquire(StringCipher.decrypt(new byte[]{ }, 177), 2);
         statement.bindString(1, first);
         statement.bindString(2, second);
-        database.o00ooO0O();
-        Cursor cursor = DbQueries.query(this.database, statement, false, null);
+        database.assertNotSuspendingTransaction();
+        Cursor cursor = DBUtil.query(this.database, statement, false, null);
         try {
-            int idIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 253));
-            int groupIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 239));
-            int keyIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 109));
-            int typeIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 18));
-            int stringIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 155));
-            int cateIndex = CursorColumns.columnIndex(cursor, StringCipher.decrypt(new byte[]{ }, 101));
-            int valueIndex = CursorColumns.columnIndex(cursor, StringDecoder.decode(new byte[]{ }, 0));
+            int idIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 253));
+            int groupIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 239));
+            int keyIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 109));
+            int typeIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 18));
+            int stringIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 155));
+            int cateIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringCipher.decrypt(new byte[]{ }, 101));
+            int valueIndex = CursorUtil.getColumnIndexOrThrow(cursor, StringDecoder.decode(new byte[]{ }, 0));
             TrackRecord record = null;
             if (cursor.moveToFirst()) {
                 long id = cursor.getLong(idIndex);

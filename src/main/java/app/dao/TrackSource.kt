@@ -2,7 +2,7 @@ package app.dao
 
 import app.track.model.TrackRecord
 
-internal interface TrackSource {
+interface TrackSource {
     fun queryTitles(
         artist: String,
         limit: Int

@@ -1,11 +1,17 @@
 package app.rewards
 
 import android.os.Looper
+import androidx.lifecycle.ViewModelProvider
 import app.ad.reward.dialog.RewardSuccessDialog
 import app.ad.reward.dialog.WrongTipsDialog
-import app.phrase.data.AwardDialogPresenter
+import app.model.data.Choice
+import app.model.data.Label
+import app.phrase.viewmodel.PhraseAwardCoroutine
+import app.phrase.viewmodel.PhraseViewModel
+import app.phrase.viewmodel.PhraseViewModelFactory
 import app.wifi.launchMain
 import com.mc.cpyr.lib_common.dialog.GameAwardType
+import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -13,30 +19,59 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3, the quiz's award dialog (AwardDialogPresenter; its caller PhraseViewModel is out of the build). */
+/** Job 3, the quiz (PhraseViewModel): counters load, the phrase data stop at the database, the award dialog. */
 @RunWith(RobolectricTestRunner::class)
 class PhraseAwardTest {
-    @Test
-    fun goldShowsTheAwardDialogAndItsCloseGivesTheGoldBack_otherwiseTheTips() {
-        val main = launchMain()
-        val chosen = ArrayList<Float>()
-        val presenter = AwardDialogPresenter()
-        presenter.listener = object : AwardDialogPresenter.RewardCallback {
-            override fun onRewardChosen(pageCount: Float) { chosen.add(pageCount) }
-            override fun onAwardChanged(value: Float, count: Int, type: GameAwardType) {}
-        }
-        presenter.awardType = GameAwardType.GOLD
-        presenter.showAwardDialog(30f, main)
-        shadowOf(Looper.getMainLooper()).idle()
-        val award = main.supportFragmentManager.fragments.filterIsInstance<RewardSuccessDialog>().single()
-        assertEquals("+30.0", award.binding.goldNumView.text.toString())
-        award.binding.closeView.performClick()
-        shadowOf(Looper.getMainLooper()).idle()
-        assertEquals(listOf(30f), chosen)
+    /** The stop: the phrase database's first table SQL is a hidden string (PhraseDatabase_Impl.java:40). */
+    private fun assertStopsAtTheTables(e: Throwable?) {
+        var t = e
+        while (t != null && t.stackTrace.none { it.fileName == "PhraseDatabase_Impl.java" }) t = t.cause
+        assertTrue(e.toString(), t != null)
+    }
 
-        presenter.awardType = GameAwardType.GIFTBAG
-        presenter.showAwardDialog(0f, main)
-        shadowOf(Looper.getMainLooper()).idle()
-        assertTrue(main.supportFragmentManager.fragments.any { it is WrongTipsDialog })
+    @Test
+    fun countersLoad_dataAndAnswerStopAtTheDatabase_goldAwardDialogCloseReachesTheModel_otherwiseTips() {
+        val main = launchMain()
+        val stops = ArrayList<Throwable>()
+        val old = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(stops) { stops.add(e) } }
+        try {
+            val model = ViewModelProvider(main, PhraseViewModelFactory())[PhraseViewModel::class.java]
+            val deadline = System.currentTimeMillis() + 10_000
+            while (synchronized(stops) { stops.isEmpty() } && System.currentTimeMillis() < deadline) {
+                shadowOf(Looper.getMainLooper()).idle()
+                Thread.sleep(20)
+            }
+            shadowOf(Looper.getMainLooper()).idle()
+            // the day's counters (AwardSettingsStore): 50 words a day, none done yet
+            assertEquals(50, model.wordLiveData.value!!.first.pageLimit)
+            assertEquals(0, model.wordLiveData.value!!.second.minor)
+            assertStopsAtTheTables(synchronized(stops) { stops.firstOrNull() })
+            assertEquals(null, model.pageLiveData.value)
+
+            // an answer is checked against the database first
+            val answer = runCatching {
+                runBlocking { PhraseAwardCoroutine(model, Choice("a"), Label(text = "a"), main).run() }
+            }.exceptionOrNull()
+            assertStopsAtTheTables(answer)
+
+            // the award dialog the answer would open reports its close to the model: gold -> status 2
+            val presenter = model.handlerLazy.value
+            presenter.awardType = GameAwardType.GOLD
+            presenter.showAwardDialog(30f, main)
+            shadowOf(Looper.getMainLooper()).idle()
+            val award = main.supportFragmentManager.fragments.filterIsInstance<RewardSuccessDialog>().single()
+            assertEquals("+30.0", award.binding.goldNumView.text.toString())
+            award.binding.closeView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(2, model.statusLiveData.value)
+
+            presenter.awardType = GameAwardType.GIFTBAG
+            presenter.showAwardDialog(0f, main)
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(main.supportFragmentManager.fragments.any { it is WrongTipsDialog })
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old)
+        }
     }
 }

@@ -14,7 +14,7 @@ open class BaseViewModel : ViewModel() {
 
     val job = CleanupGroup()
 
-    val events = OooOoo.oo0o00Oo.ooOOOOOO_2<BaseViewModel2>()
+    val events = androidx.lifecycle.MutableLiveData<BaseViewModel2>()
 
     fun sendEvent(event: Cleanup) {
         job.add(event)

@@ -4,9 +4,7 @@ import android.util.Log
 import app.model.data.Choice
 import app.model.data.ComponentSpec
 import app.model.data.Label
-import app.util.codec.StringDecoder
-import app.util.format.LogText
-import crypto.ByteStrings
+import app.util.text.TextHelper
 
 object PhraseDataLoader {
     suspend fun getPhraseData(repository: PhraseStore): ComponentSpec {
@@ -14,28 +12,28 @@ object PhraseDataLoader {
             val correctCol = (0..3).random()
             val correctRow = (0..3).random()
 
-            val TAG2 = StringDecoder.DecoderHelper.ByteDecoder.decode(byteArrayOf(), 104)
+            val TAG2 = TextHelper.decode(byteArrayOf(), 104)
             Log.i(TAG2, buildString {
-                LogText.Appender.appendDecoded(byteArrayOf(), 110, this, correctCol)
-                LogText.Appender.appendDecoded(byteArrayOf(), 59, this, correctRow)
-                append(StringDecoder.DecoderHelper.ByteDecoder.decode(byteArrayOf(), 216)).append(1.0f)
+                TextHelper.appendDecoded(byteArrayOf(), 110, this, correctCol)
+                TextHelper.appendDecoded(byteArrayOf(), 59, this, correctRow)
+                append(TextHelper.decode(byteArrayOf(), 216)).append(1.0f)
             })
 
             val correctTrack = repository.phraseDao.latestTrack()
-            Log.i(ByteStrings.Decryptor.decryptString(byteArrayOf(), 40), ByteStrings.Decryptor.decryptString(byteArrayOf(), 175) + correctTrack)
+            Log.i(TextHelper.decode(byteArrayOf(), 40), TextHelper.decode(byteArrayOf(), 175) + correctTrack)
             if (correctTrack == null) {
-                Log.i(ByteStrings.Decryptor.decryptString(byteArrayOf(), 209), StringDecoder.DecoderHelper.ByteDecoder.decode(byteArrayOf(), 147))
+                Log.i(TextHelper.decode(byteArrayOf(), 209), TextHelper.decode(byteArrayOf(), 147))
                 continue
             }
 
             val correctWord = repository.pickText(correctTrack, correctRow)
-            Log.i(StringDecoder.DecoderHelper.ByteDecoder.decode(byteArrayOf(), 203), ByteStrings.Decryptor.decryptString(byteArrayOf(), 45) + correctWord)
+            Log.i(TextHelper.decode(byteArrayOf(), 203), TextHelper.decode(byteArrayOf(), 45) + correctWord)
 
             val correctPhrase = correctTrack.title
             val randomTrack = repository.phraseDao.findTrack(correctCol, correctWord, correctPhrase, 1.0f)
-            Log.i(ByteStrings.Decryptor.decryptString(byteArrayOf(), 237), StringDecoder.DecoderHelper.ByteDecoder.decode(byteArrayOf(), 237) + randomTrack)
+            Log.i(TextHelper.decode(byteArrayOf(), 237), TextHelper.decode(byteArrayOf(), 237) + randomTrack)
             if (randomTrack == null) {
-                Log.i(ByteStrings.Decryptor.decryptString(byteArrayOf(), 247), StringDecoder.DecoderHelper.ByteDecoder.decode(byteArrayOf(), 45))
+                Log.i(TextHelper.decode(byteArrayOf(), 247), TextHelper.decode(byteArrayOf(), 45))
                 continue
             }
 
@@ -44,7 +42,7 @@ object PhraseDataLoader {
                 for (j in 0..3) {
                     if (i == correctRow && j == correctCol) {
                         // Crossing cell: the answer, taken from the correct track
-                        randomTitleTrackList.add(Choice(repository.pickText(correctTrack, i), isAnswer = true))
+                        randomTitleTrackList.add(Choice(repository.pickText(correctTrack, i), selected = true))
                     } else if (i == correctRow) {
                         // Answer row: values from the other track
                         randomTitleTrackList.add(Choice(repository.pickText(randomTrack, j)))
@@ -58,13 +56,13 @@ object PhraseDataLoader {
             }
 
             val words = repository.phraseDao.findWords(correctCol, correctWord, 3, 1.0f)
-                ?: throw NullPointerException(StringDecoder.DecoderHelper.ByteDecoder.decode(byteArrayOf(), 44))
+                ?: throw NullPointerException(TextHelper.decode(byteArrayOf(), 44))
             val wordList = mutableListOf<Label>()
             for (word in words) wordList.add(Label(text = word))
             val correctWordOwn = Label(text = correctWord)
             wordList.add((0..words.size).random(), correctWordOwn)
 
-            return ComponentSpec(correctCol = correctCol, correctRow = correctRow, correctTrack = correctTrack, randomTrack = randomTrack, correctWord = correctWord, choices = randomTitleTrackList, options = wordList)
+            return ComponentSpec(correctCol, correctRow, correctTrack, randomTrack, correctWord, randomTitleTrackList, wordList)
         }
     }
 }

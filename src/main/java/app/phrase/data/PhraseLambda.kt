@@ -4,5 +4,5 @@ import app.model.data.Pair2
 
 internal class PhraseLambda(private val repository: PhraseStore) {
 
-    operator fun invoke(): Pair2<Int, Int> = Pair2(repository.wordDao.countMinor(), repository.wordDao.countMajor())
+    operator fun invoke(): Pair2 = Pair2(repository.wordDao.getSettings(), repository.wordDao.getLimits())
 }

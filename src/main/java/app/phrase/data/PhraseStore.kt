@@ -1,15 +1,15 @@
 package app.phrase.data
 
 import app.dao.PhraseDao
-import app.dao.WordDao
+import app.award.AwardSettingsSource as WordDao
 import app.dao.impl.PhraseDaoImpl
-import app.dao.impl.WordDaoImpl
+import app.award.store.AwardSettingsStore as WordDaoImpl
 import app.track.model.TrackRecord
-import app.util.codec.StringDecoder
+import app.util.text.TextHelper
 
 class PhraseStore {
     companion object {
-        private val TAG: String = StringDecoder.DecoderHelper.ByteDecoder.decode(
+        private val TAG: String = TextHelper.decode(
             byteArrayOf(), 212
         )
 

@@ -2,7 +2,7 @@ package app.phrase.viewmodel
 
 import app.phrase.data.PhraseLambda
 import kotlinx.coroutines.withContext
-import oOooOoo0.o0oo0Oo.oO0O00O
+import kotlinx.coroutines.Dispatchers
 
 /**
  * 加载短语 Lambda 表达式
@@ -13,10 +13,10 @@ class LoadPhrasesLambda(
     private val viewModel: PhraseViewModel
 ) {
     suspend operator fun invoke() {
-        viewModel.stats.wordDao.deleteAll()
+        viewModel.stats.wordDao.checkExpiry()
         val liveData = viewModel.wordLiveData
         // 切换调度器执行加载
-        val result = withContext(oO0O00O.oo0oo00, PhraseLambda(viewModel.stats, null))
-        liveData.o000o0O(result)
+        val result = withContext(Dispatchers.IO) { PhraseLambda(viewModel.stats)() }
+        liveData.postValue(result)
     }
 }

@@ -1,11 +1,11 @@
 package app.phrase.viewmodel
 
 import androidx.fragment.app.FragmentActivity
-import app.analytics.EventTracker
+import app.analytics.event.EventTracker
 import app.award.settings.presenter.AwardCalculator
 import app.model.data.Choice
 import app.model.data.Label
-import app.strings.ByteStrings
+import app.util.text.TextHelper as ByteStrings
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 
 class PhraseAwardCoroutine(
@@ -33,13 +33,13 @@ class PhraseAwardCoroutine(
                     }
                 }
 
-                viewModel.stats.wordDao.update(it.first)
-                viewModel.stats.wordDao.updateSnapshot(it.second)
+                viewModel.stats.wordDao.saveSettings(it.first)
+                viewModel.stats.wordDao.saveLimits(it.second)
                 viewModel.wordLiveData.value = it
             }
 
             if (!isCorrect) {
-                EventTracker.track(ByteStrings.StringDecryptor(byteArrayOf(), 149))
+                EventTracker.reportSimple(ByteStrings.StringDecryptor(byteArrayOf(), 149))
             }
 
             val wordSize = viewModel.wordLiveData.value?.let {

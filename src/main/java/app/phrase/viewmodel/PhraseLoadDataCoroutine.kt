@@ -1,8 +1,8 @@
 package app.phrase.viewmodel
 
 import app.phrase.data.PhraseDataLoader
-import oOooOoo0.o0oo0Oo.oO0O00O
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class PhraseLoadDataCoroutine(
     private val viewModel: PhraseViewModel
@@ -10,6 +10,6 @@ class PhraseLoadDataCoroutine(
     suspend fun load() {
         // The loader runs in the coroutine context given as the first argument
         viewModel.pageLiveData.value =
-            o0oo0Oo.oOooo0o0(oO0O00O.oo0oo00, PhraseDataLoader(viewModel.stats, null))
+            withContext(Dispatchers.IO) { PhraseDataLoader.getPhraseData(viewModel.stats) }
     }
 }

@@ -7,7 +7,7 @@ class PhraseUpdateCoroutine(
     private val item: Pair2
 ) {
     suspend fun invokeSuspend() {
-        viewModel.stats.wordDao.update(item.first)
+        viewModel.stats.wordDao.saveSettings(item.first)
         viewModel.wordLiveData.value = item
     }
 }

@@ -1,20 +1,20 @@
 package app.phrase.viewmodel
 
-import ByteTransform.live.LiveValue
-import ByteTransform.text.ByteStrings
+import androidx.lifecycle.MutableLiveData as LiveValue
+import app.util.text.TextHelper as ByteStrings
 import android.util.Log
 import android.widget.Toast
 import app.base.AppComponentHolder
-import app.codec.builder.core.BuilderDecoder
-import app.codec.text.core.impl.StringDecoder
+import app.util.text.TextHelper as BuilderDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.fragment.event.BaseViewModel
 import app.model.data.Choice
 import app.model.data.ComponentSpec
 import app.model.data.Label
 import app.model.data.Pair2
 import app.phrase.data.AwardDialogPresenter
-import app.phrase.data.PhraseRepository
-import app.phrase.data.RewardCallback
+import app.phrase.data.PhraseStore as PhraseRepository
+import app.phrase.data.AwardDialogPresenter.RewardCallback
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import kotlinx.coroutines.delay
 
@@ -32,7 +32,7 @@ class PhraseViewModel : BaseViewModel(), RewardCallback {
         PhraseRepository()
     }
 
-    val repository: PhraseRepository get() = repositoryHolder
+    val stats: PhraseRepository get() = repositoryHolder
 
     val pageLiveData = LiveValue<ComponentSpec>()
 
@@ -56,8 +56,8 @@ class PhraseViewModel : BaseViewModel(), RewardCallback {
     }
 
     init {
-        launch(LoadPhrasesLambda(this, null))
-        launch(PhraseLoadDataCoroutine(this, null))
+        launch { LoadPhrasesLambda(this@PhraseViewModel)() }
+        launch { PhraseLoadDataCoroutine(this@PhraseViewModel).load() }
     }
 
     fun showToast(s: String) {
@@ -81,7 +81,7 @@ class PhraseViewModel : BaseViewModel(), RewardCallback {
         val builder = StringBuilder()
         builder.append(StringDecoder.decode(byteArrayOf(), 59))
         builder.append(amount)
-        BuilderDecoder.appendWithInt(byteArrayOf(), 34, builder, index)
+        BuilderDecoder.appendDecoded(byteArrayOf(), 34, builder, index)
         Log.i(tag, builder.append(ByteStrings.decode(byteArrayOf(), 132)).append(type).toString())
     }
 
@@ -97,7 +97,7 @@ class PhraseViewModel : BaseViewModel(), RewardCallback {
                 delay(300L)
             }
             if (isFinished) {
-                launch(PhraseLoadDataCoroutine(this@PhraseViewModel, null))
+                launch { PhraseLoadDataCoroutine(this@PhraseViewModel).load() }
                 finishCountLiveData.value = (finishCountLiveData.value ?: 0) + 1
             }
         }

@@ -144,7 +144,7 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     if (context == null) {
       throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
     }
-    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, _name, _openCallback, false);
+    final SupportSQLiteOpenHelper.Configuration _sqliteConfig = new SupportSQLiteOpenHelper.Configuration(context, _name, _openCallback, false, false);
     return config.sqliteOpenHelperFactory.create(_sqliteConfig);
   }
 
@@ -165,6 +165,12 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
     _fourthViewTables.add(app.util.text.codec.strings.ByteDecoder.StringDecoder2(new byte[]{}, 238));
     _viewTables.put(app.util.text.codec.strings.ByteDecoder.StringDecoder2(new byte[]{}, 28), _fourthViewTables);
     return new InvalidationTracker(this, _shadowTablesMap, _viewTables, ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 168));
+  }
+
+  @Override
+  public void clearAllTables() {
+    // Room's generated member, missing here: its table name is hidden (onValidateSchema); nothing calls it.
+    throw new UnsupportedOperationException();
   }
 
   @Override
