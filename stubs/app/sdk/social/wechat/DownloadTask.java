@@ -1,6 +1,7 @@
 // Stand-in for the VIMedia social SDK's WeChat agent (not served), the holder that its share tasks post to:
 // the share listener of the share now sent, the progress-dialog holder, and sendShare, which sends the share
-// through the real WeChat open SDK (without WeChat on the device its sendReq answers false).
+// through the real WeChat open SDK (without WeChat on the device its sendReq answers false); the sign-in's
+// answer and caller types (view, LoginCallback).
 package app.sdk.social.wechat;
 
 import android.app.ProgressDialog;
@@ -24,6 +25,15 @@ public class DownloadTask {
     }
 
     public interface ShareListener {
+    }
+
+    /** Who gets the sign-in's answer from WeChat (LoginResultHandler). */
+    public interface view {
+        void onResult(LoginResult result);
+    }
+
+    /** The caller of a sign-in (WeChatSocialAgent.LoginListener). */
+    public interface LoginCallback {
     }
 
     public static class DialogHolder {
