@@ -36,7 +36,7 @@ abstract class BaseFragment : Fragment() {
         inflater.inflate(getLayoutRes(), container, false)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        onCreateRootView(inflater, container)
+        if (getLayoutRes() == 0) null else onCreateRootView(inflater, container) // layout 0: a page with no view
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)

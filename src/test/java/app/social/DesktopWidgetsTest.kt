@@ -6,7 +6,10 @@ import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.ProgressBar
 import android.widget.TextView
+import android.os.Looper
 import app.R
+import app.ui.main.BtnObserverFragment
+import app.wifi.launchMain
 import app.crash.ProcessManager
 import app.device.network.NetworkSpeedUtils
 import app.security.settings.MmkvStore
@@ -75,5 +78,23 @@ class DesktopWidgetsTest {
         assertEquals(100, progress(800).progress)
         assertEquals(800L, kv.decodeLong("", 0))
         assertEquals(50, progress(400).progress)
+    }
+
+    @Test
+    fun pinPromptAsksToPinTheMemoryWidgetAndClosesWithNegativeAfterThreeSeconds() {
+        val main = launchMain()
+        val prompt = BtnObserverFragment()
+        main.supportFragmentManager.beginTransaction().add(prompt, "pin").commitNow()
+        // WidgetSetupCoroutine runs off the UI thread: no widget placed, it asks to pin one and waits
+        val deadline = System.currentTimeMillis() + 10_000
+        while (!prompt.dismissOnResume.get() && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        assertTrue(prompt.dismissOnResume.get())
+        // its 3 s wait is posted to the UI thread right after
+        while (shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < deadline) Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2900))
+        assertEquals(null, prompt.btnObserver.result.value)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+        assertEquals(-2, prompt.btnObserver.result.value)
+        assertTrue(main.supportFragmentManager.fragments.none { it === prompt })
     }
 }

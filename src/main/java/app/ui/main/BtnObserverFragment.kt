@@ -1,11 +1,11 @@
 package app.ui.main
 
-import OooOoo.o0OOoO0O.oooOO0Oo.o0oo0Oo
 import android.os.Bundle
 import app.base.BaseFragment
 import com.dn.vi.app.scaffold.BtnInterfaceObserver
 import java.util.concurrent.atomic.AtomicBoolean
-import oOooOoo0.o0oo0Oo.oO0O00O
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
 
 class BtnObserverFragment : BaseFragment() {
     val btnObserver by lazy{BtnInterfaceObserver(this)}
@@ -18,7 +18,8 @@ class BtnObserverFragment : BaseFragment() {
     }
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo.oO0000o(scope, oO0O00O.o0oo0Oo_4){
+        scope.launch(Dispatchers.IO) {
+            WidgetSetupCoroutine(this@BtnObserverFragment)()
         }
     }
 
@@ -30,11 +31,11 @@ class BtnObserverFragment : BaseFragment() {
         }
     }
     fun showDialog() {
-        btnObserver.o0Oo00oO(-2)
+        btnObserver.notifyResult(-2)
         val fragmentManager = parentFragmentManager
-        val transaction = o0oo0Oo(fragmentManager)
-        transaction.oOOo00O(this)
-        transaction.ooO0o0oO()
+        val transaction = fragmentManager.beginTransaction()
+        transaction.remove(this)
+        transaction.commit()
     }
     override fun onDestroyView() {
         super.onDestroyView()

@@ -24,9 +24,9 @@ class WidgetSetupCoroutine(private val fragment: BtnObserverFragment) {
             }
         }
 
-        fragment.shouldShowOnResume.set(true)
+        fragment.dismissOnResume.set(true)
 
-        fragment.viewScope.launch {
+        fragment.scope.launch {
             delay(3000)
             fragment.showDialog()
         }
