@@ -32,11 +32,11 @@ abstract class BaseFragment : Fragment() {
 
     open fun initData() {}
 
-    protected open fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View =
-        inflater.inflate(getLayoutRes(), container, false)
+    protected open fun onCreateRootView(inflater: LayoutInflater, container: ViewGroup?): View? =
+        if (getLayoutRes() == 0) null else inflater.inflate(getLayoutRes(), container, false) // layout 0: no view
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? =
-        if (getLayoutRes() == 0) null else onCreateRootView(inflater, container) // layout 0: a page with no view
+        onCreateRootView(inflater, container)
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
