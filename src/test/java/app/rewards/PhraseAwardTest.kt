@@ -23,10 +23,10 @@ import org.robolectric.Shadows.shadowOf
 @RunWith(RobolectricTestRunner::class)
 class PhraseAwardTest {
     /** The stop: the phrase database's first table SQL is a hidden string (PhraseDatabase_Impl.java:40). */
-    private fun assertStopsAtTheTables(e: Throwable?) {
+    private fun atTheTables(e: Throwable?): Boolean {
         var t = e
-        while (t != null && t.stackTrace.none { it.fileName == "PhraseDatabase_Impl.java" }) t = t.cause
-        assertTrue(e.toString(), t != null)
+        while (t != null && t.stackTrace.none { it.fileName == "PhraseDatabase_Impl.java" && it.lineNumber == 40 }) t = t.cause
+        return t != null
     }
 
     @Test
@@ -38,7 +38,8 @@ class PhraseAwardTest {
         try {
             val model = ViewModelProvider(main, PhraseViewModelFactory())[PhraseViewModel::class.java]
             val deadline = System.currentTimeMillis() + 10_000
-            while (synchronized(stops) { stops.isEmpty() } && System.currentTimeMillis() < deadline) {
+            while ((synchronized(stops) { stops.none { atTheTables(it) } } || model.wordLiveData.value == null) &&
+                System.currentTimeMillis() < deadline) {
                 shadowOf(Looper.getMainLooper()).idle()
                 Thread.sleep(20)
             }
@@ -46,14 +47,14 @@ class PhraseAwardTest {
             // the day's counters (AwardSettingsStore): 50 words a day, none done yet
             assertEquals(50, model.wordLiveData.value!!.first.pageLimit)
             assertEquals(0, model.wordLiveData.value!!.second.minor)
-            assertStopsAtTheTables(synchronized(stops) { stops.firstOrNull() })
+            assertTrue(synchronized(stops) { stops.any { atTheTables(it) } })
             assertEquals(null, model.pageLiveData.value)
 
             // an answer is checked against the database first
             val answer = runCatching {
                 runBlocking { PhraseAwardCoroutine(model, Choice("a"), Label(text = "a"), main).run() }
             }.exceptionOrNull()
-            assertStopsAtTheTables(answer)
+            assertTrue(answer.toString(), atTheTables(answer))
 
             // the award dialog the answer would open reports its close to the model: gold -> status 2
             val presenter = model.handlerLazy.value
