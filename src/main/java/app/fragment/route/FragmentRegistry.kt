@@ -2,7 +2,7 @@ package app.fragment.route
 
 import androidx.fragment.app.Fragment
 import app.ads.config2.AdConfig
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.oo0oo00
+import io.reactivex.rxjava3.functions.BiFunction
 
 /**
  * Fragment 注册表 + 路由选项
@@ -18,6 +18,6 @@ object FragmentRegistry {
     }
 
     @JvmField
-    var fragmentFactories: oo0oo00<Int, RouteOptions, Fragment>? = null
+    var fragmentFactories: BiFunction<Int, RouteOptions, Fragment>? = null
 
 }
