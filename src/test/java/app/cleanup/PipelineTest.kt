@@ -45,8 +45,8 @@ class PipelineTest {
     @Test
     fun appCacheSourceStopsAtTheJunkDatabase() {
         val task = DeleteTask(DeleteTask.Builder().setLimit(1).setItems(listOf(InstalledAppSource())))
-        // the rule lookup opens the junk database, whose generated implementation is in no file
+        // the rule lookup opens the junk database (JunkDao_Impl): creating its tables runs the hidden schema SQL
         val e = runCatching { runBlocking { ItemRegistry.getInstance().executeSuspend(task) {} } }.exceptionOrNull()!!
-        assertTrue(e.stackTrace.any { it.fileName == "JunkDatabase.kt" })
+        assertTrue(e.stackTrace.any { it.fileName == "JunkDatabase_Impl.java" && it.lineNumber == 33 })
     }
 }

@@ -4,13 +4,22 @@ import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.ad.dao.DbRepository
 import app.base.AppComponentHolder
+import cleaner.core.junk.db.dao.CacheDao
+import cleaner.core.junk.db.dao.JunkDao
 
 /**
- * Written from its caller (app/cache/lookup/EntryDecryptor): the junk-rule database. Its generated implementation
- * (JunkDatabase_Impl beside it) and DAOs are not in the repo, so Room finds none when it is built.
+ * Written from its caller (app/cache/lookup/EntryDecryptor) and its generated implementation JunkDatabase_Impl: the
+ * junk-rule database. The rule lookup (dbRepository) is the junk table's DAO.
  */
 abstract class JunkDatabase : RoomDatabase() {
-    abstract fun dbRepository(): DbRepository
+    abstract fun junkDao(): JunkDao
+
+    abstract fun cacheDao(): CacheDao
+
+    fun dbRepository(): DbRepository = junkDao()
+
+    // Room's generated clearAllTables is in no file, and nothing calls it.
+    override fun clearAllTables() = Unit
 
     companion object {
         private val database by lazy {
