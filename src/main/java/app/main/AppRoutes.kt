@@ -38,6 +38,8 @@ class AppRoutes : IRouteRoot {
                 "/mc/activity/mediaClean", "mc", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, gallery.recycled.RecycledGalleryActivity::class.java,
                 "/gallery/recycled", "gallery", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.ACTIVITY, app.page.web.WebPageActivity::class.java,
+                "/pipe/page/web", "pipe", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, gallery.preview.PreviewActivity::class.java,
                 "/gallery/preview", "gallery", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.ui.container.PageContainerActivity::class.java,

@@ -13,7 +13,7 @@ import com.app.base.core.arch.ui.BaseActivity
 import app.base.BaseFragment
 import com.web.page.ui.R
 import app.route.nav.WebViewModel
-import app.route.nav.RouteRequest
+import app.route.nav.ArouterNavigator.RouteRequest
 import util.common.lang.delegate.lazyValue
 
 @Route(path = "/pipe/page/web")
@@ -68,7 +68,7 @@ class WebPageActivity : BaseActivity() {
         if (ArgsStore.instance == null) {
             ArgsStore.instance = ArgsStore()
         }
-        val request = ArgsStore.instance!!.getArgs(argsKey) as? RouteRequest
+        val request = ArgsStore.instance!!.get(argsKey) as? RouteRequest
         if (request == null) {
             finish()
             return
@@ -77,7 +77,7 @@ class WebPageActivity : BaseActivity() {
         if (ArgsStore.instance == null) {
             ArgsStore.instance = ArgsStore()
         }
-        ArgsStore.instance!!.putArgs(app.util.text.TextHelper.decode(byteArrayOf(), 238), request)
+        ArgsStore.instance!!.put(app.util.text.TextHelper.decode(byteArrayOf(), 238), request)
 
         val navToolbar = ARouter.getInstance().build(app.util.text.TextHelper.decode(byteArrayOf(), 220)).navigation() as BaseFragment
         val bodyDocument = ARouter.getInstance().build(app.util.text.TextHelper.decode(byteArrayOf(), 17)).navigation() as BaseFragment

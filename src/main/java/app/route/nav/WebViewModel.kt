@@ -1,7 +1,7 @@
 package app.route.nav
 
-import OooOoo.oo0o00Oo.o0000o0O
-import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.MutableLiveData
 import OooOoo.ooO0OO0O.o0oo0Oo
 import android.content.Intent
 import android.net.Uri
@@ -16,14 +16,14 @@ import app.base.event.Event
 import app.router.core.UrlChecker
 import app.util.text.TextHelper
 import java.util.Locale
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.ooO0o0oO_2
+import io.reactivex.rxjava3.functions.Consumer
 
-class WebViewModel : o0000o0O() {
-    val loadingState = ooOOOOOO_2<Event<Boolean>>(Event.ValueEvent(true))
-    val progress = ooOOOOOO_2<Event<Int>>(
+class WebViewModel : ViewModel() {
+    val loadingState = MutableLiveData<Event<Boolean>>(Event.ValueEvent(true))
+    val progress = MutableLiveData<Event<Int>>(
         Event.NamedValueEvent(app.util.text.TextHelper.decode(byteArrayOf(), 2), null)
     )
-    val pendingUrl = ooOOOOOO_2<Event<String>>(
+    val pendingUrl = MutableLiveData<Event<String>>(
         Event.NamedValueEvent(app.util.text.TextHelper.decode(byteArrayOf(), 23), null)
     )
     var filePathCallback: ValueCallback<Array<Uri?>?>? = null
@@ -46,7 +46,7 @@ class WebViewModel : o0000o0O() {
         webView.setWebChromeClient(object : WebChromeClient() {
             override fun onProgressChanged(view: WebView, newProgress: Int) {
                 if (newProgress == 100) {
-                    progress.OO00o0(Event.ValueEvent(100))
+                    progress.setValue(Event.ValueEvent(100))
                     // Once the page has finished loading, run the page script if one was given.
                     if (!pageUrl.isNullOrEmpty()) {
                         var script: String = pageUrl
@@ -56,7 +56,7 @@ class WebViewModel : o0000o0O() {
                         webView.evaluateJavascript(script, AppPrefs(this@WebViewModel))
                     }
                 } else {
-                    progress.OO00o0(Event.ProgressEvent(newProgress))
+                    progress.setValue(Event.ProgressEvent(newProgress))
                 }
                 super.onProgressChanged(view, newProgress)
             }
@@ -67,7 +67,7 @@ class WebViewModel : o0000o0O() {
                 fileChooserParams: FileChooserParams?
             ): Boolean {
                 this@WebViewModel.filePathCallback = valueCallback
-                val activity = webView!!.getContext()!!.findActivity()!!
+                val activity = app.feed.callback.ActivityUtils.findActivity(webView!!.getContext())!!
                 val intent =
                     Intent(app.util.text.TextHelper.decode(byteArrayOf(), 116))
                 intent.addCategory(app.util.text.TextHelper.decode(byteArrayOf(), 234))
@@ -97,23 +97,23 @@ class WebViewModel : o0000o0O() {
                 client.requestCount = 0
             }
         }
-        val url = pendingUrl.oooOO0Oo()?.value
+        val url = pendingUrl.getValue()?.value
         if (url != null) {
             webView.loadUrl(url)
         }
     }
 
     fun requestUrl(url: String) {
-        pendingUrl.OO00o0(Event.ValueEvent(url))
+        pendingUrl.setValue(Event.ValueEvent(url))
     }
 
 
     inner class PageLoadClient(handler: NavigationHandler?) : BaseWebViewClient(handler) {
         override fun onLoadingStateChanged(view: WebView?, url: String?, isLoaded: Boolean) {
             if (!isLoaded) {
-                loadingState.OO00o0(Event.ValueEvent(true))
+                loadingState.setValue(Event.ValueEvent(true))
             } else {
-                loadingState.OO00o0(
+                loadingState.setValue(
                     Event.NamedValueEvent(
                         app.util.text.TextHelper.decode(byteArrayOf(), 227), true
                     )
@@ -148,10 +148,10 @@ class WebViewModel : o0000o0O() {
             return true
         }
 
-        inner class UrlCheckCallback : ooO0o0oO_2 {
+        inner class UrlCheckCallback : Consumer<Any> {
             var shouldLoad: Boolean = false
 
-            override fun accept(value: Any?) {
+            override fun accept(value: Any) {
                 this.shouldLoad = urlChecker.isAllowed(value as Uri)
             }
         }

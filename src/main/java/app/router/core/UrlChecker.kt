@@ -9,6 +9,12 @@ import app.feed.link.Callback2
  * [callback].
  */
 class UrlChecker(private val callback: Callback2<Uri?>) {
+    /** WebViewModel's filter hands its Rx consumer. */
+    constructor(consumer: io.reactivex.rxjava3.functions.Consumer<Any>) : this(Callback2 { if (it != null) consumer.accept(it) })
+
+    /** Whether a web page may load [uri] itself: a web address. */
+    fun isAllowed(uri: Uri?): Boolean = check(uri)
+
     fun check(uri: Uri?): Boolean {
         val scheme = uri?.scheme?.lowercase() ?: return false
         return scheme == "http" || scheme == "https"
