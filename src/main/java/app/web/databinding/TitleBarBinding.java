@@ -1,6 +1,6 @@
 package app.web.databinding;
 
-import OooOoo.oOOo00O.ooO0o0oO_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
-import app.router.core.ViewIds;
+import com.web.page.ui.R;
 
 public class TitleBarBinding extends ToolbarContainerBinding {
 
@@ -20,7 +20,7 @@ public class TitleBarBinding extends ToolbarContainerBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.titleBar, 1);
+        viewIdMap.put(R.id.titleBar, 1);
     }
 
     /**
@@ -28,17 +28,17 @@ public class TitleBarBinding extends ToolbarContainerBinding {
      */
     public long dirtyFlags = -1;
 
-    public TitleBarBinding(ooO0o0oO_2 rootBindingComponent, View root) {
+    public TitleBarBinding(DataBindingComponent rootBindingComponent, View root) {
         this(rootBindingComponent, root,
                 ViewDataBinding.mapBindings(rootBindingComponent, root, 2, null, viewIdMap));
     }
 
-    private TitleBarBinding(ooO0o0oO_2 rootBindingComponent, View root, Object[] bindings) {
+    private TitleBarBinding(DataBindingComponent rootBindingComponent, View root, Object[] bindings) {
         super(rootBindingComponent, root, 0,
                 (LinearLayout) bindings[0],
                 (Toolbar) bindings[1]);
         this.rootLayout.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so that the first rebind pass runs.
         invalidateAll();
     }

@@ -1,6 +1,6 @@
 package app.web.databinding;
 
-import OooOoo.oOOo00O.ooO0o0oO_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.view.View;
 
@@ -11,13 +11,13 @@ public class ToolbarBindingImpl extends ToolbarBinding {
 
     public long dirtyFlags = -1;
 
-    public ToolbarBindingImpl(ooO0o0oO_2 rootBindingComponent, View root) {
+    public ToolbarBindingImpl(DataBindingComponent rootBindingComponent, View root) {
         // With no id map, only slot 0 (the root) is filled. The root must be the Toolbar itself,
         // or the cast fails.
         super(rootBindingComponent, root, 0,
                 (Toolbar) ViewDataBinding.mapBindings(rootBindingComponent, root, 1, null, null)[0]);
         this.toolbar.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Sets the pending state so that hasPendingBindings reports true until executeBindings
         // runs.
         invalidateAll();

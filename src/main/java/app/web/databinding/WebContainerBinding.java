@@ -1,6 +1,6 @@
 package app.web.databinding;
 
-import OooOoo.oOOo00O.ooO0o0oO_2;
+import androidx.databinding.DataBindingComponent;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -9,7 +9,7 @@ import android.widget.LinearLayout;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.router.core.ViewIds;
+import com.web.page.ui.R;
 
 /**
  * WebContainer 对应的DataBindingImpl
@@ -23,8 +23,8 @@ public class WebContainerBinding extends ContainerBaseBinding {
     public static final SparseIntArray viewIdMap = new SparseIntArray();
 
     static {
-        viewIdMap.put(ViewIds.toolbarContainer, 1);
-        viewIdMap.put(ViewIds.webContainer, 2);
+        viewIdMap.put(R.id.toolbarContainer, 1);
+        viewIdMap.put(R.id.webContainer, 2);
     }
 
     public final LinearLayout rootLayout;
@@ -34,19 +34,19 @@ public class WebContainerBinding extends ContainerBaseBinding {
      */
     public long dirtyFlags = -1;
 
-    public WebContainerBinding(ooO0o0oO_2 rootBindingComponent, View root) {
+    public WebContainerBinding(DataBindingComponent rootBindingComponent, View root) {
         // Three slots: the root plus the two mapped containers.
         this(rootBindingComponent, root,
                 ViewDataBinding.mapBindings(rootBindingComponent, root, 3, null, viewIdMap));
     }
 
-    private WebContainerBinding(ooO0o0oO_2 rootBindingComponent, View root, Object[] bindings) {
+    private WebContainerBinding(DataBindingComponent rootBindingComponent, View root, Object[] bindings) {
         super(rootBindingComponent, root, 0,
                 (FrameLayout) bindings[1],
                 (FrameLayout) bindings[2]);
         this.rootLayout = (LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so that hasPendingBindings reports true until the first pass.
         invalidateAll();
     }
