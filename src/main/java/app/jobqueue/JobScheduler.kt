@@ -10,7 +10,7 @@ import java.util.PriorityQueue
 
 object JobScheduler : Handler.Callback
 {
-    private val TAG = run {
+    @JvmField val TAG = run {
         val bytes = byteArrayOf()
         app.util.text.TextHelper.decode(bytes, 211)
     }

@@ -4,7 +4,7 @@ import android.os.Bundle;
 
 import app.jobqueue.Job;
 import app.jobqueue.JobScheduler;
-import support.text.TextDecoder;
+import app.util.text.TextHelper;
 
 // 提交任务并把任务 id 写入 Bundle
 public final class BundleRunTask implements Runnable {
@@ -17,13 +17,13 @@ public final class BundleRunTask implements Runnable {
     }
 
     private void scheduleJob(Bundle bundle, Runnable runnable) {
-        Job job = new Job(TextDecoder.decode(
+        Job job = new Job(TextHelper.decode(
                 new byte[]{},
                 13), 2);
 
         JobScheduler scheduler = JobScheduler.INSTANCE;
 
-        bundle.putInt(JobScheduler.TAG, job.id);
+        bundle.putInt(JobScheduler.TAG, job.getId());
         job.action = runnable;
         scheduler.enqueue(job);
     }

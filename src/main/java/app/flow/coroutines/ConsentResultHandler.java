@@ -1,7 +1,7 @@
 package app.flow.coroutines;
 
-import app.base.logging.core.Logs;
-import app.base.logging.core.Logs.StringLogger;
+import app.common.log.AppLogKt;
+import lib.common.base.util.log.core.AccountRepository.StringLogger;
 import app.net.util.EventDispatcher;
 import io.reactivex.rxjava3.functions.Action;
 import io.reactivex.rxjava3.functions.Consumer;
@@ -22,43 +22,22 @@ public final class ConsentResultHandler implements Consumer<Object> {
         try {
             ResultStore.storage.save(booleanValue);
         } catch (Exception e) {
-            Logs.logException(e, "");
+            AppLogKt.logException(e, "");
         }
         if (!result) {
             StartupState startupState = StartupState.INSTANCE;
             StringLogger logger = AdConfigHolder2.getLogger();
             // 解码字符串
             byte[] bs = {};
-            int i;
-            for (int i1 = 13; i1 >= 1; i1 = i) {
-                byte b = bs[i1];
-                i = i1 - 1;
-                bs[i1] = (byte) (b ^ bs[i]);
-            }
-            bs[0] = (byte) ((byte) 93 ^ bs[0]);
-            logger.warn(new String(bs, Charsets.o0oo0Oo));
+            logger.warn(app.util.text.TextHelper.decode(bs, 93));
             // 解码字符串
             byte[] bs1 = {};
-            int i1;
-            for (int i2 = 17; i2 >= 1; i2 = i1) {
-                byte b = bs1[i2];
-                i1 = i2 - 1;
-                bs1[i2] = (byte) (b ^ bs1[i1]);
-            }
-            bs1[0] = (byte) ((byte) 73 ^ bs1[0]);
-            EventDispatcher.broadcast(new String(bs1, Charsets.o0oo0Oo), host.buildEventParams(3));
+            EventDispatcher.broadcast(app.util.text.TextHelper.decode(bs1, 73), host.buildEventParams(3));
         }
         StringLogger logger = AdConfigHolder2.getLogger();
         // 解码字符串
         byte[] bs = {};
-        int i;
-        for (int i1 = 20; i1 >= 1; i1 = i) {
-            byte b = bs[i1];
-            i = i1 - 1;
-            bs[i1] = (byte) (b ^ bs[i]);
-        }
-        bs[0] ^= (byte) 69;
-        logger.log(new String(bs, Charsets.o0oo0Oo));
+        logger.log(app.util.text.TextHelper.decode(bs, 69));
         task.run();
     }
 

@@ -20,14 +20,7 @@ public final class FlagGatedTask implements Consumer<Object> {
         if (flag) {
             // 解码字符串
             byte[] bs = {};
-            int i;
-            for (int i1 = 17; i1 >= 1; i1 = i) {
-                byte b = bs[i1];
-                i = i1 - 1;
-                bs[i1] = (byte) (b ^ bs[i]);
-            }
-            bs[0] = (byte) ((byte) 73 ^ bs[0]);
-            EventDispatcher.broadcast(new String(bs, Charsets.o0oo0Oo), host.buildEventParams(1301));
+            EventDispatcher.broadcast(app.util.text.TextHelper.decode(bs, 73), host.buildEventParams(1301));
         } else {
             task.run();
         }

@@ -5,14 +5,14 @@ import android.content.ComponentName;
 import android.content.Intent;
 import android.os.Bundle;
 
-import app.base.di.component.AppComponent;
+import app.base.AppDelegate;
 import app.base.AppComponentHolder;
-import app.base.logging.core.Logs.StringLogger;
+import lib.common.base.util.log.core.AccountRepository.StringLogger;
 import app.intent.tracking.RequestTracker;
 import app.net.util.EventDispatcher;
-import app.net.util.consumer;
+import app.net.util.AppProxy;
 import app.router.core.impl.RouterProxy;
-import app.text.codec.StringDecoder;
+import app.util.text.TextHelper;
 import app.web.ui.WebPolicy;
 import kotlin.text.Charsets;
 
@@ -35,45 +35,37 @@ public final class LaunchActivityTask implements Runnable {
     private void launch(HostContext hostContext, Bundle bundle) {
         Class<?> targetClass = DeviceFlags.isFlagEnabled() ? WebPolicy.class : Orie.class;
 
-        AppComponent component = AppComponentHolder.appComponent;
+        AppDelegate component = AppComponentHolder.getBaseAppComponent();
 
-        Intent targetIntent = new Intent(component.getApplication(), targetClass);
+        Intent targetIntent = new Intent(component.application(), targetClass);
         if (!bundle.isEmpty()) {
             targetIntent.putExtras(bundle);
         }
 
-        if (consumer.INSTANCE.isEnabled()) {
+        if (AppProxy.INSTANCE.isEnabled()) {
             ComponentName targetComponent = targetIntent.getComponent();
             String className = targetComponent == null ? null : targetComponent.getClassName();
 
             StringLogger logger = AdConfigHolder2.getLogger();
-            logger.log(StringDecoder.decode(
+            logger.log(TextHelper.decode(
                     new byte[]{},
                     87) + className);
         }
-        RequestTracker tracker = RequestTracker.instance;
+        RequestTracker tracker = RequestTracker.INSTANCE;
         tracker.attachRequestId(targetIntent);
 
-        RouterProxy routerProxy = RouterProxy.instance;
+        RouterProxy routerProxy = RouterProxy.INSTANCE;
 
-        AppComponent appComponent = AppComponentHolder.appComponent;
+        AppDelegate appComponent = AppComponentHolder.getBaseAppComponent();
 
-        Application application = appComponent.getApplication();
-        routerProxy.dispatchIntent(application, targetIntent);
+        Application application = appComponent.application();
+        routerProxy.handleIntent(application, targetIntent);
 
         Map<String, String> params = Collections.emptyMap();
 
         // 解码字符串
         byte[] bs = {};
-        int i;
-        for (int i1 = 18; i1 >= 1; i1 = i) {
-            byte b = bs[i1];
-            i = i1 - 1;
-            bs[i1] = (byte) (b ^ bs[i]);
-        }
-        bs[0] = (byte) ((byte) 141 ^ bs[0]);
-        Charset charset = Charsets.o0oo0Oo;
-        EventDispatcher.broadcast(new String(bs, charset), params);
+        EventDispatcher.broadcast(app.util.text.TextHelper.decode(bs, 141), params);
     }
 
     @Override

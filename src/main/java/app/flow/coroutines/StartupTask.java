@@ -1,6 +1,6 @@
 package app.flow.coroutines;
 
-import app.base.logging.core.Logs.StringLogger;
+import lib.common.base.util.log.core.AccountRepository.StringLogger;
 import kotlin.text.Charsets;
 
 // 启动流程
@@ -18,14 +18,7 @@ public final class StartupTask implements Runnable {
         StringLogger logger = AdConfigHolder2.getLogger();
         // 解码字符串
         byte[] bs = {};
-        int i;
-        for (int i1 = 16; i1 >= 1; i1 = i) {
-            byte b = bs[i1];
-            i = i1 - 1;
-            bs[i1] = (byte) (b ^ bs[i]);
-        }
-        bs[0] = (byte) ((byte) 237 ^ bs[0]);
-        logger.log(new String(bs, Charsets.o0oo0Oo));
+        logger.log(app.util.text.TextHelper.decode(bs, 237));
         host.pendingStart = false;
         FinalStep finalStep = new FinalStep(host);
         InnerStep innerStep = new InnerStep(host, finalStep);

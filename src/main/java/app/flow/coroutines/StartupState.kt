@@ -1,0 +1,4 @@
+package app.flow.coroutines
+
+/** Start-up flow state marker; its callers use only INSTANCE (written from ConsentResultHandler). */
+object StartupState
