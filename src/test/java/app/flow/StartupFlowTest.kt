@@ -4,6 +4,8 @@ import android.os.Bundle
 import app.flow.coroutines.LaunchActivityTask
 import app.flow.coroutines.HostContext
 import app.flow.coroutines.StartupTask
+import app.jobqueue.Job
+import app.jobqueue.JobScheduler
 import com.alibaba.android.arouter.exception.HandlerException
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
@@ -23,9 +25,11 @@ import org.robolectric.Shadows.shadowOf
 class StartupFlowTest {
     @Test
     fun theStartupFlowReachesTheLaunchAndStopsAtTheHiddenRouterPath() {
+        val flowJobId = Job("probe", 0).id + 1
         StartupTask(HostContext).run()
         assertFalse(HostContext.pendingStart)
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity)
+        JobScheduler.removeById(flowJobId) // the launch job threw, so it stays at the queue's head
 
         val stop = assertThrows(HandlerException::class.java) { LaunchActivityTask(HostContext, Bundle()).run() }
         assertTrue(stop.stackTrace.any { it.fileName == "RouterProxy.kt" && it.lineNumber == 75 })
