@@ -89,11 +89,11 @@ class DesktopWidgetsTest {
         val deadline = System.currentTimeMillis() + 10_000
         while (!prompt.dismissOnResume.get() && System.currentTimeMillis() < deadline) Thread.sleep(20)
         assertTrue(prompt.dismissOnResume.get())
-        // its 3 s wait is posted to the UI thread right after
-        while (shadowOf(Looper.getMainLooper()).isIdle && System.currentTimeMillis() < deadline) Thread.sleep(10)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(2900))
-        assertEquals(null, prompt.btnObserver.result.value)
-        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(1000))
+        // its 3 s wait is posted to the UI thread right after (or, when the flag is set before the page resumes,
+        // onResume closes it at once)
+        while (shadowOf(Looper.getMainLooper()).isIdle && prompt.btnObserver.result.value == null &&
+            System.currentTimeMillis() < deadline) Thread.sleep(10)
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(3100))
         assertEquals(-2, prompt.btnObserver.result.value)
         assertTrue(main.supportFragmentManager.fragments.none { it === prompt })
     }
