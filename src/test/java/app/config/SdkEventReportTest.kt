@@ -14,8 +14,10 @@ import java.net.URLDecoder
 class SdkEventReportTest {
     private fun posted(): List<String> {
         val deadline = System.currentTimeMillis() + 5000
-        while (HttpClient.requests.count { it.startsWith("POST") } < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
-        return HttpClient.requests.filter { it.startsWith("POST") }.map { URLDecoder.decode(it, "UTF-8") }
+        // the list is synchronized: other threads may still add to it, so read copies under its lock
+        fun sent() = synchronized(HttpClient.requests) { HttpClient.requests.filter { it.startsWith("POST") } }
+        while (sent().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
+        return sent().map { URLDecoder.decode(it, "UTF-8") }
     }
 
     @Test
