@@ -10,7 +10,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.scenes.ViewIds;
+import app.scenes.R;
 
 public class ItemCardBinding extends CardItemBindingBase {
 
@@ -20,10 +20,10 @@ public class ItemCardBinding extends CardItemBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.item_iv, 1);
-        sViewsWithIds.put(ViewIds.item_name_tv, 2);
-        sViewsWithIds.put(ViewIds.item_desc_tv, 3);
-        sViewsWithIds.put(ViewIds.item_btn, 4);
+        sViewsWithIds.put(R.id.item_iv, 1);
+        sViewsWithIds.put(R.id.item_name_tv, 2);
+        sViewsWithIds.put(R.id.item_desc_tv, 3);
+        sViewsWithIds.put(R.id.item_btn, 4);
     }
 
     public ItemCardBinding(DataBindingComponent bindingComponent, View view) {

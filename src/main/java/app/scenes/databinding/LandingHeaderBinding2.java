@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import com.app.scenes.ViewIds;
+import app.scenes.R;
 
 public class LandingHeaderBinding2 extends LandingHeaderBindingBase {
 
@@ -19,10 +19,10 @@ public class LandingHeaderBinding2 extends LandingHeaderBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.landing_header_iv, 1);
-        sViewsWithIds.put(ViewIds.landing_header_detail_layout, 2);
-        sViewsWithIds.put(ViewIds.landing_header_detail_name_tv, 3);
-        sViewsWithIds.put(ViewIds.landing_header_detail_desc_tv, 4);
+        sViewsWithIds.put(R.id.landing_header_iv, 1);
+        sViewsWithIds.put(R.id.landing_header_detail_layout, 2);
+        sViewsWithIds.put(R.id.landing_header_detail_name_tv, 3);
+        sViewsWithIds.put(R.id.landing_header_detail_desc_tv, 4);
     }
 
     public LandingHeaderBinding2(DataBindingComponent bindingComponent, View view) {

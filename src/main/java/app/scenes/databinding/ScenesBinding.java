@@ -12,7 +12,6 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.library.R;
 
-import app.feature.scenes.ViewIds;
 
 public class ScenesBinding extends ScenesBindingBase {
 
@@ -20,32 +19,32 @@ public class ScenesBinding extends ScenesBindingBase {
 
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.tv_title, 1);
-        sViewsWithIds.put(ViewIds.cl_speed, 2);
-        sViewsWithIds.put(ViewIds.scenes_imageview1, 3);
-        sViewsWithIds.put(ViewIds.scenes_imageview2, 4);
-        sViewsWithIds.put(ViewIds.scenes_imageview3, 5);
-        sViewsWithIds.put(ViewIds.tv_delay_time, 6);
-        sViewsWithIds.put(ViewIds.scenes_textview, 7);
-        sViewsWithIds.put(ViewIds.scenes_textview3, 8);
-        sViewsWithIds.put(ViewIds.scenes_textview4, 9);
-        sViewsWithIds.put(ViewIds.tv_download, 10);
-        sViewsWithIds.put(ViewIds.tv_upload, 11);
-        sViewsWithIds.put(ViewIds.cl_beat, 12);
-        sViewsWithIds.put(ViewIds.scenes_constraintlayout, 13);
-        sViewsWithIds.put(ViewIds.tv_defeat, 14);
-        sViewsWithIds.put(ViewIds.tv_history, 15);
-        sViewsWithIds.put(ViewIds.scenes_imageview4, 16);
-        sViewsWithIds.put(ViewIds.scenes_imageview5, 17);
-        sViewsWithIds.put(ViewIds.cl_equal, 18);
-        sViewsWithIds.put(ViewIds.scenes_textview10, 19);
-        sViewsWithIds.put(ViewIds.tv_music, 20);
-        sViewsWithIds.put(ViewIds.tv_movie, 21);
-        sViewsWithIds.put(ViewIds.tv_series, 22);
-        sViewsWithIds.put(ViewIds.scenes_imageview6, 23);
-        sViewsWithIds.put(ViewIds.footer_report, 24);
-        sViewsWithIds.put(ViewIds.cl_bg, 25);
-        sViewsWithIds.put(ViewIds.cl_item, 26);
+        sViewsWithIds.put(app.scenes.R.id.tv_title, 1);
+        sViewsWithIds.put(app.scenes.R.id.cl_speed, 2);
+        sViewsWithIds.put(app.scenes.R.id.scenes_imageview1, 3);
+        sViewsWithIds.put(app.scenes.R.id.scenes_imageview2, 4);
+        sViewsWithIds.put(app.scenes.R.id.scenes_imageview3, 5);
+        sViewsWithIds.put(app.scenes.R.id.tv_delay_time, 6);
+        sViewsWithIds.put(app.scenes.R.id.scenes_textview, 7);
+        sViewsWithIds.put(app.scenes.R.id.scenes_textview3, 8);
+        sViewsWithIds.put(app.scenes.R.id.scenes_textview4, 9);
+        sViewsWithIds.put(app.scenes.R.id.tv_download, 10);
+        sViewsWithIds.put(app.scenes.R.id.tv_upload, 11);
+        sViewsWithIds.put(app.scenes.R.id.cl_beat, 12);
+        sViewsWithIds.put(app.scenes.R.id.scenes_constraintlayout, 13);
+        sViewsWithIds.put(app.scenes.R.id.tv_defeat, 14);
+        sViewsWithIds.put(app.scenes.R.id.tv_history, 15);
+        sViewsWithIds.put(app.scenes.R.id.scenes_imageview4, 16);
+        sViewsWithIds.put(app.scenes.R.id.scenes_imageview5, 17);
+        sViewsWithIds.put(app.scenes.R.id.cl_equal, 18);
+        sViewsWithIds.put(app.scenes.R.id.scenes_textview10, 19);
+        sViewsWithIds.put(app.scenes.R.id.tv_music, 20);
+        sViewsWithIds.put(app.scenes.R.id.tv_movie, 21);
+        sViewsWithIds.put(app.scenes.R.id.tv_series, 22);
+        sViewsWithIds.put(app.scenes.R.id.scenes_imageview6, 23);
+        sViewsWithIds.put(app.scenes.R.id.footer_report, 24);
+        sViewsWithIds.put(app.scenes.R.id.cl_bg, 25);
+        sViewsWithIds.put(app.scenes.R.id.cl_item, 26);
     }
 
     public long mDirtyFlags;
