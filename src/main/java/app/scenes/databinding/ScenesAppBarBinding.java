@@ -12,7 +12,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.google.android.material.appbar.AppBarLayout;
 
 import app.ui.binding2.ToolbarContainerBinding;
-import com.app.scenes.ViewIds;
+import app.scenes.R;
 
 public class ScenesAppBarBinding extends AppBarContentBindingBase {
 
@@ -26,11 +26,11 @@ public class ScenesAppBarBinding extends AppBarContentBindingBase {
         sIncludes.setIncludes(0, 
             new String[]{}, 
             new int[]{}, 
-            new int[]{com.app.common.LayoutIds.open_include_header});
+            new int[]{R.layout.open_include_header});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.appbar, 2);
-        sViewsWithIds.put(ViewIds.header_layout, 3);
-        sViewsWithIds.put(ViewIds.content_layout, 4);
+        sViewsWithIds.put(R.id.appbar, 2);
+        sViewsWithIds.put(R.id.header_layout, 3);
+        sViewsWithIds.put(R.id.content_layout, 4);
     }
 
     public ScenesAppBarBinding(DataBindingComponent bindingComponent, View view) {
@@ -60,7 +60,7 @@ public class ScenesAppBarBinding extends AppBarContentBindingBase {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.includeHeader.o0O0oooo();
+        executeBindingsOn(this.includeHeader);
     }
 
     @Override

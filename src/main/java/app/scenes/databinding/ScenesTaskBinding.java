@@ -13,8 +13,7 @@ import androidx.lifecycle.LifecycleOwner;
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ui.binding2.ToolbarContainerBinding;
-import com.app.scenes.LayoutIds;
-import com.app.scenes.ViewIds;
+import app.scenes.R;
 
 public class ScenesTaskBinding extends ScenesTaskBindingBase {
 
@@ -28,11 +27,11 @@ public class ScenesTaskBinding extends ScenesTaskBindingBase {
         sIncludes.setIncludes(0, 
             new String[]{}, 
             new int[]{}, 
-            new int[]{com.app.common.LayoutIds.open_include_header, LayoutIds.scenes_common_include_watch_tip});
+            new int[]{R.layout.open_include_header, R.layout.scenes_common_include_watch_tip});
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(ViewIds.anim_lottie, 3);
-        sViewsWithIds.put(ViewIds.task_layout, 4);
-        sViewsWithIds.put(ViewIds.task_name_tv, 5);
+        sViewsWithIds.put(R.id.anim_lottie, 3);
+        sViewsWithIds.put(R.id.task_layout, 4);
+        sViewsWithIds.put(R.id.task_name_tv, 5);
     }
 
     public ScenesTaskBinding(DataBindingComponent bindingComponent, View view) {
@@ -66,8 +65,8 @@ public class ScenesTaskBinding extends ScenesTaskBindingBase {
         synchronized(this) {
                 mDirtyFlags = 0;
         }
-        this.includeHeader.o0O0oooo();
-        this.includeWatchTip.o0O0oooo();
+        executeBindingsOn(this.includeHeader);
+        executeBindingsOn(this.includeWatchTip);
     }
     @Override
     public boolean hasPendingBindings() {
