@@ -8,8 +8,8 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.scenes.LayoutIds;
-import app.scenes.ViewIds;
+import app.scenes.R;
+import androidx.lifecycle.LifecycleOwner;
 import app.ui.binding2.ToolbarContainerBinding;
 
 import com.airbnb.lottie.LottieAnimationView;
@@ -20,60 +20,60 @@ public class NetworkCheckBinding extends ViewBindingBase {
     public final ConstraintLayout mboundView0;
     public long mDirtyFlags = -1L;
 
-    public NetworkCheckBinding(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root) {
+    public NetworkCheckBinding(androidx.databinding.DataBindingComponent bindingComponent, View root) {
         this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, includes, viewIdMap));
     }
 
-    private NetworkCheckBinding(OooOoo.oOOo00O.ooO0o0oO_2 bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2, (FragmentShareWeatherBinding) bindings[2], (ToolbarContainerBinding) bindings[1],
+    private NetworkCheckBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2, (WatchTipBinding) bindings[2], (ToolbarContainerBinding) bindings[1],
                 (TextView) bindings[5], (LottieAnimationView) bindings[4], (RecyclerView) bindings[6], (TextView) bindings[3]);
         ViewDataBinding watchTip = this.watchTipInclude;
         if (watchTip != null) {
-            watchTip.o00oOo = this;
+            watchTip.mContainingBinding = this;
         }
 
         ViewDataBinding header = this.headerInclude;
         if (header != null) {
-            header.o00oOo = this;
+            header.mContainingBinding = this;
         }
 
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
-        this.oOo000o0();
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
+        this.invalidateAll();
     }
 
     @Override
-    public boolean oooo0o00() {
+    public boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0L) {
                 return true;
             }
         }
-        return this.headerInclude.oooo0o00() || this.watchTipInclude.oooo0o00();
+        return this.headerInclude.hasPendingBindings() || this.watchTipInclude.hasPendingBindings();
     }
 
     @Override
-    public void oOo000o0() {
+    public void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 4L;
         }
-        this.headerInclude.oOo000o0();
-        this.watchTipInclude.oOo000o0();
-        this.o0OOOO();
+        this.headerInclude.invalidateAll();
+        this.watchTipInclude.invalidateAll();
+        this.requestRebind();
     }
 
     @Override
-    public void oO0oOo() {
+    public void executeBindings() {
         synchronized (this) {
             this.mDirtyFlags = 0L;
         }
-        this.headerInclude.o0O0oooo();
-        this.watchTipInclude.o0O0oooo();
+        executeBindingsOn(this.headerInclude);
+        executeBindingsOn(this.watchTipInclude);
     }
 
     @Override
-    public boolean oooo0OoO(int localFieldId, Object object, int fieldId) {
+    public boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0: {
                 // the cast checks the type of the changed include
@@ -87,7 +87,7 @@ public class NetworkCheckBinding extends ViewBindingBase {
                 return true;
             }
             case 1: {
-                FragmentShareWeatherBinding watchTip = (FragmentShareWeatherBinding) object;
+                WatchTipBinding watchTip = (WatchTipBinding) object;
                 if (fieldId != 0) {
                     break;
                 }
@@ -102,20 +102,20 @@ public class NetworkCheckBinding extends ViewBindingBase {
     }
 
     @Override
-    public void o0O00000(OooOoo.oo0o00Oo.o0OOoO0O_2 owner) {
-        super.o0O00000(owner);
-        this.headerInclude.o0O00000(owner);
-        this.watchTipInclude.o0O00000(owner);
+    public void setLifecycleOwner(LifecycleOwner owner) {
+        super.setLifecycleOwner(owner);
+        this.headerInclude.setLifecycleOwner(owner);
+        this.watchTipInclude.setLifecycleOwner(owner);
     }
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(7);
         includes.setIncludes(0, new String[]{}, new int[]{},
-                new int[]{app.ui.LayoutIds.open_include_header, LayoutIds.scenes_common_include_watch_tip});
+                new int[]{R.layout.open_include_header, R.layout.scenes_common_include_watch_tip});
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.wifi_name_tv, 3);
-        viewIdMap.put(ViewIds.network_check_lottie, 4);
-        viewIdMap.put(ViewIds.network_check_count_tv, 5);
-        viewIdMap.put(ViewIds.network_check_recycler, 6);
+        viewIdMap.put(R.id.wifi_name_tv, 3);
+        viewIdMap.put(R.id.network_check_lottie, 4);
+        viewIdMap.put(R.id.network_check_count_tv, 5);
+        viewIdMap.put(R.id.network_check_recycler, 6);
     }
 }
