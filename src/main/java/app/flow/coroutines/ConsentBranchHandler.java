@@ -1,5 +1,6 @@
 package app.flow.coroutines;
 
+import app.ad.core.AdConfigHolder2;
 import lib.common.base.util.log.core.AccountRepository.StringLogger;
 import app.net.util.EventDispatcher;
 import io.reactivex.rxjava3.functions.Action;

@@ -1,6 +1,7 @@
 package app.flow.coroutines;
 
 import app.common.log.AppLogKt;
+import app.ad.core.AdConfigHolder2;
 import lib.common.base.util.log.core.AccountRepository.StringLogger;
 import app.net.util.EventDispatcher;
 import io.reactivex.rxjava3.functions.Action;

@@ -7,6 +7,7 @@ import android.os.Bundle;
 
 import app.base.AppDelegate;
 import app.base.AppComponentHolder;
+import app.ad.core.AdConfigHolder2;
 import lib.common.base.util.log.core.AccountRepository.StringLogger;
 import app.intent.tracking.RequestTracker;
 import app.net.util.EventDispatcher;

@@ -1,5 +1,6 @@
 package app.flow.coroutines;
 
+import app.ad.core.AdConfigHolder2;
 import lib.common.base.util.log.core.AccountRepository.StringLogger;
 import kotlin.text.Charsets;
 
