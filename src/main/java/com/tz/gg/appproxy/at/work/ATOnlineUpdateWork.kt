@@ -13,7 +13,7 @@ import app.asc.NetworkCheck
 import app.net.session.SessionHolder
 import app.base.AppComponentHolder
 import lib.base.core.common.util.log.Logger
-import lib.strings.codec.bytes.decode.text.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 
 class ATOnlineUpdateWork(context: Context, params: WorkerParameters) : Worker(context, params) {
 
