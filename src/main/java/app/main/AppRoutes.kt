@@ -24,6 +24,8 @@ class AppRoutes : IRouteRoot {
     private companion object {
         /** One entry per @Route class in the build: its type, class, path and group. */
         val routes = listOf<RouteMeta>(
+            RouteMeta.build(RouteType.FRAGMENT, com.dn.defaultweather.ui.TqHomeFragment::class.java,
+                "/composeWeather/home/fragment", "composeWeather", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.wifi.ui.wifiList.WifiListFragment::class.java,
                 "/wifi/fragment/wifi_list", "wifi", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.wifi.ui.detail.WifiDetailFragment::class.java,

@@ -17,7 +17,7 @@ import app.weather.voice.broadcast.WeatherBroadcastViewModel
 import app.share.weather.ShareWeatherFragment
 import app.weather.feature.today.service.state.WeatherService
 import com.tz.gg.pipe.h5.H5Play
-import lib.common.core.util.CoroutineUtils
+import app.util.coroutine.CoroutineUtils
 
 class HomeHeaderFragment(
     private val viewModel: WeatherBroadcastViewModel?,
@@ -37,7 +37,7 @@ class HomeHeaderFragment(
     fun isShareEnabled(): Boolean = shareVisible.value
 
     override fun inflateBinding(
-        inflater: LayoutInflater, container: ViewGroup?
+        inflater: LayoutInflater?, container: ViewGroup?
     ): TqFragmentHomeHeaderBinding {
         return TqFragmentHomeHeaderBinding.inflate(inflater, container, false)
     }
@@ -176,7 +176,7 @@ class HomeHeaderFragment(
             }
 
             binding.topNewsBar.newTopBackIv -> {
-                viewModel?.loading!!.OO00o0(true)
+                viewModel?.loading!!.value = true
             }
         }
     }

@@ -7,4 +7,6 @@ object CoroutineUtils {
     fun <T> lazyInit(initializer: () -> T): Lazy<T> = lazy(initializer)
 
     fun <T> createLazy(initializer: () -> T): Lazy<T> = lazy(initializer)
+
+    fun <T> lazyLoad(initializer: () -> T): Lazy<T> = lazy(initializer)
 }

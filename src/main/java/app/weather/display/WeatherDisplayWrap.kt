@@ -5,7 +5,7 @@ import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
 
-class WeatherDisplayWrap(
+open class WeatherDisplayWrap(
         @SerializedName("tlv")
         var tempLv: Int = 0,
         @SerializedName("thlv")
@@ -135,7 +135,7 @@ class WeatherDisplayWrap(
     }
 
     /** Copies the stored values; weather icon, day key and the cached texts start fresh. */
-    fun copy(): WeatherDisplayWrap = WeatherDisplayWrap(
+    open fun copy(): WeatherDisplayWrap = WeatherDisplayWrap(
             tempLv = tempLv,
             tempHighLv = tempHighLv,
             tempLowLv = tempLowLv,

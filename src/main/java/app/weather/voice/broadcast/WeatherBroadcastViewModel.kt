@@ -110,6 +110,15 @@ class WeatherBroadcastViewModel : ViewModelBase() {
             ) else null
         }
 
+    /** The 15-day list (today first), as the header's share reads it; null while the 15-day load has not succeeded. */
+    val dailyWeather: LiveData<PermissionRepository.DailyList?> =
+        Transformations.map(WeatherRepository.fifteenDaysCache) { it ->
+            if (it.isSuccess()) weatherRepository.addDaily(it.data!!) else null
+        }
+
+    /** Set by the header's news-bar back icon. */
+    val loading = MutableLiveData<Boolean>()
+
     val hourlyWeather: MutableLiveData<HourlyWeather?> =
         MutableLiveData<HourlyWeather?>()
     val hourlyWeatherData: LiveData<HourlyWeather?> =

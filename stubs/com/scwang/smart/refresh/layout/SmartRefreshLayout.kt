@@ -1,0 +1,19 @@
+// Stands in for SmartRefreshLayout (com.scwang.smart:refresh-layout-kernel, not served): the pull-to-refresh
+// container of the weather home page; only finishRefresh, which the page calls, ends a running refresh.
+package com.scwang.smart.refresh.layout
+
+import android.content.Context
+import android.util.AttributeSet
+import android.widget.FrameLayout
+
+class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
+    FrameLayout(context, attrs) {
+
+    /** True while a refresh runs (a pull starts one). */
+    var isRefreshing = false
+
+    fun finishRefresh(): SmartRefreshLayout {
+        isRefreshing = false
+        return this
+    }
+}
