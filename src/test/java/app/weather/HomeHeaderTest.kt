@@ -12,6 +12,10 @@ import app.wifi.launchMain
 import com.dn.cxs.dragonking.weather.widget.ScrollMode
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
+import org.junit.Assert.assertThrows
+import org.junit.Assert.assertTrue
+import app.network.RouteNavigator
+import com.alibaba.android.arouter.exception.HandlerException
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -49,5 +53,8 @@ class HomeHeaderTest {
         // the H5 entry goes to the "/h5/play" service
         b.homeTopRedIv.performClick()
         assertEquals(H5PlayActivity::class.java.name, shadowOf(main).nextStartedActivity.component!!.className)
+        // the city entry's route path is hidden (empty at RouteNavigator.kt:17), which ARouter refuses
+        val stop = assertThrows(HandlerException::class.java) { b.homeTopCityLayout.performClick() }
+        assertTrue(stop.stackTrace.any { it.className == RouteNavigator::class.java.name && it.lineNumber == 17 })
     }
 }
