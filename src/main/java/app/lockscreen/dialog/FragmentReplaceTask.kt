@@ -1,16 +1,15 @@
 package app.lockscreen.dialog
 
-import app.chapter.pager.AnimResources
+import com.ykandroidoya.vbctseasy.urm.krg.R.anim as AnimResources
 import app.lock.core.screen.ui.content.LockContentFragment
 import k.h.bkm.xmaz
-import support.fragment.core.FragmentTransactionRecord
-import support.text.StringCipher
+import app.util.text.TextHelper as StringCipher
 
 class FragmentReplaceTask(@JvmField val activity: xmaz) :
     Runnable {
     override fun run() {
         val supportFragmentManager = activity.supportFragmentManager
-        FragmentTransactionRecord(supportFragmentManager).apply {
+        supportFragmentManager.beginTransaction().apply {
             setCustomAnimations(
                 AnimResources.fragment_replace_in_anim,
                 AnimResources.fragment_replace_out_anim

@@ -5,29 +5,25 @@ import android.graphics.Color
 import android.view.View
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
-import app.chapter.pager.FeedItemIds
-import app.chapter.pager.ThemeIds
+import com.ykandroidoya.vbctseasy.urm.krg.R.id as FeedItemIds
+import com.ykandroidoya.vbctseasy.urm.krg.R.style as ThemeIds
 import app.flow.coroutines.LockSettings
-import app.text.codec.impl.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.tz.gg.zz.lock.v.popup.EasyPopup
-import shield.text.ByteCipher
+import app.util.text.TextHelper as ByteCipher
 
 class NewsPopup(val fragment: PopupSettingsFragment) :
-    EasyPopup.o0oo0Oo {
+    EasyPopup.OnViewListener {
 
-    override fun o0oo0Oo(view: View, popup: EasyPopup) {
-        view.findViewById<TextView>(FeedItemIds.pw_item_close_news).apply {
+    override fun initViews(view: View, popup: EasyPopup) {
+        view.findViewById<TextView>(FeedItemIds.pw_item_close_news)?.apply {
             text = ByteCipher.decode(byteArrayOf(), 121)
             setOnClickListener {
                 val eventLog = LockSettings.instance.eventLog()
                 // The bytes are XOR-chained: undo the chain, then unmask the first byte
                 val bytes = byteArrayOf()
-                for (i in bytes.size - 1 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 14).toByte()
-                eventLog.record(String(bytes, Charsets.UTF_8))
-                popup.oooOO0Oo()
+                eventLog.record(app.util.text.TextHelper.decode(bytes, 14))
+                popup.dismiss()
 
                 AlertDialog.Builder(
                     fragment.requireContext(),

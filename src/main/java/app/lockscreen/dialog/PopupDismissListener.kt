@@ -9,11 +9,7 @@ class PopupDismissListener(@JvmField val anchorView: ImageView) : PopupWindow.On
         val recorder = LockScreenFeature.recorder()
         // Decode the obfuscated string in place.
         val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (253 xor bytes[0].toInt()).toByte()
-        recorder.record(String(bytes, Charsets.UTF_8))
+        recorder.record(app.util.text.TextHelper.decode(bytes, 253))
         anchorView.postDelayed({ anchorView.isEnabled = true }, 200)
     }
 }

@@ -10,27 +10,23 @@ import app.anim.CompositionLoader
 import app.anim.CompositionRequest
 import app.battery.ArgKeys
 import app.base.BindingFragment
-import app.bytes.ByteTransform
-import app.chapter.pager.R
+import app.util.text.TextHelper as ByteTransform
+import com.ykandroidoya.vbctseasy.urm.krg.R
 import app.chapter.pager.databinding.FragmentPopupSettingsBinding
-import app.decode.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.lifecycle2.LifecycleCallbacks
-import app.lockscreen.AdConfigHolder2
+import app.ad.core.AdConfigHolder2
 import app.navigation.FragmentProviderImpl
 import app.util.lifecycle.addCallbacks
 import app.viewmodel.GPTraceClient
 import app.ui.shimmer.ShimmerAnimator
 import com.tz.gg.zz.lock.v.popup.EasyPopup
-import io.reactivex.rxkotlin.subscribeBy
+import io.reactivex.rxjava3.kotlin.subscribeBy
 import kotlinx.coroutines.launch
 
 // Reverses the chained XOR applied to encoded string bytes, then the key on the first byte.
 private fun decodeXorChain(bytes: ByteArray, key: Int): String {
-    for (i in bytes.size - 1 downTo 1) {
-        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-    }
-    bytes[0] = (bytes[0].toInt() xor key).toByte()
-    return String(bytes, Charsets.UTF_8)
+    return app.util.text.TextHelper.decode(bytes, key)
 }
 
 class PopupSettingsFragment : BindingFragment<FragmentPopupSettingsBinding>() {
@@ -45,7 +41,7 @@ class PopupSettingsFragment : BindingFragment<FragmentPopupSettingsBinding>() {
             })
     }
     override fun inflateBinding(
-        layoutInflater: LayoutInflater,
+        layoutInflater: LayoutInflater?,
         viewGroup: ViewGroup?
     ) = FragmentPopupSettingsBinding.inflate(layoutInflater, viewGroup, false)
 
@@ -58,13 +54,13 @@ class PopupSettingsFragment : BindingFragment<FragmentPopupSettingsBinding>() {
                     val popup = EasyPopup()
                         .setFocusable(false)
                         .setContext(requireContext())
-                        .setLayoutRes(layoutRes = R.layout.lsc__popupwindow_settings)
-                        .setAnchor(v = null)
+                        .setContentView(R.layout.lsc__popupwindow_settings)
+                        .setAnchorView(null)
                         .setOutsideTouchable(true)
-                        .setContentListener(SettingsPopupListener(this@PopupSettingsFragment))
-                        .setDismissListener(PopupDismissListener(v))
+                        .setOnViewListener(NewsPopup(this@PopupSettingsFragment))
+                        .setOnDismissListener(PopupDismissListener(v))
                     popup.apply()
-                    v.setOnClickListener(ShowPopupClickListener(popup, v))
+                    v.setOnClickListener(PopupToggleClickListener(popup, v))
                 }
             }
         }
@@ -73,7 +69,7 @@ class PopupSettingsFragment : BindingFragment<FragmentPopupSettingsBinding>() {
             viewModel.refresh()
         }
 
-        AdConfigHolder2.getInstance().log(decodeXorChain(byteArrayOf(), 57))
+        AdConfigHolder2.logger.log(decodeXorChain(byteArrayOf(), 57))
         ArgKeys.changes.observe(viewLifecycleOwner, ArgObserver(this))
         ShimmerAnimator().apply {
             duration = 2800

@@ -14,22 +14,14 @@ class PopupToggleClickListener(
             val recorder = LockScreenFeature.recorder()
             // Decode the obfuscated string in place.
             val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 146).toByte()
-            recorder.record(String(bytes, Charsets.UTF_8))
+            recorder.record(app.util.text.TextHelper.decode(bytes, 146))
             arrowView.showAtAnchorView(popup, 2, 0)
             popup.isEnabled = false
         } else {
             val recorder = LockScreenFeature.recorder()
             // Decode the obfuscated string in place.
             val bytes = byteArrayOf()
-            for (i in bytes.size - 1 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 30).toByte()
-            recorder.record(String(bytes, Charsets.UTF_8))
+            recorder.record(app.util.text.TextHelper.decode(bytes, 30))
             arrowView.dismiss()
         }
     }
