@@ -14,6 +14,9 @@ class NewsMultiViewModel(val repository: NewsRepository) : ApiViewModel() {
     var type = -1
     var title = ""
     var controller: ShareCallback? = null
+    /** The channel key its single-list pages give their row binders, and the footer state they share (NewsSingleFragment). */
+    var channel = ""
+    var feedState: app.reader.module.news.model.FooterItem? = null
 
     public override fun onCleared() {
         val type = type

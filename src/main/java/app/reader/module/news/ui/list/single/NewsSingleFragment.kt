@@ -12,24 +12,26 @@ import androidx.recyclerview.widget.LinearLayoutManager
 import app.reader.base.R as BaseR
 import ad.splash.wrapper.AdLoader
 import app.share.model.KeyValue
-import app.reader.base.data.news.model.NewsItem
+import app.share.model.ShareData as NewsItem
 import ui.base.BaseBindingFragment
 import app.reader.module.news.R
 import app.news.core.ui.databinding.RefreshListBinding
 import app.reader.module.news.model.FooterItem
 import app.reader.module.news.provider.FooterAction
 import app.ads.init.ProviderFactory
-import app.reader.module.news.ui.binder.NewsImageBinder
+import app.news.adapter.NewsImageItemDelegate as NewsImageBinder
 import app.reader.module.news.ui.binder.NewsItemAdapter
-import app.reader.module.news.ui.binder.NewsLargeImageBinder
-import app.reader.module.news.ui.binder.NewsMultiImageBinder
-import app.reader.module.news.ui.binder.NewsTextBinder
-import app.reader.module.news.ui.binder.NewsVideoBinder
-import app.reader.module.news.ui.list.multi.NewsMultiViewModel
-import app.reader.module.news.ui.list.multi.NewsMultiViewModelFactory
-import support.widget.recycler.adapter.loadmore.LoadMoreAdapter
+import app.news.adapter.NewsAdDelegate as NewsLargeImageBinder
+import app.news.adapter.NewsImageAdapter as NewsMultiImageBinder
+import app.news.adapter.NewsItemDelegate as NewsTextBinder
+import app.news.adapter.NewsVideoAdapter as NewsVideoBinder
+import app.news.multi.NewsMultiViewModel
+import app.news.multi.ViewModelFactory as NewsMultiViewModelFactory
+import app.refresh.load.footer.FooterLoadAdapter as LoadMoreAdapter
+import app.news.single.NewsViewModel
+import app.news.single.NewsViewModelFactory
 
-class NewsSingleFragment : BaseBindingFragment<NewsViewModel, RefreshListBinding>() {
+class NewsSingleFragment : BaseBindingFragment<RefreshListBinding, NewsViewModel>() {
 
     companion object {
         init {
@@ -86,12 +88,12 @@ class NewsSingleFragment : BaseBindingFragment<NewsViewModel, RefreshListBinding
         viewModel.loadNews(true, keyValue?.key)
 
         if (!AdLoader.getInstance().isReady(app.util.text.TextHelper.decode(byteArrayOf(), 202))) {
-            AdLoader.getInstance().loadSplash(app.util.text.TextHelper.decode(byteArrayOf(), 132))
+            AdLoader.getInstance().showAdWithDefault(app.util.text.TextHelper.decode(byteArrayOf(), 132))
         }
     }
 
     override fun initObserver() {
-        viewModel.newsResult.observe(viewLifecycleOwner, NewsResultObserver(this))
+        viewModel.refreshResult.observe(viewLifecycleOwner, NewsResultObserver(this))
         viewModel.loadMoreResult.observe(viewLifecycleOwner, LoadMoreResultObserver(this))
     }
 
