@@ -8,6 +8,9 @@ import androidx.fragment.app.FragmentActivity
 
 class PermissionRequester(val activity: FragmentActivity) {
 
+    /** The requester for [fragment]'s activity. */
+    constructor(fragment: androidx.fragment.app.Fragment) : this(fragment.requireActivity())
+
     /** Whether [permission] is granted (no system dialog here). */
     fun isGranted(permission: String): Boolean =
         ContextCompat.checkSelfPermission(activity, permission) == PackageManager.PERMISSION_GRANTED

@@ -20,6 +20,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_item_security_check) {
             return new ItemSecurityCheckBinding(component, view);
         }
+        // a recommended scene's card (SceneLandingAdapter: CardItemBindingBase, whose one binding is ItemCardBinding)
+        if (layoutId == R.layout.scenes_item_landing_guide) {
+            return new app.scenes.databinding.ItemCardBinding(component, view);
+        }
         // a scene's landing page (NewsLandingFragment)
         if (layoutId == R.layout.scenes_fragment_landing_news) {
             return new app.core.scenes.databinding.AppBarContentBinding(component, view);

@@ -36,6 +36,8 @@ class AppRoutes : IRouteRoot {
                 "/cleanupx/fragment/tools", "cleanupx", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, media.clean.MediaCleanActivity::class.java,
                 "/mc/activity/mediaClean", "mc", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.FRAGMENT, com.vellafen.module.tx.TxCleanFragment::class.java,
+                "/mc/fragment/TX_CLEAN", "mc", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, gallery.recycled.RecycledGalleryActivity::class.java,
                 "/gallery/recycled", "gallery", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.page.web.WebPageActivity::class.java,

@@ -3,10 +3,10 @@ package app.clean.observer
 import app.analytics.event.EventTracker
 import app.fragment.ArgsStore
 import app.model.Descriptor
-import app.router.notfound.Router
-import app.security.text.codec.core.StringDecoder
+import com.alibaba.android.arouter.launcher.ARouter as Router
+import app.util.text.TextHelper as StringDecoder
 import com.vellafen.module.tx.TxCleanFragment
-import text.cipher.TextCipher
+import app.util.text.TextHelper as TextCipher
 
 class CleanFragmentAction(val mCleanFragment: TxCleanFragment) : (Descriptor) -> Unit {
 
@@ -19,12 +19,12 @@ class CleanFragmentAction(val mCleanFragment: TxCleanFragment) : (Descriptor) ->
         argsStore.put(TextCipher.decrypt(byteArrayOf(), 85), descriptor.payload!!)
 
         Router.getInstance().build(StringDecoder.decode(byteArrayOf(), 164))
-            .withInt(TextCipher.decrypt(byteArrayOf(), 111), descriptor.type)
+            .withInt(TextCipher.decrypt(byteArrayOf(), 111), descriptor.getType())
             .withInt(TextCipher.decrypt(byteArrayOf(), 162), mCleanFragment.cleanType)
             .navigation()
 
         //事件统计
-        when (descriptor.type) {
+        when (descriptor.getType()) {
             2 -> when (mCleanFragment.cleanType) {
                 2 ->
                     EventTracker.reportWithAction(StringDecoder.decode(byteArrayOf(), 121), TextCipher.decrypt(byteArrayOf(), 209))

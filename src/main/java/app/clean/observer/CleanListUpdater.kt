@@ -4,13 +4,12 @@ import app.cleanup.viewmodel.CleanupViewModel
 import app.model.PageConfig
 import com.vellafen.module.tx.TxCleanFragment
 
-class CleanListUpdater(private val presenter: CleanResultObserver) : (ArrayList<PageConfig>) -> Unit {
+class CleanListUpdater(private val presenter: CleanResultObserver<*>) : (ArrayList<PageConfig>) -> Unit {
 
     override fun invoke(state: ArrayList<PageConfig>) {
         val event = presenter.fragment
-        val ADD_REAS_HEAPDUMP = TxCleanFragment.initialValue
 
-        val model = event.getMModel<CleanupViewModel>()
+        val model = event.mModel as CleanupViewModel
         model.state.items = ArrayList()
         model.state.length = 0
         model.state.start = 0

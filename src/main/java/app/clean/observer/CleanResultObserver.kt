@@ -1,13 +1,13 @@
 package app.clean.observer
 
 import android.view.View
-import arch.lifecycle.Observer
-import arch.strings.ByteStrings
+import androidx.lifecycle.Observer
+import app.util.text.TextHelper as ByteStrings
 import app.analytics.event.EventTracker
 import app.feed.link.MediaItem2
 import app.feed.link.Settings2
 import app.model.PageConfig
-import app.strings.codec.decode.bytes.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.module.tx.TxUiHelper
 
@@ -21,7 +21,7 @@ class CleanResultObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
         it.collection?.folders?.forEach { folder ->
             if (folder.type != null && folder.type == 1) {
                 val dupliContain = TxCleanFragment.getCleanContainer(fragment)
-                val select = ItemSelectLambda(this)
+                val select = CleanListUpdater(this)
 
                 dupliContain.apply {
                     // Grade by size
@@ -55,9 +55,9 @@ class CleanResultObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
                             folder.items?.groupBy { it.width }?.forEach {
                                 val type = it.key
                                 val title = when (type) {
-                                    1 -> itemFactory?.title
-                                    4 -> itemFactory?.action
-                                    else -> itemFactory?.extra
+                                    1 -> secondaryOptionId?.title
+                                    4 -> secondaryOptionId?.action
+                                    else -> secondaryOptionId?.extra
                                 }
 
                                 val fileList = ArrayList<MediaItem2>()
@@ -66,11 +66,11 @@ class CleanResultObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
                                     size += item.size
                                     fileList.add(item)
                                 }
-                                val page = PageConfig(false, title ?: "", size, fileList, 1)
+                                val page = PageConfig(false, title ?: "", size, fileList)
                                 items.add(page)
                             }
 
-                            primaryAdapter.setItems(items)
+                            primaryAdapter.items = items
                             select.invoke(items)
                             primaryAdapter.notifyDataSetChanged()
                         }

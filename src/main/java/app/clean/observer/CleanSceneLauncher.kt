@@ -1,13 +1,13 @@
 package app.clean.observer
 
-import ByteTransform.ByteStrings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.camera.check.scenes.QqCacheCleanScene
 import app.camera.check.scenes.WechatCacheCleanScene
 import app.cleanup.viewmodel.CleanupViewModel
 import app.net.util.EventDispatcher
 import app.registry.items.ItemRegistry
 import app.scenes.model.PendingAction
-import app.util.decoder.ByteDecoder
+import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper
 import com.vellafen.module.tx.TxCleanFragment
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -25,7 +25,7 @@ class CleanSceneLauncher(private val fragment: TxCleanFragment) : () -> Unit {
         TextHelper.putAndClearFromBytes(byteArrayOf(), 59, EventDispatcher.instance, map)
 
         fragment.items.clear()
-        val itemList = fragment.getMModel<CleanupViewModel>().state.items
+        val itemList = (fragment.mModel as CleanupViewModel).state.items
 
         if (itemList.isNullOrEmpty()) {
             return
@@ -35,7 +35,7 @@ class CleanSceneLauncher(private val fragment: TxCleanFragment) : () -> Unit {
             2 -> {
                 val tasks = ArrayList<PendingAction>()
 
-                fragment.getMModel<CleanupViewModel>().state.items?.forEach { pageConfig ->
+                (fragment.mModel as CleanupViewModel).state.items?.forEach { pageConfig ->
                     fragment.items.addAll(pageConfig.items!!)
                     tasks.add(PendingAction(pageConfig.name, CleanDelayCoroutine()))
                 }
@@ -51,9 +51,9 @@ class CleanSceneLauncher(private val fragment: TxCleanFragment) : () -> Unit {
             4 -> {
                 val tasks = ArrayList<PendingAction>()
 
-                fragment.getMModel<CleanupViewModel>().state.items?.forEach { pageConfig ->
+                (fragment.mModel as CleanupViewModel).state.items?.forEach { pageConfig ->
                     fragment.items.addAll(pageConfig.items!!)
-                    tasks.add(PendingAction(pageConfig.name ?: "", DelayedTrueCoroutine()))
+                    tasks.add(PendingAction(pageConfig.name ?: "", ::delayedTrueCoroutine))
                 }
 
                 val wc = QqCacheCleanScene {

@@ -23,6 +23,6 @@ class ItemSelectLambda(private val fragment: TxCleanFragment) : (Boolean, PageCo
                 model.state.items?.remove(page)
             }
         }
-        model.loadStates.OO00o0(model.state)
+        model.loadStates.setValue(model.state)
     }
 }

@@ -9,10 +9,10 @@ import app.android.FileUtils
 import app.model.PageConfig
 import app.mvvm.base.BindingListAdapter
 import app.network.ClickDebouncer
-import app.ui.binding.CleanupItemJunkClassifyBinding
+import app.ui.binding.BaseDialogFragment as CleanupItemJunkClassifyBinding
 import app.util.decode.StringDecoder
 import app.util.text.TextHelper
-import codec.strings.StringCipher
+import app.util.text.TextHelper as StringCipher
 
 class JunkClassifyAdapter : BindingListAdapter<PageConfig>() {
 
@@ -55,7 +55,7 @@ class JunkClassifyAdapter : BindingListAdapter<PageConfig>() {
         override fun onClick(view: View) {
             onItemClickListener?.let { listener ->
                 val position = getLayoutPosition()
-                listener.onItemClick(view, position, adapter.currentList[position] ?: throw NullPointerException(StringCipher.StringDecryptor(byteArrayOf(), 103)))
+                listener.onItemClick(view, position, adapter.items[position] ?: throw NullPointerException(StringCipher.StringDecryptor(byteArrayOf(), 103)))
             }
         }
     }

@@ -9,10 +9,10 @@ import app.android.FileUtils
 import app.model.Descriptor
 import app.mvvm.base.BindingListAdapter
 import app.network.ClickDebouncer
-import app.ui.binding.ErrorMessages
+import app.ui.binding.BaseTextBinding as ErrorMessages
 import app.util.decode.StringDecoder
 import app.util.text.TextHelper
-import codec.strings.StringCipher
+import app.util.text.TextHelper as StringCipher
 
 class MenuAdapter : BindingListAdapter<Descriptor>() {
 
@@ -24,11 +24,11 @@ class MenuAdapter : BindingListAdapter<Descriptor>() {
     inner class MenuViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
         init {
-            ClickDebouncer.setDebouncedAction(itemView) { view: View ->
+            ClickDebouncer.setDebouncedClickAction(itemView) { view: View ->
                 onItemClickListener?.let { listener ->
                     val position = getLayoutPosition()
                     listener.onItemClick(
-                        view, position, adapter.currentList[position] ?: throw NullPointerException(StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 178))
+                        view, position, adapter.items[position] ?: throw NullPointerException(StringDecoder.DecoderHelper.ByteDecoder.StringDecoder2(byteArrayOf(), 178))
                     )
                 }
             }

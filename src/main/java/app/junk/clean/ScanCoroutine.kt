@@ -11,6 +11,12 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 
 class ScanCoroutine(private val scanner: DeleteTask) {
+    companion object {
+        /** Reports the event [event] with the value [value] (EventTracker.reportWithValue). */
+        @JvmStatic
+        fun report(event: String, value: String) = app.analytics.event.EventTracker.reportWithValue(event, value)
+    }
+
     suspend operator fun invoke() {
         withContext(Dispatchers.IO) {
             // Status 100: the scan has started

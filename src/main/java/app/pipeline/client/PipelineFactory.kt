@@ -58,6 +58,16 @@ object PipelineFactory {
         return DeleteTask(builder)
     }
 
+    /** The WeChat/QQ clean page's task for clean type 2 (the registry keys tasks by limit); its folder sources are in no file. */
+    @JvmStatic
+    fun createPrimaryAppTask(scanHandler: DeleteTask.Callback2? = null): DeleteTask =
+        DeleteTask(DeleteTask.Builder().setLimit(2).setItems(emptyList()).also { it.callback = scanHandler })
+
+    /** The same for clean type 4. */
+    @JvmStatic
+    fun createSecondaryAppTask(scanHandler: DeleteTask.Callback2? = null): DeleteTask =
+        DeleteTask(DeleteTask.Builder().setLimit(4).setItems(emptyList()).also { it.callback = scanHandler })
+
     fun createConfig(): FeedSource {
         return TagCancelTask(StringDecoder2.decode(byteArrayOf(), 154), StringDecoder2.decode(byteArrayOf(), 193))
     }

@@ -5,7 +5,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mvvm.base.BindingListAdapter
-import app.core.scenes.LayoutIds
+import app.core.scenes.R.layout as LayoutIds
 import app.scenes.databinding.CardItemBindingBase
 import app.scenes.base.ScenesLandingController
 import app.core.util.view.setDebouncedAction
@@ -16,23 +16,23 @@ class SceneLandingAdapter : BindingListAdapter<ScenesLandingController>() {
         return SceneGuideHolder(view)
     }
 
-    inner class SceneGuideHolder(view: View) : BindingListAdapter.BindingViewHolder(view) {
+    inner class SceneGuideHolder(view: View) : BindingViewHolder(view) {
         init {
             // Both the whole card and its button report the click to the listener
             view.setDebouncedAction {
-                listener?.onItemClick(it, layoutPosition, this@SceneLandingAdapter.adapter.items()[layoutPosition] as ScenesLandingController)
+                onItemClickListener?.onItemClick(it, layoutPosition, this@SceneLandingAdapter.adapter.items[layoutPosition] as ScenesLandingController)
             }
             (binding as CardItemBindingBase).button.setDebouncedAction {
-                listener?.onItemClick(it, layoutPosition, this@SceneLandingAdapter.adapter.items()[layoutPosition] as ScenesLandingController)
+                onItemClickListener?.onItemClick(it, layoutPosition, this@SceneLandingAdapter.adapter.items[layoutPosition] as ScenesLandingController)
             }
         }
 
         override fun bindData(data: Any) {
             data as ScenesLandingController
-            (binding as CardItemBindingBase).icon.setImageResource(data.warningIcon)
-            (binding as CardItemBindingBase).button.setText(data.info.buttonText)
-            (binding as CardItemBindingBase).title.setText(data.info.title)
-            (binding as CardItemBindingBase).description.setText(data.info.description)
+            (binding as CardItemBindingBase).icon.setImageResource(data.getWarningIcon())
+            (binding as CardItemBindingBase).button.setText(data.info.getLabel())
+            (binding as CardItemBindingBase).title.setText(data.info.getTitle())
+            (binding as CardItemBindingBase).description.setText(data.info.summary)
         }
     }
 }

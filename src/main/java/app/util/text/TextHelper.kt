@@ -16,6 +16,17 @@ object TextHelper {
     @JvmStatic
     fun StringDecryptor(bytes: ByteArray, key: Int): String = decode(bytes, key)
 
+    /** A builder that starts with the decoded text (the view it is meant for is passed along, unused). */
+    @JvmStatic
+    fun textBuilder(bytes: ByteArray, key: Int, view: android.view.View?): StringBuilder = StringBuilder(decode(bytes, key))
+
+    @JvmStatic
+    fun labelBuilder(bytes: ByteArray, key: Int, view: android.view.View?): StringBuilder = textBuilder(bytes, key, view)
+
+    /** Sets [view]'s alpha (the decoded name is the setter's hidden name). */
+    @JvmStatic
+    fun applyAlpha(bytes: ByteArray, key: Int, view: android.view.View, alpha: Float) { view.alpha = alpha }
+
     /** Whether [value] is true; the hidden text beside it is not read. */
     @JvmStatic
     fun setBooleanFromBytes(bytes: ByteArray, key: Int, value: Boolean?): Boolean = value == true

@@ -2,30 +2,30 @@ package app.camera.check.scenes
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.scenes.DrawableIds
+import app.scenes.R.drawable as DrawableIds
 import app.scenes.base.ScenesLandingController
-import app.scenes.model.IntPair
+import app.router.core.impl.IntPair
 import app.scenes.model.PendingAction
 import app.scenes.model.SceneItem
 import app.scenes.model.SceneRecord
 import app.scenes.model.ServerEndpoints
-import app.util.strings.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import kotlinx.coroutines.delay
-import strings.cipher.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 open class QqCacheCleanScene(private val finishCallback: (() -> Unit)? = null) :
     ScenesLandingController() {
-    private val tasks = mutableListOf<PendingAction>()
+    var tasks = mutableListOf<PendingAction>()
     override fun createLayoutConfig(): ServerEndpoints = ServerEndpoints(
-        background = "",
-        blurImageUrl = StringDecryptor.decrypt(byteArrayOf(), 151),
-        layoutId = null,
-        imageSize = IntPair(0, 108),
-        popupSize = IntPair(108, 168),
+        "",
+        StringDecryptor.decrypt(byteArrayOf(), 151),
+        null,
+        IntPair(0, 108),
+        IntPair(108, 168),
     )
 
-    override fun getExtraInfo(): SceneRecord {
+    override val extraInfo: SceneRecord get() {
         // Each step only waits briefly and then reports success.
         if (tasks.isEmpty()) {
             tasks.add(PendingAction(StringDecoder2.decode(byteArrayOf(), 106)) {
@@ -73,5 +73,5 @@ open class QqCacheCleanScene(private val finishCallback: (() -> Unit)? = null) :
         )
     }
 
-    override val needsPermission = true
+    override fun needsPermission() = true
 }

@@ -2,17 +2,17 @@ package app.camera.check.scenes
 
 import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
-import app.common.crypto.text.strings.StringDecoder
-import app.scenes.core.DrawableIds
+import app.util.text.TextHelper as StringDecoder
+import app.scenes.R.drawable as DrawableIds
 import app.scenes.base.ScenesLandingController
-import app.scenes.model.IntPair
+import app.router.core.impl.IntPair
 import app.scenes.model.PendingAction
 import app.scenes.model.SceneItem
 import app.scenes.model.SceneRecord
 import app.scenes.model.ServerEndpoints
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import kotlinx.coroutines.delay
-import strings.cipher.StringCipher
+import app.util.text.TextHelper as StringCipher
 
 /**
  * 微信清理
@@ -30,7 +30,7 @@ class WechatCacheCleanScene(val consumer: () -> Unit) : ScenesLandingController(
             StringDecoder.decode(byteArrayOf(), 206),
             StringCipher.decode(byteArrayOf(), 47),
             "",
-            onSelect = consumer
+            flow = consumer
         )
     }
 
@@ -39,7 +39,7 @@ class WechatCacheCleanScene(val consumer: () -> Unit) : ScenesLandingController(
         container: ViewGroup,
         style: ScenesLandingStyle
     ) {
-        info.stateListener?.invoke()
+        info.flow?.invoke()
         activity.finish()
     }
 
@@ -67,8 +67,8 @@ class WechatCacheCleanScene(val consumer: () -> Unit) : ScenesLandingController(
             return SceneRecord(StringDecoder.decode(byteArrayOf(), 6), "", tasks)
         }
 
-    override val warningIcon: Int
-        get() = DrawableIds.ic_wechat_function
+    override fun getWarningIcon(): Int
+        = DrawableIds.ic_wechat_function
 
 
     override fun createLayoutConfig(): ServerEndpoints {
@@ -76,8 +76,8 @@ class WechatCacheCleanScene(val consumer: () -> Unit) : ScenesLandingController(
             "",
             StringCipher.decode(byteArrayOf(), 111),
             null,
-            taskRange = IntPair(0, 60),
-            cleaningRange = IntPair(60, 114)
+            IntPair(0, 60),
+            IntPair(60, 114)
         )
     }
 

@@ -1,10 +1,10 @@
 package app.cleanup.junk.view
 
 import android.view.View
-import app.cleanup.base.adapter.AdapterBinder
+import app.mvvm.listener.OnItemClickListener
 import app.model.Descriptor
 
-class ItemClickAction(val host: JunkCleanupContainer) : AdapterBinder.OnItemClickListener {
+class ItemClickAction(val host: JunkCleanupContainer) : OnItemClickListener<Any> {
     override fun onItemClick(
         itemView: View,
         position: Int,

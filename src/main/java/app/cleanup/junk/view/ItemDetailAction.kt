@@ -1,11 +1,11 @@
 package app.cleanup.junk.view
 
 import android.view.View
-import app.cleanup.base.adapter.AdapterBinder
+import app.mvvm.listener.OnItemClickListener
 import app.scenes.base.ScenesLandingController
 import com.vellafen.module.viewContainer.RecommendViewContainer
 
-class ItemDetailAction(val container: RecommendViewContainer) : AdapterBinder.OnItemClickListener {
+class ItemDetailAction(val container: RecommendViewContainer) : OnItemClickListener<Any> {
     override fun onItemClick(
         itemView: View,
         position: Int,

@@ -12,16 +12,16 @@ import androidx.recyclerview.widget.RecyclerView
 import app.base.AppComponentHolder
 import app.base.android.lib.common.widget.decoration.DividerConfig
 import app.context.AppContext
-import app.cleanup.data.entity.ItemPayload
+import app.feed.link.Folder as ItemPayload
 import app.cleanup.adapter.JunkClassifyAdapter
 import app.cleanup.adapter.MenuAdapter
 import app.model.Descriptor
 import app.model.PageConfig
 import app.model.RouteInfo
-import app.cleanup.module.R
+import app.cleanup.R
 import app.ui.binding.ExpandableListBinding
-import app.guard.strings.codec.impl.StringDecoder
-import app.list.adapter.MediaCleanAdapter
+import app.util.text.TextHelper as StringDecoder
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
 import com.vellafen.module.viewContainer.BaseViewContainer
 import common.ui.decoration.FragmentShareWeatherBinding
 import kotlin.properties.Delegates
@@ -32,11 +32,11 @@ class JunkCleanupContainer(context: Context, action: () -> Unit, toggle: (Boolea
     val onToggle: (Boolean, PageConfig) -> Unit = toggle
     lateinit var secondaryAdapter: MediaCleanAdapter
     lateinit var primaryAdapter: MediaCleanAdapter
-    private lateinit var binding: ExpandableListBinding
+    lateinit var binding: ExpandableListBinding
 
     private fun initView(context: Context): View = LayoutInflater.from(context).run {
         val view = inflate(R.layout.cleanup_tx_junk_container, null, false)
-        setView(view)
+        attachView(view)
         view.layoutParams = RelativeLayout.LayoutParams(
             RelativeLayout.LayoutParams.MATCH_PARENT,
             RelativeLayout.LayoutParams.WRAP_CONTENT
@@ -46,10 +46,10 @@ class JunkCleanupContainer(context: Context, action: () -> Unit, toggle: (Boolea
             primaryAdapter = MediaCleanAdapter()
             secondaryAdapter = MediaCleanAdapter()
             primaryAdapter.register(PageConfig::class, JunkClassifyAdapter().apply {
-                action = ItemToggleAction(this@JunkCleanupContainer)
+                onItemClickListener = ItemToggleAction(this@JunkCleanupContainer)
             })
             secondaryAdapter.register(Descriptor::class, MenuAdapter().apply {
-                action = ItemClickAction(this@JunkCleanupContainer)
+                onItemClickListener = ItemClickAction(this@JunkCleanupContainer)
             })
 
             setupRecyclerView(it.secondList, primaryAdapter)
@@ -80,12 +80,14 @@ class JunkCleanupContainer(context: Context, action: () -> Unit, toggle: (Boolea
 
     var itemType = 0
     lateinit var itemFactory: RouteInfo
+    // The page's UI set (TxUiHelper): the menu group titles of its clean type.
+    var secondaryOptionId: com.vellafen.module.tx.TxUiHelper.UiConfig? = null
     var onItemSelected: (Descriptor) -> Unit = itemSelected
 
     // Attaches the payload to every menu item of the given type.
     fun updateItemsByType(type: Int, payload: ItemPayload) {
         (secondaryAdapter.items as List<Descriptor>).forEach {
-            if(type == it.type){
+            if(type == it.getType()){
                 it.payload = payload
             }
         }
@@ -101,7 +103,7 @@ class JunkCleanupContainer(context: Context, action: () -> Unit, toggle: (Boolea
                 // 1dp, rounded to whole pixels
                 setConfig(DividerConfig((AppComponentHolder.baseAppComponent.application().resources
                     .displayMetrics.density * 1.0f + 0.5f).toInt()).apply {
-                    divider = ResourcesCompat.getDrawable(AppContext.getResources(), R.color.cleanup_divider, null)
+                    divider = ResourcesCompat.getDrawable(AppContext.resources, R.color.cleanup_divider, null)
                 })
             })
             this.adapter = adapter1

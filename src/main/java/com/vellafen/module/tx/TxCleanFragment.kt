@@ -10,14 +10,14 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.net.util.EventDispatcher
 import app.mvvm.base.BaseBindingFragment
-import com.lorvono.cleanup.R
-import com.lorvono.cleanup.databinding.CleanupFragmentTencentCleanBinding
+import app.cleanup.R
+import app.ui.binding.JunkHeaderBinding as CleanupFragmentTencentCleanBinding
 import com.lorvono.junk.container.CleanAdapter
 import app.cleanup.junk.view.JunkCleanupContainer
-import com.lorvono.junk.entity.CleanupOption
+import app.model.Descriptor as CleanupOption
 import com.lorvono.junk.event.CleanupEvent
 import com.lorvono.junk.listener.CleanAdapterListener
-import app.clean.observer.CleanSummaryObserver
+import app.clean.observer.CleanListCallback as CleanSummaryObserver
 import com.lorvono.junk.listener.CleanupFinishListener
 import com.lorvono.junk.listener.CleanupSelectListener
 import com.lorvono.junk.listener.CleanupStartListener
@@ -26,16 +26,16 @@ import com.lorvono.junk.listener.ScanResultObserver
 import app.junk.clean.ScanCoroutine
 import app.cleanup.viewmodel.CleanupViewModel
 import com.lorvono.scanner.dispatch.TaskDispatcher
-import com.lorvono.scanner.model.MediaItem
+import app.feed.link.MediaItem2 as MediaItem
 import app.junk.clean.DeleteTask
 import com.lorvono.scanner.task.DeleteTaskStarter
 import app.pipeline.client.PipelineFactory
 import app.registry.items.ItemRegistry
-import com.lorvono.scenes.model.entity.SceneInfo
-import com.common.base.di.component.holder.baseAppComponent
+import app.scenes.base.ScenesLandingController as SceneInfo
+import app.base.AppComponentHolder.baseAppComponent
 import com.vellafen.module.viewContainer.RecommendViewContainer
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import com.tbruyelle.rxpermissions3.RxPermissions
+import permissions.rx.PermissionRequester as RxPermissions
 import org.greenrobot.eventbus.EventBus
 import org.greenrobot.eventbus.Subscribe
 import org.greenrobot.eventbus.ThreadMode
@@ -47,19 +47,19 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
 
     private var cleanTask: DeleteTask? = null
 
-    private lateinit var cleanContainer: JunkCleanupContainer
+    lateinit var cleanContainer: JunkCleanupContainer
     private lateinit var cleanAdapter: CleanAdapter
 
     //推荐区域
     private lateinit var container: RecommendViewContainer
 
-    private var cleanType = 2
+    var cleanType = 2
 
-    private val items: ArrayList<MediaItem> = arrayListOf()
+    val items: ArrayList<MediaItem> = arrayListOf()
 
 
-    override val layoutId: Int
-        get() = R.layout.cleanup_fragment_tencent_clean
+    override fun getLayoutId(): Int =
+        R.layout.cleanup_fragment_tencent_clean
 
     override fun getViewModel(): CleanupViewModel =
         ViewModelProvider(
@@ -91,7 +91,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
             CleanupStartListener(this),
             CleanupFinishListener(this)
         )
-        cleanContainer.type = cleanType
+        cleanContainer.itemType = cleanType
 
         mBinding.topLayout.addView(cleanContainer.view)
         val options = ArrayList<CleanupOption>()
@@ -119,7 +119,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
                 ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 253)
             )
         )
-        cleanContainer.optionAdapter.items = options
+        cleanContainer.secondaryAdapter.items = options
         cleanContainer.secondaryOptionId = TxUiHelper.getUiConfig(cleanType)
 
 
@@ -131,8 +131,8 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
         val scene = ScenesManager.getInstance().getScene(cleanType)
         val recommendScenes = ArrayList<SceneInfo>()
         if (scene != null) {
-            val recommendIds = ooOoo0Oo.OooO0oo.ooO0o0oO_2.oO0oOo(
-                oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo.ooOOOOO0(scene.recommendTypes()),
+            val recommendIds = (
+                scene.getSelectedIds()).take(
                 3
             )
             if (recommendIds != null) {
@@ -144,9 +144,9 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
                 }
             }
         }
-        container.bindItems(container.adapter, recommendScenes)
+        container.updateData(context, recommendScenes)
 
-        mModel.cleanResult.observe(this, CleanupStateObserver(this))
+        mModel.loadStates.observe(this, CleanupStateObserver(this))
 
         val cleanHandler = CleanSummaryObserver()
 
@@ -202,7 +202,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
                 val pm = context.packageManager
                 for (info in pm.getInstalledPackages(0)) {
                     if (info != null && info.applicationInfo != null && info.packageName != context.packageName) {
-                        val flags = info.applicationInfo.flags
+                        val flags = info.applicationInfo!!.flags
                         if ((flags and ApplicationInfo.FLAG_SYSTEM) == 0) {
                             apps.add(info)
                         }
@@ -263,7 +263,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
                     )
 
 
-                    val cleanType = task.type
+                    val cleanType = task.limit
 
                     val name = when (cleanType) {
                         2 -> OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 209)
@@ -277,7 +277,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
                     ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.o0O00000(byteArrayOf(), 231, EventDispatcher, payload)
 
                     //登记并启动任务
-                    ItemRegistry.getInstance().items[task.type] = task
+                    ItemRegistry.getInstance().getItems()[task.limit] = task
                     TaskDispatcher.launch(DeleteTaskStarter(task, null))
 
                 }
@@ -285,7 +285,7 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
                 //未找到对应应用
 
                 val animation = cleanAdapter.binding.animation;
-                animation.oooOO0Oo()
+                animation.cancelAnimation()
                 animation.setProgress(0f)
                 if (animation.animation == null) {
                     animation.setRepeatCount(ValueAnimator.INFINITE);
@@ -336,8 +336,16 @@ class TxCleanFragment : BaseBindingFragment<CleanupFragmentTencentCleanBinding, 
     @Subscribe(threadMode = ThreadMode.MAIN)
     fun onEvent(event: CleanupEvent) {
 
-        cleanContainer.update(event.type, event.payload)
+        cleanContainer.updateItemsByType(event.type, event.payload)
 
     }
 
+
+    companion object {
+        @JvmStatic
+        fun getCleanAdapter(fragment: TxCleanFragment): CleanAdapter = fragment.cleanAdapter
+
+        @JvmStatic
+        fun getCleanContainer(fragment: TxCleanFragment): JunkCleanupContainer = fragment.cleanContainer
+    }
 }

@@ -5,7 +5,7 @@ import android.view.View
 
 abstract class BaseViewContainer<T> (val context: Context) {
 
-    protected lateinit var view: View
+    lateinit var view: View
 
     init {
         attachView(createView(context))

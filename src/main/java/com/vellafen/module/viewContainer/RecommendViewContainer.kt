@@ -7,13 +7,13 @@ import android.view.ViewGroup
 import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.adapter.core.MediaCleanAdapter
-import app.cleanup.module.R
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
+import app.cleanup.R
 import app.ui.binding.BaseRecyclerBinding
 import app.scenes.base.ScenesLandingController
 import app.scan.adapter.SceneLandingAdapter
 import app.cleanup.junk.view.ItemDetailAction
-import lib.bind.AppPrefs
+import androidx.databinding.DataBindingUtil as AppPrefs
 
 class RecommendViewContainer(context: Context) : BaseViewContainer<List<ScenesLandingController>>(context) {
 
@@ -33,8 +33,8 @@ class RecommendViewContainer(context: Context) : BaseViewContainer<List<ScenesLa
                 orientation = RecyclerView.VERTICAL
             }
             this@RecommendViewContainer.adapter = MediaCleanAdapter().apply {
-                add(ScenesLandingController::class, SceneLandingAdapter().apply {
-                    listener = ItemDetailAction(this@RecommendViewContainer)
+                register(ScenesLandingController::class, SceneLandingAdapter().apply {
+                    onItemClickListener = ItemDetailAction(this@RecommendViewContainer)
                 })
             }
             layoutManager = manager
@@ -45,7 +45,7 @@ class RecommendViewContainer(context: Context) : BaseViewContainer<List<ScenesLa
 
 
     fun updateData(context: Context,data: Any) {
-        adapter.setItems(data as MutableList<ScenesLandingController>)
+        adapter.items = data as MutableList<ScenesLandingController>
         adapter.notifyDataSetChanged()
     }
 

@@ -28,4 +28,13 @@ object o0oo0Oo {
     @JvmStatic
     fun o000O0o(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: Map<String, String>) =
         TextHelper.putAndClearEntry(bytes, key, dispatcher, params)
+
+    /** Whether [value] is true; the hidden text beside it is not read (TextHelper.setBooleanFromBytes). */
+    @JvmStatic
+    fun oOoO0ooo(bytes: ByteArray, key: Int, value: Boolean?): Boolean = TextHelper.setBooleanFromBytes(bytes, key, value)
+
+    /** Sends [params] as the event with the decoded name (TextHelper.putAndClearEntry). */
+    @JvmStatic
+    fun o0O00000(bytes: ByteArray, key: Int, dispatcher: app.net.util.EventDispatcher, params: Map<String, String>) =
+        TextHelper.putAndClearEntry(bytes, key, dispatcher, params)
 }

@@ -1,0 +1,34 @@
+package app.media
+
+import android.os.Looper
+import app.cleanup.viewmodel.CleanupViewModel
+import app.model.Descriptor
+import app.wifi.launchMain
+import com.alibaba.android.arouter.launcher.ARouter
+import com.vellafen.module.tx.TxCleanFragment
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+/** Job 2: the WeChat/QQ clean page, route /mc/fragment/TX_CLEAN (nothing opens it: the test adds it to the main screen). */
+@RunWith(RobolectricTestRunner::class)
+class TxCleanTest {
+    @Test
+    fun cleanPageBuildsItsPartsThenStopsAtItsHiddenPermissions() {
+        val main = launchMain()
+        val page = ARouter.getInstance().build("/mc/fragment/TX_CLEAN").navigation() as TxCleanFragment
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
+        // its clean type comes under a hidden argument key (TxCleanFragment.kt:76): 0, neither WeChat (2) nor QQ (4), so no task
+        assertEquals(0, page.cleanType)
+        // header, junk list with its three media menu options, recommendations: all in place
+        assertEquals(3, page.cleanContainer.secondaryAdapter.items.size)
+        assertEquals(listOf(2, 3, 4), page.cleanContainer.secondaryAdapter.items.map { (it as Descriptor).getType() })
+        assertTrue(page.mModel is CleanupViewModel)
+        // its two permissions are hidden names (TxCleanFragment.kt:188-189): not granted, so the page finishes its host
+        assertTrue(main.isFinishing)
+    }
+}
