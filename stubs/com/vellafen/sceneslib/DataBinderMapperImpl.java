@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_cool_down) {
             return new app.scenes.databinding.CoolDownBinding(component, view);
         }
-        return null;
+        return app.scenes.databinding.LandingBindings.bind(component, view, layoutId); // the landing headers and contents
     }
 
     @Override

@@ -73,4 +73,23 @@ class LandingHeaderReportViewModel : ViewModelBase() {
         }
         view.playAnimation()
     }
+
+    /** The card (as [getSceneController]) under the names the landing pages use. */
+    fun controller(): ScenesLandingController = getSceneController()
+
+    fun getSceneHelper(): ScenesLandingController = getSceneController()
+
+    val landingContent: ScenesLandingController get() = getSceneController()
+
+    /** The scene's info (as [getSceneInfo]) under the name the landing content's click listener uses. */
+    fun getSceneItem(): SceneItem = getSceneInfo()
+
+    /** What the landing headers show of the scene, from its info (see [LandingHeaderData]). */
+    fun getSceneData(): LandingHeaderData = getSceneInfo().let {
+        LandingHeaderData(it.name, it.summary, it.summary, it.getTitle(), it.getType())
+    }
+
+    fun getHeaderData(): LandingHeaderData = getSceneData()
+
+    fun getReportInfo(): LandingHeaderData = getSceneData()
 }

@@ -26,7 +26,7 @@ import app.scenes.permission.PermissionResultConsumer
 import app.security.settings.SettingsStore
 import app.scenes.ui.landing.guide.AppCheckGuideDialog
 import app.scenes.ui.landing.guide.CleanSpaceMinimalDialogFragment
-import app.common.ui.BaseLandingFragment as DefaultHeaderFragment
+import app.ui.landing.header.DefaultHeaderFragment
 import app.scenes.ui.landing.header.DetailHeaderFragment
 import app.scenes.ui.landing.header.SimpleHeaderFragment
 import app.scenes.ui.landing.permission.SceneGuideDialog
@@ -327,5 +327,8 @@ abstract class ScenesLandingController {
     /** The landing's main button: shows the header page. */
     open fun mainBtnClick(activity: FragmentActivity, container: ViewGroup, style: ScenesLandingStyle) =
         showScene(activity, container, style)
+
+    /** The scenes the landing's guide offers next (the report header opens the first): the picked ones. */
+    open fun getGuideScenes(): List<Int>? = getSelectedIds()
 
 }

@@ -20,7 +20,7 @@ import scenes.adloading.SceneViewModelFactory
  * guide ([ScenesLandingController.shouldShowGuide]) shows it first ([ScenesLandingController.showGuideDialog]);
  * once it reports success the scene's landing page ([NewsLandingFragment]) follows, else the page closes.
  */
-class ScenesContainerActivity : BaseActivity() {
+class ScenesContainerActivity : app.ui.landing.header.LandingBaseActivity() {
 
     override fun getLayoutId(): Int = R.layout.scenes_activity_container
 

@@ -3,14 +3,14 @@ package app.scenes.landing.content
 import OooOoo.ooO0OO0O.o0oo0Oo
 import androidx.lifecycle.ViewModelProvider
 import app.file.util.FragmentUtils
-import app.mvvm.base.BaseBindingFragment
+import app.base.mvvm.ui.PlainContentFragment as BaseBindingFragment
 import app.mvvm.base.ViewModelBase
 import app.navigation.FragmentProviderImpl
 import app.net.util.EventDispatcher
 import app.scenes.R
 import scenes.adloading.LandingHeaderReportViewModel
 import scenes.adloading.SceneViewModelFactory
-import app.util.codec.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class LandingNewsFragment : BaseBindingFragment() {
     override val layoutId: Int

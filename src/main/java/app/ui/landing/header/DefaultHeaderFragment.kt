@@ -1,9 +1,9 @@
 package app.ui.landing.header
 
 import androidx.lifecycle.ViewModelProvider
-import app.mvvm.base.BaseBindingFragment
+import app.ui.landing.header.HeaderFragment as BaseBindingFragment
 import app.mvvm.base.ViewModelBase
-import app.core.scenes.LayoutIds
+import app.core.scenes.R.layout as LayoutIds
 import app.scenes.databinding.LandingHeaderBindingBase
 import scenes.adloading.LandingHeaderReportViewModel
 import scenes.adloading.SceneViewModelFactory

@@ -1,8 +1,8 @@
 package app.ui.landing.header
 
-import OooOoo.oo0o00Oo.ooOOOOOO_2
+import androidx.lifecycle.MutableLiveData as ooOOOOOO_2
 import app.mvvm.base.ViewModelBase
-import app.util.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 import app.util.text.TextHelper
 
 class ElapsedTimeFormatter : ViewModelBase() {

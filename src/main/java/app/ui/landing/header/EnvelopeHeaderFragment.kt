@@ -2,8 +2,8 @@ package app.ui.landing.header
 
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.adapt.LayoutIds
-import app.mvvm.base.BaseBindingFragment
+import app.scenes.R.layout as LayoutIds
+import app.ui.landing.header.HeaderFragment as BaseBindingFragment
 import app.mvvm.base.ViewModelBase
 import app.scan.adapter.SceneHostAdapter
 import app.scenes.databinding.LandingHeaderEnvelopeBinding

@@ -1,9 +1,9 @@
 package app.ui.landing.header
 
 import androidx.lifecycle.ViewModelProvider
-import app.mvvm.base.BaseBindingFragment
+import app.ui.landing.header.HeaderFragment as BaseBindingFragment
 import app.mvvm.base.ViewModelBase
-import app.module.scenes.LayoutIds
+import app.scenes.R.layout as LayoutIds
 import app.scenes.databinding.LandingHeaderBinding
 import scenes.adloading.LandingHeaderReportViewModel
 import scenes.adloading.SceneViewModelFactory

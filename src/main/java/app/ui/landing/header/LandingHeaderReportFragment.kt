@@ -6,10 +6,10 @@ import androidx.lifecycle.ViewModelProvider
 import app.base.lib.core.data.prefs.AppPrefs
 import app.base.AppComponentHolder
 import app.android.FileUtils
-import app.stat.lib.core.event.ReportUtils
-import app.mvvm.base.BaseBindingFragment
+import app.net.util.EventDispatcher.DebugLog as ReportUtils
+import app.ui.landing.header.HeaderBindingFragment as BaseBindingFragment
 import app.mvvm.base.ViewModelBase
-import app.ui.scenes.R
+import app.scenes.R
 import app.scenes.databinding.LandingHeaderReportBinding
 import scenes.adloading.LandingHeaderReportViewModel
 import scenes.adloading.SceneViewModelFactory
@@ -22,7 +22,7 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
 
     private var headerView: View? = null
 
-    private val lazyViewModel by lazy {
+    @get:JvmName("lazyGuide") private val lazyViewModel by lazy {
         GuideAnimation()
     }
     private val lazyDataModel by lazy {

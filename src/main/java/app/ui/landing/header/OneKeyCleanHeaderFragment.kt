@@ -1,8 +1,8 @@
 package app.ui.landing.header
 
 import androidx.lifecycle.ViewModelProvider
-import app.adapt.LayoutIds
-import app.mvvm.base.BaseBindingFragment
+import app.scenes.R.layout as LayoutIds
+import app.ui.landing.header.HeaderFragment as BaseBindingFragment
 import app.mvvm.base.ViewModelBase
 import ads.nativead.NativeAdAdapter
 import app.image.model.ImageModelKey

@@ -1,13 +1,13 @@
 package app.ui.landing.header
 
 import androidx.lifecycle.ViewModelProvider
-import app.mvvm.base.BaseBindingFragment
+import app.ui.landing.header.HeaderFragment as BaseBindingFragment
 import app.mvvm.base.ViewModelBase
-import app.core.scenes.LayoutIds
+import app.core.scenes.R.layout as LayoutIds
 import app.core.scenes.databinding.SpeedHeaderBinding
 import scenes.adloading.LandingHeaderReportViewModel
 import scenes.adloading.SceneViewModelFactory
-import app.util.text.crypt.codec.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 
 /**
@@ -23,7 +23,7 @@ class SpeedHeaderFragment : BaseBindingFragment() {
             speedAnimation.setAnimation(StringDecoder.decode(byteArrayOf(), 13))
             speedAnimation.speed = 1f
             speedAnimation.repeatCount = 1
-            speedAnimation.o0o00oO()
+            speedAnimation.playAnimation()
             speedTitle.text = (mModel as LandingHeaderReportViewModel).getSceneData().consumer
             speedDesc.text = (mModel as LandingHeaderReportViewModel).getSceneData().description
 

@@ -57,6 +57,16 @@ class ScenesManager {
     /** Whether the user has the paid (pro) version: no purchase is held here. */
     fun isPro(): Boolean = false
 
+    /** Switches of the landing headers and contents (report guide, compact speed header, experimental report
+     *  landing, one-key clean landing); off, as the others. */
+    fun landingNewGuide(): Boolean = false
+
+    fun useCompactHeader(): Boolean = false
+
+    fun isOpenExperimental(): Boolean = false
+
+    fun isEnabled(): Boolean = false
+
     companion object {
         @get:JvmName("sharedInstance")
         val instance: ScenesManager by lazy(ScenesManagerFactory)

@@ -1,0 +1,80 @@
+package app.scenes
+
+import android.widget.FrameLayout
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.lifecycle.ViewModelProvider
+import app.home.action.HomeViewModelFactory
+import app.home.viewmodel.HomeViewModel
+import app.scenes.landing.content.LandingNewsFragment
+import app.ui.landing.header.DefaultHeaderFragment
+import app.ui.landing.header.LandingHeaderFragment
+import app.ui.landing.header.LandingHeaderReportFragment
+import app.ui.landing.header.SpeedHeaderFragment
+import app.wifi.launchMain
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLooper
+import scenes.adloading.LandingHeaderReportViewModel
+import scenes.adloading.SceneViewModelFactory
+
+@RunWith(RobolectricTestRunner::class)
+class LandingHeadersTest {
+
+    private val main by lazy { launchMain() }
+    private val card by lazy {
+        ViewModelProvider(main, HomeViewModelFactory()).get(HomeViewModel::class.java) // registers the cards
+        ScenesManager.instance.getScene(9)!!
+    }
+    private val slot by lazy {
+        // the landing's slot, with the scene's view model that the container (ScenesContainerActivity) sets
+        ViewModelProvider(main, SceneViewModelFactory()).get(LandingHeaderReportViewModel::class.java).setSceneController(card)
+        FrameLayout(main).apply { id = 0x7f0f150b; main.setContentView(this) }
+    }
+
+    private fun add(fragment: Fragment): Fragment {
+        main.supportFragmentManager.beginTransaction().replace(slot.id, fragment).commitNow()
+        return fragment
+    }
+
+    private fun text(fragment: Fragment, id: Int) = fragment.requireView().findViewById<TextView>(id)!!.text.toString()
+
+    @Test
+    fun theLandingHeadersShowTheScene() {
+        // NewsLandingFragment stops before it picks (NewsLandingFragment.kt:33); its pick for the default style:
+        card.showScene(main, slot, ScenesLandingStyle.DEFAULT)
+        ShadowLooper.idleMainLooper()
+        val default = main.supportFragmentManager.findFragmentById(slot.id)!!
+        assertTrue(default is DefaultHeaderFragment)
+        assertEquals(card.getInfo().name, text(default, R.id.landing_header_detail_name_tv))
+        assertEquals(card.getInfo().summary, text(default, R.id.landing_header_detail_desc_tv))
+
+        // the clean and speed headers: nothing in the code opens them; added as a landing adds its header
+        val clean = add(LandingHeaderFragment())
+        assertEquals(card.getInfo().name, text(clean, R.id.landing_header_title))
+        assertEquals(card.getInfo().summary, text(clean, R.id.landing_header_subtitle))
+        // the speed header stops at its animation's hidden (empty) asset name: Lottie cannot parse it
+        val error = runCatching { add(SpeedHeaderFragment()) }.exceptionOrNull()!!
+        assertTrue(error.stackTrace.any { it.fileName == "SpeedHeaderFragment.kt" && it.lineNumber == 23 })
+    }
+
+    @Test
+    fun theReportHeaderStopsAtTheHiddenSize() {
+        // AdPriorityQueue (out: its info stops at a hidden colour) adds it; its size is the scene data's hidden text
+        val error = runCatching { add(LandingHeaderReportFragment()) }.exceptionOrNull()!!
+        assertTrue(error is NumberFormatException)
+        assertTrue(error.stackTrace.any { it.fileName == "LandingHeaderReportFragment.kt" && it.lineNumber == 47 })
+    }
+
+    @Test
+    fun theNewsContentShowsTheNewsPage() {
+        // nothing opens it; added as a landing adds its content: the app's news page goes into its slot
+        val news = add(LandingNewsFragment())
+        assertTrue(news.childFragmentManager.findFragmentById(R.id.landing_content_news) != null)
+    }
+}
