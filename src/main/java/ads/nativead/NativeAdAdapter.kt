@@ -11,10 +11,10 @@ import app.ui.view.AdViewHolder
 import ad.splash.wrapper.AdLoader
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.list.base.BaseAdapter2
-import ads.R
+import app.scenes.R
 import ui.host.impl.HostFactory
-import app.ui.owner.AdOwner
-import app.ui.text.StringDecoder
+import androidx.lifecycle.LifecycleOwner as AdOwner
+import app.util.text.TextHelper as StringDecoder
 
 class NativeAdAdapter(
         val presenter: AdOwner,
@@ -27,7 +27,7 @@ class NativeAdAdapter(
     }
 
     class NativeAdViewHolder(item: View) : RecyclerView.ViewHolder(item) {
-        val adContainer: FrameLayout = item.findViewById(R.id.item_ad_layout)
+        val adContainer: FrameLayout = item.findViewById(R.id.item_ad_layout)!!
         val adView = HostFactory.of(adContainer)
     }
 
@@ -42,7 +42,7 @@ class NativeAdAdapter(
         if (helper == null) {
             item.helper = AdLoader.instance.loadAd(item.key,
                     holder.adView, presenter,
-                    item.source ?: AdViewHolder(), callback = AdEventConsumer(this))
+                    item.source ?: AdViewHolder(), event = AdEventConsumer(this))
         } else {
             helper.show(holder.adView, item.source ?: AdViewHolder())
         }

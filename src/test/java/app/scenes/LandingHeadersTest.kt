@@ -9,10 +9,17 @@ import app.home.viewmodel.HomeViewModel
 import app.scenes.landing.content.LandingNewsFragment
 import app.ui.landing.header.DefaultHeaderFragment
 import app.ui.landing.header.LandingHeaderFragment
+import app.ui.landing.header.OneKeyCleanHeaderFragment
+import app.image.model.ImageModelKey
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
 import app.ui.landing.header.LandingHeaderReportFragment
 import app.ui.landing.header.SpeedHeaderFragment
 import app.wifi.launchMain
+import com.airbnb.lottie.LottieCompositionFactory
+import com.airbnb.lottie.LottieTask
 import com.vellafen.sceneslib.entity.ScenesLandingStyle
+import java.util.concurrent.Executor
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -59,7 +66,10 @@ class LandingHeadersTest {
         assertEquals(card.getInfo().name, text(clean, R.id.landing_header_title))
         assertEquals(card.getInfo().summary, text(clean, R.id.landing_header_subtitle))
         // the speed header stops at its animation's hidden (empty) asset name: Lottie cannot parse it
-        val error = runCatching { add(SpeedHeaderFragment()) }.exceptionOrNull()!!
+        val executor = LottieTask.EXECUTOR
+        LottieCompositionFactory.clearCache(main)
+        LottieTask.EXECUTOR = Executor { it.run() } // the asset's load ends at once, here
+        val error = runCatching { add(SpeedHeaderFragment()) }.also { LottieTask.EXECUTOR = executor }.exceptionOrNull()!!
         assertTrue(error.stackTrace.any { it.fileName == "SpeedHeaderFragment.kt" && it.lineNumber == 23 })
     }
 
@@ -69,6 +79,22 @@ class LandingHeadersTest {
         val error = runCatching { add(LandingHeaderReportFragment()) }.exceptionOrNull()!!
         assertTrue(error is NumberFormatException)
         assertTrue(error.stackTrace.any { it.fileName == "LandingHeaderReportFragment.kt" && it.lineNumber == 47 })
+    }
+
+    @Test
+    fun theOneKeyCleanHeaderListsItsAdThroughTheAdLoader() {
+        // GarbageCleaningLanding (out) adds it when its switch is on; its list binds native-ad rows
+        val header = add(OneKeyCleanHeaderFragment()) as OneKeyCleanHeaderFragment
+        val list = RecyclerView(main).apply {
+            layoutManager = LinearLayoutManager(main)
+            adapter = header.lazyPresenter.value.apply { items = listOf(ImageModelKey("", null)) }
+        }
+        slot.addView(list, 400, 400)
+        list.measure(400, 400); list.layout(0, 0, 400, 400)
+        // the row's ad slot is bound and asks the ad facade (ad.splash.wrapper.AdLoader.loadAd); no ad loader is set
+        // in it in the build, so it answers ERROR to the row's status consumer and gives no presenter
+        assertEquals(R.id.item_ad_layout, list.getChildAt(0).id)
+        assertEquals(null, (header.lazyPresenter.value.items[0] as ImageModelKey).helper)
     }
 
     @Test
