@@ -7,6 +7,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.home.action.HomeViewModelFactory
 import app.home.viewmodel.HomeViewModel
 import app.scenes.landing.content.LandingNewsFragment
+import app.scenes.landing.content.OneKeyCleanFragment
 import app.ui.landing.header.DefaultHeaderFragment
 import app.ui.landing.header.LandingHeaderFragment
 import app.ui.landing.header.OneKeyCleanHeaderFragment
@@ -66,11 +67,16 @@ class LandingHeadersTest {
         assertEquals(card.getInfo().name, text(clean, R.id.landing_header_title))
         assertEquals(card.getInfo().summary, text(clean, R.id.landing_header_subtitle))
         // the speed header stops at its animation's hidden (empty) asset name: Lottie cannot parse it
+        assertStopsAtItsAnimation(SpeedHeaderFragment(), "SpeedHeaderFragment.kt", 23)
+    }
+
+    /** Adds [page], whose animation's asset name is hidden (empty): Lottie cannot parse it, at [file]:[line]. */
+    private fun assertStopsAtItsAnimation(page: Fragment, file: String, line: Int) {
         val executor = LottieTask.EXECUTOR
         LottieCompositionFactory.clearCache(main)
         LottieTask.EXECUTOR = Executor { it.run() } // the asset's load ends at once, here
-        val error = runCatching { add(SpeedHeaderFragment()) }.also { LottieTask.EXECUTOR = executor }.exceptionOrNull()!!
-        assertTrue(error.stackTrace.any { it.fileName == "SpeedHeaderFragment.kt" && it.lineNumber == 23 })
+        val error = runCatching { add(page) }.also { LottieTask.EXECUTOR = executor }.exceptionOrNull()!!
+        assertTrue(error.stackTrace.any { it.fileName == file && it.lineNumber == line })
     }
 
     @Test
@@ -95,6 +101,12 @@ class LandingHeadersTest {
         // in it in the build, so it answers ERROR to the row's status consumer and gives no presenter
         assertEquals(R.id.item_ad_layout, list.getChildAt(0).id)
         assertEquals(null, (header.lazyPresenter.value.items[0] as ImageModelKey).helper)
+    }
+
+    @Test
+    fun theOneKeyCleanContentStopsAtItsAnimation() {
+        // GarbageCleaningLanding (out) adds it as the landing's guide when its switch is on
+        assertStopsAtItsAnimation(OneKeyCleanFragment(), "OneKeyCleanFragment.kt", 137)
     }
 
     @Test

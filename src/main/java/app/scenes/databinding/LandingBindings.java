@@ -20,6 +20,9 @@ public final class LandingBindings {
         if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new LandingHeaderEnvelopeBinding(view);
         if (layoutId == R.layout.scenes_fragment_landing_header_one_key_clean) return new PlainBinding(view);
         if (layoutId == R.layout.scenes_fragment_landing_content_news) return new PlainBinding(view);
+        if (layoutId == R.layout.scenes_fragment_landing_content_one_key_clean) {
+            return new ScenesFragmentLandingContentOneKeyCleanBinding(view);
+        }
         return null;
     }
 }

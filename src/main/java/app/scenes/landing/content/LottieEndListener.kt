@@ -11,13 +11,13 @@ internal class LottieEndListener(
 
     override fun onAnimationEnd(animation: Animator) {
         super.onAnimationEnd(animation)
-        lottieView.OO00o0()
+        lottieView.removeAllAnimatorListeners()
         fragment.showResult()
     }
 
     override fun onAnimationCancel(animation: Animator) {
         super.onAnimationCancel(animation)
-        lottieView.OO00o0()
+        lottieView.removeAllAnimatorListeners()
         fragment.showResult()
     }
 

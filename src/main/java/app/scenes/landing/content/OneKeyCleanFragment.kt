@@ -18,7 +18,7 @@ import app.scenes.report.event.SceneReporter
 import app.widget.guide.GuideHelper
 import com.drakeet.multitype.MultiTypeAdapter
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import core.base.BaseApp
+import app.base.AppComponentHolder as BaseApp
 import kotlin.random.Random
 
 class OneKeyCleanFragment :
@@ -140,7 +140,7 @@ class OneKeyCleanFragment :
             this.setMinAndMaxFrame(0, 30)
             val lottieEndListener = LottieEndListener(this, this@OneKeyCleanFragment)
             this.addAnimatorListener(lottieEndListener)
-            this.o0o00oO()
+            this.playAnimation()
         }
         mBinding.tvAction.apply {
             if (ViewCompat.isLaidOut(this) && !this.isLayoutRequested) {
@@ -186,7 +186,7 @@ class OneKeyCleanFragment :
             tvDesc.visibility = View.VISIBLE
             lottieView.apply {
                 setMinAndMaxFrame(30, 268)
-                o0o00oO()
+                playAnimation()
             }
         }
     }
