@@ -15,6 +15,8 @@ abstract class AppDelegate(val application: Application) {
 
     fun context(): Context = application
 
+    fun getContext(): Context = application
+
     fun appContext(): Context = application.applicationContext
 
     /** The app's host (the Application), which the lock screen asks for its launcher. */

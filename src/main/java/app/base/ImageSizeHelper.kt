@@ -10,6 +10,12 @@ object ImageSizeHelper {
     @JvmStatic
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
+    /** The album guide's width: the screen's. */
+    fun dialogWidth(): Int = getScreenWidth()
+
+    /** The album guide's theme: none of its own (0). */
+    fun themeResId(): Int = 0
+
     /** The gap between list items: 8 dp. */
     @JvmStatic
     fun itemSpacing(): Int = (8 * Resources.getSystem().displayMetrics.density).toInt()

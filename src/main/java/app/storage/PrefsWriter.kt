@@ -7,6 +7,7 @@ import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 
 object PrefsWriter {
+    val instance: PrefsWriter get() = this
 
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.context()

@@ -7,26 +7,26 @@ import androidx.databinding.ViewDataBinding
 import androidx.recyclerview.widget.GridLayoutManager
 import app.base.AppComponentHolder
 import app.base.core.ui.drawable.DividerDrawable
-import app.base.dialog.BaseDialogFragment
-import app.common.adapter.AdapterBinder
-import app.gallery.R
+import app.base.core.common.dialog.BaseDialogFragment
+import app.mvvm.listener.OnItemClickListener
+import app.cleanup.gallery.R
 import app.cleanup.select.adapter.BucketAdapter
 import app.media.binding.ImageRecyclerBinding
 import app.track.Attachment
-import app.list.adapter.MediaCleanAdapter
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
 import app.support.res.MetricsHelper
-import lib.recycler.widget.ItemDividerDecoration
+import androidx.recyclerview.widget.DividerItemDecoration as ItemDividerDecoration
 
 class AlbumDialogFragment : BaseDialogFragment() {
     lateinit var binding: ImageRecyclerBinding
     var items = mutableListOf<Attachment>()
-    lateinit var dataSource: AdapterBinder.OnItemClickListener<Attachment>
+    var itemClickListener: OnItemClickListener<Attachment>? = null
     private val viewModel by lazy {
         MediaCleanAdapter().apply {
-            addBinder(
+            register(
                 Attachment::class.java,
                 BucketAdapter().apply {
-                    onItemClickListener = PreviewItemClickHandler(this@AlbumDialogFragment)
+                    onItemClickListener = PreviewItemClickHandler(GalleryDialogHost(this@AlbumDialogFragment)) as OnItemClickListener<Any>
                 }
             )
         }
@@ -40,7 +40,7 @@ class AlbumDialogFragment : BaseDialogFragment() {
         return (473f * MetricsHelper.displayMetricsOf(byteArrayOf(), 171, AppComponentHolder.baseAppComponent.getContext().resources).density + 0.5f).toInt()
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding {
         binding = DataBindingUtil.inflate(inflater, R.layout.cleanupx_dialog_album, container, false, null)
         binding.iconImage.setOnClickListener(DismissClickListener2(this))
         binding.listRecycler.layoutManager = GridLayoutManager(context, 2)

@@ -9,9 +9,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import app.base.ui.core.common.drawable.shape.GuideBackgroundDrawable
+import app.base.lib.core.common.ui.drawable.BackgroundDrawable as GuideBackgroundDrawable
 import app.base.ImageSizeHelper
-import app.base.ui.core.dialog.BaseDialogFragment
+import app.base.core.common.dialog.BaseDialogFragment
 import app.storage.PrefsWriter
 import app.storage.AppStorage
 import app.cleanup.gallery.databinding.CleanupxDialogAlbumGuideBinding
@@ -23,7 +23,7 @@ import app.util.text.TextHelper as TextDecoder
 class GuideDialogFragment : BaseDialogFragment(){
 
     // Every new mode shows its guide step; unknown modes close the dialog
-    var guideMode by Delegates.observable(-1) { property, oldValue, newValue ->
+    var guideMode: Int by Delegates.observable(-1) { property, oldValue, newValue ->
         when(guideMode) {
             0 -> {
                 PrefsWriter.saveValue(TextDecoder.decode(byteArrayOf(), 168))
@@ -51,11 +51,11 @@ class GuideDialogFragment : BaseDialogFragment(){
     }
 
     lateinit var binding: CleanupxDialogAlbumGuideBinding
-    override fun getThemeResId(): Int = ImageSizeHelper.themeResId()
+    fun getThemeResId(): Int = ImageSizeHelper.themeResId()
     override fun getDialogWidth(): Int = ImageSizeHelper.dialogWidth()
-    override fun onCreateView(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
+    override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = CleanupxDialogAlbumGuideBinding.inflate(inflater, parent, false)
-        guideMode = AppStorage.getInstance().getCount()
+        guideMode = AppStorage.instance.getCount()
         binding.tvGuideNext.setOnClickListener(NextPageClickListener(this))
         binding.tvGuideDelete.setOnClickListener(NavigateClickListener2(this))
         binding.tvGuideProfile.setOnClickListener(NavigateClickListener(this))
@@ -92,20 +92,20 @@ class GuideDialogFragment : BaseDialogFragment(){
 
     fun startAnimation() {
         val lottieView = binding.lottieView
-        if (lottieView.oOOoOOO()) {
-            lottieView.oooOO0Oo()
+        if (lottieView.isAnimating) {
+            lottieView.cancelAnimation()
         }
         lottieView.repeatCount = -1
         lottieView.repeatMode = LottieDrawable.RESTART
         val listener = object : AnimatorListenerAdapter() {
             override fun onAnimationCancel(animation: Animator) {
                 super.onAnimationCancel(animation)
-                lottieView.OO00o0()
+                lottieView.removeAllAnimatorListeners()
             }
 
             override fun onAnimationEnd(animation: Animator) {
                 super.onAnimationEnd(animation)
-                lottieView.OO00o0()
+                lottieView.removeAllAnimatorListeners()
             }
         }
         lottieView.addAnimatorListener(listener)
@@ -120,7 +120,7 @@ class GuideDialogFragment : BaseDialogFragment(){
             }
         }
 
-        lottieView.o0o00oO()
+        lottieView.playAnimation()
     }
 
     override fun getBackgroundDrawable(): Drawable =

@@ -1,7 +1,7 @@
 package app.gallery.dialog
 
 import android.view.View
-import app.router.notfound.Router
+import com.alibaba.android.arouter.launcher.ARouter as Router
 import app.util.text.TextHelper as StringDecoder
 class NavigateClickListener2(val fragment: GuideDialogFragment) : View.OnClickListener {
     override fun onClick(v: View?) {

@@ -7,6 +7,6 @@ class NextPageClickListener(val host: GuideDialogFragment) : View.OnClickListene
 
     override fun onClick(view: View) {
         host.guideMode++
-        AppStorage.holder.instance().putCount(host.guideMode)
+        AppStorage.instance.putCount(host.guideMode)
     }
 }

@@ -2,7 +2,7 @@ package app.gallery.dialog
 
 import android.view.View
 import app.track.Attachment
-import app.cleanup.mvvm.base.listener.OnItemClickListener
+import app.mvvm.listener.OnItemClickListener
 import app.storage.PrefsWriter
 import app.util.text.TextHelper
 

@@ -8,6 +8,9 @@ import java.util.concurrent.CopyOnWriteArrayList
 object EventDispatcher {
     private val listeners = CopyOnWriteArrayList<RouteService>()
 
+    @JvmStatic
+    fun emit(event: String) = dispatch(event)
+
     /** Adds a listener (an analytics provider) that is given each event from now on. */
     @JvmStatic
     fun addListener(listener: RouteService) {

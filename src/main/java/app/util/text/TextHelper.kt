@@ -7,6 +7,7 @@ import kotlin.text.Charsets
  * always with empty byte arrays. It applies no key: the given bytes come back as text.
  */
 object TextHelper {
+    fun concatDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: String): String = builder.append(decode(bytes, key)).append(value).toString()
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
 

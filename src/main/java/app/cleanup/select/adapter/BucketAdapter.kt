@@ -9,8 +9,8 @@ import androidx.recyclerview.widget.RecyclerView
 import app.mvvm.base.BindingListAdapter
 import app.mvvm.base.BindingListAdapter.BindingViewHolder
 import app.net.progress.DensityUtil
-import app.gallery.ui.CleanupDrawables
-import app.gallery.ui.CleanupLayouts
+import app.cleanup.gallery.R.drawable as CleanupDrawables
+import app.cleanup.gallery.R.layout as CleanupLayouts
 import app.media.binding.BaseCoverBinding
 import app.track.Attachment
 import app.network.ClickDebouncer
@@ -26,10 +26,10 @@ class BucketAdapter : BindingListAdapter<Attachment>() {
         return BucketViewHolder(view)
     }
 
-    inner class BucketViewHolder(itemView: View) : BindingViewHolder<Attachment>(itemView) {
+    inner class BucketViewHolder(itemView: View) : BindingViewHolder(itemView) {
         init {
             ClickDebouncer.setDebouncedClickListener(itemView) {
-                appComponentProvider?.let { listener ->
+                onItemClickListener?.let { listener ->
                     val position = layoutPosition
                     val item = adapter.items[position] as Attachment
                     listener.onItemClick(it, position, item)
@@ -41,7 +41,7 @@ class BucketAdapter : BindingListAdapter<Attachment>() {
             data as Attachment
             val roundedCorners = RoundedCorners(DensityUtil.dpToPx(8F))
             val imageOptions = RequestOptions()
-                .transform(roundedCorners, true)
+                .transform(roundedCorners)
                 .override(DensityUtil.dpToPx(300F), DensityUtil.dpToPx(300F))
             with(binding as BaseCoverBinding) {
                 val path = data.path
@@ -53,12 +53,12 @@ class BucketAdapter : BindingListAdapter<Attachment>() {
                     coverFrame.visibility = View.VISIBLE
                     cover.apply {
                         val placeholdercc = CleanupDrawables.cleanup_gallery_images_placeholder
-                        Glide.with(this).o0Oo00oO().load(path).apply(imageOptions)
-                            .oo0o00Oo(placeholdercc).o0o00oO(placeholdercc).into(this)
+                        Glide.with(this).asBitmap().load(path).apply(imageOptions)
+                            .placeholder(placeholdercc).error(placeholdercc).into(this)
                     }
                 }
                 titleView.text = data.url
-                if (data.isVideo()) {
+                if (data.isVideo) {
                     videoIcon.visibility = View.VISIBLE
                 } else {
                     videoIcon.visibility = View.GONE

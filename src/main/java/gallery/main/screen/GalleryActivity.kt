@@ -1,0 +1,49 @@
+package gallery.main.screen
+
+import android.view.View
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.lifecycleScope
+import app.cleanup.gallery.R
+import app.gallery.dialog.AlbumDialogFragment
+import app.gallery.ui.CloseOnClickListener
+import app.gallery.viewmodel.GalleryRepository
+import app.gallery.viewmodel.GalleryViewModel
+import app.gallery.viewmodel.getBuckets
+import app.media.binding.BaseAlbumBinding
+import app.mvvm.base.BindingActivity
+import app.track.Attachment
+import app.track.Track
+import kotlinx.coroutines.launch
+
+/**
+ * The album browser (cleanupx_activity_gallery, bound by the gallery mapper as AlbumBinding): back closes it
+ * (CloseOnClickListener), the album name and icon open the album picker (AlbumDialogFragment) with the albums
+ * that GalleryViewModel loads (getBuckets), the picked album's name shows as the title.
+ * Nothing in the first commit opens it (no route, no start, no manifest line under any of the names its
+ * callers give it); written from CloseOnClickListener and the album picker.
+ */
+class GalleryActivity : BindingActivity<BaseAlbumBinding, GalleryViewModel>() {
+    val items = mutableListOf<Track>()
+    val albums = mutableListOf<Attachment>()
+    val albumDialog by lazy { AlbumDialogFragment().apply { itemClickListener = app.mvvm.listener.OnItemClickListener { _, _, album -> this@GalleryActivity.binding.bucketName.text = album.url } } }
+
+    override fun getLayoutId(): Int = R.layout.cleanupx_activity_gallery
+
+    override fun createViewModel(): GalleryViewModel =
+        ViewModelProvider(viewModelStore, GalleryViewModel.Factory(GalleryRepository())).get(GalleryViewModel::class.java)
+
+    override fun initView() {
+        binding.back.setOnClickListener(CloseOnClickListener(this))
+        val openAlbums = View.OnClickListener { if (!albumDialog.isAdded) albumDialog.show(supportFragmentManager, null) }
+        binding.albumIcon.setOnClickListener(openAlbums)
+        binding.bucketName.setOnClickListener(openAlbums)
+        viewModel.buckets.observe(this) { items.clear(); items.addAll(it) }
+        viewModel.items.observe(this) {
+            albums.clear(); albums.addAll(it)
+            albumDialog.items.clear(); albumDialog.items.addAll(it)
+            albumDialog.getAdapter().items = albumDialog.items; albumDialog.getAdapter().notifyDataSetChanged()
+            binding.emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+        }
+        lifecycleScope.launch { getBuckets(viewModel, this@GalleryActivity) }
+    }
+}
