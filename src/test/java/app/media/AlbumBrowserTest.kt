@@ -52,6 +52,10 @@ class AlbumBrowserTest {
         assertEquals("Pictures", activity.binding.bucketName.text.toString())
         assertTrue(!activity.albumDialog.isAdded)
 
+        // the recycle-bin icon: NavigationClickListener builds a hidden ARouter path (NavigationClickListener.kt:13)
+        val stop = runCatching { activity.binding.recycleIcon.performClick() }.exceptionOrNull()!!
+        assertTrue(stop.toString(), stop.stackTrace.any { it.fileName == "NavigationClickListener.kt" && it.lineNumber == 13 })
+
         activity.binding.back.performClick()
         assertTrue(activity.isFinishing)
     }

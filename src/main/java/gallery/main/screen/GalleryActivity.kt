@@ -6,6 +6,7 @@ import androidx.lifecycle.lifecycleScope
 import app.cleanup.gallery.R
 import app.gallery.dialog.AlbumDialogFragment
 import app.gallery.ui.CloseOnClickListener
+import app.gallery.ui.NavigationClickListener
 import app.gallery.viewmodel.GalleryRepository
 import app.gallery.viewmodel.GalleryViewModel
 import app.gallery.viewmodel.getBuckets
@@ -17,10 +18,10 @@ import kotlinx.coroutines.launch
 
 /**
  * The album browser (cleanupx_activity_gallery, bound by the gallery mapper as AlbumBinding): back closes it
- * (CloseOnClickListener), the album name and icon open the album picker (AlbumDialogFragment) with the albums
+ * (CloseOnClickListener), the recycle-bin icon navigates on (NavigationClickListener), the album name and icon open the album picker (AlbumDialogFragment) with the albums
  * that GalleryViewModel loads (getBuckets), the picked album's name shows as the title.
  * Nothing in the first commit opens it (no route, no start, no manifest line under any of the names its
- * callers give it); written from CloseOnClickListener and the album picker.
+ * callers give it); written from CloseOnClickListener, NavigationClickListener and the album picker.
  */
 class GalleryActivity : BindingActivity<BaseAlbumBinding, GalleryViewModel>() {
     val items = mutableListOf<Track>()
@@ -34,6 +35,7 @@ class GalleryActivity : BindingActivity<BaseAlbumBinding, GalleryViewModel>() {
 
     override fun initView() {
         binding.back.setOnClickListener(CloseOnClickListener(this))
+        binding.recycleIcon.setOnClickListener(NavigationClickListener())
         val openAlbums = View.OnClickListener { if (!albumDialog.isAdded) albumDialog.show(supportFragmentManager, null) }
         binding.albumIcon.setOnClickListener(openAlbums)
         binding.bucketName.setOnClickListener(openAlbums)
