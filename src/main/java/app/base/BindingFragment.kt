@@ -7,6 +7,10 @@ import android.view.View
 import android.view.ViewGroup
 
 import androidx.databinding.ViewDataBinding
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleEventObserver
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.core.ObservableTransformer
 import androidx.lifecycle.lifecycleScope
 import kotlinx.coroutines.CoroutineScope
 
@@ -16,6 +20,22 @@ public abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
 
     /** Coroutines that end with the page's view. */
     val viewScope: CoroutineScope get() = viewLifecycleOwner.lifecycleScope
+
+    /** The binding, as the type the caller reads it under. */
+    @Suppress("UNCHECKED_CAST")
+    fun <B> getBinding(): B = binding as B
+
+    /** The binding of the page's views. */
+    val cachedViews: T get() = binding
+
+    /** Ends a stream when the page is destroyed. */
+    fun <R : Any> bindUntilDestroy(): ObservableTransformer<R, R> = ObservableTransformer { upstream ->
+        upstream.takeUntil(Observable.create<Unit> { emitter ->
+            lifecycle.addObserver(LifecycleEventObserver { _, event ->
+                if (event == Lifecycle.Event.ON_DESTROY) emitter.onNext(Unit)
+            })
+        })
+    }
 
     /** Runs once, when the page is first resumed (shown). */
     open fun onFirstVisible() {}

@@ -5,12 +5,12 @@ import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import android.text.format.DateFormat
-import app.core.log.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import app.core.widget.BaseWidget
 import app.router.core.Executable
-import app.text.StringDecoder
-import common.lifecycle.LiveValue
-import common.text.ByteTransform
+import app.util.text.TextHelper as StringDecoder
+import androidx.lifecycle.MutableLiveData as LiveValue
+import app.util.text.TextHelper as ByteTransform
 import java.util.Calendar
 import java.util.concurrent.atomic.AtomicBoolean
 

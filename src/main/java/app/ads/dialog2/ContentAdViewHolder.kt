@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
-import app.chapter.pager.FeedLayoutIds
+import app.ad.dialog.R.layout as FeedLayoutIds
 import app.ads.ui.feature.content.databinding.ContentAdViewBinding
 import app.ad.ui.model.AdCard
 import ui.host.renderer.AbstractRenderer
@@ -25,27 +25,27 @@ class ContentAdViewHolder(
         return binding.root
     }
 
-    override fun getContainerView(): ViewGroup {
+    override val containerView: ViewGroup get() {
         return binding.container
     }
 
-    override fun getTitleView(): TextView {
+    override val titleView: TextView get() {
         return binding.title
     }
 
-    override fun getImageView(): ImageView {
+    override val imageView: ImageView get() {
         return binding.image
     }
 
-    override fun getIconView(): ImageView {
+    override val iconView: ImageView get() {
         return binding.icon
     }
 
-    override fun getMessageView(): TextView {
+    override val messageView: TextView get() {
         return binding.message
     }
 
-    override fun getSubtitleView(): TextView {
+    override val subtitleView: TextView get() {
         return binding.subtitle
     }
 }

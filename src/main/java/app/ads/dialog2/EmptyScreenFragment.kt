@@ -13,20 +13,19 @@ import app.ads.common.status.StatusCenter
 import ad.splash.wrapper.AdLoader
 import ui.host.impl.HostFactory
 import app.ui.shimmer.ShimmerAnimator
-import app.arch.observer.SimpleLifecycleObserver
+import androidx.lifecycle.DefaultLifecycleObserver as SimpleLifecycleObserver
 import app.base.BindingFragment
 import app.base.common.net.request.RequestBinder
 import app.base.common.net.request.StringRequest
-import app.guard.strings.codec.xor.StringCipher
-import app.kit.android.arch.lifecycle.ext.addLifecycleObserver
+import app.util.text.TextHelper as StringCipher
 import app.net.util.EventDispatcher
 import app.clock.ClockWidget
-import app.chapter.pager.FeedLayoutIds
+import app.ad.dialog.R.layout as FeedLayoutIds
 import app.screen.core.ui.feed.databinding.EmptyScreenBinding
 import com.tz.gg.zz.lock.v.popup.EasyPopup
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o0Oo00oO.OooO0oo
+import io.reactivex.rxjava3.kotlin.subscribeBy
 
-class EmptyScreenFragment : BindingFragment() {
+class EmptyScreenFragment : BindingFragment<ViewDataBinding>() {
 
     private val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(ClockWidget::class.java)
@@ -38,20 +37,16 @@ class EmptyScreenFragment : BindingFragment() {
             StringRequest(
                 run {
                     val bytes = byteArrayOf()
-                    for (i in 19 downTo 1) {
-                        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                    }
-                    bytes[0] = (bytes[0].toInt() xor 118).toByte()
-                    String(bytes, Charsets.UTF_8)
-                }, "", null, 4
+                    app.util.text.TextHelper.decode(bytes, 118)
+                }, "", null
             )
         ).bindLifecycle(bindUntilDestroy())
-            .OooO0oo {
+            .subscribeBy {
                 getBinding<EmptyScreenBinding>().animationView.setComposition(it)
             }
     }
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater?, group: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<EmptyScreenBinding>(inflater, FeedLayoutIds.ec__layout_empty_screen, group, false)
     }
 
@@ -60,11 +55,7 @@ class EmptyScreenFragment : BindingFragment() {
 
         EventDispatcher.instance.dispatch(run {
             val bytes = byteArrayOf()
-            for (i in 15 downTo 1) {
-                bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-            }
-            bytes[0] = (bytes[0].toInt() xor 114).toByte()
-            String(bytes, Charsets.UTF_8)
+            app.util.text.TextHelper.decode(bytes, 114)
         })
 
         // 菜单
@@ -73,14 +64,14 @@ class EmptyScreenFragment : BindingFragment() {
                 run {
                     if (imageView != null && context != null) {
                         val popup = EasyPopup().apply {
-                            o0o00oO = false
-                            OooO0oo = requireContext()
-                            oOOoOOO = null
-                            ooOo0ooO = FeedLayoutIds.cs__popupwindow_settings
-                            OooOoo_3 = true
-                            oOooOoo0 = PopupCardScreenListener(this@EmptyScreenFragment)
-                            o000o0O = DismissReportListener(imageView)
-                            o0oo0Oo()
+                            setFocusable(false)
+                            setContext(requireContext())
+                            setAnchor(null)
+                            setLayoutRes(FeedLayoutIds.cs__popupwindow_settings)
+                            setOutsideTouchable(true)
+                            setContentListener(PopupCardScreenListener(this@EmptyScreenFragment))
+                            setDismissListener(DismissReportListener(imageView))
+                            this.apply()
                         }
                         imageView.setOnClickListener(PopupToggleListener(popup, imageView))
                     }
@@ -93,7 +84,7 @@ class EmptyScreenFragment : BindingFragment() {
         StatusCenter.status.observe(viewLifecycleOwner, ProgressObserver(this))
 
         val shimmerAnimator = ShimmerAnimator().apply { duration = 2800L }
-        viewLifecycleOwner.lifecycle.addLifecycleObserver(object : SimpleLifecycleObserver {
+        viewLifecycleOwner.lifecycle.addObserver(object : SimpleLifecycleObserver {
             override fun onStart(owner: LifecycleOwner) {
                 shimmerAnimator.start(getBinding<EmptyScreenBinding>().messageView)
             }
@@ -106,16 +97,12 @@ class EmptyScreenFragment : BindingFragment() {
         AdLoader.getInstance().loadAdWithSize(
             run {
                 val bytes = byteArrayOf()
-                for (i in 11 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 44).toByte()
-                String(bytes, Charsets.UTF_8)
+                app.util.text.TextHelper.decode(bytes, 44)
             },
             HostFactory.of(getBinding<EmptyScreenBinding>().containerView),
             this,
             ContentAdViewHolder(),
-            callback = StateEventConsumer(this)
+            consumer = StateEventConsumer(this)
         )
     }
 

@@ -11,27 +11,19 @@ class PopupToggleListener(
 ) : View.OnClickListener {
     override fun onClick(v: View?) {
 
-        if (!popup.o0Oo00oO()) {
-            LockSettings.getPrimaryStore().record(run {
+        if (!popup.isShowing) {
+            LockSettings.getLockScreenStore().log(run {
                 val bytes = byteArrayOf()
-                for (i in bytes.size - 1 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 37).toByte()
-                String(bytes, Charsets.UTF_8)
+                app.util.text.TextHelper.decode(bytes, 37)
             })
-            popup.OooO0oo(view, 2, 0)
+            popup.showAtAnchorView(view, 2, 0)
             view.isEnabled = false
         } else {
-            LockSettings.getPrimaryStore().record(run {
+            LockSettings.getLockScreenStore().log(run {
                 val bytes = byteArrayOf()
-                for (i in bytes.size - 1 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 120).toByte()
-                String(bytes, Charsets.UTF_8)
+                app.util.text.TextHelper.decode(bytes, 120)
             })
-            popup.oooOO0Oo()
+            popup.dismiss()
         }
     }
 

@@ -1,7 +1,7 @@
 package app.ads.dialog2
 
 import android.view.View
-import ByteTransform.lifecycle.Observer
+import androidx.lifecycle.Observer
 import app.ads.ui.feature.content.databinding.ProgressBinding
 import app.lib.core.state.event.BatteryEvent
 

@@ -8,15 +8,10 @@ import app.ad.ui.model.AdEntry
 class StateEventConsumer<T>(val fragment: EmptyScreenFragment) : Callback2<T> {
 
     override fun accept(t: T) {
-        when ((t as AdEntry).status.ordinal) {
+        when ((t as AdEntry<*>).status.ordinal) {
             3 -> {
                 val bs = byteArrayOf(-32, 110, -96, 106, -100, 28, -73, 94, -120, -28, 19, 99, -68, 19, -123, 105, -21, 33, -23)
-                // Undo the chained XOR, last byte first
-                for (i1 in 18 downTo 1) {
-                    bs[i1] = (bs[i1].toInt() xor bs[i1 - 1].toInt()).toByte()
-                }
-                bs[0] = (214 xor bs[0].toInt()).toByte()
-                ClickAction.perform(String(bs, Charsets.UTF_8))
+                ClickAction.perform(app.util.text.TextHelper.decode(bs, 214))
             }
 
             4 -> {

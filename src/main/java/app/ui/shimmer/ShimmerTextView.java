@@ -1,0 +1,53 @@
+package app.ui.shimmer;
+
+import android.content.Context;
+import android.graphics.Canvas;
+import android.util.AttributeSet;
+import android.widget.TextView;
+
+/** A TextView that ShimmerAnimator sweeps a light reflection across (the empty screen's message). */
+public class ShimmerTextView extends TextView implements Shimmerable {
+    private final ShimmerHelper helper;
+
+    public ShimmerTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+        helper = new ShimmerHelper(this, getPaint(), attrs);
+        helper.setBaseColor(getCurrentTextColor());
+    }
+
+    public float getGradientX() {
+        return helper.offset;
+    }
+
+    public void setGradientX(float gradientX) {
+        helper.offset = gradientX;
+        invalidate();
+    }
+
+    @Override
+    public void setShimmering(boolean isShimmering) {
+        helper.animating = isShimmering;
+    }
+
+    @Override
+    public boolean isReady() {
+        return helper.started;
+    }
+
+    @Override
+    public void setAnimationSetupCallback(ShimmerHelper.Callback2 callback) {
+        helper.callback = callback;
+    }
+
+    @Override
+    protected void onSizeChanged(int w, int h, int oldw, int oldh) {
+        super.onSizeChanged(w, h, oldw, oldh);
+        helper.start();
+    }
+
+    @Override
+    protected void onDraw(Canvas canvas) {
+        helper.draw();
+        super.onDraw(canvas);
+    }
+}

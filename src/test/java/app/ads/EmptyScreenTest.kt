@@ -1,0 +1,58 @@
+package app.ads
+
+import android.content.Intent
+import android.os.BatteryManager
+import android.view.View
+import app.ad.dialog.R
+import app.ads.dialog2.EmptyScreenFragment
+import app.android.ChargingStateReceiver
+import app.screen.core.ui.feed.databinding.EmptyScreenBinding
+import app.wifi.launchMain
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowLooper
+import java.util.concurrent.TimeUnit
+
+/** The lock and charging empty screen (job 7): nothing opens it, so the test adds it to the main screen. */
+@RunWith(RobolectricTestRunner::class)
+class EmptyScreenTest {
+    private fun idle(ms: Long = 500) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+    @Test
+    fun emptyScreenShowsChargeClockAndSettingsPopup() {
+        val main = launchMain()
+        // the system's battery broadcast, as the app's receiver gets it
+        ChargingStateReceiver.receiver.onReceive(main, Intent(Intent.ACTION_BATTERY_CHANGED)
+            .putExtra(BatteryManager.EXTRA_LEVEL, 57).putExtra(BatteryManager.EXTRA_SCALE, 100))
+        val page = EmptyScreenFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle(1000)
+        val binding = page.getBinding<EmptyScreenBinding>()
+        assertEquals("57%", binding.progressText.text.toString())
+        assertEquals(View.VISIBLE, binding.progressAnimation.visibility)
+        // the clock's date patterns are hidden (DateFormatPatterns.kt:6-8), the message too (EmptyScreenFragment.kt:111)
+        assertEquals(":", binding.timeView.text.toString())
+        assertEquals("", binding.messageView.text.toString())
+        // the content ad's position is hidden (EmptyScreenFragment.kt:100): no ad comes
+        assertEquals(0, binding.containerView.childCount)
+
+        // the menu image opens the settings popup; its close item asks in the exit dialog
+        binding.imageView.performClick()
+        idle()
+        assertFalse(binding.imageView.isEnabled)
+        val popup = shadowOf(RuntimeEnvironment.getApplication()).latestPopupWindow
+        assertTrue(popup.isShowing)
+        popup.contentView.findViewById<View>(R.id.close_item)!!.performClick()
+        idle()
+        assertFalse(popup.isShowing)
+        assertTrue(binding.imageView.isEnabled)
+        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+    }
+}
