@@ -38,6 +38,9 @@ class PageLauncher(@JvmField val hostContext: Context, @JvmField val sourceFragm
     var keepAlive = false
     @JvmField
     var animated = false
+    // Set false by FlowFragmentProvider; nothing shows what it changes in the launch
+    @JvmField
+    var resetIntent = true
 
     fun setTargetTag(tag: String): PageLauncher {
         targetTag = tag

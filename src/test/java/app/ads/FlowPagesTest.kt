@@ -9,6 +9,7 @@ import app.flow.fragment.Params
 import app.flow.fragment2.FragmentSelector
 import app.flow.fragment2.PlaceholderFragmentProvider
 import app.flow.fragment2.WebViewFragment
+import app.flow.proxy.FlowFragmentProvider
 import app.fragment.ArgsStore
 import app.navigation2.IntentExtraKeys
 import app.navigation2.PageLauncher
@@ -78,6 +79,19 @@ class FlowPagesTest {
         assertTrue(launcher.animated)
         val error = runCatching { provider.createFragment(RemoteConfig2.Rule(), path) }.exceptionOrNull() as AdsException
         assertEquals(63, error.code)
+    }
+
+    @Test
+    fun flowProviderWithoutItsAdReadyAsksForItAndFailsItsStep() {
+        val provider = FlowFragmentProvider(Params(RemoteConfig2.Rule(), "unlock_video"))
+        val launcher = PageLauncher(RuntimeEnvironment.getApplication(), androidx.fragment.app.Fragment())
+        provider.prepare(launcher)
+        assertEquals(1, launcher.pendingResult)
+        assertTrue(launcher.animated)
+        // the rule's ad key is in no field of the config (RemoteConfig2.Rule.adKey: ""), so no ad is ready under it
+        val error = runCatching { provider.createFragment(RemoteConfig2.Rule(), path) }.exceptionOrNull() as AdsException
+        assertEquals(211, error.code)
+        assertEquals(1, path.moved)
     }
 
     @Test

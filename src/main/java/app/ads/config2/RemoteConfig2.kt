@@ -378,6 +378,9 @@ class RemoteConfig2 {
         // The rule's id, which Params and FragmentSelector read; no field of the config names it.
         var id: String = ""
 
+        // The rule's ad key, which FlowFragmentProvider reads; no field of the config names it.
+        fun adKey(): String = ""
+
         @SerialKey("k1")
         var ruleKey: String = ""
 
