@@ -17,4 +17,8 @@ object ImageSizeHelper {
     /** The page change animation (UnlockRedPackFactory): the system's fade. */
     @JvmStatic
     fun defaultAnimation(): Int = android.R.anim.fade_in
+
+    /** The side padding of an ad embedded in an article (EmbedAdPresenter): twice the item gap, 16 dp. */
+    @JvmStatic
+    fun horizontalPadding(): Int = itemSpacing() * 2
 }

@@ -50,6 +50,8 @@ class AppRoutes : IRouteRoot {
                 "/h5/play", "h5", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.PROVIDER, app.analytics.tj.sdk.TjSdkAnalyse::class.java,
                 "/platform/analysegdt/gdt", "platform", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.PROVIDER, app.ads.embed.webview.WebViewInterruptService::class.java,
+                "/pipeext/web/interrupt", "pipeext", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.quavilor.page.SearchingPageActivity::class.java,
                 "/quavilor/page/searching", "quavilor", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog::class.java,

@@ -4,8 +4,9 @@ import app.net.util.EventDispatcher
 import app.flow.coroutines.LockSettings
 import app.ad.ui.model.AdEntry
 import app.feed.link.Callback2
-import app.guard.text.codec.impl.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import java.io.Closeable
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
 
 /**
  * 自动关闭内部广播
@@ -15,32 +16,24 @@ class CloseOnResultConsumer<T>(
 ) : Callback2<T> {
 
     override fun accept(t: T) {
-        t as AdEntry
+        t as AdEntry<*>
         when (t.status) {
-            AdEntry.Status.CLICKED -> {
+            AdStatus.CLICK -> {
                 // 就地还原加密的事件名
                 val bytes = byteArrayOf()
-                for (i in 17 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 180).toByte()
-                EventDispatcher.instance.dispatch(String(bytes, ooOoo0Oo.o0OO0o00.o0oo0Oo.o0oo0Oo))
+                EventDispatcher.instance.dispatch(app.util.text.TextHelper.decode(bytes, 180))
             }
 
-            AdEntry.Status.DISPLAYED -> {
-                LockSettings.instance.getTertiaryStore()
+            AdStatus.SHOW_SUCCESS -> {
+                LockSettings.getTertiaryStore()
                     .error(StringDecoder.decode(byteArrayOf(), 26))
                 // 就地还原加密的事件名
                 val bytes = byteArrayOf()
-                for (i in 16 downTo 1) {
-                    bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-                }
-                bytes[0] = (bytes[0].toInt() xor 161).toByte()
-                EventDispatcher.instance.dispatch(String(bytes, ooOoo0Oo.o0OO0o00.o0oo0Oo.o0oo0Oo))
+                EventDispatcher.instance.dispatch(app.util.text.TextHelper.decode(bytes, 161))
             }
 
-            AdEntry.Status.CLOSED,
-            AdEntry.Status.ERROR -> {
+            AdStatus.CLOSE,
+            AdStatus.ERROR -> {
                 closeable?.close()
             }
 

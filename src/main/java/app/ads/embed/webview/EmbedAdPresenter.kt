@@ -17,7 +17,7 @@ class EmbedAdPresenter : EmbedAdDisplayAdapter.DisplayCallback {
         type: EmbedAdDisplayAdapter.EmbedAdType
     ) {
         ActivityUtils.findActivity(container.context) ?: kotlin.run {
-            LockSettings.instance.getTertiaryStore()
+            LockSettings.getTertiaryStore()
                 .error(
                     OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 128) + container.context?.javaClass?.name
                 )
@@ -28,15 +28,11 @@ class EmbedAdPresenter : EmbedAdDisplayAdapter.DisplayCallback {
         }
         // 就地还原加密的字符串
         val bytes = byteArrayOf()
-        for (i in 8 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (253 xor bytes[0].toInt()).toByte()
-        val adKey = String(bytes, ooOoo0Oo.o0OO0o00.o0oo0Oo.o0oo0Oo)
-        AdLoader.get().loadAd(
+        val adKey = app.util.text.TextHelper.decode(bytes, 253)
+        AdLoader.getInstance().loadAd(
             adKey,
             HostFactory.of(container),
-            callback = CloseOnResultConsumer(closeable),
+            event = CloseOnResultConsumer(closeable),
         )
     }
 }

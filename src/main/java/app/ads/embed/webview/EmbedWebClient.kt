@@ -1,10 +1,10 @@
 package app.ads.embed.webview
 
-import OooOoo.oo0o00Oo.o0OOoO0O_2
+import androidx.lifecycle.LifecycleOwner as o0OOoO0O_2
 import android.content.Context
 import android.webkit.WebView
 import app.route.nav.NavigationHandler
-import app.base.lib.android.util.log.VLog
+import app.base.lib.core.log.xlog.VLog
 import app.js.bridge.core.JsBridge
 import app.js.bridge.core.call.args.JsArgument
 import com.vig.ads.embed.EmbedAdDisplayAdapter
@@ -21,9 +21,9 @@ internal class EmbedWebClient(
         if (!jsCallEnabled) return
 
         jsBridge?.let {
-            VLog.scoped("embed").debug("on embed page finished. wall call js")
+            VLog.getLogger("embed").debug("on embed page finished. wall call js")
 
-            VLog.scoped("embed").debug("call js on: $pageUrl")
+            VLog.getLogger("embed").debug("call js on: $pageUrl")
             it.jsExecutor.evaluate(
                 it.jsCode,
                 JsArgument("${it.payload}")

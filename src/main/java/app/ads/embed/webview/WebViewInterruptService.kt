@@ -1,10 +1,10 @@
 package app.ads.embed.webview
 
-import OooOoo.oo0o00Oo.o0OOoO0O_2
+import androidx.lifecycle.LifecycleOwner as o0OOoO0O_2
 import android.content.Context
 import android.webkit.WebView
 import app.route.nav.NavigationHandler
-import app.guard.text.codec.impl.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.WebViewInterruptServer
 
