@@ -8,6 +8,7 @@ import app.ads.dialog2.EmptyScreenFragment
 import app.android.ChargingStateReceiver
 import app.screen.core.ui.feed.databinding.EmptyScreenBinding
 import app.wifi.launchMain
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
@@ -24,6 +25,11 @@ import java.util.concurrent.TimeUnit
 @RunWith(RobolectricTestRunner::class)
 class EmptyScreenTest {
     private fun idle(ms: Long = 500) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)
+
+    @After
+    fun forgetBattery() {
+        ChargingStateReceiver::class.java.getDeclaredField("lastIntent").apply { isAccessible = true }.set(null, null)
+    }
 
     @Test
     fun emptyScreenShowsChargeClockAndSettingsPopup() {
