@@ -45,7 +45,7 @@ class PopupSettingsTest {
         assertTrue(toggle.arrowView.isShowing)
         assertFalse(menu.isEnabled)
         // "close news": the menu closes, the confirm dialog asks; yes finishes the page's activity
-        toggle.arrowView.contentView.findViewById<TextView>(R.id.pw_item_close_news)!!.performClick()
+        toggle.arrowView.popupWindow!!.contentView.findViewById<TextView>(R.id.pw_item_close_news)!!.performClick()
         assertFalse(toggle.arrowView.isShowing)
         ShadowLooper.idleMainLooper(300, java.util.concurrent.TimeUnit.MILLISECONDS)
         assertTrue(menu.isEnabled)

@@ -5,7 +5,7 @@ import android.graphics.Canvas;
 import android.util.AttributeSet;
 import android.widget.TextView;
 
-/** The shimmering text view (ShimmerHelper's log tag names it): ShimmerAnimator sweeps its "gradientX". */
+/** The shimmering text view (ShimmerHelper's log tag names it; the empty screen's message, the settings popup): ShimmerAnimator sweeps its "gradientX". */
 public class ShimmerTextView extends TextView implements Shimmerable {
     private final ShimmerHelper helper;
 
