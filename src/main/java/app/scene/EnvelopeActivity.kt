@@ -9,21 +9,21 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.lifecycleScope
 import app.mvvm.base.BindingActivity
 import app.mvvm.base.ViewModelBase
-import core.app.scenes.LayoutIds
+import app.scenes.R.layout as LayoutIds
 import core.app.scenes.databinding.ScenesActivityEnvelopeTestBinding
 import core.app.scenes.envelope.viewmodel.EnvelopeViewModel
 import scenes.adloading.SceneViewModelFactory
 import app.envelope.callback.AcceptResumeCallback
 import app.envelope.callback.ToggleResumeCallback
 import app.scenes.model.Packet
-import app.device.network.Logs
+import lib.common.base.util.log.core.AccountRepository as Logs
 import core.ext.lifecycle.flow.step.extensions.runInterruptibly
-import core.lib.common.app.base.helper.StepRunner
-import core.runtime.codec.bytes.impl.ByteDecoder
+import app.core.sdk.common.base.helper.StepRunner
+import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper
 import kotlinx.coroutines.launch
 
-class EnvelopeActivity : BindingActivity() {
+class EnvelopeActivity : BindingActivity<androidx.databinding.ViewDataBinding, ViewModelBase>() {
     override fun getLayoutId(): Int {
         return LayoutIds.scenes_activity_envelope_test
     }
@@ -31,7 +31,7 @@ class EnvelopeActivity : BindingActivity() {
     override fun setupWindow() {
         window.statusBarColor = Color.TRANSPARENT
         val decorView = window.decorView
-        TextHelper.call(byteArrayOf(), 206, decorView, 1280)
+        TextHelper.setSystemUiFlags(byteArrayOf(), 206, decorView, 1280)
 
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.P) {
             val layoutParams = window.attributes
@@ -49,7 +49,7 @@ class EnvelopeActivity : BindingActivity() {
         // the same task runs when the steps finish and when they are interrupted
         val finishTask = Runnable {
             Logs.info(ByteDecoder.decode(byteArrayOf(), 178), o0oo0Oo.oO0O00O(byteArrayOf(), 21))
-            (viewModel as EnvelopeViewModel).finished.o000o0O(true)
+            (viewModel as EnvelopeViewModel).finished.postValue(true)
         }
         runner.finishTask = finishTask
         runner.breakTask = finishTask

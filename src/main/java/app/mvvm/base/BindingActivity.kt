@@ -1,5 +1,6 @@
 package app.mvvm.base
 
+import android.os.Bundle
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.base.BaseActivity
@@ -34,7 +35,16 @@ abstract class BindingActivity<T : ViewDataBinding, VM : ViewModelBase> : BaseAc
      */
     abstract fun createViewModel(): VM
 
+    /** Sets the window up before the content is set. */
+    open fun setupWindow() {}
+
+    /** Reads the page's data; [bundle] is the starting intent's extras. */
+    open fun initData(bundle: Bundle?) {}
+
+    override fun initData() = initData(intent.extras)
+
     override fun initBinding() {
+        setupWindow()
         binding = DataBindingUtil.setContentView(this, getLayoutId())
         binding.setLifecycleOwner(this)
         viewModel.finishEvent.observe(this, FinishObserver<Any>(this))

@@ -22,6 +22,23 @@ class StepRunner(private val onFinish: ((Boolean) -> Unit)?) {
         steps.add(step)
     }
 
+    /** Run when every step has answered true. */
+    var finishTask: Runnable? = null
+
+    /** Run instead when a step answers false; the later steps are skipped. */
+    var breakTask: Runnable? = null
+
+    /** Runs the steps in turn, then [finishTask] (all true) or [breakTask] (at the first false). */
+    suspend fun execute() {
+        for (step in steps) {
+            if (!step.execute()) {
+                breakTask?.run()
+                return
+            }
+        }
+        finishTask?.run()
+    }
+
     suspend fun start() {
         var done = true
         for (step in steps) {
