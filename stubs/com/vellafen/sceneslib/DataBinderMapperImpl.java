@@ -75,6 +75,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
 
     @Override
     public int getLayoutId(String tag) {
+        if ("layout/scenes_item_host_delay_0".equals(tag)) return R.layout.scenes_item_host_delay;
         return "layout/scenes_item_security_check_0".equals(tag) ? R.layout.scenes_item_security_check : 0;
     }
 }

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.core.content.res.ResourcesCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.mvvm.base.BindingListAdapter
-import app.scenes.ColorIds
-import app.scenes.LayoutIds
+import app.scenes.R.color as ColorIds
+import app.scenes.R.layout as LayoutIds
 import app.scenes.databinding.SceneItemViews
 import app.scenes.model.Item
 
@@ -35,7 +35,7 @@ class SceneHostAdapter : BindingListAdapter<Item>() {
         }
     }
 
-    inner class SceneHostViewHolder(itemView: View) : BindingListAdapter.BindingViewHolder(itemView) {
+    inner class SceneHostViewHolder(itemView: View) : BindingViewHolder(itemView) {
 
         override fun bindData(data: Any) {
             data as Item

@@ -18,6 +18,7 @@ public final class LandingBindings {
         if (layoutId == R.layout.scenes_fragment_landing_header_speed) return new SpeedHeaderBinding(view);
         if (layoutId == R.layout.scenes_fragment_landing_header_report) return new LandingHeaderReportBinding(view);
         if (layoutId == R.layout.scenes_activity_envelope_test) return new core.app.scenes.databinding.ScenesActivityEnvelopeTestBinding(view);
+        if (layoutId == R.layout.scenes_item_host_delay) return new SceneItemViews(view);
         if (layoutId == R.layout.scenes_fragment_landing_header_envelope) return new LandingHeaderEnvelopeBinding(view);
         if (layoutId == R.layout.scenes_fragment_landing_header_one_key_clean) return new PlainBinding(view);
         if (layoutId == R.layout.scenes_fragment_landing_content_news) return new PlainBinding(view);

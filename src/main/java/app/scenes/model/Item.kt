@@ -1,8 +1,8 @@
 package app.scenes.model
 
-import app.util.core.codec.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
-import lib.strings.StringCipher
+import app.util.text.TextHelper as StringCipher
 
 class Item(
     val id: Int,

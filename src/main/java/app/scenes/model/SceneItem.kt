@@ -54,6 +54,13 @@ data class SceneItem(internal val type: Int,
             this(sceneInfoId, sceneInfoName, sceneInfoIcon, sceneInfoDescription, sceneGifRes, sceneInfoSubName,
                 sceneInfoWarningTitle, sceneInfoWarningDesc, sceneTargetSize, null, 0, sceneType, sceneClickDescription)
 
+    /** The sceneInfo form by position with the red-packet card's highlighted bottom text. */
+    constructor(sceneInfoId: Int, sceneInfoName: String, sceneInfoIcon: String, sceneInfoDescription: String,
+                sceneGifRes: String, sceneInfoSubName: String, sceneInfoWarningTitle: String, sceneInfoWarningDesc: String,
+                sceneTargetSize: String, bottomSpan: CharSequence) :
+            this(sceneInfoId, sceneInfoName, sceneInfoIcon, sceneInfoDescription, sceneGifRes, sceneInfoSubName,
+                sceneInfoWarningTitle, sceneInfoWarningDesc, sceneTargetSize, SceneCategory.ALL, bottomSpan)
+
     /** The sceneInfo form with the antivirus card's names for category and highlighted text. */
     constructor(sceneInfoId: Int, sceneInfoName: String, sceneInfoIcon: String, sceneInfoDescription: String,
                 sceneGifRes: String, sceneInfoSubName: String, sceneInfoWarningTitle: String, sceneInfoWarningDesc: String,

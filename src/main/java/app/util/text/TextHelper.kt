@@ -140,6 +140,9 @@ object TextHelper {
     @JvmStatic
     fun appendDecodedOnly(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
 
+    @JvmStatic
+    fun appendCharAndBuild(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
     /** [resources]' display metrics (the decoded name is the accessor's hidden name). */
     @JvmStatic
     fun getDisplayMetricsFromBytes(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics =
