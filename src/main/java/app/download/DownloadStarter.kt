@@ -4,12 +4,12 @@ import android.app.DownloadManager
 import android.net.Uri
 import android.os.Environment
 import android.widget.Toast
-import app.common.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.zenretra.room.DownloadTask
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
-import strings.cipher.StringCipher
+import app.util.text.TextHelper as StringCipher
 
 class DownloadStarter(private val url: String, private val appName: String) : (String) -> Unit {
     override fun invoke(id: String) {

@@ -2,13 +2,13 @@ package app.download
 
 import android.content.Context
 import android.content.IntentFilter
-import app.common.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.zenretra.room.DownloadTask
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.tz.gg.pipe.web.IDownloader
 import com.tz.gg.zz.adsmodule.d.DownloadWatcher
 import okio.ByteString.Companion.toByteString
-import strings.cipher.StringCipher
+import app.util.text.TextHelper as StringCipher
 import support.tasks.execute
 
 @Route(path = "/extsrv/downloader")

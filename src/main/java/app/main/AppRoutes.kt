@@ -56,6 +56,8 @@ class AppRoutes : IRouteRoot {
                 "/platform/analysegdt/gdt", "platform", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.PROVIDER, app.ads.embed.webview.WebViewInterruptService::class.java,
                 "/pipeext/web/interrupt", "pipeext", -1, Int.MIN_VALUE),
+            RouteMeta.build(RouteType.PROVIDER, app.download.WebDownloader::class.java,
+                "/extsrv/downloader", "extsrv", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.ACTIVITY, app.quavilor.page.SearchingPageActivity::class.java,
                 "/quavilor/page/searching", "quavilor", -1, Int.MIN_VALUE),
             RouteMeta.build(RouteType.FRAGMENT, com.mc.cpyr.lib_common.dialog.vest.RedPacketDialog::class.java,

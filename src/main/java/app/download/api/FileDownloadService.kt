@@ -1,7 +1,7 @@
 package app.download.api
 
 import okhttp3.ResponseBody
-import reactive.core.base.source.FragmentShareWeatherBinding
+import io.reactivex.rxjava3.core.Observable
 import retrofit2.http.GET
 import retrofit2.http.Streaming
 import retrofit2.http.Url
@@ -9,5 +9,5 @@ import retrofit2.http.Url
 interface FileDownloadService {
     @Streaming
     @GET
-    fun downloadFile(@Url url: String?): FragmentShareWeatherBinding<ResponseBody?>?
+    fun downloadFile(@Url url: String?): Observable<ResponseBody>?
 }

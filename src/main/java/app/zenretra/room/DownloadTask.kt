@@ -10,5 +10,11 @@ class DownloadTask {
         private val instance = DownloadTask()
 
         fun getInstance(): DownloadTask = instance
+
+        /** The store of the downloads WebDownloader started. */
+        val store = DownloadStore
+
+        /** A download's name in the store: [prefix] followed by the hex digest of its address. */
+        fun deriveName(prefix: String, hex: String): String = prefix + hex
     }
 }
