@@ -1,9 +1,9 @@
 package app.junk.detail.viewmodel
 
 import android.view.View
-import app.lib.scenes.ViewIds
+import com.ykandroidoya.vbctseasy.urm.krg.R.id as ViewIds
 import app.scenes.model.SceneGroup
-import app.lib.ui.base.adapter.OnItemClickListener
+import app.mvvm.listener.OnItemClickListener
 import com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment
 
 /**
@@ -12,7 +12,7 @@ import com.vellafen.sceneslib.ui.junkDetail.JunkDetailFragment
  */
 class ChildCheckClickListener(
     val parent: JunkDetailFragment
-) : OnItemClickListener {
+) : OnItemClickListener<Any> {
     override fun onItemClick(v: View, position: Int, data: Any) {
         val scene = data as SceneGroup
         val vm = JunkDetailFragment.requireModel(parent)
