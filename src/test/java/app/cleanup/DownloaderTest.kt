@@ -37,6 +37,9 @@ class DownloaderTest {
         val server = MockWebServer().apply { start() }
         val url = server.url("/files/app.apk?v=1").toString()
 
+        // the name is hidden (""), a key other code of the in-memory ZenreTra store writes too: the test empties it
+        val before = DownloadStore.fetch("").blockingGet()
+        DownloadStore.put("", "")
         val downloader = ARouter.getInstance().build("/extsrv/downloader").navigation() as IDownloader
         // ARouter's init registered the watcher (its two actions are hidden strings: WebDownloader.kt:24-25)
         assertEquals(1, shadowOf(app).registeredReceivers.count { it.broadcastReceiver is DownloadWatcher })
@@ -54,5 +57,6 @@ class DownloaderTest {
         assertNull(shadowOf(manager).getRequest(id))
         assertEquals(0, server.requestCount)
         server.shutdown()
+        DownloadStore.put("", before)
     }
 }
