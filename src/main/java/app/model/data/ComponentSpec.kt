@@ -8,5 +8,5 @@ data class ComponentSpec(
     val titleStyle: TrackRecord,
     val bodyStyle: TrackRecord,
     val name: String,
-    val fields: List<Choice>,
-    val labels: List<Label>)
+    val fields: MutableList<Choice>,
+    val labels: MutableList<Label>)

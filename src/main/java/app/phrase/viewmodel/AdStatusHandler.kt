@@ -1,13 +1,13 @@
 package app.phrase.viewmodel
 
-import ByteTransform.ui.graphics.loader.DrawableLoader
+import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
 import app.base.AppComponentHolder
 import app.ui.coin.EventReporter
 import com.mc.cpyr.module_phrase.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
-import ui.toast.styled.StyledToast
-import ui.toast.styled.R as ToastR
+import es.dmoral.toasty.Toasty
+import es.dmoral.toasty.R as ToastR
 
 class AdStatusHandler(private val viewModel: PhraseCountObserver) : (AdStatus) -> Unit {
 
@@ -18,10 +18,10 @@ class AdStatusHandler(private val viewModel: PhraseCountObserver) : (AdStatus) -
             7 -> {
                 val message = fragment.getString(R.string.get_award_err)
                 val application = AppComponentHolder.baseAppComponent.application
-                StyledToast.create(
+                Toasty.custom(
                     application,
                     message,
-                    DrawableLoader.getDrawable(application, ToastR.drawable.ic_info_outline_white_24dp),
+                    AppCompatResources.getDrawable(application, ToastR.drawable.ic_info_outline_white_24dp),
                     ContextCompat.getColor(application, ToastR.color.infoColor),
                     ContextCompat.getColor(application, ToastR.color.defaultTextColor),
                     0,

@@ -18,7 +18,7 @@ class PhraseCountObserver(
         if (count != 0 && count!! % 4 == 0) {
             val key = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 66)
             val childFragmentManager = fragment.childFragmentManager
-            AdLoader.show(key, childFragmentManager, PhraseAdCallback(this))
+            AdLoader.loadAd(key, childFragmentManager, AdStatusHandler(this))
         }
     }
 }
