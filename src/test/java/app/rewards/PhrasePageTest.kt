@@ -1,0 +1,83 @@
+package app.rewards
+
+import android.content.Context
+import android.os.Looper
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
+import app.ad.dialog.open.OpenAdDialog
+import app.model.data.Choice
+import app.model.data.ComponentSpec
+import app.model.data.Label
+import app.phrase.viewmodel.AdStatusHandler
+import app.phrase.viewmodel.PhraseCountObserver
+import app.track.model.TrackRecord
+import app.wifi.launchMain
+import com.mc.cpyr.module_phrase.ui.PhraseFragment
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowToast
+
+/** Job 3, the quiz page (nothing in the app opens PhraseFragment: it is added to the main screen here). */
+@RunWith(RobolectricTestRunner::class)
+class PhrasePageTest {
+    private fun at(e: Throwable?, file: String, line: Int): Boolean {
+        var t = e
+        while (t != null && t.stackTrace.none { it.fileName == file && it.lineNumber == line }) t = t.cause
+        return t != null
+    }
+
+    @Test
+    fun pageStopsAtTheDatabaseAndTheCountersColour_everyFourthRoundLoadsTheAd_optionsShowThePage() {
+        val main = launchMain()
+        val stops = ArrayList<Throwable>()
+        val old = Thread.getDefaultUncaughtExceptionHandler()
+        Thread.setDefaultUncaughtExceptionHandler { _, e -> synchronized(stops) { stops.add(e) } }
+        try {
+            val page = PhraseFragment()
+            main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+            val deadline = System.currentTimeMillis() + 10_000
+            fun stopped(file: String, line: Int) = synchronized(stops) { stops.any { at(it, file, line) } }
+            while (!(stopped("PhraseDatabase_Impl.java", 40) && stopped("PhraseCountObserver2.kt", 117)) &&
+                System.currentTimeMillis() < deadline) {
+                runCatching { shadowOf(Looper.getMainLooper()).idle() }.exceptionOrNull()?.let { synchronized(stops) { stops.add(it) } }
+                Thread.sleep(20)
+            }
+            // the page's phrases stop at the hidden table SQL (PhraseDatabase_Impl.java:40); the counters reach
+            // their observer, which stops at its hidden colour (PhraseCountObserver2.kt:117) before the 5-skip rule
+            assertTrue(stopped("PhraseDatabase_Impl.java", 40))
+            assertTrue(stopped("PhraseCountObserver2.kt", 117))
+            assertEquals(5, page.remaining)
+
+            // a finished round count of 3 opens no ad; 4 opens the ad dialog (its placement key is hidden, "",
+            // PhraseCountObserver.kt:20: the ad answers ERROR, which AdStatusHandler passes over)
+            val opened = ArrayList<Fragment>()
+            page.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+                override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { opened.add(f) }
+            }, false)
+            page.viewModel.finishCountLiveData.value = 3
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(opened.isEmpty())
+            page.viewModel.finishCountLiveData.value = 4
+            shadowOf(Looper.getMainLooper()).idle()
+            assertTrue(opened.single() is OpenAdDialog)
+            // the ad's failure answer (ordinal 7) shows the award error toast
+            AdStatusHandler(PhraseCountObserver(page))(AdStatus.CLICK)
+            assertEquals("领取奖励失败，请稍后再试", ShadowToast.getTextOfLatestToast())
+
+            // a page of the model fills the grid and the options
+            val track = TrackRecord(0, "t", "a", "b", "g", "p", null)
+            page.viewModel.pageLiveData.value = ComponentSpec(4, 4, track, track, "b",
+                MutableList(16) { Choice(if (it == 5) "b" else "x", selected = it == 5) }, mutableListOf(Label(text = "b")))
+            shadowOf(Looper.getMainLooper()).idle()
+            assertEquals(16, page.binding.phraseList.adapter!!.itemCount)
+            assertEquals(1, page.binding.answerList.adapter!!.itemCount)
+        } finally {
+            Thread.setDefaultUncaughtExceptionHandler(old)
+        }
+    }
+}
