@@ -5,6 +5,8 @@ import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ad.dialog.open.OpenAdDialog
+import app.net.util.AppProxy
+import com.vimedia.core.kinetic.jni.UmengNative
 import app.model.data.Choice
 import app.model.data.ComponentSpec
 import app.model.data.Label
@@ -53,18 +55,23 @@ class PhrasePageTest {
             assertTrue(stopped("PhraseCountObserver2.kt", 117))
             assertEquals(5, page.remaining)
 
-            // a finished round count of 3 opens no ad; 4 opens the ad dialog (its placement key is hidden, "",
-            // PhraseCountObserver.kt:20: the ad answers ERROR, which AdStatusHandler passes over)
+            // a finished round count of 3 loads no ad; 4 loads one (its placement key is hidden, "",
+            // PhraseCountObserver.kt:20: the ad dialog answers ERROR, which AdStatusHandler passes over)
             val opened = ArrayList<Fragment>()
             page.childFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
                 override fun onFragmentAttached(fm: FragmentManager, f: Fragment, context: Context) { opened.add(f) }
             }, false)
+            val before = UmengNative.events.size
             page.viewModel.finishCountLiveData.value = 3
+            assertEquals(before, UmengNative.events.size)
             shadowOf(Looper.getMainLooper()).idle()
             assertTrue(opened.isEmpty())
+            val events = UmengNative.events.size
             page.viewModel.finishCountLiveData.value = 4
+            val loadedAtOnce = UmengNative.events.size > events
             shadowOf(Looper.getMainLooper()).idle()
-            assertTrue(opened.single() is OpenAdDialog)
+            // the AB switch (AppProxy.isEnabled) picks the loader's way: on, it reports and answers at once; off, the dialog
+            assertTrue(if (AppProxy.isEnabled()) loadedAtOnce else opened.single() is OpenAdDialog)
             // the ad's failure answer (ordinal 7) shows the award error toast
             AdStatusHandler(PhraseCountObserver(page))(AdStatus.CLICK)
             assertEquals("领取奖励失败，请稍后再试", ShadowToast.getTextOfLatestToast())
