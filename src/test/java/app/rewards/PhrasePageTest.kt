@@ -1,6 +1,10 @@
 package app.rewards
 
+import android.content.BroadcastReceiver
 import android.content.Context
+import android.content.Intent
+import android.content.IntentFilter
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.os.Looper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
@@ -34,7 +38,7 @@ class PhrasePageTest {
     }
 
     @Test
-    fun pageStopsAtTheDatabaseAndTheCountersColour_everyFourthRoundLoadsTheAd_optionsShowThePage() {
+    fun pageStopsAtTheDatabaseAndTheCountersColour_everyFourthRoundLoadsTheAd_optionsShowThePage_helpAndBack() {
         val main = launchMain()
         val stops = ArrayList<Throwable>()
         val old = Thread.getDefaultUncaughtExceptionHandler()
@@ -83,6 +87,17 @@ class PhrasePageTest {
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(16, page.binding.phraseList.adapter!!.itemCount)
             assertEquals(1, page.binding.answerList.adapter!!.itemCount)
+
+            // Help sends the local broadcast (its action hidden: ""); Back finishes the screen
+            val helps = ArrayList<Intent>()
+            val help = object : BroadcastReceiver() { override fun onReceive(c: Context, i: Intent) { helps.add(i) } }
+            LocalBroadcastManager.getInstance(main).registerReceiver(help, IntentFilter(""))
+            page.binding.toolbar.helpView.performClick()
+            shadowOf(Looper.getMainLooper()).idle()
+            LocalBroadcastManager.getInstance(main).unregisterReceiver(help)
+            assertEquals("", helps.single().action)
+            page.binding.toolbar.backView.performClick()
+            assertTrue(main.isFinishing)
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(old)
         }
