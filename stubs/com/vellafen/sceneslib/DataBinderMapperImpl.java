@@ -70,6 +70,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_fragment_cool_down) {
             return new app.scenes.databinding.CoolDownBinding(component, view);
         }
+        // the animated scene page (AnimSceneFragment)
+        if (layoutId == R.layout.scenes_fragment_scenes_anim) {
+            return new app.scenes.databinding.SceneAnimBinding(component, view);
+        }
         return app.scenes.databinding.LandingBindings.bind(component, view, layoutId); // the landing headers and contents
     }
 

@@ -14,16 +14,16 @@ import androidx.lifecycle.ViewModelStoreOwner
 import com.vellafen.sceneslib.ui.LottieFragment
 
 import OooOoo.ooO0OO0O.o0oo0Oo
-import app.module.common.callback.Consumer
-import app.feed.link.ResultCallback
+import app.feed.link.Callback2 as Consumer
+import app.scenes.anim.ProgressListener as ResultCallback
 import app.crash.FragmentReplacer
 import app.mvvm.base.ViewModelBase
-import app.module.scenes.R
+import app.modules.scenes.R
 import app.scenes.databinding.SceneAnimBinding
 import scenes.adloading.LandingHeaderReportViewModel
 import scenes.adloading.SceneViewModelFactory
 import app.task.ui.TaskFragment
-import app.support.codec.strings.impl.StringDecoder
+import app.strings.StringDecoder
 import app.util.text.TextHelper
 import app.ui.common.util.text.SpanUtils
 
@@ -31,7 +31,7 @@ class AnimSceneFragment : LottieFragment() {
 
     var pendingConsumer: Consumer<Boolean>? = null
 
-    override fun setupAnimation(onComplete: Consumer<Boolean>) {
+    override fun startAnim(onComplete: Consumer<Boolean>) {
         // 1️⃣ 设置动画
         (mModel as LandingHeaderReportViewModel).setupAnimation(
             (mBinding as SceneAnimBinding).lottieView,
@@ -73,12 +73,12 @@ class AnimSceneFragment : LottieFragment() {
         val key = TextHelper.concat("androidx.lifecycle.ViewModelProvider.DefaultKey:", canonicalName)
         var viewModel: ViewModel? = viewModelStore.mMap[key]
         if (LandingHeaderReportViewModel::class.java.isInstance(viewModel)) {
-            if ((factory as Any) is ViewModelProvider.OnRequeryFactory) {
-                ((factory as Any) as ViewModelProvider.OnRequeryFactory).onRequery(viewModel!!)
+            if (LifecycleAccess.isRequeryFactory(factory)) {
+                LifecycleAccess.requeryFactory(factory).onRequery(viewModel!!)
             }
         } else {
-            viewModel = if ((factory as Any) is ViewModelProvider.KeyedFactory) {
-                ((factory as Any) as ViewModelProvider.KeyedFactory)
+            viewModel = if (LifecycleAccess.isKeyedFactory(factory)) {
+                LifecycleAccess.keyedFactory(factory)
                     .create(key, LandingHeaderReportViewModel::class.java)
             } else {
                 factory.create(LandingHeaderReportViewModel::class.java)
@@ -114,11 +114,11 @@ class AnimSceneFragment : LottieFragment() {
         bar.navigationIcon = null
     }
 
-    override fun notifyResult(result: Boolean) {
+    override fun onResult(result: Boolean) {
         pendingConsumer?.accept(result)
     }
 
-    override fun showContent(onComplete: Consumer<Boolean>) {
+    override fun prepareAnim(onComplete: Consumer<Boolean>) {
         if ((mModel as LandingHeaderReportViewModel).getSceneConfig().getReportUrl() != null) {
             binding.statusText.visibility = View.GONE
             binding.taskContainer.visibility = View.VISIBLE
@@ -145,7 +145,7 @@ class AnimSceneFragment : LottieFragment() {
         )
     }
 
-    override fun showFailure(onComplete: Consumer<Boolean>) {
+    override fun endAnim(onComplete: Consumer<Boolean>) {
         val textView: TextView = binding.statusText
         textView.text =
             TextHelper.newBuilderForTextFromBytes(

@@ -1,6 +1,6 @@
 package app.scenes.anim
 
-import OooOoo.oo0o00Oo.oo0oOOO_2
+import androidx.lifecycle.Observer as oo0oOOO_2
 import android.view.View
 
 class LoadingVisibilityObserver<T>(val owner: AnimSceneFragment) :
