@@ -36,6 +36,12 @@ object ActivityUtils {
         runner.addStep(step)
     }
 
+    /** Shows [item]'s weather icon (its weatherIcon drawable; none when 0) in [view]. */
+    @JvmStatic
+    fun setWeatherIcon(view: android.widget.ImageView, item: app.weather.display.WeatherDisplayWrap) {
+        view.setImageResource(item.weatherIcon)
+    }
+
     /** Shows [text] as a short toast from [fragment]'s page. */
     @JvmStatic
     fun toastTip(fragment: Fragment, text: String) {

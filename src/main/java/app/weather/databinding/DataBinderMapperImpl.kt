@@ -12,12 +12,14 @@ class DataBinderMapperImpl : DataBinderMapper() {
         when (layoutId) {
             R.layout.weather_item_select_hot_city -> ItemSelectHotCityBinding(component, view)
             R.layout.weather_item_search_result -> ItemSearchResultBinding(component, view)
+            R.layout.mrhtq_item_weather_hour_split -> app.weather.android.module.home.databinding.HourItemBinding(component, view)
             else -> null
         }
 
     override fun getLayoutId(tag: String?): Int = when (tag) {
         "layout/weather_item_select_hot_city_0" -> R.layout.weather_item_select_hot_city
         "layout/weather_item_search_result_0" -> R.layout.weather_item_search_result
+        "layout/mrhtq_item_weather_hour_split_0" -> R.layout.mrhtq_item_weather_hour_split
         else -> 0
     }
 }

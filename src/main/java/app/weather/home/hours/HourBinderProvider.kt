@@ -1,8 +1,8 @@
 package app.weather.home.hours
 
 import com.dn.cxs.dragonking.weather.ui.home.view.HomeItemHoursView
-import app.recycler.adapter.MediaCleanAdapter
-import app.weather.android.module.home.R
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
+import app.R
 import app.weather.display.WeatherDisplayWrap
 
 /**

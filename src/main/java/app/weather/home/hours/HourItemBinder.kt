@@ -3,11 +3,11 @@ package app.weather.home.hours
 import android.graphics.Typeface
 import android.view.View
 import app.feed.callback.ActivityUtils
-import app.ui.base.adapter.BaseBindingAdapter
+import app.ui.base.adapter.BindingItemBinder as BaseBindingAdapter
 import app.ui.core.list.base.holder.BaseBindingHolder
 import app.ui.base.holder.BaseViewHolder2
 import app.util.text.TextHelper
-import app.weather.android.module.home.R
+import app.R
 import app.weather.android.module.home.databinding.HourItemBinding
 import app.weather.display.WeatherDisplayWrap
 import app.weather.display.CalendarFormatter
