@@ -59,6 +59,29 @@ class EmptyScreenTest {
         idle()
         assertFalse(popup.isShowing)
         assertTrue(binding.imageView.isEnabled)
-        assertTrue(ShadowDialog.getLatestDialog().isShowing)
+        val exit = ShadowDialog.getLatestDialog() as androidx.appcompat.app.AlertDialog
+        assertTrue(exit.isShowing)
+
+        // confirm: ExitDialogListener records the screen's time (LockScreenManager -> StoreHolder), reports its
+        // event (name hidden, ExitDialogListener.kt:13) and finishes the page's activity if it is a platform BaseActivity
+        exit.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick()
+        idle()
+        assertFalse(exit.isShowing)
+        assertTrue(app.lifecycle.StoreHolder.getInstance().firstLaunchTime > 0)
+        // the main screen that hosts it here is none, so it stays (ExitDialogListener.kt:17)
+        assertFalse(main.isFinishing)
+    }
+
+    /** The same confirm on a page hosted by a platform BaseActivity, as ExitDialogListener expects: it finishes. */
+    @Test
+    fun exitConfirmFinishesItsBaseActivity() {
+        val host = org.robolectric.Robolectric.buildActivity(EmptyScreenHost::class.java).setup().get()
+        val page = EmptyScreenFragment()
+        host.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        idle(1000)
+        app.ads.dialog2.ExitDialogListener(page).onClick(androidx.appcompat.app.AlertDialog.Builder(host).create(), android.content.DialogInterface.BUTTON_POSITIVE)
+        assertTrue(host.isFinishing)
     }
 }
+
+class EmptyScreenHost : app.platform.ui.base.activity.common.BaseActivity()

@@ -14,6 +14,9 @@ class RemoteConfig2 {
     var pathPrefix: String = ""
     // shown by the console's ValueItem; no parsed key names it
     fun getValue(): String = ""
+    // read by LockScreenManager.observeBatteryState (the sum of the hosts' counts); no parsed key names it
+    var hostValue: List<HostValue>? = null
+    class HostValue { var count: Int = 0 }
 
     @SerialKey("n")
     var rulesN: List<Rule>? = null

@@ -4,7 +4,7 @@ import android.content.DialogInterface
 import app.flow.coroutines.LockScreenManager
 import app.feed.callback.ActivityUtils
 import app.platform.ui.base.activity.common.BaseActivity
-import app.text.codec.decode.impl.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class ExitDialogListener(val fragment: EmptyScreenFragment) : DialogInterface.OnClickListener {
 

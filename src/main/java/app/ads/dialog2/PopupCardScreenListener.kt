@@ -11,6 +11,7 @@ class PopupCardScreenListener(val fragment: EmptyScreenFragment) : EasyPopup.OnV
         view.findViewById<View>(R.id.close_item)?.setOnClickListener {
             popup.dismiss()
             AlertDialog.Builder(fragment.requireContext())
+                .setPositiveButton(android.R.string.ok, ExitDialogListener(fragment))
                 .setNegativeButton(android.R.string.cancel, DismissClickListener)
                 .show()
         }

@@ -41,4 +41,9 @@ object ActivityUtils {
     fun toastTip(fragment: Fragment, text: String) {
         Toast.makeText(fragment.requireContext(), text, Toast.LENGTH_SHORT).show()
     }
+    /** Reports the event [event] from [fragment]'s page through the app's event tracker. */
+    @JvmStatic
+    fun report(fragment: Fragment, event: String) {
+        app.analytics.event.EventTracker.reportSimple(event)
+    }
 }

@@ -16,17 +16,9 @@ object LockScreenManager {
 
     init {
         val unusedBytes = byteArrayOf()
-        for (i in unusedBytes.size - 1 downTo 1) {
-            unusedBytes[i] = (unusedBytes[i].toInt() xor unusedBytes[i - 1].toInt()).toByte()
-        }
-        unusedBytes[0] = (204 xor unusedBytes[0].toInt()).toByte()
-        String(unusedBytes, Charsets.UTF_8)
+        app.util.text.TextHelper.decode(unusedBytes, 204)
         val tagBytes = byteArrayOf()
-        for (i in tagBytes.size - 1 downTo 1) {
-            tagBytes[i] = (tagBytes[i].toInt() xor tagBytes[i - 1].toInt()).toByte()
-        }
-        tagBytes[0] = (132 xor tagBytes[0].toInt()).toByte()
-        tag = String(tagBytes, Charsets.UTF_8)
+        tag = app.util.text.TextHelper.decode(tagBytes, 132)
     }
 
     @JvmField
@@ -38,7 +30,7 @@ object LockScreenManager {
     @JvmField
     val watcherLazy: Lazy<LockScreenWatcher> = lazy {
         val appComponent = AppComponentHolder.baseAppComponent
-        val application = appComponent.getApplication()
+        val application = appComponent.application()
         LockScreenWatcher(application)
     }
     @JvmField
@@ -47,14 +39,10 @@ object LockScreenManager {
     // Emits true when the host values of the current session's config add up to more than zero;
     // fails with a NullPointerException when there is no config.
     fun observeBatteryState(): Single<Boolean> {
-        val bizConfig = SessionManager.getSession()?.getBizConfig()
+        val bizConfig = SessionManager.getSession()?.bizConfig
         val source = if (bizConfig == null) {
             val messageBytes = byteArrayOf()
-            for (i in 22 downTo 1) {
-                messageBytes[i] = (messageBytes[i].toInt() xor messageBytes[i - 1].toInt()).toByte()
-            }
-            messageBytes[0] = (129 xor messageBytes[0].toInt()).toByte()
-            Observable.error(NullPointerException(String(messageBytes, Charsets.UTF_8)))
+            Observable.error(NullPointerException(app.util.text.TextHelper.decode(messageBytes, 129)))
         } else {
             Observable.just(bizConfig)
         }
