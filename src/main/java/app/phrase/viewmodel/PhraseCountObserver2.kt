@@ -7,7 +7,7 @@ import android.text.Spanned
 import androidx.lifecycle.Observer
 import app.model.data.Pair2
 import app.phrase.databinding.PhraseBinding
-import app.util.decoder.DecoderHelper
+import app.util.decode.StringDecoder.DecoderHelper
 import app.util.text.TextHelper
 import com.mc.cpyr.module_phrase.ui.PhraseFragment
 
