@@ -22,6 +22,7 @@ class DataBinderMapperImpl extends DataBinderMapper {
         addMapper(new core.news.reader.page.DataBinderMapperImpl());
         addMapper(new app.weather.databinding.DataBinderMapperImpl());
         addMapper(new app.ui.list.databinding.DataBinderMapperImpl());
+        addMapper(new com.mc.cpyr.module_mirorio.DataBinderMapperImpl());
     }
 
     private void addMapper(DataBinderMapper mapper) {

@@ -7,6 +7,6 @@ internal class ToolbarBackClickListener(
     private val toolbar: CommonHeaderToolbar
 ) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        toolbar.listener?.onBackClick()
+        toolbar.listener?.onBack()
     }
 }

@@ -7,6 +7,6 @@ internal class ToolbarMenuClickListener(
     private val toolbar: CommonHeaderToolbar
 ) : View.OnClickListener {
     override fun onClick(p0: View?) {
-        toolbar.listener?.onMenuClick()
+        toolbar.listener?.openHelp()
     }
 }

@@ -7,6 +7,8 @@ import com.mc.cpyr.module_mirorio.view.fragment.MirorioFragment
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
+import androidx.databinding.DataBindingUtil
+import app.game.modules.mirorio.databinding.GamePhraseScratchBinding
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
@@ -34,5 +36,13 @@ class ScratchCardTest {
         assertFalse(page.finished)
         assertEquals(1, page.rounds)
         assertFalse(dialog.isAdded)
+    }
+
+    @Test
+    fun theScratchModuleMapperBindsItsPage() {
+        // com.mc.cpyr.module_mirorio.DataBinderMapperImpl, in the merged mapper: the page layout gets its binding
+        val main = launchMain()
+        val b = DataBindingUtil.inflate<GamePhraseScratchBinding>(main.layoutInflater, app.R.layout.game_scratch_fragment_mirorio, null, false)
+        assertTrue(b.content.root.parent === b.root)
     }
 }

@@ -1,8 +1,8 @@
 package com.mc.cpyr.module_mirorio;
 
-import base.ByteStrings.StringDecoder;
-import base.databinding.DataBindingComponent;
-import base.databinding.DataBinderMapper;
+import ByteTransform.ByteStrings.StringDecoder;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.DataBinderMapper;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -18,7 +18,7 @@ import java.util.List;
 import app.util.codec.bytes.decode.ByteDecoder;
 import app.game.modules.mirorio.databinding.GamePhraseScratchBinding;
 import app.game.modules.mirorio.databinding.ScratchLayoutBinding;
-import app.game.modules.mirorio.ScratchLayoutIds;
+import app.R;
 
 public class DataBinderMapperImpl extends DataBinderMapper {
     public static final SparseIntArray layoutIdMap = new SparseIntArray(2);
@@ -27,14 +27,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         public final static HashMap<String, Integer> nameToLayoutId = new HashMap<>(2);
 
         static {
-            nameToLayoutId.put(StringDecoder.StringDecryptor(new byte[]{}, 203), ScratchLayoutIds.game_scratch_fragment_mirorio);
-            nameToLayoutId.put(ByteDecoder.decode(new byte[]{}, 233), ScratchLayoutIds.scratch_layout_mirorio);
+            nameToLayoutId.put(StringDecoder.StringDecryptor(new byte[]{}, 203), R.layout.game_scratch_fragment_mirorio);
+            nameToLayoutId.put(ByteDecoder.decode(new byte[]{}, 233), R.layout.scratch_layout_mirorio);
         }
     }
 
     static {
-        layoutIdMap.put(ScratchLayoutIds.game_scratch_fragment_mirorio, 1);
-        layoutIdMap.put(ScratchLayoutIds.scratch_layout_mirorio, 2);
+        layoutIdMap.put(R.layout.game_scratch_fragment_mirorio, 1);
+        layoutIdMap.put(R.layout.scratch_layout_mirorio, 2);
     }
     @Override
     public ViewDataBinding getDataBinder(DataBindingComponent component, View view, int layoutId) {
@@ -55,7 +55,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
                     if (StringDecoder.StringDecryptor(new byte[]{}, 207).equals(tag)) {
                         return new ScratchLayoutBinding(component, view);
                     }
-                    throw new IllegalArgumentException(TextHelper.decodeAndAppend(new byte[]{}, 75, new StringBuilder(), tag));
+                    throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 75, new StringBuilder(), tag));
                 }
             }
         }
@@ -85,21 +85,14 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public List<DataBinderMapper> collectDependencies() {
         List<DataBinderMapper> result = new ArrayList<DataBinderMapper>(16);
         result.add(new androidx.databinding.library.baseAdapters.DataBinderMapperImpl());
-        result.add(new com.chad.library.DataBinderMapperImpl());
+        // left out, their modules being in no file or out of the build: com.chad.library, com.dn.vi.ext,
+        // com.mc.cpyr.lib_common, lib_coremodel, lib_opensource, wxsdk, com.tz.dln.h5play, com.tz.gg.appproxy, pipe
         result.add(new com.dn.vi.app.base.DataBinderMapperImpl());
         result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
-        result.add(new com.dn.vi.ext.DataBinderMapperImpl());
-        result.add(new com.mc.cpyr.lib_common.DataBinderMapperImpl());
-        result.add(new com.mc.cpyr.lib_coremodel.DataBinderMapperImpl());
-        result.add(new com.mc.cpyr.lib_opensource.DataBinderMapperImpl());
-        result.add(new com.mc.cpyr.wxsdk.DataBinderMapperImpl());
         result.add(new com.vellafen.admodule.DataBinderMapperImpl());
         result.add(new com.vellafen.api.DataBinderMapperImpl());
         result.add(new com.vellafen.openlib.DataBinderMapperImpl());
-        result.add(new com.tz.dln.h5play.DataBinderMapperImpl());
-        result.add(new com.tz.gg.appproxy.DataBinderMapperImpl());
         result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-        result.add(new com.tz.gg.pipe.DataBinderMapperImpl());
         return result;
     }
 }

@@ -6,6 +6,8 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
+import header.toolbar.ToolbarBackClickListener
+import header.toolbar.ToolbarMenuClickListener
 
 /**
  * The game pages' header (written from its callers, PhraseToolbarListener and the quiz page): a back button,
@@ -26,8 +28,8 @@ class CommonHeaderToolbar @JvmOverloads constructor(context: Context, attrs: Att
 
     init {
         backView.setImageResource(android.R.drawable.ic_menu_revert)
-        backView.setOnClickListener { listener?.onBack() }
-        helpView.setOnClickListener { listener?.openHelp() }
+        backView.setOnClickListener(ToolbarBackClickListener(this))
+        helpView.setOnClickListener(ToolbarMenuClickListener(this))
     }
 
     fun setWalletBalance(balance: Float) {
