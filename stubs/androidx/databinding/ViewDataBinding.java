@@ -278,6 +278,11 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
     }
 
     /** A colour resource's value, for a binding's view. */
+    /** The int in boxed, 0 when it is null. */
+    public static int safeUnbox(Integer boxed) {
+        return boxed == null ? 0 : boxed;
+    }
+
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
     }

@@ -16,6 +16,12 @@ object ActivityUtils {
         else -> null
     }
 
+    /** Shows [view] when [visible], else hides it (GONE). */
+    @JvmStatic
+    fun setVisible(view: android.view.View, visible: Boolean) {
+        view.visibility = if (visible) android.view.View.VISIBLE else android.view.View.GONE
+    }
+
     /** [text] encoded as a URL query value. */
     @JvmStatic
     fun encode(text: String): String = java.net.URLEncoder.encode(text, "UTF-8")

@@ -1,7 +1,7 @@
 package app.web.databinding;
 
-import OooOoo.oOOo00O.ooO0o0oO_2;
-import OooOoo.oo0o00Oo.ooOOOOOO_2;
+import androidx.databinding.DataBindingComponent;
+import androidx.lifecycle.MutableLiveData;
 
 import android.util.SparseIntArray;
 import android.view.View;
@@ -14,9 +14,9 @@ import android.widget.ProgressBar;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.LiveData;
 
-import app.common.arch.data.live.state.Event;
+import app.base.event.Event;
 import app.feed.callback.ActivityUtils;
-import app.router.core.ViewIds;
+import com.web.page.ui.R;
 import app.route.nav.WebViewModel;
 
 public class RetryWebBindingImpl extends RetryWebBinding {
@@ -25,8 +25,8 @@ public class RetryWebBindingImpl extends RetryWebBinding {
 
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(ViewIds.webView, 3);
-        viewIdMap.put(ViewIds.retryBtn, 4);
+        viewIdMap.put(R.id.webView, 3);
+        viewIdMap.put(R.id.retryBtn, 4);
     }
 
     /**
@@ -37,14 +37,14 @@ public class RetryWebBindingImpl extends RetryWebBinding {
     public final FrameLayout loadingContainer;
     public final ProgressBar progressBar;
 
-    public RetryWebBindingImpl(ooO0o0oO_2 rootBindingComponent, View root) {
+    public RetryWebBindingImpl(DataBindingComponent rootBindingComponent, View root) {
         // Five slots: 0 loading container, 1 progress bar, 2 container, 3 web view, 4 retry
         // button. Only ids 3 and 4 come from viewIdMap.
         this(rootBindingComponent, root,
                 ViewDataBinding.mapBindings(rootBindingComponent, root, 5, null, viewIdMap));
     }
 
-    private RetryWebBindingImpl(ooO0o0oO_2 rootBindingComponent, View root, Object[] bindings) {
+    private RetryWebBindingImpl(DataBindingComponent rootBindingComponent, View root, Object[] bindings) {
         // Two local fields, one per observed LiveData. Their indices must match the registration
         // calls and the onFieldChange switch.
         super(rootBindingComponent, root, 2,
@@ -57,7 +57,7 @@ public class RetryWebBindingImpl extends RetryWebBinding {
         this.loadingContainer.setTag(null);
         this.progressBar = (ProgressBar) bindings[1];
         this.progressBar.setTag(null);
-        root.setTag(OooOoo.oOOo00O.OooOoo.o0oo0Oo.dataBinding, this);
+        root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         invalidateAll();
         }
 
@@ -86,7 +86,7 @@ public class RetryWebBindingImpl extends RetryWebBinding {
                     Event _progressHandled = null;
                     Integer _progressInt1 = null;
                     if (viewModel != null) {
-                        progress = viewModel.progress;
+                        progress = viewModel.getProgress();
                     } else {
                         progress = null;
                     }
@@ -96,7 +96,7 @@ public class RetryWebBindingImpl extends RetryWebBinding {
                         _progressHandled = (Event) progress.getValue();
                     }
                     if (_progressHandled != null) {
-                        _progressInt1 = (Integer) _progressHandled.value;
+                        _progressInt1 = (Integer) _progressHandled.getValue();
                         _progressStateNoHandled = _progressHandled.hasBeenHandled();
                     }
                     // A missing event or value yields progress 0.
@@ -111,7 +111,7 @@ public class RetryWebBindingImpl extends RetryWebBinding {
                     Event _loadingState = null;
                     boolean _loadingStateLoading = false;
                     if (viewModel != null) {
-                        state = viewModel.loadingState;
+                        state = viewModel.getLoadingState();
                     } else {
                         state = null;
                     }
@@ -163,13 +163,13 @@ public class RetryWebBindingImpl extends RetryWebBinding {
             case 0 :
                 // Case numbers are the local field ids registered in executeBindings. Unknown ids
                 // return false and cause no rebind.
-                return onChangeViewModelProgress((ooOOOOOO_2) object, fieldId);
+                return onChangeViewModelProgress((MutableLiveData) object, fieldId);
             case 1 :
-                return onChangeViewModelLoadingState((ooOOOOOO_2) object, fieldId);
+                return onChangeViewModelLoadingState((MutableLiveData) object, fieldId);
         }
         return false;
     }
-    private boolean onChangeViewModelProgress(ooOOOOOO_2 ViewModelProgress, int fieldId) {
+    private boolean onChangeViewModelProgress(MutableLiveData ViewModelProgress, int fieldId) {
         // Only fieldId 0 marks the progress bit. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
@@ -179,7 +179,7 @@ public class RetryWebBindingImpl extends RetryWebBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelLoadingState(ooOOOOOO_2 ViewModelLoadingState, int fieldId) {
+    private boolean onChangeViewModelLoadingState(MutableLiveData ViewModelLoadingState, int fieldId) {
         // Only fieldId 0 marks the loading-state bit. Other ids return false.
         if (fieldId == 0) {
             synchronized(this) {
