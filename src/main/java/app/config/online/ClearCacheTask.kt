@@ -1,8 +1,8 @@
 package app.config.online
 
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.o0oo0Oo
+import io.reactivex.rxjava3.functions.Action
 
-object ClearCacheTask : o0oo0Oo {
+object ClearCacheTask : Action {
     override fun run() {
         SessionManager.refreshJob = null
     }

@@ -7,12 +7,12 @@ import kotlin.jvm.internal.Ref
 // Requests the online config and keeps the resulting subscription in OnlineConfig.
 suspend fun fetchOnlineConfig(stringref: Ref.ObjectRef<String>) {
     val url = stringref.element
-    val versionHolder = Ref.ObjectRef<String?>().apply { element = null }
+    val versionHolder = Ref.ObjectRef<kotlinx.coroutines.Job?>().apply { element = null }
     OnlineConfig.disposable = OnlineConfig.configApi.fetchConfig(url)
-        .OooO0oo(ConfigResponseHandler)
-        .o000o0O(Maps(versionHolder))
-        .doOnNext(ConfigNextAction)
-        .OooOoo(AndroidSchedulers.mainThread())
-        .oooOO0Oo(ConfigResultHandler)
-        .subscribeBy(onError = ConfigErrorHandler, onNext = ConfigSubscriber(versionHolder))
+        .doOnSubscribe(ErrorLogConsumer)
+        .map(ResponseMapper<Any, Any>(versionHolder))
+        .doOnNext(ResponseLogConsumer)
+        .observeOn(AndroidSchedulers.mainThread())
+        .doFinally(ClearCacheTask)
+        .subscribeBy(onError = ErrorReporter, onNext = ConfigResultHandler(versionHolder))
 }

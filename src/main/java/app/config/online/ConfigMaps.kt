@@ -1,5 +1,7 @@
 package app.config.online
 
+import app.util.decode.StringDecoder
+
 object ConfigMaps {
 
     @JvmField

@@ -5,7 +5,7 @@ import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 
 class ConfigResultHandler(
-    private val ref: Ref.ObjectRef<SessionManager.ResponseBuffer?>
+    val ref: Ref.ObjectRef<kotlinx.coroutines.Job?>
 ) : (AppConfig?) -> Unit {
     override fun invoke(result: AppConfig?) {
         if (result == null || !result.hasAnyConfig()) {

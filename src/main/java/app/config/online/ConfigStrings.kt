@@ -1,6 +1,6 @@
 package app.config.online
 
-import com.strings.cipher.core.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 
 object ConfigStrings {
     init {

@@ -1,9 +1,9 @@
 package app.config.online
 
 import com.google.gson.annotations.SerializedName
-import com.strings.builder.core.BuilderDecoder
-import com.strings.cipher.core.StringDecoder2
-import util.text.StringDecoder
+import app.util.text.TextHelper as BuilderDecoder
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper as StringDecoder
 
 class CounterState constructor(
     @SerializedName("atCtr") private val atCtr: String = StringDecoder2.decode(byteArrayOf(), 111),
@@ -36,6 +36,6 @@ class CounterState constructor(
             .append(StringDecoder.decode(byteArrayOf(), 34))
             .append(atTime)
             .append(StringDecoder.decode(byteArrayOf(), 132)).append(reportCtr)
-        return BuilderDecoder.appendAndBuild(byteArrayOf(-30), 203, builder)
+        return BuilderDecoder.appendDecodedAndReturn(byteArrayOf(-30), 203, builder)
     }
 }

@@ -1,7 +1,7 @@
 package app.config.online
 
-import app.net.util.DebugLog
-import com.strings.cipher.core.StringDecoder2
+import app.net.util.EventDispatcher.DebugLog
+import app.util.text.TextHelper as StringDecoder2
 import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.functions.Consumer
 

@@ -1,13 +1,13 @@
 package app.config.online
 
 import app.net.util.EventDispatcher
-import app.text.codec.runtime.core.StringCodec
+import app.util.text.TextHelper as StringCodec
 import com.tz.gg.appproxy.config.ApiResponseException
 import java.net.ConnectException
 import java.net.UnknownHostException
 import org.json.JSONException
 import retrofit2.HttpException
-import support.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import tracking.core.base.params.ParamsFactory
 
 object ErrorReporter : (Throwable) -> Unit {
@@ -15,14 +15,10 @@ object ErrorReporter : (Throwable) -> Unit {
         val session = SessionManager
         session.lastUpdateTime.set(System.currentTimeMillis())
 
-        // Each byte is XORed with the one before it, the first one with a fixed key
+        // The event name is a hidden string
         val eventBytes = byteArrayOf()
-        for (index in 5 downTo 1) {
-            eventBytes[index] = (eventBytes[index].toInt() xor eventBytes[index - 1].toInt()).toByte()
-        }
-        eventBytes[0] = (171 xor eventBytes[0].toInt()).toByte()
         val charset = Charsets.UTF_8
-        val evtName = String(eventBytes, charset)
+        val evtName = app.util.text.TextHelper.decode(eventBytes, 171)
 
         val details = when (error) {
             is HttpException -> ParamsFactory.paramsOf(
@@ -53,12 +49,8 @@ object ErrorReporter : (Throwable) -> Unit {
 
         EventDispatcher.broadcast(evtName, details)
 
-        // Same scheme as above, with its own key
+        // So is the log message
         val messageBytes = byteArrayOf()
-        for (index in 11 downTo 1) {
-            messageBytes[index] = (messageBytes[index].toInt() xor messageBytes[index - 1].toInt()).toByte()
-        }
-        messageBytes[0] = (54 xor messageBytes[0].toInt()).toByte()
-        session.preferences.logError(error, String(messageBytes, charset))
+        session.preferences.error(error, app.util.text.TextHelper.decode(messageBytes, 54))
     }
 }

@@ -1,7 +1,7 @@
 package app.config.online
 
-import app.text.codec.runtime.core.StringCodec
-import support.strings.StringDecoder
+import app.util.text.TextHelper as StringCodec
+import app.util.text.TextHelper as StringDecoder
 
 object LookupStrings {
     init {

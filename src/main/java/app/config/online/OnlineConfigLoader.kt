@@ -1,8 +1,8 @@
 package app.config.online
 
 import app.net.util.EventDispatcher
-import app.support.text.codec.StringDecoder
-import guard.strings.ByteStringDecoder
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as ByteStringDecoder
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 

@@ -2,7 +2,7 @@ package app.config.online
 
 import app.base.kv.KvDatabase
 import app.config.LogSwitch
-import codec.strings.ByteTransform
+import app.util.text.TextHelper as ByteTransform
 import io.reactivex.rxjava3.functions.Consumer
 import io.reactivex.rxjava3.kotlin.subscribeBy
 
@@ -13,6 +13,6 @@ val ResponseLogConsumer = object : Consumer<AppConfig> {
             OnlineConfig.preferences().log(value.params.toString())
         }
 
-        KvDatabase.instance().insert(ByteTransform.decryptUtf8Bytes(byteArrayOf(), 236), value).subscribeBy(onComplete = TrackingHandler)
+        KvDatabase.instance().insert(ByteTransform.decode(byteArrayOf(), 236), value).subscribeBy(onSuccess = TrackingHandler)
     }
 }

@@ -1,6 +1,14 @@
 package app.config.online
 
+import android.os.Looper
 import androidx.lifecycle.MutableLiveData
+import java.util.concurrent.atomic.AtomicLong
+import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.CoroutineExceptionHandler
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
+import lib.common.base.util.log.core.AccountRepository.StringLogger
 
 /**
  * The app's online config as the rest of the app reads it: [sessionHolder] holds the current [AppConfig]
@@ -17,11 +25,48 @@ object SessionManager {
     @Volatile
     var lastRefreshAt = 0L
 
+    /** When the last request ended without a config (ErrorReporter, ConfigResultHandler). */
+    val lastUpdateTime = AtomicLong()
+
+    /** The refresh under way; the request's end (ClearCacheTask) clears it. */
+    @Volatile
+    var refreshJob: Job? = null
+
+    /** The config last stored. */
+    @Volatile
+    var sessionState: AppConfig? = null
+
+    /** The online config's logger. */
+    val preferences: StringLogger @JvmName("preferencesLogger") get() = OnlineConfig.preferences()
+
+    fun getPreferences(): StringLogger = preferences
+
+    /** Keeps [config] as the current online config and tells the observers. */
+    fun storeSession(config: AppConfig) {
+        sessionState = config
+        if (Looper.myLooper() == Looper.getMainLooper()) sessionHolder.value = config else sessionHolder.postValue(config)
+    }
+
+    /** Sets the current online config to [state] (main thread). */
+    fun clearSession(state: AppConfig?) {
+        sessionHolder.value = state
+    }
+
     /**
-     * Refreshes the online config (the worker when it is stale, the console's start button with [force]).
-     * The request itself (ConfigApi over Retrofit at AdConfigHolder's base URL, a hidden string) is out of the build.
+     * Refreshes the online config (the worker when it is stale, the console's start button with [force]): a request
+     * under way is kept unless [force] (as AdConfigHolder.update does), else the signed parameters go to
+     * ConfigApi.fetchConfig (fetchOnlineConfig). A failure to start the request goes to ErrorReporter.
      */
     fun update(force: Boolean) {
         lastRefreshAt = System.currentTimeMillis()
+        OnlineConfig.disposable?.takeIf { !it.isDisposed }?.also {
+            if (!force) return
+            it.dispose()
+        }
+        refreshJob = GlobalScope.launch(CoroutineExceptionHandler { _, e -> refreshJob = null; ErrorReporter(e) }) {
+            val query = Ref.ObjectRef<String>()
+            query.element = sign(buildParams().toMutableList())
+            fetchOnlineConfig(query)
+        }
     }
 }

@@ -1,6 +1,6 @@
 package app.config.online
 
-import support.strings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 object StringTable {
     init {

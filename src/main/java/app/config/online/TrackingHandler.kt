@@ -1,10 +1,10 @@
 package app.config.online
 
 import app.zenretra.room.ZenretraEntity
-import app.text.codec.runtime.core.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 object TrackingHandler : (ZenretraEntity) -> Unit {
     override fun invoke(entity: ZenretraEntity) {
-        SessionManager.preferences.getSessionValue(StringCodec.decode(byteArrayOf(), 87))
+        SessionManager.preferences.log(StringCodec.decode(byteArrayOf(), 87))
     }
 }

@@ -4,7 +4,7 @@ import ByteTransform.ByteStrings.StringDecoder.StringDecryptor
 import app.config.toggle.ToggleState
 
 class ItemRegistry {
-    private val items by lazy { mutableMapOf<Int, ToggleState>() }
+    @get:JvmName("itemMap") private val items by lazy { mutableMapOf<Int, ToggleState>() }
 
     companion object {
         private val instanceHolder by lazy { ItemRegistry() }

@@ -17,6 +17,9 @@ class CommonHeaderToolbar @JvmOverloads constructor(context: Context, attrs: Att
     interface ToolbarListener {
         fun onBack()
         fun openHelp()
+        /** The header's second button is its help button (ToolbarMenuClickListener). */
+        fun onBackClick() = onBack()
+        fun onMenuClick() = openHelp()
     }
 
     var listener: ToolbarListener? = null
@@ -26,8 +29,8 @@ class CommonHeaderToolbar @JvmOverloads constructor(context: Context, attrs: Att
 
     init {
         backView.setImageResource(android.R.drawable.ic_menu_revert)
-        backView.setOnClickListener { listener?.onBack() }
-        helpView.setOnClickListener { listener?.openHelp() }
+        backView.setOnClickListener(header.toolbar.ToolbarBackClickListener(this))
+        helpView.setOnClickListener(header.toolbar.ToolbarMenuClickListener(this))
     }
 
     fun setWalletBalance(balance: Float) {
