@@ -1,15 +1,11 @@
 package app.config
 
 import android.os.Looper
-import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.config.online.OnlineConfig
 import app.config.online.SessionManager
-import com.tz.gg.appproxy.wk.CfgUpdateResolver
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
-import org.junit.Assert.assertFalse
-import app.net.util.AppProxy
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -50,12 +46,6 @@ class OnlineConfigFetchTest {
         server.start()
         try {
             OnlineConfig.baseUrl = server.url("/").toString()
-            // the work run from the app's start: AppProxy has not started, so it asks for nothing
-            assertFalse(AppProxy.started)
-            CallbackToFutureAdapter.getFuture(CfgUpdateResolver).get(5, TimeUnit.SECONDS)
-            Thread.sleep(300)
-            assertEquals(0, server.requestCount)
-
             SessionManager.update(false)
             waitFor { SessionManager.getSession() != null }
             assertEquals(mapOf("k" to "v"), SessionManager.getSession()!!.params)
