@@ -6,8 +6,6 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
-import header.toolbar.ToolbarBackClickListener
-import header.toolbar.ToolbarMenuClickListener
 
 /**
  * The game pages' header (written from its callers, PhraseToolbarListener and the quiz page): a back button,
@@ -19,6 +17,9 @@ class CommonHeaderToolbar @JvmOverloads constructor(context: Context, attrs: Att
     interface ToolbarListener {
         fun onBack()
         fun openHelp()
+        /** The header's second button is its help button (ToolbarMenuClickListener). */
+        fun onBackClick() = onBack()
+        fun onMenuClick() = openHelp()
     }
 
     var listener: ToolbarListener? = null
@@ -28,8 +29,8 @@ class CommonHeaderToolbar @JvmOverloads constructor(context: Context, attrs: Att
 
     init {
         backView.setImageResource(android.R.drawable.ic_menu_revert)
-        backView.setOnClickListener(ToolbarBackClickListener(this))
-        helpView.setOnClickListener(ToolbarMenuClickListener(this))
+        backView.setOnClickListener(header.toolbar.ToolbarBackClickListener(this))
+        helpView.setOnClickListener(header.toolbar.ToolbarMenuClickListener(this))
     }
 
     fun setWalletBalance(balance: Float) {
