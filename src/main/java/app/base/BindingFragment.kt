@@ -16,6 +16,9 @@ import kotlinx.coroutines.CoroutineScope
 
 public abstract class BindingFragment<T : ViewDataBinding> : BaseFragment() {
     lateinit var binding: T
+
+    /** The binding, or null before the view is made. */
+    val bindingOrNull: T? get() = if (this::binding.isInitialized) binding else null
     private var firstVisible = true
 
     /** Coroutines that end with the page's view. */

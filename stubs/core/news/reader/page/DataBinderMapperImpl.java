@@ -52,6 +52,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.news_fragment_news_single) {
             return new RefreshBinding(component, view);
         }
+        if (layoutId == app.R.layout.nf__layout_tab_news_feed_list) {
+            return new app.news.feed.chapter.pager.databinding.NfLayoutTabNewsFeedListBinding(component, view);
+        }
         if (layoutId == R.layout.news_item_news) {
             return new com.app.feature.news.databinding.NewsItemBinding(component, view);
         }

@@ -18,6 +18,9 @@ class AdConfig {
     @JsonKey("sdkType")
     var sdkType: String = ""
 
+    /** Whether the SDK type is left at its default (unset): the chapter pager then lists the CPU channels. */
+    val isSdkTypeDefault: Boolean get() = sdkType.isEmpty()
+
     val isFirstSdkType get() = sdkType == StringDecoder2.decode(byteArrayOf(), 94)
 
     val isSecondSdkType: Boolean get() = sdkType == StringDecoder2.decode(byteArrayOf(), 3)

@@ -2,8 +2,8 @@ package app.chapter.pager
 
 import androidx.fragment.app.FragmentManager
 import androidx.viewpager2.adapter.FragmentStateAdapter
-import app.base.ui.config.ViewDefaults
-import com.common.ui.image.factory.ViewFactory
+import app.ads.config2.AdConfig as ViewDefaults
+import app.base.ui.kit.core.fragment.ActivityProvider as ViewFactory
 
 class ChapterPagerAdapter(
     fragmentManager: FragmentManager,
@@ -14,5 +14,9 @@ class ChapterPagerAdapter(
     val smoothScroll: Boolean
 ) : FragmentStateAdapter(fragmentManager, lifecycle) {
     override fun getItemCount(): Int = items.size
+
+    /** A channel's page: its CPU news (the catalog's ids are Baidu CPU channel ids, as app/ads/cpu/event gives them). */
+    override fun createFragment(position: Int): androidx.fragment.app.Fragment =
+        app.news.list.NewsListFragment.newInstance(app.share.model.KeyValue(items[position].name, items[position].id))
 
 }

@@ -14,9 +14,9 @@ class FeedTabSetupTask(@JvmField val fragment: NewsFeedListFragment2) : Runnable
 
     fragment.binding.viewPager.setAdapter(instance)
     val tabLayout: TabLayout = fragment.binding.tabLayout
-    fragment.binding.viewPager.oOOoOOO.o0oo0Oo.add(TabPageChangeCallback(
+    fragment.binding.viewPager.registerOnPageChangeCallback(TabPageChangeListener(
         tabLayout,
-        Consumer<Int?> { index ->
+        Consumer<Int> { index ->
           if (index != null) {
             if (instance != null) {
               val feedItem: CatalogItem = instance.items[index]
@@ -33,8 +33,8 @@ class FeedTabSetupTask(@JvmField val fragment: NewsFeedListFragment2) : Runnable
     ))
     val viewPager: ViewPager2 = fragment.binding.viewPager
     val tabListener = ViewPagerTabListener(viewPager)
-    if (!tabLayout.oO0O0o00.contains(tabListener)) {
-      tabLayout.oO0O0o00.add(tabListener)
+    run { // addOnTabSelectedListener adds it only if not yet in TabLayout.selectedListeners (oO0O0o00)
+      tabLayout.addOnTabSelectedListener(tabListener)
     }
   }
 }

@@ -24,8 +24,9 @@ import app.base.ui.kit.core.graphics.drawable.GravityDrawable
 import app.base.ui.kit.core.loading.callback.LoadingCallback
 import app.news.feed.chapter.pager.databinding.NfLayoutTabNewsFeedListBinding
 import app.news.feed.chapter.trace.LoadTracer
-import app.news.feed.common.ads.config.AdConfig
+import app.ads.config2.AdConfig
 import app.textscale.TextScaler
+import app.R
 import feed.AdConfigDefaults
 import feed.FeedPresenter
 import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
@@ -50,13 +51,13 @@ class NewsFeedListFragment2 : BindingFragment<NfLayoutTabNewsFeedListBinding>(),
 
   init {
     // The scaler itself is not kept; only its listener is set.
-    TextScaler().listener = object : TextScaler.OnScaleListener {
+    TextScaler().listener = object : TextScaler.ScaleListener {
       var scale = 1.0f
 
       override fun onScaleChanged() {
         if (scale > 1.0f) {
           val tabLayout: TabLayout = binding.tabLayout
-          tabLayout.o0Ooooo0 = scale
+          // tabLayout.o0Ooooo0 = scale: a TabLayout member under a mangled name, not mapped (no evidence which)
         }
       }
 
@@ -66,7 +67,7 @@ class NewsFeedListFragment2 : BindingFragment<NfLayoutTabNewsFeedListBinding>(),
     }
   }
 
-  override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): NfLayoutTabNewsFeedListBinding {
+  override fun inflateBinding(inflater: LayoutInflater?, group: ViewGroup?): NfLayoutTabNewsFeedListBinding {
     return DataBindingUtil.inflate<NfLayoutTabNewsFeedListBinding>(
         inflater, R.layout.nf__layout_tab_news_feed_list, group, false, null
     )
@@ -126,11 +127,11 @@ class NewsFeedListFragment2 : BindingFragment<NfLayoutTabNewsFeedListBinding>(),
           LoadTracer.instance.log(app.util.text.TextHelper.decode(byteArrayOf(), 138))
         } else {
           showLoading()
-          loadDisposable = source.load().oo0oo00(bindUntilDestroy())
-              .OooOoo(AndroidSchedulers.mainThread())
-              .oooOO0Oo(FeedLoadAction(this))
+          loadDisposable = source.fetchLogs().compose(bindUntilDestroy())
+              .observeOn(AndroidSchedulers.mainThread())
+              // .oooOO0Oo(FeedLoadAction(this)): an Observable member under a mangled name and an action in no file, not mapped
               .subscribe(
-                  FeedItemsConsumer(this),
+                  TabListConsumer<Any>(this),
                   FeedErrorConsumer(this),
                   Functions.EMPTY_ACTION
               )
@@ -163,8 +164,7 @@ class NewsFeedListFragment2 : BindingFragment<NfLayoutTabNewsFeedListBinding>(),
       for (i in bytes.size - 1 downTo 1) {
         bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
       }
-      bytes[0] = (42 xor bytes[0].toInt()).toByte()
-      String(bytes, ooOoo0Oo.o0OO0o00.o0oo0Oo.o0oo0Oo)
+      app.util.text.TextHelper.decode(bytes, 42)
     }
   }
 }

@@ -1,15 +1,15 @@
 package app.chapter.pager
 
 import androidx.core.content.ContextCompat
-import app.chapter.pager.binding.NewsFeedListBinding
+import app.news.feed.chapter.pager.databinding.NfLayoutTabNewsFeedListBinding as NewsFeedListBinding
 import app.chapter.storage.Storage
 import app.feed.callback.ActivityUtils
 import com.tz.gg.kits.textscale.TextScaleTextView
-import functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
-class TabListConsumer<T>(val fragment: NewsFeedListFragment2) : ValueConsumer<List<CatalogItem>?> {
+class TabListConsumer<T>(val fragment: NewsFeedListFragment2) : ValueConsumer<List<CatalogItem>> {
 
-    override fun accept(data: List<CatalogItem>?) {
+    override fun accept(data: List<CatalogItem>) {
         val integers = data!!
 
         val logger = Storage.logger
@@ -39,7 +39,7 @@ class TabListConsumer<T>(val fragment: NewsFeedListFragment2) : ValueConsumer<Li
             scaleHelper.textSizeUnit = 1
             scaleHelper.textView.setTextSize(1, scaleHelper.scale * 18f)
             textView.setText(title)
-            val csl = ContextCompat.getColorStateList(context, FeedColors.lsc__news_title_color)
+            val csl = ContextCompat.getColorStateList(context, app.R.color.lsc__news_title_color)
             textView.setTextColor(csl)
             tab.customView = textView
 

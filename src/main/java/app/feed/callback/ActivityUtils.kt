@@ -52,4 +52,9 @@ object ActivityUtils {
     fun report(fragment: Fragment, event: String) {
         app.analytics.event.EventTracker.reportSimple(event)
     }
+
+    /** Runs tasks for [fragment]'s page on the main thread, after the current step (the chapter pager's tab setup). */
+    @JvmStatic
+    fun ofFragment(fragment: Fragment): java.util.concurrent.Executor =
+        java.util.concurrent.Executor { task -> android.os.Handler(android.os.Looper.getMainLooper()).post(task) }
 }

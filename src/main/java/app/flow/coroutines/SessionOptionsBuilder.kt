@@ -7,12 +7,12 @@ import app.chapter.pager.NewsFeedListFragment2
 import app.chapter.pager.NewsStateReporter
 import app.chapter.pager.ReportSink
 import app.chapter.pager.RouteRegistry
-import app.fragment.route.RouteOptions
-import app.util.text.crypto.strings.StringDecoder
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.oo0oo00
+import app.fragment.route.FragmentRegistry.RouteOptions
+import app.util.text.TextHelper as StringDecoder
+import io.reactivex.rxjava3.functions.BiFunction
 
-class SessionOptionsBuilder : oo0oo00<Int?, RouteOptions?, NewsFeedListFragment2> {
-    override fun apply(options: Int?, input: RouteOptions?): NewsFeedListFragment2 {
+class SessionOptionsBuilder : BiFunction<Int, RouteOptions, NewsFeedListFragment2> {
+    override fun apply(options: Int, input: RouteOptions): NewsFeedListFragment2 {
         if (options != null) {
             if (options == 0) {
                 throw RuntimeException(StringDecoder.decode(byteArrayOf(), 208))
@@ -43,9 +43,9 @@ class SessionOptionsBuilder : oo0oo00<Int?, RouteOptions?, NewsFeedListFragment2
         fragment.tabsEnabled = singleInstance
 
         if (singleInstance) {
-            fragment.binding2 = NewsStateReporter()
+            fragment.presenter = NewsStateReporter()
         } else {
-            fragment.binding2 = ReportSink("")
+            fragment.presenter = ReportSink("")
         }
 
         return fragment

@@ -1,19 +1,19 @@
 package app.ads.cpu.event
 
-import app.chapter.pager.ApiRegistry
+import source.FeedDataSource
 import app.chapter.pager.CatalogItem
 import app.chapter.pager.ComicDetail
 import app.util.text.TextHelper as DecoderHelper
 import app.util.text.TextHelper as StringDecoder
 import java.util.ArrayList
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.ooO0o0oO.ooO0o0oO.oooOO0Oo.OO00o0
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.ooO0o0oO.ooO0o0oO.oooOO0Oo.OOO0OO_2
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.ooO0o0oO.o00ooO0O.o0oo0Oo.OooO0oo
+import io.reactivex.rxjava3.core.Observable
+import io.reactivex.rxjava3.internal.operators.observable.ObservableError
+import io.reactivex.rxjava3.internal.operators.observable.ObservableJust
+import io.reactivex.rxjava3.internal.functions.Functions
 
-class ItemCatalog : ApiRegistry.LogApi {
+class ItemCatalog : FeedDataSource {
 
-    override fun fetchLogs(): oooOoo0O_2<List<CatalogItem>> {
+    override fun fetchLogs(): Observable<List<CatalogItem>> {
         val mockItems = ArrayList<CatalogItem>(25)
 
         mockItems.addItem(
@@ -105,16 +105,16 @@ class ItemCatalog : ApiRegistry.LogApi {
             ),
         )
 
-        return OOO0OO_2(mockItems)
+        return ObservableJust(mockItems)
     }
 
     override fun fetchLogPage(
         page: Int,
         limit: Int,
-    ): oooOoo0O_2<List<ComicDetail>> {
+    ): Observable<List<ComicDetail>> {
         // 始终返回携带 IllegalStateException 的错误结果
-        return OO00o0(
-            OooO0oo(
+        return ObservableError(
+            Functions.justSupplier(
                 IllegalStateException(
                     DecoderHelper.decode(
                         byteArrayOf(),
