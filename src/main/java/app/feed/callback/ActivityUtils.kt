@@ -57,4 +57,9 @@ object ActivityUtils {
     @JvmStatic
     fun ofFragment(fragment: Fragment): java.util.concurrent.Executor =
         java.util.concurrent.Executor { task -> android.os.Handler(android.os.Looper.getMainLooper()).post(task) }
+
+    /** A response's status (ConvertedCallback), as ReportHelper.parseResult reads it. */
+    @JvmStatic
+    fun parseResponse(json: org.json.JSONObject): app.feed.sdk.core.net.model.ParsedApiResult =
+        app.feed.sdk.core.net.api.ReportHelper.parseResult(json)
 }

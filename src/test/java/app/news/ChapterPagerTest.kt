@@ -1,4 +1,4 @@
-package app.chapter
+package app.news
 
 import android.os.Looper
 import android.view.View

@@ -1,0 +1,5 @@
+package app.feed.sdk.core.net.model;
+
+/** A parsed API result (JsonCallback fills its status). */
+public class AppPrefs extends ParsedApiResult {
+}

@@ -1,0 +1,10 @@
+package app.feed.sdk.core.net.request;
+
+/** A response of the API: its body. */
+public class ApiResponse<T> {
+    public T body;
+
+    public ApiResponse(T body) {
+        this.body = body;
+    }
+}
