@@ -27,7 +27,7 @@ class ChapterPagerTest {
      * The chapter pager (nothing in the build sets FragmentRegistry.fragmentFactories; FragmentRouter, which applies it
      * with slot 1 for a regular tab, is out): SessionOptionsBuilder gives NewsFeedListFragment2 over ItemCatalog (default
      * SDK type, not visible); added to the main screen, onResume loads the catalog, TabListConsumer puts one tab a CPU
-     * channel, FeedTabSetupTask gives the pager its adapter, whose pages are the channels' news lists.
+     * channel, FeedTabSetupTask gives the pager its adapter, whose pages are the channels' news lists; a tab tap turns the page.
      */
     @Test
     fun pagerShowsCatalogTabsAndPages() {
@@ -49,6 +49,9 @@ class ChapterPagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = fragment.childFragmentManager.fragments.filterIsInstance<NewsListFragment>().first()
         assertEquals("1022", page.channel?.value)
+        tabs.getTabAt(3)!!.select()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(3, pager.currentItem)
     }
 
     /** Slot 0 (the alternate slot) throws (message hidden, SessionOptionsBuilder.kt:18); a non-default SDK type gets FallbackCatalog. */
