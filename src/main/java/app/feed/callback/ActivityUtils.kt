@@ -58,4 +58,14 @@ object ActivityUtils {
     fun report(fragment: Fragment, event: String) {
         app.analytics.event.EventTracker.reportSimple(event)
     }
+
+    /** Runs tasks for [fragment]'s page on the main thread, after the current step (the chapter pager's tab setup). */
+    @JvmStatic
+    fun ofFragment(fragment: Fragment): java.util.concurrent.Executor =
+        java.util.concurrent.Executor { task -> android.os.Handler(android.os.Looper.getMainLooper()).post(task) }
+
+    /** A response's status (ConvertedCallback), as ReportHelper.parseResult reads it. */
+    @JvmStatic
+    fun parseResponse(json: org.json.JSONObject): app.feed.sdk.core.net.model.ParsedApiResult =
+        app.feed.sdk.core.net.api.ReportHelper.parseResult(json)
 }
