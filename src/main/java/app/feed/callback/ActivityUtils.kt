@@ -42,6 +42,13 @@ object ActivityUtils {
         view.setImageResource(item.weatherIcon)
     }
 
+    /** Shows [day]'s day weather icon ([isDay]) or its night one in [view], by the weather's name. */
+    @JvmStatic
+    fun loadIcon(view: android.widget.ImageView, day: app.weather.display.DayForecast, isDay: Boolean) {
+        view.contentDescription = if (isDay) day.dayWeather else day.nightWeather
+        view.setImageResource(if (isDay) app.R.drawable.weather_icon_day else app.R.drawable.weather_icon_night)
+    }
+
     /** Shows [text] as a short toast from [fragment]'s page. */
     @JvmStatic
     fun toastTip(fragment: Fragment, text: String) {

@@ -13,6 +13,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.weather_item_select_hot_city -> ItemSelectHotCityBinding(component, view)
             R.layout.weather_item_search_result -> ItemSearchResultBinding(component, view)
             R.layout.mrhtq_item_weather_hour_split -> app.weather.android.module.home.databinding.HourItemBinding(component, view)
+            R.layout.weather_item_forecast_day -> app.weather.android.module.home.databinding.ForecastBinding(component, view)
+            R.layout.weather_item_15day -> app.ui.home.binding.Forecast15DayItemBinding(component, view)
             else -> null
         }
 
@@ -20,6 +22,8 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/weather_item_select_hot_city_0" -> R.layout.weather_item_select_hot_city
         "layout/weather_item_search_result_0" -> R.layout.weather_item_search_result
         "layout/mrhtq_item_weather_hour_split_0" -> R.layout.mrhtq_item_weather_hour_split
+        "layout/weather_item_forecast_day_0" -> R.layout.weather_item_forecast_day
+        "layout/weather_item_15day_0" -> R.layout.weather_item_15day
         else -> 0
     }
 }

@@ -28,6 +28,18 @@ public abstract class HomeTopBarBinding extends ViewDataBinding {
     public final TextView statusText;
     public final TextView badgeText;
     public final View divider;
+    /** The 15-day row's views (Forecast15DayAdapter); a subclass sets those its layout holds. */
+    public View llItemHolder;
+    public View llDay15Mask;
+    public TextView tv15dayDate;
+    public TextView tv15dayWeek;
+    public TextView tv15dayDaysWeather;
+    public TextView tv15dayHighTemp;
+    public TextView tv15dayLowTemp;
+    public TextView tv15dayNightWeather;
+    public TextView tv15dayApi;
+    public ImageView iv15dayDaysWeather;
+    public ImageView iv15dayNightWeather;
 
     /**
      * Every view is stored as given, with no null check, so a view missing from the layout leaves

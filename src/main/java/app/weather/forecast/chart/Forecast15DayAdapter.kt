@@ -11,8 +11,8 @@ import me.jessyan.autosize.AutoSize
 import app.feed.callback.ActivityUtils
 import app.ui.home.binding.HomeTopBarBinding
 import app.weather.display.DayForecast
-import app.weather.home.DrawableIds
-import app.account.repository.AccountRepository
+import app.R.drawable as DrawableIds
+import lib.common.base.util.log.core.AccountRepository
 
 /**
  * Binds one row of the 15-day list. Each row draws its own piece of the high and low lines from
