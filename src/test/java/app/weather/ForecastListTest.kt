@@ -11,6 +11,8 @@ import app.weather.display.DayForecast
 import app.weather.display.WeatherDisplayWrap
 import app.weather.forecast.chart.DayForecastAdapter
 import app.weather.forecast.chart.Forecast15DayAdapter
+import app.weather.home.hours.ConnectionState
+import app.weather.home.hours.MenuItemBinder
 import app.wifi.launchMain
 import com.dn.cxs.dragonking.base.ui.widget.LineView
 import org.junit.Assert.assertEquals
@@ -21,7 +23,8 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 16: the forecast lists (DayForecastAdapter, Forecast15DayAdapter; nothing shows them: the test adds each to the main screen). */
+/** Issue 16: the forecast lists (DayForecastAdapter, Forecast15DayAdapter) and the menu rows (MenuItemBinder);
+ *  nothing shows them: the test adds each to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class ForecastListTest {
     private val main by lazy { launchMain() }
@@ -65,5 +68,14 @@ class ForecastListTest {
         val last = rows[2].findViewById<LineView>(R.id.line_bottom)!!
         assertFalse(first.drawsLeftLine); assertTrue(first.drawsRightLine)
         assertTrue(last.drawsLeftLine); assertFalse(last.drawsRightLine)
+    }
+
+    @Test
+    fun menuRowsShowTitleAndDescription() {
+        val adapter = MenuItemBinder(R.layout.weather_item_menu)
+        adapter.setList(listOf(ConnectionState("空气", "良", R.drawable.weather_icon_day)))
+        val row = rows(adapter, 1)[0]
+        assertEquals("空气", row.findViewById<TextView>(R.id.menu_title_tv)!!.text.toString())
+        assertEquals("良", row.findViewById<TextView>(R.id.menu_desc_tv)!!.text.toString())
     }
 }

@@ -15,6 +15,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.mrhtq_item_weather_hour_split -> app.weather.android.module.home.databinding.HourItemBinding(component, view)
             R.layout.weather_item_forecast_day -> app.weather.android.module.home.databinding.ForecastBinding(component, view)
             R.layout.weather_item_15day -> app.ui.home.binding.Forecast15DayItemBinding(component, view)
+            R.layout.weather_item_menu -> app.weather.android.module.home.databinding.MenuItemBinding(component, view)
             else -> null
         }
 
@@ -24,6 +25,7 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/mrhtq_item_weather_hour_split_0" -> R.layout.mrhtq_item_weather_hour_split
         "layout/weather_item_forecast_day_0" -> R.layout.weather_item_forecast_day
         "layout/weather_item_15day_0" -> R.layout.weather_item_15day
+        "layout/weather_item_menu_0" -> R.layout.weather_item_menu
         else -> 0
     }
 }
