@@ -1,9 +1,9 @@
 package app.device.network
 
 import android.content.Context
-import app.protect.text.codec.core.TextDecoder
+import app.util.text.TextHelper as TextDecoder
 import java.lang.reflect.Method
-import obfuscation.text.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 object StatusBarUtils {
 

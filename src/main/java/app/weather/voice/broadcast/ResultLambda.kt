@@ -7,6 +7,6 @@ class ResultLambda(private val viewModel: WeatherBroadcastViewModel) : (Any?) ->
         // Null clears forecastData; the merge still runs after storing it.
         val data = cityWeather as WeatherForecast?
         viewModel.forecastData.value = data
-        viewModel.mergeWeatherData()
+        WeatherBroadcastViewModel.mergeWeatherData(viewModel)
     }
 }
