@@ -89,7 +89,7 @@ class ConnectingDialogFragment : BaseBindingDialogFragment() {
             Observer { updatedIndexes -> })
         wifiViewModel.progress.observe(
             this,
-            Observer { stringIntegerPair -> })
+            ProgressObserver(this))
 
         NetworkData.getInstance().networkEvents.observe(this,
             Observer { networkInfo -> })
