@@ -39,6 +39,12 @@ open class AdSessionTracker(val slotId: String) : AdSessionBase(), AdEventListen
         postStatus(AdStatus.REWARD)
     }
 
+    /** A click on the ad's own view (ad/nativeview/impl NativeClickListener): reported as onClick is. */
+    @JvmOverloads
+    fun handleClick(adParam: ADParam? = null) {
+        postStatus(AdStatus.CLICK)
+    }
+
     override fun onClick(adParam: ADParam) {
         Logger.log(AdSourceName, tag, DecodingAppender.decodeInto(byteArrayOf(), 34,
                 StringBuilder().append(TextCipher.decode(byteArrayOf(), 192)).append(elapsedSinceCreation())))

@@ -106,4 +106,9 @@ public class ADManager {
             }, SHOW_MS);
         }
     }
+
+    /** Banners closed through closeBanner (the mix banner's close button). */
+    public int bannerCloses = 0;
+
+    public void closeBanner() { bannerCloses++; }
 }

@@ -40,4 +40,56 @@ public class ADParam {
     public void setStatusClosed() { status = ADItemStaus_Closed; }
 
     public void setExtraInfo(String key, String value) { extraInfo.put(key, value); }
+
+    // The ad adapters' callbacks (headline adapter, native views): id, shows, clicks, open results.
+    /** Splash events tracked without an ADParam. */
+    public enum EVENTStatus { CLICKED, SHOW, SELFSHOW, LOADSUCC, LOADFAIL, CLOSE }
+
+    /** Close listener of a native ad's data. */
+    public interface o00ooO0O { void o0oo0Oo(); }
+
+    /** Splash events tracked without an ADParam: agent, event, extra. */
+    public static final java.util.List<String> splashEvents = new java.util.ArrayList<>();
+    public final HashMap<String, String> params = new HashMap<>();
+    public boolean shown, clicked, dataLoaded;
+    public Boolean openResult;
+    public Object nativeData;
+    private o00ooO0O nativeDataCloseListener;
+
+    public static void splashTrack(String agent, EVENTStatus event, String extra) { splashEvents.add(agent + " " + event + " " + extra); }
+
+    public int getId() { return id; }
+
+    public String getPositionName() { return positionName; }
+
+    public HashMap<String, String> getParams() { return params; }
+
+    public void onDataLoaded() { dataLoaded = true; }
+
+    public void onADShow() { shown = true; }
+
+    public void onClicked() { clicked = true; }
+
+    public void openSuccess() { openResult = Boolean.TRUE; }
+
+    public void openFail(String code, String msg) { openResult = Boolean.FALSE; }
+
+    public void setStatusLoadFail(String code, String msg) {
+        status = ADItemStaus_LoadFail;
+        loadError = new AdLoadError(code, msg, "", "");
+    }
+
+    public void setmNativeDataColseListener(o00ooO0O listener) { nativeDataCloseListener = listener; }
+
+    /** The native data is loaded: kept for the position, status loaded. */
+    public void setNativeDataLoadSuccess(Object data) {
+        nativeData = data;
+        setStatusLoadSuccess();
+    }
+
+    /** The native ad's view closed: its close listener runs, status closed. */
+    public void setNativeDataClosedStatus() {
+        if (nativeDataCloseListener != null) nativeDataCloseListener.o0oo0Oo();
+        setStatusClosed();
+    }
 }

@@ -20,7 +20,7 @@ public final class NativeClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         AdSessionTracker adView = this.adView;
         if (adView != null) {
-            AdSessionTracker.handleClick$default(adView, null, 1, null);
+            adView.handleClick();
         }
     }
 }

@@ -7,12 +7,12 @@ import com.vimedia.ad.nat.NativeData;
 
 import java.util.List;
 
-import app.feed.link.AdStatusCallback;
+import app.feed.link.ResultCallback;
 
 /**
  * Invoked when the native ad view is bound to a container.
  */
-public final class NativeRenderer implements AdStatusCallback {
+public final class NativeRenderer implements ResultCallback<Object, Object> {
 
     public final NativeData nativeData;
 
@@ -21,7 +21,7 @@ public final class NativeRenderer implements AdStatusCallback {
     }
 
     @Override
-    public final void onAdEvent(Object container, Object extras) {
+    public final void onResult(Object container, Object extras) {
         NativeData nativeData = this.nativeData;
         ViewGroup container2 = (ViewGroup) container;
         List extrasList = (List) extras;

@@ -10,7 +10,7 @@ import androidx.room.util.DBUtil;
 import app.feed.stats.StatsRecord;
 import app.common.text.codec.impl.StringDecoder2;
 
-import ByteTransform.ByteStrings.StringDecoder;
+import app.strings.StringDecoder;
 
 public final class AdItemDao implements ItemLookup {
 

@@ -52,4 +52,10 @@ object ActivityUtils {
     fun report(fragment: Fragment, event: String) {
         app.analytics.event.EventTracker.reportSimple(event)
     }
+
+    /** Takes [view] out of its parent, if it has one (the native ad views' destroy). */
+    @JvmStatic
+    fun removeFromParent(view: android.view.View) {
+        (view.parent as? android.view.ViewGroup)?.removeView(view)
+    }
 }

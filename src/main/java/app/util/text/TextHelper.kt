@@ -275,4 +275,10 @@ object TextHelper {
 
     @JvmStatic
     fun concatTwoStrings(first: String, second: String): String = first + second
+
+    /** Logs [text] followed by [value] under [tag] (app/headline/ad DislikeCallback). */
+    @JvmStatic
+    fun logConcat(text: String, value: String?, tag: String) {
+        android.util.Log.i(tag, text + value)
+    }
 }
