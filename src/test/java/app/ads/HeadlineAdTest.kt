@@ -1,6 +1,7 @@
 package app.ads
 
 import ad.mix.banner.AdSlotConfig
+import ad.mix.banner.MixNativeBannerView
 import ad.mix.banner.NativeAdCloseListener
 import ad.mix.banner.NativeAdManager
 import ad.mix.banner.NativeAdView
@@ -9,6 +10,8 @@ import ad.nativeview.impl.NativeRenderer
 import ad.timeout.AdSessionTracker
 import android.app.Activity
 import android.view.View
+import com.vimedia.ad.common.ADManager
+import sdk.ad.mix.report.DownloadTask
 import android.widget.FrameLayout
 import android.widget.RelativeLayout
 import app.ad.dao.AdItemDao
@@ -139,5 +142,28 @@ class HeadlineAdTest {
         val e = runCatching { AdItemDao(JunkDatabase.getInstance()).findByKey("k") }.exceptionOrNull()!!
         assertTrue(e.stackTrace.any { it.fileName == "JunkDatabase_Impl.java" && it.lineNumber == 33 })
         assertTrue(e.stackTrace.any { it.fileName == "AdItemDao.java" })
+    }
+
+    @Test
+    fun mixBannerBindsThePlaceholderDataAndClosesThroughTheAdManager() {
+        val param = ADParam("banner")
+        val data = AdSlotConfig("", param).apply { mTitle = "T"; mDesc = "D"; mIconUrl = "icon" }
+        val banner = MixNativeBannerView(activity, data)
+        host().addView(banner)
+        val report = DownloadTask()
+        banner.bindData(data, report)
+        assertEquals("T", banner.titleView.text.toString())
+        assertEquals("\u7acb\u5373\u67e5\u770b", banner.dialogButton.text.toString())
+        assertEquals(listOf("banner"), report.reports)
+        assertEquals(true, param.openResult)
+        // the icon comes from the image loader: the media shows
+        idle()
+        assertEquals(View.VISIBLE, banner.mediaContainer.visibility)
+        assertTrue(data.bigBitmap != null)
+        banner.dialogButton.performClick()
+        assertTrue(param.clicked)
+        val closes = ADManager.getInstance().bannerCloses
+        banner.closeButton.performClick()
+        assertEquals(closes + 1, ADManager.getInstance().bannerCloses)
     }
 }

@@ -58,6 +58,11 @@ public class ADParam {
 
     public static void splashTrack(String agent, EVENTStatus event, String extra) { splashEvents.add(agent + " " + event + " " + extra); }
 
+    /** The native banner's style (1-4; 0 the plain one). */
+    public int substyle = 0;
+
+    public int getSubstyle() { return substyle; }
+
     public int getId() { return id; }
 
     public String getPositionName() { return positionName; }

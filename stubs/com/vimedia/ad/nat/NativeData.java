@@ -1,16 +1,13 @@
 // Stand-in for the VIMedia ad SDK's native ad data (not served): a placeholder native ad's texts,
-// images and views, and its listeners. ooO0o0oO (register the ad's views) hands the container and the
-// click views to the register listener, if any, else puts the media view (or a placeholder) into the
-// container; a tap on a click view reports a click on the ad's ADParam.
+// images and views, and its listeners. ooO0o0oO (register the ad's views, which the caller has drawn)
+// hands the container and the click views to the register listener, if any; a tap on a click view
+// reports a click on the ad's ADParam.
 package com.vimedia.ad.nat;
 
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.view.Gravity;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
-import android.widget.TextView;
 
 import com.vimedia.ad.common.ADParam;
 
@@ -55,20 +52,7 @@ public class NativeData {
 
     /** Registers the ad's views: [container] shows the ad, a tap on one of [clickViews] is a click. */
     public void ooO0o0oO(ViewGroup container, List<View> clickViews, FrameLayout.LayoutParams params) {
-        if (mRegisterListener != null) {
-            mRegisterListener.o0oo0Oo(container, clickViews, params);
-        } else if (container != null) {
-            View ad = mediaView;
-            if (ad == null) {
-                TextView text = new TextView(container.getContext());
-                text.setText(mTitle != null ? mTitle : "AD");
-                text.setGravity(Gravity.CENTER);
-                text.setTextColor(Color.WHITE);
-                text.setBackgroundColor(Color.rgb(0x33, 0x66, 0x99));
-                ad = text;
-            }
-            if (ad.getParent() == null) container.addView(ad, params);
-        }
+        if (mRegisterListener != null) mRegisterListener.o0oo0Oo(container, clickViews, params);
         if (clickViews != null) {
             for (View view : clickViews) {
                 if (view != null) view.setOnClickListener(v -> { if (mADParam != null) mADParam.onClicked(); });

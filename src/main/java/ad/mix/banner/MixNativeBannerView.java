@@ -24,8 +24,7 @@ import app.sdk.core.manager.CoreManager;
 import sdk.ad.core.util.config.AdConfigManager;
 import sdk.ad.core.util.image.ImageLoader;
 import sdk.ad.mix.report.DownloadTask;
-import sdk.ad.res.mix.values.AdIdRes;
-import sdk.ad.res.mix.values.AdLayoutRes;
+import app.ad.sdk.R;
 
 /**
  * Banner ad view whose layout depends on the slot's substyle. init() must run before bindData(),
@@ -64,19 +63,19 @@ public class MixNativeBannerView extends NativeAdView {
     public void init() {
         // The layout is inflated straight into this view, so the findViewById calls below resolve
         // against it.
-        LayoutInflater.from(context).inflate(AdLayoutRes.mix_native_all_banner, this, true);
-        titleView = findViewById(AdIdRes.mix_tv_tittle);
-        descText = findViewById(AdIdRes.mix_tv_desc);
-        dialogButton = findViewById(AdIdRes.dialog_btn);
-        primaryButton = findViewById(AdIdRes.mix_tv_btn1);
-        sourceText = findViewById(AdIdRes.tv_source);
-        logoImage = findViewById(AdIdRes.img_logo);
-        closeButton = findViewById(AdIdRes.mix_img_close);
-        bigImage = findViewById(AdIdRes.mix_img_big);
-        blurBackground = (ImageView) findViewById(AdIdRes.bg_img_blur);
-        bigLayout = findViewById(AdIdRes.mix_big_layout);
-        mediaContainer = findViewById(AdIdRes.fl_mediaViewContainer);
-        rootLayout = findViewById(AdIdRes.mix_native_root);
+        LayoutInflater.from(context).inflate(R.layout.mix_native_all_banner, this, true);
+        titleView = findViewById(R.id.mix_tv_tittle);
+        descText = findViewById(R.id.mix_tv_desc);
+        dialogButton = findViewById(R.id.dialog_btn);
+        primaryButton = findViewById(R.id.mix_tv_btn1);
+        sourceText = findViewById(R.id.tv_source);
+        logoImage = findViewById(R.id.img_logo);
+        closeButton = findViewById(R.id.mix_img_close);
+        bigImage = findViewById(R.id.mix_img_big);
+        blurBackground = (ImageView) findViewById(R.id.bg_img_blur);
+        bigLayout = findViewById(R.id.mix_big_layout);
+        mediaContainer = findViewById(R.id.fl_mediaViewContainer);
+        rootLayout = findViewById(R.id.mix_native_root);
         setOnClickListener(new MixNativeBannerClickListener());
     }
 
@@ -185,7 +184,7 @@ public class MixNativeBannerView extends NativeAdView {
             titleView.setText("猜你喜欢");
         }
 
-        View titleContainer = findViewById(AdIdRes.mix_title_layout);
+        View titleContainer = findViewById(R.id.mix_title_layout);
         ViewGroup.LayoutParams layoutParams = titleContainer.getLayoutParams();
 
 
@@ -284,7 +283,7 @@ public class MixNativeBannerView extends NativeAdView {
                     RelativeLayout.LayoutParams tParams;
                     mediaView = new ImageView(getContext());
                     ((ImageView) mediaView).setImageBitmap(nativeData.bigBitmap);
-                    ((ImageView) mediaView).setId(AdIdRes.img_big);
+                    ((ImageView) mediaView).setId(R.id.img_big);
 
                     tParams = new RelativeLayout.LayoutParams(imageW, LayoutParams.MATCH_PARENT);
                     tParams.addRule(RelativeLayout.CENTER_IN_PARENT);

@@ -58,4 +58,8 @@ object ActivityUtils {
     fun removeFromParent(view: android.view.View) {
         (view.parent as? android.view.ViewGroup)?.removeView(view)
     }
+
+    /** [dp] in pixels on [context]'s screen (the mix banner's sizes). */
+    @JvmStatic
+    fun dp2px(context: android.content.Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
 }

@@ -1,0 +1,22 @@
+// Stand-in for the VIMedia mix SDK's config utility (not served): the screen size.
+package sdk.ad.core.util.config;
+
+import android.content.Context;
+import android.util.DisplayMetrics;
+
+public class AdConfigManager {
+    public static class ScreenInfo {
+        public final int width;
+        public final int height;
+
+        ScreenInfo(int width, int height) {
+            this.width = width;
+            this.height = height;
+        }
+    }
+
+    public static ScreenInfo getScreenInfo(Context context) {
+        DisplayMetrics metrics = context.getResources().getDisplayMetrics();
+        return new ScreenInfo(metrics.widthPixels, metrics.heightPixels);
+    }
+}
