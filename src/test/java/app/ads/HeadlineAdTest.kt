@@ -2,6 +2,9 @@ package app.ads
 
 import ad.mix.banner.AdSlotConfig
 import ad.mix.banner.MixNativeBannerView
+import ad.mix.banner.NativeSplashView
+import android.graphics.Bitmap
+import app.ad.mix.core.AdHost
 import ad.mix.banner.NativeAdCloseListener
 import ad.mix.banner.NativeAdManager
 import ad.mix.banner.NativeAdView
@@ -165,5 +168,26 @@ class HeadlineAdTest {
         val closes = ADManager.getInstance().bannerCloses
         banner.closeButton.performClick()
         assertEquals(closes + 1, ADManager.getInstance().bannerCloses)
+    }
+
+    @Test
+    fun nativeSplashShowsItsImageCountsDownFourSecondsAndCloses() {
+        val param = ADParam("splash")
+        val data = AdSlotConfig("", param).apply { mTitle = "T"; bigBitmap = Bitmap.createBitmap(200, 200, Bitmap.Config.ARGB_8888) }
+        val splash = NativeSplashView(activity, data)
+        val frame = host()
+        splash.show(param, AdHost { view, _ -> frame.addView(view) })
+        assertTrue(splash.parent == frame && param.shown)
+        idle(1000)
+        assertEquals("\u8df3\u8fc74s", splash.skipView.text.toString())
+        idle(3100)
+        assertTrue(splash.parent == null && param.openResult == true)
+        assertEquals(ADParam.ADItemStaus_Closed, param.status)
+        // skipping closes it at once
+        val second = ADParam("splash")
+        val skipped = NativeSplashView(activity, AdSlotConfig("", second).apply { bigBitmap = data.bigBitmap })
+        skipped.show(second, AdHost { view, _ -> frame.addView(view) })
+        skipped.skipView.performClick()
+        assertTrue(skipped.parent == null && second.status == ADParam.ADItemStaus_Closed)
     }
 }

@@ -79,6 +79,13 @@ public class ADParam {
 
     public void openFail(String code, String msg) { openResult = Boolean.FALSE; }
 
+    public void openFail(String code, String msg, String detail, String extra) { openFail(code, msg); }
+
+    /** A value of the ad's config (agent name and the like): none set. */
+    public String getValue(String key) { return params.get(key); }
+
+    public String getCode() { return type; }
+
     public void setStatusLoadFail(String code, String msg) {
         status = ADItemStaus_LoadFail;
         loadError = new AdLoadError(code, msg, "", "");

@@ -27,9 +27,7 @@ import java.util.ArrayList;
 
 import app.ad.mix.core.AdHost;
 import app.ad.mix.core.screenListener;
-import app.ad.sdk.ui.res.AdDrawableRes;
-import app.ad.sdk.ui.res.AdIdRes;
-import app.ad.sdk.ui.res.AdLayoutRes;
+import app.ad.sdk.R;
 import app.ad.util.image.loader.ImageLoader;
 import app.feed.callback.ActivityUtils;
 import app.util.text.TextHelper;
@@ -59,13 +57,13 @@ public class NativeSplashView extends NativeAdView {
         DisplayMetrics metrics = new DisplayMetrics();
         wm.getDefaultDisplay().getMetrics(metrics);
         rootView = LayoutInflater.from(context).inflate(
-                AdLayoutRes.native_splash_view1, null);
-        final TextView titleView = rootView.findViewById(AdIdRes.title_text);
-        skipView = rootView.findViewById(AdIdRes.close_view);
-        RatioFrameLayout fl_mediaViewContainer = rootView.findViewById(AdIdRes.fl_mediaViewContainer);
-        TextView dialogText = rootView.findViewById(AdIdRes.dialog_text);
-        DYButtonView dialogDYBtn = rootView.findViewById(AdIdRes.dialog_dy_btn);
-        RelativeLayout top_layout = rootView.findViewById(AdIdRes.top_layout);
+                R.layout.native_splash_view1, null);
+        final TextView titleView = rootView.findViewById(R.id.title_text);
+        skipView = rootView.findViewById(R.id.close_view);
+        RatioFrameLayout fl_mediaViewContainer = rootView.findViewById(R.id.fl_mediaViewContainer);
+        TextView dialogText = rootView.findViewById(R.id.dialog_text);
+        DYButtonView dialogDYBtn = rootView.findViewById(R.id.dialog_dy_btn);
+        RelativeLayout top_layout = rootView.findViewById(R.id.top_layout);
         //显示在状态栏下方
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) top_layout.getLayoutParams();
         params.topMargin = params.topMargin + ActivityUtils.getStatusBarHeight(context);
@@ -91,7 +89,7 @@ public class NativeSplashView extends NativeAdView {
                 destroy();
             }
         };
-        View dialogLayout = rootView.findViewById(AdIdRes.dialog_layout);
+        View dialogLayout = rootView.findViewById(R.id.dialog_layout);
         dialogLayout.setBackgroundColor(Color.WHITE);
         dialogLayout.setPadding(0, 0, 0, 0);
         FrameLayout.LayoutParams layoutParams = (FrameLayout.LayoutParams) dialogLayout.getLayoutParams();
@@ -101,7 +99,7 @@ public class NativeSplashView extends NativeAdView {
         //图标,类似于logo
         final String imageIcon = nativeData.mIconUrl;
         if (!TextUtils.isEmpty(imageIcon)) {
-            final ImageView iconView = rootView.findViewById(AdIdRes.img_icon);
+            final ImageView iconView = rootView.findViewById(R.id.img_icon);
             iconView.setVisibility(VISIBLE);
             ImageLoader.getInstance().load(context, imageIcon, new ImageLoader.ImageLoadListener() {
 
@@ -149,7 +147,7 @@ public class NativeSplashView extends NativeAdView {
                 fl_mediaViewContainer.addView(mediaViewBG, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ImageView mediaViewBG1 = new ImageView(context);
                 mediaViewBG1.setScaleType(ImageView.ScaleType.FIT_XY);
-                mediaViewBG1.setImageResource(AdDrawableRes.blur);
+                mediaViewBG1.setImageResource(R.drawable.blur);
                 fl_mediaViewContainer.addView(mediaViewBG1, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
                 ImageLoader.ImageLoadListener imageLoadListener = new ImageLoadCallback(mediaViewBG);
                 ImageLoader.getInstance().load(context, imageUrl, imageLoadListener);
@@ -296,18 +294,18 @@ public class NativeSplashView extends NativeAdView {
         if (nativeData.mLogoBitmap != null) {
             logoView.setImageBitmap(nativeData.mLogoBitmap);
         } else {
-            logoView.setImageResource(AdDrawableRes.bg_guanggao_vigame);
+            logoView.setImageResource(R.drawable.bg_guanggao_vigame);
         }
         // The logo is 30x15 dp, placed bottom-right with 5 dp below it and 2 dp to its right.
         final FrameLayout.LayoutParams layoutParams = new FrameLayout.LayoutParams(ActivityUtils.dpToPx(context, 30), ActivityUtils.dpToPx(context, 15));
         layoutParams.gravity = Gravity.BOTTOM | Gravity.RIGHT;
         layoutParams.bottomMargin = ActivityUtils.dpToPx(context, 5);
         layoutParams.rightMargin = ActivityUtils.dpToPx(context, 2);
-        logoView.setId(AdIdRes.img_logo);
+        logoView.setId(R.id.img_logo);
         fl_mediaViewContainer.addView(logoView, layoutParams);
         if (!TextUtils.isEmpty(nativeData.mAdSource)) {
             TextView sourceView = new TextView(context);
-            sourceView.setId(AdIdRes.tv_source);
+            sourceView.setId(R.id.tv_source);
             sourceView.setBackgroundColor(Color.parseColor("#80000000"));
             sourceView.setText(nativeData.mAdSource);
             sourceView.setPadding(ActivityUtils.dpToPx(context, 5), 0, ActivityUtils.dpToPx(context, 5), 0);
@@ -342,7 +340,7 @@ public class NativeSplashView extends NativeAdView {
         }
         ImageView imageView = new ImageView(context);
         imageView.setImageBitmap(bitmap);
-        imageView.setId(AdIdRes.img_big);
+        imageView.setId(R.id.img_big);
         int mWidth = bitmap.getWidth();
         int mHeight = bitmap.getHeight();
         FrameLayout.LayoutParams params = new FrameLayout.LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT);

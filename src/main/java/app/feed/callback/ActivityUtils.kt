@@ -62,4 +62,14 @@ object ActivityUtils {
     /** [dp] in pixels on [context]'s screen (the mix banner's sizes). */
     @JvmStatic
     fun dp2px(context: android.content.Context, dp: Int): Int = (dp * context.resources.displayMetrics.density + 0.5f).toInt()
+
+    @JvmStatic
+    fun dpToPx(context: android.content.Context, dp: Int): Int = dp2px(context, dp)
+
+    /** The status bar's height on [context]'s screen (the native splash's top row goes below it). */
+    @JvmStatic
+    fun getStatusBarHeight(context: android.content.Context): Int {
+        val id = context.resources.getIdentifier("status_bar_height", "dimen", "android")
+        return if (id > 0) context.resources.getDimensionPixelSize(id) else 0
+    }
 }

@@ -281,4 +281,8 @@ object TextHelper {
     fun logConcat(text: String, value: String?, tag: String) {
         android.util.Log.i(tag, text + value)
     }
+
+    /** Logs [text] followed by [value] under [tag] (ad/mix/banner NativeSplashView). */
+    @JvmStatic
+    fun logInfoConcat(text: String, value: String?, tag: String) = logConcat(text, value, tag)
 }
