@@ -24,6 +24,9 @@ open class Logger {
         AppLogger.getInstance().log(Log.ERROR, this.tag, combined, null)
     }
 
+    /** Logs [msg] under this logger's tag (the ad status loggers). */
+    fun log(msg: String) = info(tag, msg)
+
     fun debug(tag: String, msg: String, throwable: Throwable? = null) {
         val combined = TextHelper.concatChar(tag, ',', msg)
         AppLogger.getInstance().log(Log.DEBUG, AppFolderNames.folderName, combined, null)

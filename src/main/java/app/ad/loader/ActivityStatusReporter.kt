@@ -15,9 +15,9 @@ import app.util.text.TextHelper
  * On one of them the activity, if it is [Dismissable], is told not to allow dismissal.
  */
 class ActivityStatusReporter<T>(val resources: ConsentManager, val activity:FragmentActivity ) :
-    Callback2 {
+    Callback2<Any?> {
     override fun accept(t2: Any?) {
-        val data = t2 as AdEntry
+        val data = t2 as AdEntry<*>
         val logger = AdLog.instance.logger()
         val bs = byteArrayOf()
         TextHelper.decode(bs, 74)
@@ -26,11 +26,11 @@ class ActivityStatusReporter<T>(val resources: ConsentManager, val activity:Frag
         when(data.status.ordinal ){
             3 ->{
                 val bs2 = byteArrayOf()
-                EventDispatcher.broadcast(StringDecoder.decode(bs2, 34, bs2, charset), resources.params)
+                EventDispatcher.broadcast(StringDecoder.decode(bs2, 34, bs2, charset), resources.getParams())
             }
             4 ->{
                 val bs2 = byteArrayOf()
-                EventDispatcher.broadcast(StringDecoder.decode(bs2, 79, bs2, charset), resources.params)
+                EventDispatcher.broadcast(StringDecoder.decode(bs2, 79, bs2, charset), resources.getParams())
                 if (activity is Dismissable)
                     activity.allowDismiss(false)
             }

@@ -1,12 +1,12 @@
 package app.ad.loader
 
-import app.ad.core.event.EventBroadcaster
+import app.net.util.EventDispatcher as EventBroadcaster
 import app.ad.core.feature.config.AdConfigHolder
 import app.base.common.text.codec.ByteCodec
 import app.ad.ui.model.AdEntry
 import app.feed.core.link.EventConsumer
-import app.strings.primary.codec.impl.StringDecoder2
-import app.strings.secondary.codec.MaskedStringDecoder
+import app.util.text.TextHelper as StringDecoder2
+import app.strings.StringDecoder as MaskedStringDecoder
 
 class ConsentEventLogger<T>(
     private val owner: ConsentManager,
@@ -15,7 +15,7 @@ class ConsentEventLogger<T>(
 ) : EventConsumer {
 
     override fun accept(value: Any?) {
-        val entry = value as AdEntry
+        val entry = value as AdEntry<*>
         AdConfigHolder.logger().log(
             "${ConsentManager.TAG} ${String(byteArrayOf().also { ByteCodec.unmask(it, 31) }, Charsets.UTF_8)}$label${StringDecoder2.decode(byteArrayOf(), 172)}$entry"
         )

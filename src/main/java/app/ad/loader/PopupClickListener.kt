@@ -8,11 +8,7 @@ class PopupClickListener(val fragment: PopupScenesFragment) : View.OnClickListen
 
     override fun onClick(v: View?) {
         val bytes = byteArrayOf()
-        for (i in bytes.size - 1 downTo 1) {
-            bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-        }
-        bytes[0] = (106 xor bytes[0].toInt()).toByte()
-        EventDispatcher.broadcast(String(bytes, Charsets.UTF_8), fragment.getConsentManager().getParams())
+        EventDispatcher.broadcast(app.util.text.TextHelper.decode(bytes, 106), fragment.getConsentManager().getParams())
         fragment.getConsentManager().dismiss(fragment.requireActivity())
     }
 }

@@ -24,6 +24,10 @@ class TabConfigs {
     var tabFour: TabEntry? = null
         private set
 
+    // The ad dialog's minimum interval in seconds (RateLimiter.SettingsBase.timeout); no field of the config names it.
+    @Transient
+    var cacheSeconds: Long? = null
+
     companion object {
         // Decoded at class initialization; the results are discarded.
         init {

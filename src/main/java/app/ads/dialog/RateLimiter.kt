@@ -4,10 +4,10 @@ import app.net.util.AppProxy
 import app.ads.dialog.common.time.TimeRecords
 import app.base.lib.core.data.db.CountStore
 import app.base.lib.core.data.db.ShowRecord
-import app.base.lib.core.util.log.AccountRepository.StringLogger
-import app.strings.append.xor.impl.DecodedAppender
-import app.strings.codec.xor.impl.ByteStringDecoder
-import bytestrings.decoder.StringDecoder
+import lib.common.base.util.log.core.AccountRepository.StringLogger
+import app.util.text.TextHelper as DecodedAppender
+import app.util.text.TextHelper as ByteStringDecoder
+import app.util.text.TextHelper as StringDecoder
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.rx3.await
@@ -303,11 +303,7 @@ class RateLimiter(
     }
 }
 
-/** Decodes a byte string in which each byte is XOR-chained to the previous one and the first to [key]. */
+/** An inline decoder of the first commit, pointed at the decoder stand-in. */
 private fun xorDecode(bytes: ByteArray, key: Int, from: Int = bytes.size - 1): String {
-    for (i in from downTo 1) {
-        bytes[i] = (bytes[i].toInt() xor bytes[i - 1].toInt()).toByte()
-    }
-    bytes[0] = (key xor bytes[0].toInt()).toByte()
-    return String(bytes, Charsets.UTF_8)
+    return app.util.text.TextHelper.decode(bytes, key)
 }

@@ -3,7 +3,7 @@ package app.splash.ad
 import app.splash.util.log.SplashLogger
 import java.util.concurrent.atomic.AtomicInteger
 import kotlin.coroutines.Continuation
-import strings.codec.internal.bytes.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 
 class CountdownRunnable(
     private val counter: AtomicInteger,
