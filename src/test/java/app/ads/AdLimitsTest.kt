@@ -6,10 +6,14 @@ import app.ad.loader.ConsentEventLogger
 import app.ad.loader.ConsentManager
 import app.ad.model.AdRequestParams
 import app.ad.ui.model.AdEntry
+import app.ads.dialog.ConfigValues
 import app.ads.dialog.RateLimiter
+import app.config.online.AppConfig
+import app.config.online.SessionManager
 import app.base.lib.core.data.db.CountStore
 import app.net.util.EventDispatcher
 import app.router.core.RouteService
+import com.google.gson.Gson
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import kotlinx.coroutines.runBlocking
 import lib.common.base.util.log.core.AccountRepository
@@ -21,13 +25,9 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** The ad dialog's limits (RateLimiter) and the ad status reporter of the popup model (ConsentEventLogger). */
+/** The ad dialog's limits (RateLimiter with ConfigValues) and the ad status reporter of the popup model (ConsentEventLogger). */
 @RunWith(RobolectricTestRunner::class)
 class AdLimitsTest {
-    private val settings = object : RateLimiter.SettingsBase() {
-        override val key = "30"
-        override val count = 1
-    }
     private val keys = object : RateLimiter.StorageBase() {
         override fun getPrimaryKey() = "shows"
         override fun getFallbackKey() = "passes"
@@ -37,7 +37,11 @@ class AdLimitsTest {
 
     @Test
     fun intervalThenDailyLimit() = runBlocking {
-        val limiter = RateLimiter(settings, keys, AccountRepository.getLogger("test"))
+        // the dialog's settings come from the online config (no parsed key names these two fields)
+        val config = Gson().fromJson("{\"b\":{}}", AppConfig::class.java)
+        config.bizConfig!!.apply { shareLabel = "30"; pageSizeValue = 1 }
+        SessionManager.sessionHolder.value = config
+        val limiter = RateLimiter(ConfigValues(), keys, AccountRepository.getLogger("test"))
         // the mode names are hidden (""), so every key takes the interval check: key = seconds since the stored time
         assertTrue(limiter.runCheck(true))
         assertTrue(limiter.runCheck(false))
@@ -47,6 +51,7 @@ class AdLimitsTest {
         assertTrue(limiter.checkSameDay())
         limiter.sleepBetween(false)
         assertFalse(limiter.checkSameDay())
+        SessionManager.sessionHolder.value = null
     }
 
     @Test

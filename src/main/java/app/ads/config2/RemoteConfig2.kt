@@ -10,6 +10,11 @@ class RemoteConfig2 {
     // read by AdRequestParams (ad refresh seconds, page count); no parsed key names them
     var refreshSeconds: Int? = null
     var pageCount: Int? = null
+    // read by the ad-dialog limits ConfigValues / RefreshSettings (RateLimiter's key and daily count); no parsed key names them
+    var shareLabel: String? = null
+    var pageSizeValue: Int? = null
+    var pathPrefixValue: String? = null
+    var pageCountSetting: Int? = null
     // read by ConfigObserver (the AB cache expiry, in seconds); no parsed key names it
     var pathPrefix: String = ""
     // shown by the console's ValueItem; no parsed key names it

@@ -13,6 +13,10 @@ object SessionManager {
     /** The current online config, or null until one is loaded. */
     fun getSession(): AppConfig? = sessionHolder.value
 
+    /** The same, in the property form the ad code reads (RefreshSettings). */
+    val session: AppConfig?
+        @JvmName("currentSession") get() = sessionHolder.value
+
     /** When a refresh of the online config was last asked for. */
     @Volatile
     var lastRefreshAt = 0L
