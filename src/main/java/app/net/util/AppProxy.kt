@@ -57,9 +57,6 @@ import app.session.core.data.store.repo.SessionRepository
  * 应用代理单例。保存注入的 [AppComponent]，并负责应用启动流程。
  */
 object AppProxy {
-    /** The current online config (RateLimiter reads its common config). */
-    val appConfig: app.config.online.AppConfig? get() = app.config.online.SessionManager.getSession()
-
     // 由 [init] 保存、由 [runPendingInit] 执行的启动操作。
     @JvmField
     var pendingAction: Runnable? = null
@@ -440,4 +437,7 @@ object AppProxy {
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     }
+
+    /** The current online config (RateLimiter reads its common config). */
+    val appConfig: app.config.online.AppConfig? get() = app.config.online.SessionManager.getSession()
 }
