@@ -437,4 +437,7 @@ object AppProxy {
 
         override fun onActivitySaveInstanceState(activity: Activity, outState: Bundle) {}
     }
+
+    /** The current online config (RateLimiter reads its common config). */
+    val appConfig: app.config.online.AppConfig? get() = app.config.online.SessionManager.getSession()
 }
