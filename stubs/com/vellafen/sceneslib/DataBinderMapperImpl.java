@@ -40,6 +40,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.nf_fragment_scenes_pre) {
             return new app.chapter.pager.databinding.LoadingDialogFragment(component, view);
         }
+        // the preview popup (app.scenes.ui.preview.ScenesFragment)
+        if (layoutId == R.layout.nf_fragment_scenes_pre_apk) {
+            return new app.chapter.pager.databinding.ErrorMessages(component, view);
+        }
         // the junk scan page (JunkScanFragment)
         if (layoutId == R.layout.scenes_fragment_junk) {
             return new app.scenes.databinding.JunkBinding(component, view);

@@ -1,9 +1,9 @@
 package app.cache.dao2
 
 import android.graphics.drawable.Drawable
-import app.strings.build.text.BuilderDecoder
-import app.strings.decode.bytes.text.TextDecoder
-import codec.strings.StringDecoder
+import app.util.text.TextHelper as BuilderDecoder
+import app.util.text.TextHelper as TextDecoder
+import app.util.text.TextHelper as StringDecoder
 
 data class AppInfo(
 	val packageName: String,
@@ -23,6 +23,6 @@ data class AppInfo(
 			.append(TextDecoder.decode(byteArrayOf(), 121)).append(icon)
 			.append(StringDecoder.decode(byteArrayOf(), 94)).append(lastUpdated)
 			.append(TextDecoder.decode(byteArrayOf(), 171)).append(source)
-		return BuilderDecoder.buildWith(byteArrayOf(101), 76, builder)
+		return BuilderDecoder.buildWithSuffix(byteArrayOf(101), 76, builder)
 	}
 }

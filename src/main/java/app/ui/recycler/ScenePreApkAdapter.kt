@@ -8,9 +8,9 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import app.base.adapter.BaseAdapter2
-import app.chapter.pager.FeedItemIds
-import app.chapter.pager.FeedLayoutIds
+import app.list.base.BaseAdapter2
+import app.scenes.R.id as FeedItemIds
+import app.scenes.R.layout as FeedLayoutIds
 import app.cache.dao2.AppInfo
 
 class ScenePreApkAdapter : BaseAdapter2() {
@@ -27,7 +27,7 @@ class ScenePreApkAdapter : BaseAdapter2() {
     }
 
     inner class ApkViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        val icon: ImageView = view.findViewById(FeedItemIds.apk_icon_iv)
-        val size: TextView = view.findViewById(FeedItemIds.apk_size_tv)
+        val icon: ImageView = view.findViewById(FeedItemIds.apk_icon_iv)!!
+        val size: TextView = view.findViewById(FeedItemIds.apk_size_tv)!!
     }
 }

@@ -1,6 +1,10 @@
 package app.battery.scenes.popup
 
+import androidx.fragment.app.Fragment
 import app.cache.dao2.ActionItem
+import app.cache.dao2.AppInfo
+import app.feed.link.ResultCallback
+import java.util.concurrent.atomic.AtomicReference
 import app.module.registry.Module
 import kotlinx.coroutines.CoroutineScope
 
@@ -31,8 +35,20 @@ class CacheCleanTask : Module() {
     override fun createInstance(): ActionItem = bareItem()
 }
 
+/**
+ * The module whose page is the preview popup (app.scenes.ui.preview.ScenesFragment shows a TabsProvider's tabs, at most
+ * four). Its tabs are scanned packages (AppInfo: CacheClearAction deletes each one's file and sums their sizes, then
+ * clears [scanResult]); what fills [scanResult] is in no file of the repo.
+ */
 class TabsProvider : Module() {
+    val scanResult = AtomicReference<List<AppInfo>?>(null)
+
     override fun createInstance(): ActionItem = bareItem()
+
+    fun getTabs(): List<AppInfo>? = scanResult.get()
+
+    override fun createFragment(callback: ResultCallback<Fragment?, Boolean?>): Fragment =
+        app.scenes.ui.preview.ScenesFragment().also { it.pendingCallbacks = callback }
 }
 
 class NavigationProvider : Module() {

@@ -15,11 +15,7 @@ val fragment: ScenesFragment
 
         // XOR-chain decoding of the inlined bytes
         val bs = byteArrayOf()
-        for (i in 16 downTo 1) {
-            bs[i] = (bs[i].toInt() xor bs[i - 1].toInt()).toByte()
-        }
-        bs[0] = (bs[0].toInt() xor 77).toByte()
-        EventDispatcher.broadcast(String(bs, Charsets.UTF_8), params)
+        EventDispatcher.broadcast(app.util.text.TextHelper.decode(bs, 77), params)
         fragment.pendingCallbacks?.onResult(fragment, true)
         fragment.pendingCallbacks = null
     }

@@ -11,17 +11,17 @@ import androidx.recyclerview.widget.GridLayoutManager
 import app.ad.loader.ConsentManager
 import app.base.BindingFragment
 import app.battery.scenes.popup.TabsProvider
-import app.chapter.pager.FeedLayoutIds
+import app.scenes.R.layout as FeedLayoutIds
 import app.chapter.pager.databinding.ErrorMessages
-import app.feed.link.AdStatusCallback
-import app.list.adapter.MediaCleanAdapter
-import app.scenes.data.DownloadTask
+import app.feed.link.ResultCallback as AdStatusCallback
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
+import app.cache.dao2.AppInfo as DownloadTask
 import app.util.text.TextHelper
 import com.tz.gg.zz.utils.FingerHelper
 
-class ScenesFragment : BindingFragment() {
+class ScenesFragment : BindingFragment<ViewDataBinding>() {
 
-    var pendingCallbacks: AdStatusCallback<Fragment, Boolean>? = null
+    var pendingCallbacks: AdStatusCallback<Fragment?, Boolean?>? = null
     val viewModel by lazy {
         ViewModelProvider(requireActivity()).get(ConsentManager::class.java)
     }
@@ -32,7 +32,7 @@ class ScenesFragment : BindingFragment() {
     var fingerView: View? = null
 
 
-    override fun inflateBinding(inflater: LayoutInflater, group: ViewGroup?): ViewDataBinding {
+    override fun inflateBinding(inflater: LayoutInflater?, group: ViewGroup?): ViewDataBinding {
         return DataBindingUtil.inflate<ErrorMessages>(inflater, FeedLayoutIds.nf_fragment_scenes_pre_apk, group, false)
     }
 
@@ -47,9 +47,9 @@ class ScenesFragment : BindingFragment() {
             pendingCallbacks?.onResult(this, false)
             pendingCallbacks = null
         } else {
-            (binding as ErrorMessages).titleText.text = viewModel.sessionData.info().title
-            (binding as ErrorMessages).descText.text = viewModel.sessionData.info().desc
-            (binding as ErrorMessages).actionButton.text = viewModel.sessionData.info().buttonText
+            (binding as ErrorMessages).titleText.text = viewModel.sessionData.getInstance().title
+            (binding as ErrorMessages).descText.text = viewModel.sessionData.getInstance().subtitle
+            (binding as ErrorMessages).actionButton.text = viewModel.sessionData.getInstance().action
             (binding as ErrorMessages).actionButton.apply {
                 if (isLaidOut && !isLayoutRequested) {
                     if (this@ScenesFragment.isVisible) {
@@ -65,13 +65,13 @@ class ScenesFragment : BindingFragment() {
 
             val tabs: List<DownloadTask>? = scene.getTabs()
             if (tabs != null) {
-                val current = TextHelper.resolve(byteArrayOf(), 91, (binding as ErrorMessages).appList)
+                val current = TextHelper.reflectCall(byteArrayOf(), 91, (binding as ErrorMessages).appList)
                 if (current === null) {
                     (binding as ErrorMessages).appList.adapter = adapter
                     }
                 // Show at most four entries
                 val displayData  : List<DownloadTask> = if (tabs.size >= 4) tabs.subList(0,4) else tabs
-                adapter.setItems(displayData)
+                adapter.items = displayData
                 adapter.notifyDataSetChanged()
             }
         }

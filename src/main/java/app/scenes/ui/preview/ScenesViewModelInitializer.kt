@@ -1,13 +1,14 @@
 package app.scenes.ui.preview
 
-import app.list.adapter.MediaCleanAdapter
-import app.scenes.data.DownloadTask
+import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
+import app.cache.dao2.AppInfo as DownloadTask
 import app.ui.recycler.ScenePreApkAdapter
+import app.ui.landing.header.register
 
 object ScenesViewModelInitializer : () -> Any {
     override fun invoke(): Any {
         val adapter = MediaCleanAdapter()
-        adapter.addConsumer(DownloadTask::class, ScenePreApkAdapter())
+        adapter.register(DownloadTask::class, ScenePreApkAdapter())
         return adapter
     }
 }

@@ -13,6 +13,10 @@ import app.scenes.R
  */
 class FingerHelper(val animation: String, val images: String, val loop: Boolean, val owner: Fragment) {
 
+    /** The finger over [anchor] in [container] (the preview popup's form); [updOffsetX] as the popup page passes its 130f. */
+    fun showFinger(container: ViewGroup, anchor: View, updOffsetX: Float): View =
+        showFinger(this, container, anchor, 0, 0, updOffsetX, 12)
+
     fun removeFinger(finger: View?) {
         (finger?.parent as? ViewGroup)?.removeView(finger)
     }
