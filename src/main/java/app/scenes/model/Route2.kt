@@ -1,7 +1,7 @@
 package app.scenes.model
 
 import app.util.text.TextHelper
-import lib.strings.StringCipher
+import app.util.text.TextHelper as StringCipher
 import ui.host.renderer.Renderer
 
 class Route2(

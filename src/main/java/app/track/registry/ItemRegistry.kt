@@ -32,6 +32,9 @@ class ItemRegistry {
         return source?.items?.find { it.type == type }?.value ?: 0
     }
 
+    /** The registered items by type (CacheClearTask clears them with its view model). */
+    fun getItems(): MutableMap<Int, app.ui.base2.TabItem> = itemsByType
+
     fun register(item: app.ui.base2.TabItem) {
         itemsByType[item.getType()] = item
     }

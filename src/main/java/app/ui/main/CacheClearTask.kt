@@ -1,8 +1,8 @@
 package app.ui.main
 
 import app.mvvm.base.ViewModelBase
-import app.sdk.registry.ItemRegistry
-import app.util.StringDecrypt
+import app.track.registry.ItemRegistry
+import app.util.text.TextHelper as StringDecrypt
 
 /**
  * @describe
@@ -15,7 +15,7 @@ class CacheClearTask(): ViewModelBase() {
         }
     }
 
-    override fun clearCache() {
-        ItemRegistry.instance.getItems().clear()
+    override fun onCleared() {
+        ItemRegistry.getInstance().getItems().clear()
     }
 }

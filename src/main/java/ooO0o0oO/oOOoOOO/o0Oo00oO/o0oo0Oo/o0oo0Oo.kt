@@ -16,6 +16,13 @@ object o0oo0Oo {
     @JvmStatic
     fun oooo0oo0(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String = TextHelper.appendDecoded(bytes, key, builder, text)
 
+    /** Appends the decoded text and then [value] to [builder]; returns the whole text (CoverScrollView's logs, both names). */
+    @JvmStatic
+    fun oO0O00O(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): String = TextHelper.appendDecoded(bytes, key, builder, value)
+
+    @JvmStatic
+    fun oO0Oo0(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): String = TextHelper.appendDecoded(bytes, key, builder, value)
+
     /** The same, under the name other callers use. */
     @JvmStatic
     fun oOOOooO0(bytes: ByteArray, key: Int, builder: StringBuilder): String = TextHelper.appendAndBuild(bytes, key, builder)
