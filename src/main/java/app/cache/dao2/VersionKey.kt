@@ -1,7 +1,7 @@
 package app.cache.dao2
 
 import app.util.builder.BuilderHelper
-import strings.codec.StringCodec
+import app.util.text.TextHelper as StringCodec
 
 class VersionKey(
         val timestamp: Long,

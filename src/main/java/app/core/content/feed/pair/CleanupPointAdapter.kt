@@ -1,7 +1,7 @@
 package app.core.content.feed.pair
 
-import ByteTransform.ByteStrings.StringDecoder.StringDecryptor
-import app.util.codec.helper.bytes.ByteDecoder.StringDecoder2
+import app.util.text.TextHelper.StringDecryptor
+import app.util.text.TextHelper.StringDecoder2
 import ui.host.api.Presenter
 import ui.host.renderer.Renderer
 
