@@ -6,8 +6,8 @@ class Config(
     var limit: Int = 50,
     var enabled: Boolean = true
 ) : TimeStamp() {
-    override fun refresh() {
-        super.refresh()
+    override fun onDataRefresh() {
+        super.onDataRefresh()
         limit = 50
     }
 
