@@ -25,7 +25,7 @@ import app.camera.check.scenes.SignalEnhanceCard
 // not in the build: import app.camera.check.scenes.VelocityLandingStyle
 // not in the build: import app.camera.check.scenes.WechatSpeedScenes
 import app.camera.check.scenes.WifiApScenes
-// not in the build: import app.camera.check.scenes.WifiPreventLanding
+import app.camera.check.scenes.WifiPreventLanding
 import app.home.viewmodel.HomeViewModel
 import app.home.viewmodel.WifiConnectObserver
 import app.net.progress.launchInScope
@@ -71,7 +71,7 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
             // its info stops at a hidden colour (SafeFunction.kt:29): addScenes(SafeFunction())
             // not in the repo: addScenes(VelocityLandingStyle())
             // no info of its own; its id-13 card stops at a hidden colour (WifiPowerSaveScenes.kt:37): addScenes(PowerSaveScenes())
-            // out of the build, its info stops at a hidden colour (WifiPreventLanding.kt:55): addScenes(WifiPreventLanding())
+            // its info stops at a hidden colour (WifiPreventLanding.kt:55): addScenes(WifiPreventLanding())
             addScenes(WifiApScenes())
 
             // out of the build, its info stops at a hidden colour (CatonSpeedScenes.kt:90): addScenes(CatonSpeedScenes())

@@ -68,6 +68,12 @@ data class SceneItem(internal val type: Int,
             this(sceneInfoId, sceneInfoName, sceneInfoIcon, sceneInfoDescription, sceneGifRes, sceneInfoSubName,
                 sceneInfoWarningTitle, sceneInfoWarningDesc, sceneTargetSize, sceneCategory, highlightText as CharSequence?)
 
+    /** The form with the anti-rub-net card's names (WifiPreventLanding), by position (Spanned: the sceneInfo form takes CharSequence). */
+    constructor(sceneId: Int, sceneName: String, introduction: String, title: String, bgColor: String, introColor: String,
+                cornerText: String, cornerColor: String, bgImg: String, categoryId: SceneCategory, bottomSpan: android.text.Spanned) :
+            this(sceneId, sceneName, introduction, title, bgColor, introColor, cornerText, cornerColor, bgImg,
+                categoryId, bottomSpan as CharSequence)
+
     /** The form with the Wi-Fi cards' names (hotspot, QQ speed), by position. */
     constructor(id: Int, lable: String, title: String, content: String, description: String, buttonText: String,
                 scanningText: String, estimatedTraffic: String, trafficUnit: String, category: SceneCategory,

@@ -8,13 +8,13 @@ import android.view.ViewGroup
 import androidx.fragment.app.FragmentActivity
 import app.common.util.FragmentUtils
 import app.feed.link.Callback2
-import app.feed.link.base.ByteStrings.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.feed.text.support.SpanSupport
 import app.network.check.NetworkCheckFragment
 import app.network.check.NetworkCheckFragment2
 import app.scenes.R
 import app.scenes.base.ScenesLandingController
-import app.scenes.model.IntPair
+import app.router.core.impl.IntPair
 import app.scenes.model.SceneItem
 import app.scenes.model.ServerEndpoints
 import com.vellafen.sceneslib.entity.SceneCategory
