@@ -1,0 +1,23 @@
+package app.scenes
+
+import app.camera.check.scenes.WifiPreventLanding
+import app.wifi.launchMain
+import com.vellafen.sceneslib.manager.scenes.ScenesManager
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/** Its guide page NetworkCheckFragment2 is shown as WifiPreventLanding.showGuideDialog puts it (LanScanPagesTest). */
+@RunWith(RobolectricTestRunner::class)
+class WifiPreventCardTest {
+
+    @Test
+    fun registeringTheCardStopsAtItsHiddenColour() {
+        launchMain()
+        // registering reads the card's info, whose highlight colour is a hidden (empty) string
+        val failure = runCatching { ScenesManager.instance.addScenes(WifiPreventLanding()) }.exceptionOrNull()
+        assertTrue(failure is StringIndexOutOfBoundsException)
+        assertTrue(failure!!.stackTrace.any { it.fileName == "WifiPreventLanding.kt" && it.lineNumber == 55 })
+    }
+}
