@@ -1,7 +1,7 @@
 package feed.cpu.loader
 
 import android.content.Context
-import app.base.util.log.core.tree.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import app.guard.builder.codec.DecodedTextAppender
 import com.baidu.mobads.sdk.api.CpuLpFontSize
 import com.baidu.mobads.sdk.api.IBasicCPUData
@@ -15,9 +15,9 @@ import java.util.HashMap
 import java.util.LinkedList
 
 class CpuAdLoader(val context: Context, val placementId: String) {
-    val logger get() = AccountRepository.tag(StringLogger)
+    val logger get() = AccountRepository.getLogger(StringLogger)
 
-    private val pendingRequests = LinkedList<CpuAdObservable>()
+    internal val pendingRequests = LinkedList<CpuAdObservable>()
     private val managerLazy = lazy {
         val manager = NativeCPUManager(context, placementId, cpuAdListener)
         MobadsPermissionSettings.setPermissionReadDeviceID(true)
@@ -83,7 +83,7 @@ class CpuAdLoader(val context: Context, val placementId: String) {
             logger.debug(app.util.text.TextHelper.decode(byteArrayOf(), 143))
         }
 
-        override fun onAdLoaded(list: MutableList<IBasicCPUData>) {
+        override fun onAdLoaded(list: List<IBasicCPUData>) {
             logger.info(app.util.text.TextHelper.decode(byteArrayOf(), 151) + list.size)
             if (list.isEmpty()) {
                 pollRequest()?.deliverResult(kotlin.collections.emptyList())
@@ -99,7 +99,7 @@ class CpuAdLoader(val context: Context, val placementId: String) {
         override fun onVideoDownloadSuccess() {
         }
 
-        override fun onLpCustomEventCallBack(data: HashMap<String, Any>?) {
+        override fun onLpCustomEventCallBack(data: HashMap<String, Any>) {
             logger.debug(app.util.text.TextHelper.decode(byteArrayOf(), 228))
         }
 

@@ -9,6 +9,20 @@ import android.view.View
 
 class NativeCPUManager(val context: Context, private val listener: CPUAdListener) {
     var pageSize: Int = 10
+    var request: CPUAdRequest? = null
+    var timeoutMillis: Int = 0
+
+    constructor(context: Context, appSid: String, listener: CPUAdListener) : this(context, listener)
+
+    fun setRequestParameter(request: CPUAdRequest) {
+        this.request = request
+    }
+
+    fun setRequestTimeoutMillis(millis: Int) {
+        timeoutMillis = millis
+    }
+
+    fun loadAd(pageIndex: Int, channelId: Int, showAd: Boolean) = loadAd(pageIndex, channelId.toString(), showAd)
 
     fun loadAd(pageIndex: Int, channelId: String, showAd: Boolean) {
         val items = (0 until pageSize).map { PlaceholderItem(channelId, pageIndex, it) }

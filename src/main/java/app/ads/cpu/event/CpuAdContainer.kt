@@ -1,8 +1,8 @@
 package app.ads.cpu.event
 
 import android.content.Context
-import app.chapter.pager.ApiRegistry
+import source.FeedDataSource
 
 class CpuAdContainer(channelId: String, context: Context, slotId: String) : CpuAdFeedSource(channelId, context, slotId) {
-    val catalog: ApiRegistry.LogApi = ItemCatalog()
+    val catalog: FeedDataSource = ItemCatalog()
 }

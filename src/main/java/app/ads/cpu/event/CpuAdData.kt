@@ -7,7 +7,7 @@ import com.baidu.mobads.sdk.api.IBasicCPUData
 class CpuAdData : ComicDetail() {
     lateinit var cpuData: IBasicCPUData
     var label: String = ""
-    var clickCallback: OooOoo.ooOo0ooO.oOOo00O.o0oo0Oo<View>? = null
+    var clickCallback: androidx.core.util.Consumer<View>? = null
 
     companion object
 }

@@ -2,13 +2,13 @@ package app.ads.cpu.event
 
 import android.content.Context
 import android.view.View
-import app.chapter.pager.ApiRegistry
+import source.FeedDataSource
 import app.chapter.pager.CatalogItem
 import app.chapter.pager.ComicDetail
 import feed.cpu.loader.CpuAdLoader
 import com.baidu.mobads.sdk.api.CPUAdRequest
 import com.baidu.mobads.sdk.api.IBasicCPUData
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.o00ooO0O.oooOoo0O_2
+import io.reactivex.rxjava3.core.Observable
 
 /**
  * Represents the capability to consume a CPU ad slot and
@@ -18,7 +18,7 @@ abstract class CpuAdFeedSource(
     val slotId: String,
     val context: Context,
     val sceneName: String,
-) : ApiRegistry.LogApi {
+) : FeedDataSource {
 
     val appComponentProvider = lazy {
         CpuAdLoader(context, sceneName)
@@ -26,13 +26,13 @@ abstract class CpuAdFeedSource(
 
     var channelId = -1
 
-    override fun fetchLogs(): oooOoo0O_2<List<CatalogItem>> =
-        (this as CatalogCpuAdFeedSource).catalog.fetchLogs()
+    override fun fetchLogs(): Observable<List<CatalogItem>> =
+        (this as CpuAdContainer).catalog.fetchLogs()
 
     override fun fetchLogPage(
         page: Int,
         pageSize: Int,
-    ): oooOoo0O_2<List<ComicDetail>> {
+    ): Observable<List<ComicDetail>> {
         val adContainer = appComponentProvider.value
         if (channelId == -1 && slotId.isNotEmpty()) {
             channelId = slotId.toIntOrNull() ?: 1022
@@ -41,17 +41,17 @@ abstract class CpuAdFeedSource(
         val builder = CPUAdRequest.Builder()
         builder.setLpFontSize(adContainer.fontSize)
         builder.setDownloadAppConfirmPolicy(1)
-        adContainer.cpuManager().setRequestParameter(builder.build())
-        adContainer.cpuManager().setRequestTimeoutMillis(10000)
-        val request = CpuAdLoader.PendingResult()
+        adContainer.getManager().setRequestParameter(builder.build())
+        adContainer.getManager().setRequestTimeoutMillis(10000)
+        val request = CpuAdLoader.CpuAdObservable()
         val pageIndex = ++adContainer.pageIndex
-        adContainer.cpuManager().loadAd(pageIndex, channel, true)
+        adContainer.getManager().loadAd(pageIndex, channel, true)
         // The request is completed later when the loader receives the ads
         synchronized(adContainer.pendingRequests) {
             adContainer.pendingRequests.add(request)
         }
-        adContainer.logger().debug(app.util.text.TextHelper.decode(byteArrayOf(), 189) + request.hashCode())
-        return request.o000o0O { loadedFragmentAds: List<IBasicCPUData> ->
+        adContainer.logger.debug(app.util.text.TextHelper.decode(byteArrayOf(), 189) + request.hashCode())
+        return request.map { loadedFragmentAds: List<IBasicCPUData> ->
             loadedFragmentAds.filter { fragment ->
                 fragment.type != app.util.text.TextHelper.decode(byteArrayOf(), 72)
             }.map { fragmentAd ->

@@ -3,7 +3,7 @@ package app.ads.cpu.event
 import android.view.View
 import app.cache.store.CacheStore
 import com.baidu.mobads.sdk.api.CpuLpFontSize
-import core.functions.callback.ValueConsumer
+import androidx.core.util.Consumer as ValueConsumer
 
 class FontSizeApplier<T>(
     val owner: CpuAdFeedSource,
@@ -12,7 +12,7 @@ class FontSizeApplier<T>(
         val cpuAdContainer = owner.appComponentProvider.value
 
         // Adjust the font size according to the current value of the cache
-        cpuAdContainer.fontSize = when (CacheStore.instance().count) {
+        cpuAdContainer.fontSize = when (CacheStore.getInstance().count) {
             1 -> CpuLpFontSize.LARGE
             2 -> CpuLpFontSize.EXTRA_LARGE
             3 -> CpuLpFontSize.XX_LARGE
