@@ -17,6 +17,7 @@ import app.scenes.model.SceneConfig
 import app.wifi.R
 import app.wifi.databinding.WifiHeaderBinding
 import app.wifi.menu.adapter.HeaderMenuAdapter
+import app.wifi.viewmodel.coroutine.StartActivityCoroutine
 import app.wifi.viewmodel.coroutine.WifiCheckCoroutine
 import app.wifi.viewmodel.coroutine.WifiViewModel
 import app.wifi.viewmodel.coroutine.WifiViewModelFactory
@@ -135,7 +136,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiHeaderBinding, WifiViewModel>
                     if (!LocationUtils.hasLocationPermission()) {
                         if (VirtualNetworkDetector.isVirtualNetwork()) {
                             LocationUtils.openAppDetails()
-                            // launchInScope(viewModel, coroutine = StartActivityCoroutine(null)) -- its activity afv.p.o.MONZ is not in the repo
+                            viewModel.launchInScope { StartActivityCoroutine().run() }
                         } else {
                             viewModel.requestLocationPermission(activity)
                         }

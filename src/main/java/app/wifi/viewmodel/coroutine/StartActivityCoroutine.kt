@@ -9,8 +9,8 @@ import kotlinx.coroutines.delay
 class StartActivityCoroutine {
     suspend fun run() {
         delay(500)
-        val intent = Intent(AppContext.getApplication(), MONZ::class.java)
-        RouterProxy.INSTANCE.sendIntent(AppContext.getApplication(), intent)
+        val intent = Intent(AppContext.application, MONZ::class.java)
+        RouterProxy.sendIntent(AppContext.application, intent)
     }
 
 }
