@@ -72,5 +72,7 @@ class AlbumBrowserTest {
         assertEquals(0, guide.guideMode)
         assertEquals(View.VISIBLE, guide.binding.llGeneralGuide.visibility)
         assertTrue(stop.toString(), stop.stackTrace.any { it.fileName == "GuideDialogFragment.kt" && it.methodName == "createBinding" })
+        // a later Lottie failure comes from its own thread through the main looper: it lands here, not in the next test
+        repeat(100) { if (runCatching { Thread.sleep(20); shadowOf(Looper.getMainLooper()).idle() }.isFailure) return }
     }
 }

@@ -43,11 +43,15 @@ class NewsCacheTest {
         val registry = FragmentRegistry.getInstance()
         registry.listeners.value = Result2(0, "", LinkTarget("", ""))
         assertEquals(1, registry.current!!.detectType())
+        // an earlier test's load in this JVM may have picked a mode already: none is, as in a new process
+        NewsCacheManager.getInstance().selectedIndex = -1
+        val timeout = registry.timeoutMillis
 
         assertEquals(true, load())
         assertEquals(false, load())
         registry.timeoutMillis = 0
         assertEquals(true, load())
+        registry.timeoutMillis = timeout
     }
 
     /** Any other target (type 0) goes to the app's own news server, whose base URL is hidden: no tabs, nothing cached. */
