@@ -17,6 +17,6 @@ class ChapterPagerAdapter(
 
     /** A channel's page: its CPU news (the catalog's ids are Baidu CPU channel ids, as app/ads/cpu/event gives them). */
     override fun createFragment(position: Int): androidx.fragment.app.Fragment =
-        app.news.list.NewsListFragment.newInstance(app.share.model.KeyValue(items[position].name, items[position].id))
+        NewsFeedListFragment.newInstance(items[position])
 
 }

@@ -5,7 +5,7 @@ import android.view.View
 import android.widget.ImageView
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.resource.drawable.DrawableTransitionOptions
-import com.common.ui.image.loader.GlideRequests
+import com.bumptech.glide.RequestManager as GlideRequests
 import com.common.ui.image.loader.ImageTransitions
 
 class ImageItem(

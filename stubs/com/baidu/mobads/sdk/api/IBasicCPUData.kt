@@ -17,6 +17,9 @@ interface IBasicCPUData {
     val imageUrls: List<String>?
     val smallImageUrls: List<String>?
 
+    fun onImpression(view: View)
+    fun handleClick(view: View?)
+
     fun registerViewForInteraction(view: View, clickViews: List<View>?, creativeViews: List<View>?, callback: CpuNativeStatusCB)
 
     interface CpuNativeStatusCB {

@@ -42,6 +42,9 @@ class NativeCPUManager(val context: Context, private val listener: CPUAdListener
         override val thumbUrl = ""
         override val imageUrls: List<String>? = null
         override val smallImageUrls: List<String>? = null
+        override fun onImpression(view: View) {}
+        /** The SDK opens the item's landing page; the stand-in has none to open. */
+        override fun handleClick(view: View?) {}
         override fun registerViewForInteraction(
             view: View, clickViews: List<View>?, creativeViews: List<View>?, callback: IBasicCPUData.CpuNativeStatusCB
         ) {

@@ -2,16 +2,16 @@ package app.ads.cpu.event;
 
 import android.content.Context;
 
-public final class CacheFactory implements o0Ooooo0.o0oo0Oo.o0oo0Oo<CpuAdContainer> {
-    public final o0Ooooo0.o0oo0Oo.o0oo0Oo<String> nameProvider;
+public final class CacheFactory implements javax.inject.Provider<CpuAdContainer> {
+    public final javax.inject.Provider<String> nameProvider;
 
-    public final o0Ooooo0.o0oo0Oo.o0oo0Oo<Context> contextProvider;
+    public final javax.inject.Provider<Context> contextProvider;
 
-    public final o0Ooooo0.o0oo0Oo.o0oo0Oo<String> tagProvider;
+    public final javax.inject.Provider<String> tagProvider;
 
-    public CacheFactory(o0Ooooo0.o0oo0Oo.o0oo0Oo<String> nameProvider,
-                        o0Ooooo0.o0oo0Oo.o0oo0Oo<Context> contextProvider,
-                        o0Ooooo0.o0oo0Oo.o0oo0Oo<String> tagProvider) {
+    public CacheFactory(javax.inject.Provider<String> nameProvider,
+                        javax.inject.Provider<Context> contextProvider,
+                        javax.inject.Provider<String> tagProvider) {
         this.nameProvider = nameProvider;
         this.contextProvider = contextProvider;
         this.tagProvider = tagProvider;

@@ -3,7 +3,7 @@ package app.ads.cpu.event
 import android.view.View
 import app.chapter.pager.ImageItem
 import app.chapter.pager.ItemModel
-import app.ads.cpu.chapter.pager.TagItem
+import app.chapter.pager.ViewAction as TagItem
 import app.base.account.data.repo.impl.AccountRepository
 
 class CpuAdItem(id: String, val data: CpuAdData) : ItemModel(id) {

@@ -1,0 +1,13 @@
+package app.chapter.pager
+
+/** A row of the pager's channel feed page (NewsFeedListFragment); members as its rows (ChapterItem, CpuAdItem) and readers (app/feed/adapter, ClickHandler) use them. */
+abstract class ItemModel(val title: String) {
+    open val header: CharSequence get() = ""
+    open val summary: String get() = ""
+    open val subtitle: String get() = ""
+    open val titleText: CharSequence get() = ""
+    open val body: CharSequence get() = ""
+    open val footer: String get() = ""
+    open val children: List<ViewAction> get() = emptyList()
+    open fun onBind(view: Any?) {}
+}

@@ -1,0 +1,69 @@
+package app.chapter.pager
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.ads.cpu.event.CacheFactory
+import app.ads.cpu.event.ClickHandler
+import app.ads.cpu.event.CpuAdContainer
+import app.ads.cpu.event.CpuAdData
+import app.ads.cpu.event.CpuAdItem
+
+/**
+ * The chapter pager's channel page (ChapterPagerAdapter): its CPU feed source is built as CacheFactory builds it (the
+ * injectors' providers: channel id, context, channel name), a page of CpuAdData rows is shown as CpuAdItem rows; a row
+ * tap goes to app/ads/cpu/event/ClickHandler.
+ */
+class NewsFeedListFragment : Fragment() {
+    var factory: CpuAdContainer? = null
+    val channel: String get() = requireArguments().getString(ARG_ID, "")
+    val rows = ArrayList<ItemModel>()
+    val clickHandler: ItemBinder = ClickHandler(null)
+    lateinit var list: RecyclerView
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        list = RecyclerView(inflater.context)
+        list.layoutManager = LinearLayoutManager(inflater.context)
+        list.adapter = RowAdapter()
+        return list
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val name = requireArguments().getString(ARG_NAME, "")
+        val source = CacheFactory({ channel }, { requireContext().applicationContext }, { name }).get()
+        factory = source
+        source.fetchLogPage(1, PAGE_SIZE).subscribe { page ->
+            page.filterIsInstance<CpuAdData>().forEach { rows.add(CpuAdItem(channel, it)) }
+            list.adapter?.notifyDataSetChanged()
+        }
+    }
+
+    inner class RowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        override fun getItemCount(): Int = rows.size
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
+            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(24, 24, 24, 24) }) {}
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            val item = rows[position]
+            (holder.itemView as TextView).text = item.header
+            item.onBind(holder.itemView)
+            holder.itemView.setOnClickListener { clickHandler.bind(item, it) }
+        }
+    }
+
+    companion object {
+        const val ARG_ID = "channel_id"
+        const val ARG_NAME = "channel_name"
+        const val PAGE_SIZE = 10
+
+        fun newInstance(item: CatalogItem) = NewsFeedListFragment().apply {
+            arguments = Bundle().apply { putString(ARG_ID, item.id); putString(ARG_NAME, item.name) }
+        }
+    }
+}
