@@ -10,6 +10,10 @@ object ImageSizeHelper {
     @JvmStatic
     fun getScreenHeight(): Int = Resources.getSystem().displayMetrics.heightPixels
 
+    /** The feed row picture's base width (FeedItemAdapter): the screen's. */
+    @JvmStatic
+    fun screenWidth(): Int = getScreenWidth()
+
     /** The album guide's width: the screen's. */
     fun dialogWidth(): Int = getScreenWidth()
 

@@ -27,7 +27,7 @@ class ChapterPagerTest {
      * The chapter pager (nothing in the build sets FragmentRegistry.fragmentFactories; FragmentRouter, which applies it
      * with slot 1 for a regular tab, is out): SessionOptionsBuilder gives NewsFeedListFragment2 over ItemCatalog (default
      * SDK type, not visible); added to the main screen, onResume loads the catalog, TabListConsumer puts one tab a CPU
-     * channel, FeedTabSetupTask gives the pager its adapter, whose pages (NewsFeedListFragment) show their channel's CPU rows (CpuAdItem; a tap goes to ClickHandler); a tab tap turns the page.
+     * channel, FeedTabSetupTask gives the pager its adapter, whose pages (NewsFeedListFragment) show their channel's CPU rows (CpuAdItem in FeedItemAdapter rows; a tap goes to ClickHandler); a tab tap turns the page.
      */
     @Test
     fun pagerShowsCatalogTabsAndPages() {
@@ -52,8 +52,8 @@ class ChapterPagerTest {
         assertEquals(10, page.rows.size)
         page.list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         page.list.layout(0, 0, 480, 800)
-        val row = page.list.getChildAt(0) as TextView
-        assertEquals("Channel 1022, page 2, item 1", row.text.toString())
+        val row = page.list.getChildAt(0)
+        assertEquals("Channel 1022, page 2, item 1", row.findViewById<TextView>(app.feature.newsfeed.list.main.R.id.title)!!.text.toString())
         row.performClick()
         tabs.getTabAt(3)!!.select()
         shadowOf(Looper.getMainLooper()).idle()

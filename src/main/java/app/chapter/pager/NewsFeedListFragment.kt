@@ -4,7 +4,6 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -13,11 +12,13 @@ import app.ads.cpu.event.ClickHandler
 import app.ads.cpu.event.CpuAdContainer
 import app.ads.cpu.event.CpuAdData
 import app.ads.cpu.event.CpuAdItem
+import app.feed.adapter.FeedItemAdapter
+import com.drakeet.multitype.MultiTypeAdapter
 
 /**
  * The chapter pager's channel page (ChapterPagerAdapter): its CPU feed source is built as CacheFactory builds it (the
- * injectors' providers: channel id, context, channel name), a page of CpuAdData rows is shown as CpuAdItem rows; a row
- * tap goes to app/ads/cpu/event/ClickHandler.
+ * injectors' providers: channel id, context, channel name), a page of CpuAdData rows is shown as CpuAdItem rows (the
+ * default row FeedItemAdapter); a row tap goes to app/ads/cpu/event/ClickHandler.
  */
 class NewsFeedListFragment : Fragment() {
     var factory: CpuAdContainer? = null
@@ -29,7 +30,7 @@ class NewsFeedListFragment : Fragment() {
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         list = RecyclerView(inflater.context)
         list.layoutManager = LinearLayoutManager(inflater.context)
-        list.adapter = RowAdapter()
+        list.adapter = MultiTypeAdapter(rows).apply { register(FeedItemAdapter { item, v -> clickHandler.bind(item, v) }) }
         return list
     }
 
@@ -40,20 +41,6 @@ class NewsFeedListFragment : Fragment() {
         source.fetchLogPage(1, PAGE_SIZE).subscribe { page ->
             page.filterIsInstance<CpuAdData>().forEach { rows.add(CpuAdItem(channel, it)) }
             list.adapter?.notifyDataSetChanged()
-        }
-    }
-
-    inner class RowAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
-        override fun getItemCount(): Int = rows.size
-
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder =
-            object : RecyclerView.ViewHolder(TextView(parent.context).apply { setPadding(24, 24, 24, 24) }) {}
-
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            val item = rows[position]
-            (holder.itemView as TextView).text = item.header
-            item.onBind(holder.itemView)
-            holder.itemView.setOnClickListener { clickHandler.bind(item, it) }
         }
     }
 

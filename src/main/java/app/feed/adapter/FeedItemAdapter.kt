@@ -44,10 +44,10 @@ class FeedItemAdapter(
 
     inner class ItemViewHolder(view: View) : BaseFeedViewHolder(view) {
 
-        val titleView: TextView = view.findViewById(R.id.title)
-        val fromView: TextView = view.findViewById(R.id.from)
-        val dateView: TextView = view.findViewById(R.id.date)
-        val imageView: ImageView = view.findViewById(R.id.image1)
+        val titleView: TextView = view.findViewById(R.id.title)!!
+        val fromView: TextView = view.findViewById(R.id.from)!!
+        val dateView: TextView = view.findViewById(R.id.date)!!
+        val imageView: ImageView = view.findViewById(R.id.image1)!!
         val impressionTracker = ImpressionTracker()
 
         init {
