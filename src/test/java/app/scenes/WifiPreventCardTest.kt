@@ -1,5 +1,6 @@
 package app.scenes
 
+import app.camera.check.scenes.CatonSpeedScenes
 import app.camera.check.scenes.WifiPreventLanding
 import app.wifi.launchMain
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
@@ -19,5 +20,13 @@ class WifiPreventCardTest {
         val failure = runCatching { ScenesManager.instance.addScenes(WifiPreventLanding()) }.exceptionOrNull()
         assertTrue(failure is StringIndexOutOfBoundsException)
         assertTrue(failure!!.stackTrace.any { it.fileName == "WifiPreventLanding.kt" && it.lineNumber == 55 })
+    }
+
+    @Test
+    fun registeringTheCatonCardStopsAtItsHiddenColour() {
+        launchMain()
+        val failure = runCatching { ScenesManager.instance.addScenes(CatonSpeedScenes()) }.exceptionOrNull()
+        assertTrue(failure is StringIndexOutOfBoundsException)
+        assertTrue(failure!!.stackTrace.any { it.fileName == "CatonSpeedScenes.kt" && it.lineNumber == 90 })
     }
 }

@@ -5,7 +5,7 @@ import app.base.AppComponentHolder
 // not in the build: import app.camera.check.scenes.AdConfigHolder2
 import app.camera.check.scenes.AntivirusScenes
 // not in the build: import app.camera.check.scenes.CameraCheckScenes
-// not in the build: import app.camera.check.scenes.CatonSpeedScenes
+import app.camera.check.scenes.CatonSpeedScenes
 import app.camera.check.scenes.CoolingFunctionPromo
 import app.camera.check.scenes.FragmentNavigationCard
 // not in the build: import app.camera.check.scenes.GarbageCleaningLanding
@@ -74,7 +74,7 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
             // its info stops at a hidden colour (WifiPreventLanding.kt:55): addScenes(WifiPreventLanding())
             addScenes(WifiApScenes())
 
-            // out of the build, its info stops at a hidden colour (CatonSpeedScenes.kt:90): addScenes(CatonSpeedScenes())
+            // its info stops at a hidden colour (CatonSpeedScenes.kt:90): addScenes(CatonSpeedScenes())
             addScenes(OneKeySpeedAction())
 
             addScenes(SceneFunction())

@@ -44,6 +44,7 @@ class DeleteTask(builder: Builder) {
         var limit: Int? = null
         var items: List<SourceEntry>? = null
         var callback: Callback2? = null
+        var extra: Any? = null
 
         fun setLimit(mode: Int): Builder {
             this.limit = mode

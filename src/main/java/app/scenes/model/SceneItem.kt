@@ -42,6 +42,11 @@ data class SceneItem(internal val type: Int,
                 postTitle: String, postFlags: String, musicId: String, label: android.text.SpannableString) :
             this(id, title, subTitle, websiteUrl, beanId, tags, postTitle, postFlags, musicId, null, 0, SceneCategory.ALL, label)
 
+    /** The speed-up form with the lag-speedup card's name for its highlighted text (CatonSpeedScenes), by position. */
+    constructor(id: Int, title: String, category: String, data: String, gifRes: String, coverUrl: String,
+                iconUrl: String, partName: String, materialId: String, descSpan: android.text.Spanned) :
+            this(id, title, category, data, gifRes, coverUrl, iconUrl, partName, materialId, null, 0, SceneCategory.ALL, descSpan)
+
     /** The form with the one-key speed card's names, by position. */
     constructor(sceneId: Int, name: String, description: String, category: String, iconRes: String,
                 actionText: String, navigationId: String, permissions: String, color: String) :

@@ -5,21 +5,21 @@ import android.graphics.Typeface
 import android.text.Spanned
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.common.crypto.strings.decode.StringDecoder
+import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
 import app.junk.clean.DeleteTask
 import app.registry.items.ItemRegistry
 import app.jobs.queue.AppScanner
 import app.jobs.queue.InstalledAppSource
-import app.core.scenes.DrawableIds
+import app.scenes.R.drawable as DrawableIds
 import app.scenes.base.ScenesLandingController
-import app.scenes.model.IntPair
+import app.router.core.impl.IntPair
 import app.scenes.model.PendingAction
 import app.scenes.model.SceneItem
 import app.scenes.model.SceneRecord
 import app.scenes.model.ServerEndpoints
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
-import guard.strings.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 import kotlinx.coroutines.delay
 
 class CatonSpeedScenes : ScenesLandingController() {
@@ -27,7 +27,7 @@ class CatonSpeedScenes : ScenesLandingController() {
         get() {
             val actions: MutableList<PendingAction> = ArrayList()
             actions.add(PendingAction(StringDecryptor.decrypt(byteArrayOf(), 213)) {
-                val list: MutableList<AppScanner?> = ArrayList()
+                val list: MutableList<AppScanner> = ArrayList()
                 list.add(AppScanner())
                 val builder = DeleteTask.Builder()
                 builder.setLimit(16)
@@ -38,7 +38,7 @@ class CatonSpeedScenes : ScenesLandingController() {
                 true
             })
             actions.add(PendingAction(StringDecryptor.decrypt(byteArrayOf(), 249)) {
-                val list: MutableList<InstalledAppSource?> = ArrayList()
+                val list: MutableList<InstalledAppSource> = ArrayList()
                 list.add(InstalledAppSource())
                 val builder = DeleteTask.Builder()
                 builder.setLimit(1)
@@ -55,7 +55,7 @@ class CatonSpeedScenes : ScenesLandingController() {
             return SceneRecord(StringDecryptor.decrypt(byteArrayOf(), 215), "", actions)
         }
 
-    override fun getExcludedIds(): MutableList<Int?> {
+    override fun getExcludedIds(): MutableList<Int> {
         val list = super.getExcludedIds()
         list.addAll(listOf(16, 10, 1, 8))
         return list
@@ -71,8 +71,8 @@ class CatonSpeedScenes : ScenesLandingController() {
         )
     }
 
-    override val warningIcon: Int
-        get() = DrawableIds.ic_slowoptimization_function
+    override fun getWarningIcon(): Int
+        = DrawableIds.ic_slowoptimization_function
 
     override fun createInfo(): SceneItem {
         val title = StringDecryptor.decrypt(byteArrayOf(), 196)
