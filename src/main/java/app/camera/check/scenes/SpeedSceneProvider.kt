@@ -1,14 +1,14 @@
 package app.camera.check.scenes
 
 import app.crash.ProcessManager
-import app.core.scenes.DrawableIds
+import app.scenes.R.drawable as DrawableIds
 import app.scenes.base.ScenesLandingController
 import app.scenes.model.PendingAction
 import app.scenes.model.SceneItem
 import app.scenes.model.SceneRecord
-import app.util.crypto.strings.decoder.StringDecoder2
+import app.util.text.TextHelper as StringDecoder2
 import kotlinx.coroutines.delay
-import text.cipher.StringDecryptor
+import app.util.text.TextHelper as StringDecryptor
 
 /**
  * 加速功能提供者
@@ -38,16 +38,16 @@ class SpeedSceneProvider : ScenesLandingController() {
         return list
     }
     
-    override fun getExtraInfo(): SceneRecord {
+    override val extraInfo: SceneRecord get() {
         val tasks = mutableListOf<PendingAction>()
         
         tasks.add(
             PendingAction(
                 name = StringDecoder2.decode(byteArrayOf(), 90),
-                task = {
-                    ProcessManager.getAvailableMemoryMb()
+                block = {
+                    ProcessManager.availableMemoryMb
                     ProcessManager.killBackgroundApps()
-                    ProcessManager.getAvailableMemoryMb()
+                    ProcessManager.availableMemoryMb
                     true
                 }
             )
@@ -56,7 +56,7 @@ class SpeedSceneProvider : ScenesLandingController() {
         tasks.add(
             PendingAction(
                 name = StringDecryptor.decode(byteArrayOf(), 113),
-                task = {
+                block = {
                     delay(700)
                     true
                 }
@@ -66,7 +66,7 @@ class SpeedSceneProvider : ScenesLandingController() {
         tasks.add(
             PendingAction(
                 name = StringDecoder2.decode(byteArrayOf(), 196),
-                task = {
+                block = {
                     delay(700)
                     true
                 }
@@ -75,8 +75,8 @@ class SpeedSceneProvider : ScenesLandingController() {
         
         return SceneRecord(
             name = StringDecryptor.decode(byteArrayOf(), 44),
-            description = "",
-            tasks = tasks
+            url = "",
+            items = tasks
         )
     }
 }
