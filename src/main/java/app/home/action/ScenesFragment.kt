@@ -16,7 +16,7 @@ import app.camera.check.scenes.OneKeySpeedAction
 // not in the build: import app.camera.check.scenes.PhoneSpeedScenes
 import app.camera.check.scenes.PowerSaveScenes
 // not in the build: import app.camera.check.scenes.QQSpeedScenes
-// not in the build: import app.camera.check.scenes.RedPacketLanding
+import app.camera.check.scenes.RedPacketLanding
 import app.camera.check.scenes.SafeFunction
 // not in the build: import app.camera.check.scenes.SceneAppEntry
 import app.camera.check.scenes.SceneFunction
@@ -55,7 +55,7 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
             // not in the repo: addScenes(PhoneSpeedScenes())
             // its info stops at a hidden colour (CoolingFunctionPromo.kt:63): addScenes(CoolingFunctionPromo())
             // its info stops at a hidden colour (AntivirusScenes.kt:38): addScenes(AntivirusScenes())
-            // out of the build, its info refresh runs the file-scan pipeline (not in the build): addScenes(WechatSpeedScenes())
+            // out of the build, its info refresh hands the file-scan pipeline to a call taking a DeleteTask; pieces in no file: addScenes(WechatSpeedScenes())
             // not in the repo: addScenes(NetworkSpeedScene())
 
             addScenes(HorizontalVideoFunction())
@@ -67,7 +67,7 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
             addScenes(SignalEnhanceCard())
             // not in the repo: addScenes(SingleSpeedScenes())
 
-            // out of the build, its guide page needs the cleanup module's junk scan and TaskFragment/SceneViewModel, its landing pages LandingViewModel/ContentItem (not in the repo): addScenes(GarbageCleaningLanding())
+            // out of the build, it needs IdListUtils, getEntranceIds and a SceneItem form (in no file): addScenes(GarbageCleaningLanding())
             // its info stops at a hidden colour (SafeFunction.kt:29): addScenes(SafeFunction())
             // not in the repo: addScenes(VelocityLandingStyle())
             // no info of its own; its id-13 card stops at a hidden colour (WifiPowerSaveScenes.kt:37): addScenes(PowerSaveScenes())
@@ -78,7 +78,7 @@ class ScenesFragment(val homeRepository: HomeRepository) : HomeViewModel(homeRep
             addScenes(OneKeySpeedAction())
 
             addScenes(SceneFunction())
-            // out of the build, its info stops at a hidden colour (RedPacketLanding.kt:73): addScenes(RedPacketLanding())
+            // its info stops at a hidden colour (RedPacketLanding.kt:73): addScenes(RedPacketLanding())
 
             // not in the repo: addScenes(SceneAppEntry())
             addScenes(FragmentNavigationCard())
