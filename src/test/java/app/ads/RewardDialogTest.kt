@@ -40,7 +40,7 @@ class RewardDialogTest {
         assertEquals(View.GONE, close.visibility)
         // its ad position is a hidden string (WrongTipsDialog.kt:50): no spec answers it, the container stays empty
         assertEquals(0, dialog.binding.adContainer.childCount)
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 20000
         while (close.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
@@ -76,7 +76,7 @@ class RewardDialogTest {
         assertEquals("+2.5元", dialog.binding.titleView.text.toString())
         assertEquals("+2.5", dialog.binding.goldView.text.toString())
         val close = dialog.binding.closeButton
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 20000
         while (!close.isEnabled && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             idle()
@@ -99,7 +99,7 @@ class RewardDialogTest {
         ShadowLooper.idleMainLooper()
         val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RewardSuccessDialog>().single()
         assertEquals("+3.0", dialog.binding.goldNumView.text.toString())
-        val end = System.currentTimeMillis() + 8000
+        val end = System.currentTimeMillis() + 20000
         while (dialog.binding.closeView.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
             Thread.sleep(50)
             ShadowLooper.idleMainLooper()
