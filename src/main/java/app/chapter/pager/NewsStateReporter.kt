@@ -1,15 +1,4 @@
 package app.chapter.pager
 
-import feed.FeedPresenter
-
-/** The chapter pager's reporter when it is a single instance (SessionOptionsBuilder); reports nothing. */
-class NewsStateReporter : FeedPresenter {
-    override fun reportStart() {}
-    override fun reportStop() {}
-    override fun reportText(text: String) {}
-    override fun reportWarning(reason: String) {}
-    override fun reportError(error: Any?) {}
-    override fun reportFailure(failure: Any?) {}
-    override fun reportClose() {}
-    override fun reportDone() {}
-}
+/** The chapter pager's reporter when it is a single instance (SessionOptionsBuilder): a [ReportSink] of no category. */
+class NewsStateReporter : ReportSink("")

@@ -3,7 +3,7 @@ package app.chapter.pager
 import feed.FeedPresenter
 
 /** The chapter pager's reporter for a [category] (SessionOptionsBuilder); reports nothing. */
-class ReportSink(val category: String) : FeedPresenter {
+open class ReportSink(val category: String) : FeedPresenter {
     override fun reportStart() {}
     override fun reportStop() {}
     override fun reportText(text: String) {}

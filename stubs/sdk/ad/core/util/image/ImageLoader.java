@@ -1,12 +1,9 @@
-// Stand-in for the VIMedia mix SDK's image loader (not served): no download; every URL of the
-// placeholder ad answers, on the main thread, a small solid placeholder bitmap (an empty URL fails).
+// Stand-in for the VIMedia mix SDK's image loader (not served): the SDK stand-in's placeholder loader
+// (app/ad/util/image/loader) answers, its callbacks handed on under this SDK's names.
 package sdk.ad.core.util.image;
 
 import android.content.Context;
 import android.graphics.Bitmap;
-import android.graphics.Color;
-import android.os.Handler;
-import android.os.Looper;
 
 import ad.mix.core.util.image.BitmapLoader;
 
@@ -16,14 +13,13 @@ public class ImageLoader {
     public static ImageLoader getInstance() { return instance; }
 
     public void load(Context context, String url, BitmapLoader.BitmapLoadListener listener) {
-        new Handler(Looper.getMainLooper()).post(() -> {
-            if (url == null || url.isEmpty()) {
-                listener.onLoadFailed(url, "empty url");
-                return;
-            }
-            Bitmap bitmap = Bitmap.createBitmap(64, 64, Bitmap.Config.ARGB_8888);
-            bitmap.eraseColor(Color.rgb(0x33, 0x66, 0x99));
-            listener.onLoaded(url, bitmap);
-        });
+        app.ad.util.image.loader.ImageLoader.getInstance().load(context, url,
+                new app.ad.util.image.loader.ImageLoader.ImageLoadListener() {
+                    @Override
+                    public void onSuccess(String url, Bitmap bitmap) { listener.onLoaded(url, bitmap); }
+
+                    @Override
+                    public void onFailed(String url, String msg) { listener.onLoadFailed(url, msg); }
+                });
     }
 }
