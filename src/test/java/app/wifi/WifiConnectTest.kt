@@ -2,6 +2,8 @@ package app.wifi
 
 import android.text.method.HideReturnsTransformationMethod
 import android.text.method.PasswordTransformationMethod
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.FragmentManager
 import app.core.data.model.impl.wifi.AdPriorityQueue
 import app.network.receiver.WifiInfo2
 import app.ui.dialog.password.WifiPasswordDialog
@@ -11,6 +13,7 @@ import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -55,6 +58,10 @@ class WifiConnectTest {
         assertTrue(field.transformationMethod is HideReturnsTransformationMethod)
 
         field.setText("secret-pass")
+        var connecting: ConnectingDialogFragment? = null
+        main.supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentStarted(fm: FragmentManager, f: Fragment) { if (f is ConnectingDialogFragment) connecting = f }
+        }, false)
         dialog.binding.cancelBtn.performClick()
         main.supportFragmentManager.executePendingTransactions()
         ShadowLooper.idleMainLooper()
@@ -62,6 +69,9 @@ class WifiConnectTest {
         // decode alike (ConnectingDialogFragment.kt:39-40): it finds no network, toasts and closes (lines 79-81)
         assertEquals(1, ShadowToast.shownToastCount())
         assertTrue(main.supportFragmentManager.fragments.none { it is ConnectingDialogFragment })
+        // before it closed, its step list (DeviceListObserver) showed the view model's three steps
+        assertSame(connecting!!.sharedViewModel, connecting!!.binding.itemList.adapter)
+        assertEquals(3, connecting!!.sharedViewModel.itemCount)
 
         // the connect code it would run: AdPriorityQueue first disconnects through a WifiManager that it
         // looks up under a hidden service name (WifiUtils.kt:19), so it gets none

@@ -148,6 +148,11 @@ object TextHelper {
     fun getDisplayMetricsFromBytes(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics =
         resources.displayMetrics
 
+    /** [recyclerView]'s adapter (the decoded name is the accessor's hidden name). */
+    @JvmStatic
+    fun getRecyclerAdapterFromBytes(bytes: ByteArray, key: Int, recyclerView: androidx.recyclerview.widget.RecyclerView) =
+        recyclerView.adapter
+
     /** Calls [target]'s no-argument method whose name is the decoded text, returning its result. */
     @JvmStatic
     fun reflectCall(bytes: ByteArray, key: Int, target: Any): Any? = target.javaClass.getMethod(decode(bytes, key)).invoke(target)

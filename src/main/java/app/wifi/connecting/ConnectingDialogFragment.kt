@@ -83,7 +83,7 @@ class ConnectingDialogFragment : BaseBindingDialogFragment() {
             wifiViewModel.connect(this, entry, title)
             wifiViewModel.startTimeout(this)
         }
-        wifiViewModel.deviceList.observe(this, Observer { list -> })
+        wifiViewModel.deviceList.observe(this, DeviceListObserver(this))
         wifiViewModel.updatedIndexes.observe(
             this,
             Observer { updatedIndexes -> })

@@ -3,7 +3,7 @@ package app.wifi.connecting
 import android.annotation.SuppressLint
 import androidx.lifecycle.Observer
 import app.config.model.ConfigEntry
-import app.util.reflect.ByteDecoding
+import app.util.text.TextHelper as ByteDecoding
 
 class DeviceListObserver<T>(
     private val viewModel: ConnectingDialogFragment
@@ -14,10 +14,10 @@ class DeviceListObserver<T>(
         val deviceList = value as List<ConfigEntry>
         val recyclerView = viewModel.binding.itemList
         if (ByteDecoding.getRecyclerAdapterFromBytes(byteArrayOf(), 141, recyclerView) == null) {
-            recyclerView.adapter = viewModel.getSharedViewModel()
+            recyclerView.adapter = viewModel.sharedViewModel
         }
-        viewModel.getSharedViewModel().setList(deviceList)
-        viewModel.getSharedViewModel().notifyDataSetChanged()
+        viewModel.sharedViewModel.items = deviceList
+        viewModel.sharedViewModel.notifyDataSetChanged()
     }
 
 }
