@@ -37,6 +37,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.lsc__layout_dialog_lockscreen_container) {
             return new app.lock.core.screen.resources.databinding.DialogLockscreenContainerBinding(view);
         }
+        // lib_common's game header (its own module's mapper, com/mc/cpyr/lib_common, is not in the build)
+        if (layoutId == R.layout.libcommon_fragment_header) {
+            return new lib.common.app.res.databinding.LibcommonFragmentHeaderBinding(component, view);
+        }
         return null;
     }
 

@@ -1,7 +1,7 @@
 package header.toolbar
 
 import android.animation.ValueAnimator
-import app.lib.common.ui.anim.TextFormatter
+import app.ui.anim.formatFloat
 import com.mc.cpyr.lib_common.widgets.header.CommonUserWalletView
 
 internal class WalletAnimatorUpdateListener(
@@ -9,6 +9,6 @@ internal class WalletAnimatorUpdateListener(
 ) : ValueAnimator.AnimatorUpdateListener {
     override fun onAnimationUpdate(valueAnimator: ValueAnimator) {
         val animatedValue = valueAnimator.animatedValue as Float
-        walletView.moneyView.moneyText.text = TextFormatter.formatFloat(animatedValue, 2)
+        walletView.moneyView.moneyText.text = formatFloat(animatedValue, 2)
     }
 }

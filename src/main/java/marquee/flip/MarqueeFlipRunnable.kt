@@ -4,7 +4,7 @@ import android.view.animation.AnimationUtils
 import com.mc.cpyr.lib_common.widgets.marqueeview.MarqueeView
 
 internal class MarqueeFlipRunnable(
-    private val marqueeView: MarqueeView,
+    private val marqueeView: MarqueeView<Any?>,
     private val inAnimationRes: Int,
     private val outAnimationRes: Int
 ) : Runnable {

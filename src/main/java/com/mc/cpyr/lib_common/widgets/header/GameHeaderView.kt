@@ -1,6 +1,6 @@
 package com.mc.cpyr.lib_common.widgets.header
 
-import OooOoo.oOOo00O.o0Oo00oO
+import androidx.databinding.DataBindingUtil
 import android.content.Context
 import android.view.LayoutInflater
 import android.view.View
@@ -9,14 +9,14 @@ import androidx.annotation.ColorInt
 import androidx.annotation.ColorRes
 import androidx.annotation.DrawableRes
 import androidx.constraintlayout.widget.ConstraintLayout
-import lib.common.app.res.LayoutIds
+import app.R.layout as LayoutIds
 import lib.common.app.res.databinding.LibcommonFragmentHeaderBinding
 
 class GameHeaderView(context: Context) : ConstraintLayout(context, null, 0) {
     lateinit var binding: LibcommonFragmentHeaderBinding
 
     init {
-        binding = o0Oo00oO.oooOO0Oo(
+        binding = DataBindingUtil.inflate(
             LayoutInflater.from(this.context), LayoutIds.libcommon_fragment_header, this, true
         )
     }

@@ -19,17 +19,17 @@ import com.common.lib.core.widget.marquee.FlipItem
 class MarqueeView<T> : ViewFlipper {
 
     private var itemClickListener: OnItemClickListener? = null
-    private var currentPosition: Int = 0
-    private var running: Boolean = false
+    var currentPosition: Int = 0
+    var running: Boolean = false
     private var interval: Int = 3000
-    private var animDuration: Int = 1000
+    var animDuration: Int = 1000
     private var textSize: Int = 14
     private var textColor: Int = Color.BLACK
     private var gravity: Int = Gravity.CENTER_VERTICAL or Gravity.LEFT
     private var inAnimRes: Int = R.anim.libcommon_anim_bottom_in
     private var outAnimRes: Int = R.anim.libcommon_anim_top_out
     var messages: List<T> = mutableListOf()
-    private var hasAnimDuration: Boolean = false
+    var hasAnimDuration: Boolean = false
     private var singleLine: Boolean = false
     private var typeface: Typeface? = null
     private var direction: Int = 0
