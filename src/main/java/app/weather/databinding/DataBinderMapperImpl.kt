@@ -16,6 +16,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
             R.layout.weather_item_forecast_day -> app.weather.android.module.home.databinding.ForecastBinding(component, view)
             R.layout.weather_item_15day -> app.ui.home.binding.Forecast15DayItemBinding(component, view)
             R.layout.weather_item_menu -> app.weather.android.module.home.databinding.MenuItemBinding(component, view)
+            R.layout.tq_item_weather_now -> app.weather.res.databinding.TqItemWeatherNowBinding(component, view)
+            R.layout.mrhtq_item_weather_now -> app.weather.module.main.home.databinding.MrhtqItemWeatherNowBinding(component, view)
+            R.layout.view_weather_bg_layout -> app.weather.module.main.home.databinding.ViewWeatherBgLayoutBinding(component, view)
             else -> null
         }
 
@@ -26,6 +29,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
         "layout/weather_item_forecast_day_0" -> R.layout.weather_item_forecast_day
         "layout/weather_item_15day_0" -> R.layout.weather_item_15day
         "layout/weather_item_menu_0" -> R.layout.weather_item_menu
+        "layout/tq_item_weather_now_0" -> R.layout.tq_item_weather_now
+        "layout/mrhtq_item_weather_now_0" -> R.layout.mrhtq_item_weather_now
+        "layout/view_weather_bg_layout_0" -> R.layout.view_weather_bg_layout
         else -> 0
     }
 }

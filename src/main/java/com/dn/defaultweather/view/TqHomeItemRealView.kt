@@ -18,7 +18,7 @@ import app.core.weather.module.ui.data.WeatherItem
 import app.weather.res.R
 import app.weather.res.databinding.TqItemWeatherNowBinding
 import com.dn.cxs.dragonking.weather.widget.TTSManager
-import common.ui.ext.size.dp2Px
+import tools.android.ui.display.DensityUtils.dp2px as dp2Px
 import kotlin.Pair
 
 /**
@@ -34,7 +34,7 @@ class TqHomeItemRealView(context: Context) : RelativeLayout(context, null, 0) {
             inflater, R.layout.tq_item_weather_now, this, true
         )
         // Registers a TtsStateListener wrapping this view with the TTSManager singleton.
-        TTSManager.getInstance().addListener(TtsStateListener(this))
+        TTSManager.instance.addListener(TtsStateListener(this))
     }
 
 

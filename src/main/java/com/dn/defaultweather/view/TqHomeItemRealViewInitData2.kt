@@ -3,7 +3,7 @@ package com.dn.defaultweather.view
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleEventObserver
 import androidx.lifecycle.LifecycleOwner
-import app.core.base.kit.common.log.LogUtil
+import lib.common.base.util.log.core.AccountRepository as LogUtil
 
 /**
  * Logs every lifecycle event it receives from the observed owner.

@@ -11,8 +11,23 @@ class TTSManager {
 
     val isSpeaking: Boolean get() = tts?.isSpeaking == true
 
+    /** The weather cards' listeners of the engine: TtsStateListeners added, one HoursCallback set. */
+    val listeners = mutableListOf<Any>()
+    var callback: Any? = null
+
+    fun addListener(listener: Any) {
+        listeners += listener
+    }
+
+    fun setListener(listener: Any) {
+        callback = listener
+    }
+
     companion object {
         @JvmStatic
         val instance: TTSManager by lazy { TTSManager() }
+
+        @JvmStatic
+        fun getEngine(): TTSManager = instance
     }
 }

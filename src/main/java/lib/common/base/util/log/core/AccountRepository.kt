@@ -124,5 +124,10 @@ object AccountRepository {
     }
 
     @JvmStatic
+    fun d(message: String) {
+        Log.d(TAG, message)
+    }
+
+    @JvmStatic
     fun create(tag: String): StringLogger = getLogger(tag)
 }

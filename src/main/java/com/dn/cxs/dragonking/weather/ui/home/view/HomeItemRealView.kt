@@ -12,9 +12,9 @@ import androidx.lifecycle.LifecycleOwner
 import com.dn.cxs.dragonking.weather.widget.TTSManager
 import app.common.view.weather.display.ext.format
 import app.common.view.weather.display.ext.loadBgTitle
-import app.common.view.weather.display.ext.loadWeatherIcon
+import app.feed.callback.ActivityUtils.setWeatherIcon as loadWeatherIcon
 import app.common.view.weather.display.ext.orDefault
-import app.weather.base.common.util.log.AccountRepository
+import lib.common.base.util.log.core.AccountRepository
 import app.weather.module.main.data.forecast.minute.bean.MinuteData
 import app.weather.module.main.home.R
 import app.weather.module.main.home.databinding.MrhtqItemWeatherNowBinding
