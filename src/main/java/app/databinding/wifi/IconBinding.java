@@ -17,4 +17,9 @@ public abstract class IconBinding extends ViewDataBinding {
     }
 
     public static final int defaultState = 0;
+
+    /** Inflates the floating lottery view (wifi_view_float_lottery, LotteryBinding). */
+    public static IconBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, app.wifi.ui.main.R.layout.wifi_view_float_lottery, parent, attachToParent, null);
+    }
 }

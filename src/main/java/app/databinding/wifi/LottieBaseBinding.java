@@ -17,4 +17,9 @@ public abstract class LottieBaseBinding extends ViewDataBinding {
         super(bindingComponent, root, localFieldCount);
     }
 
+
+    /** Inflates the floating lottery wheel (wifi_view_float_lottery_wheel, LotteryWheelBinding). */
+    public static LottieBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup parent, boolean attachToParent) {
+        return inflateInternal(inflater, app.wifi.ui.main.R.layout.wifi_view_float_lottery_wheel, parent, attachToParent, null);
+    }
 }

@@ -13,7 +13,10 @@ import app.databinding.wifi.ConfirmDialogBinding;
 import app.databinding.wifi.ConnectingDialogBinding;
 import app.databinding.wifi.DetailPageBinding;
 import app.databinding.wifi.DialogMenuItemBinding;
+import app.databinding.wifi.FloatGoldBinding;
 import app.databinding.wifi.InputPasswordBinding;
+import app.databinding.wifi.LotteryBinding;
+import app.databinding.wifi.LotteryWheelBinding;
 import app.databinding.wifi.ProgressItemBinding;
 import app.databinding.wifi.TextPairBinding;
 import app.databinding.wifi.WifiContentBinding;
@@ -45,7 +48,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     layoutIds.put(R.layout.wifi_item_wifi_info, 11);
     layoutIds.put(R.layout.wifi_item_wifi_info_more, 12);
     layoutIds.put(R.layout.wifi_item_wifi_state, 13);
-    // the floating gold and lottery views (14-16) are left out with com/vellafen/module/wifi/widget, not in the build
+    layoutIds.put(R.layout.wifi_view_float_gold, 14);
+    layoutIds.put(R.layout.wifi_view_float_lottery, 15);
+    layoutIds.put(R.layout.wifi_view_float_lottery_wheel, 16);
     // the home page's Wi-Fi block (17-18): their own mapper, com.vellafen.vest.green20wifi's, is not in the build
     layoutIds.put(R.layout.wifi_fragment_wifi_header, 17);
     layoutIds.put(R.layout.wifi_item_menu_header, 18);
@@ -137,6 +142,24 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new WifiStateBinding(component, view);
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 209, new StringBuilder(), tag));
+        }
+        case  14: {
+          if(TextHelper.decode(new byte[]{}, 37).equals(tag)) {
+            return new FloatGoldBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 196, new StringBuilder(), tag));
+        }
+        case  15: {
+          if(TextHelper.decode(new byte[]{}, 240).equals(tag)) {
+            return new LotteryBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 196, new StringBuilder(), tag));
+        }
+        case  16: {
+          if(TextHelper.decode(new byte[]{}, 147).equals(tag)) {
+            return new LotteryWheelBinding(component, view);
+          }
+          throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 0, new StringBuilder(), tag));
         }
         case  17: {
           if(TextHelper.decode(new byte[]{}, 96).equals(tag)) {

@@ -14,6 +14,7 @@ import java.util.concurrent.TimeUnit
 class FloatCountdownView(context: Context, attrs: AttributeSet?, defStyleAttr: Int) :
     AppCompatTextView(context, attrs, defStyleAttr) {
     private var countdownDisposable: Disposable? = null
+    var disposable: Disposable? by this::countdownDisposable
     var defaultText: String = o0oo0Oo.oO0O00O(byteArrayOf(), 165)
 
     constructor(context: Context) : this(context, null, 0)
@@ -37,7 +38,7 @@ class FloatCountdownView(context: Context, attrs: AttributeSet?, defStyleAttr: I
                   dispose()
                   countdownDisposable=null
               }
-                oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo.ooooO0oo(this@FloatCountdownView, R.color.white)
+                setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.white))
                 defaultText
             }
             else -> {
@@ -58,7 +59,7 @@ class FloatCountdownView(context: Context, attrs: AttributeSet?, defStyleAttr: I
             numString <= 0 -> setCountdownText(numString)
             else -> {
                 setCountdownText(numString)
-                oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo.ooooO0oo(this, R.color.red)
+                setTextColor(androidx.core.content.ContextCompat.getColor(context, R.color.red))
                 countdownDisposable = Flowable.interval(1, 1, TimeUnit.SECONDS)
                     .observeOn(AndroidSchedulers.mainThread())
                     .subscribe {

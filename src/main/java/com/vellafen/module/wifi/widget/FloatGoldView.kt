@@ -12,7 +12,7 @@ import java.util.Date
 import app.core.base.ext.activity
 import app.core.module.wifi.R
 import app.core.module.wifi.config.FloatConfig
-import app.core.module.wifi.databinding.WifiViewFloatGoldBinding
+import app.databinding.wifi.FloatBindingBase as WifiViewFloatGoldBinding
 import app.core.module.wifi.entity.FloatEntity
 
 class FloatGoldView(
@@ -67,6 +67,6 @@ class FloatGoldView(
         val countdownView = binding.countdownView
         countdownView.disposable?.dispose()
         countdownView.disposable = null
-        binding.oOoOo0oo()
+        binding.unbind()
     }
 }

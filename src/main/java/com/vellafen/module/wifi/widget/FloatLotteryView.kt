@@ -7,7 +7,7 @@ import android.widget.FrameLayout
 import com.vellafen.baselib.view.anim.SpinAnimator
 
 import app.core.base.ext.activity
-import app.core.module.wifi.databinding.WifiViewFloatLotteryBinding
+import app.databinding.wifi.IconBinding as WifiViewFloatLotteryBinding
 
 class FloatLotteryView @JvmOverloads constructor(context: Context) : FrameLayout(context, null, 0) {
 
@@ -19,7 +19,7 @@ class FloatLotteryView @JvmOverloads constructor(context: Context) : FrameLayout
         (context.activity())?.let { onActivity ->
             onActivity.lifecycle.let { curLifecycle ->
                 SpinAnimator(
-                    curLifecycle, binding.lotteryImage, -90f, 360f, -90f
+                    curLifecycle, binding.iconView, -90f, 360f, -90f
                 ).start()
             }
         }
@@ -28,6 +28,6 @@ class FloatLotteryView @JvmOverloads constructor(context: Context) : FrameLayout
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.oOoOo0oo()
+        binding.unbind()
     }
 }

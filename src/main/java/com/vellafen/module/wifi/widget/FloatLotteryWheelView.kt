@@ -5,7 +5,7 @@ import android.util.AttributeSet
 import android.view.LayoutInflater
 import android.widget.FrameLayout
 
-import app.core.module.wifi.databinding.WifiViewFloatLotteryWheelBinding
+import app.databinding.wifi.LottieBaseBinding as WifiViewFloatLotteryWheelBinding
 
 class FloatLotteryWheelView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) : FrameLayout(context, attrs, 0) {
 
@@ -18,6 +18,6 @@ class FloatLotteryWheelView @JvmOverloads constructor(context: Context, attrs: A
 
     override fun onDetachedFromWindow() {
         super.onDetachedFromWindow()
-        binding.oOoOo0oo()
+        binding.unbind()
     }
 }
