@@ -54,5 +54,16 @@ class FloatViewsTest {
         // taken off the screen, the gold view stops its countdown
         content.removeView(gold)
         assertNull(countdown.disposable)
+
+        // a 1-second countdown ticks once (Rx interval), ends, and shows the default text (hidden, FloatCountdownView.kt:18) in white
+        countdown.startCountdown(1)
+        assertNotNull(countdown.disposable)
+        for (i in 0 until 100) {
+            if (countdown.disposable == null) break
+            Thread.sleep(100)
+            shadowOf(Looper.getMainLooper()).idle()
+        }
+        assertNull(countdown.disposable)
+        assertEquals(Color.WHITE, countdown.currentTextColor)
     }
 }
