@@ -11,6 +11,6 @@ class GoldLiveDataBinder(val source: LifecycleOwner, val goldView: MySelfGoldVie
     (LiveData<*>) -> Unit {
 
     override fun invoke(liveValue: LiveData<*>) {
-        liveValue.observe(source, GoldObserver<AnimationState>(this))
+        liveValue.observe(source, GoldObserver<Any?>(this))
     }
 }

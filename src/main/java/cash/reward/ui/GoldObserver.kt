@@ -8,7 +8,7 @@ class GoldObserver<T>(val host: GoldLiveDataBinder) : Observer<T> {
 
     override fun onChanged(value: T) {
         val state = value as AnimationState
-        if (state.isError) {
+        if (state.isError()) {
             host.goldView.myselfGold.text = "${state.label}"
         }
     }
