@@ -68,6 +68,10 @@ object EventDispatcher {
     @JvmStatic
     val instance: EventDispatcher get() = this
 
+    /** The event report under the name the news guide calls. */
+    @JvmStatic
+    fun trackEvent(event: String) = dispatch(event)
+
     @JvmStatic
     fun notifyChanged(event: String) {
         dispatch(event)

@@ -3,15 +3,19 @@ package app.news.guide
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import app.news.controller.GuideConditionChecker
+import androidx.lifecycle.viewModelScope
 
 class GuideCheckAction(
-    val host: GuideHost,
+    val host: NewsGuideController,
     val anchorView: View,
     val activity: FragmentActivity,
 ) : () -> Any {
+    val owner get() = host
+    val view get() = anchorView
+
     override fun invoke(): Any {
         GuideConditionChecker.check(
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0OOOOO0(this.host),
+            this.host.viewModelScope,
             this.anchorView,
             SecondGuideLauncher(this)
         )

@@ -1,7 +1,7 @@
 package app.news.guide
 
 import android.view.View
-import app.analytics.DebugLog
+import app.common.util.log.debug.DebugLog
 import app.news.prefs.ClickTimeStore
 
 class GuideClickListener(val guideClickAction: GuideLauncher) : View.OnClickListener {

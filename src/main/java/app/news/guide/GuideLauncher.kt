@@ -5,25 +5,28 @@ import androidx.fragment.app.FragmentActivity
 import app.news.R
 import app.news.guidecomponent.ClickComponent
 import app.news.guidecomponent.ImageComponent
-import app.ui.listener.DialogCallbacksPair
+import app.news.guidehelper.DialogCallbacksPair
 import app.news.guidehelper.ShowListenerPair
-import base.app.AppComponents
+import app.base.AppComponentHolder as AppComponents
 import com.mc.cpyr.guide.Guide
+import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
 
 class GuideLauncher(val action: ShowGuideAction) : () -> Any {
+    val host get() = action
+
     override fun invoke(): Any {
-        val guideRef = Ref.ObjectRef<Any?>()
+        val guideRef = Ref.ObjectRef<BaseAnimator?>()
         guideRef.element = null
         action.host.guide?.o0Oo00oO()
         val owner = action.host
         val activity: FragmentActivity = action.activity
         val view: View = action.view
         val onGuideClick = GuideClickListener(this)
-        val defaultListener = DefaultGuideListener
+        val defaultListener = AnalyticsClickListener
         val clickSelf = DismissGuideClickListener(this)
-        val showGuide = SingleClickListener(this, guideRef)
-        val dismissGuide = BooleanConsumer(guideRef)
+        val showGuide = LifecycleGuideConsumer<Any>(this, guideRef)
+        val dismissGuide = StopAnimatorConsumer<Any>(guideRef)
 
         val firstGuide = Guide.o0oo0Oo()
         with(firstGuide) {

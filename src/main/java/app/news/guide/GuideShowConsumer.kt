@@ -1,23 +1,28 @@
 package app.news.guide
 
 import androidx.lifecycle.Lifecycle
-import app.common.function.ValueConsumer
-import app.common.view.LifecycleViewHelper
+import app.feed.link.Callback2 as ValueConsumer
+import app.ui.base.anim.AnimatorHelper
+import androidx.lifecycle.viewModelScope
+import com.vellafen.baselib.view.anim.BaseAnimator
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.launch
 import kotlin.jvm.internal.Ref
 
 class GuideShowConsumer(
     val guideRefHolder: SecondGuideLauncher,
-    val guideRef: Ref.ObjectRef<Any?>,
-    val timerRef: Ref.ObjectRef<Any?>,
+    val guideRef: Ref.ObjectRef<BaseAnimator?>,
+    val timerRef: Ref.ObjectRef<Job?>,
 ) : ValueConsumer<Boolean> {
+    val parent get() = guideRefHolder
+
     override fun accept(value: Boolean) {
         val check = guideRefHolder.check
         val anchorView = check.anchorView
         val lifecycle: Lifecycle = check.activity.lifecycle
-        guideRef.element = LifecycleViewHelper.bind(anchorView, lifecycle)
-        timerRef.element = oo0o00Oo.o0oo0Oo.o0oo0Oo.oOOoOOO.o0oo0Oo.oO0000o(
-            o000o0O.o0oo0Oo.o0oo0Oo.oo0oo00.o0oo0Oo.o0OOOOO0(guideRefHolder.check.host), null,
-            null, GuideDelayCoroutine(this, null), 3, null
+        guideRef.element = AnimatorHelper.createJitterAnimator(anchorView, lifecycle)
+        timerRef.element = guideRefHolder.check.host.viewModelScope.launch(
+            block = GuideDelayCoroutine(this)
         )
     }
 }

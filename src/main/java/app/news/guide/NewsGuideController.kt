@@ -21,10 +21,10 @@ class NewsGuideController : ViewModelBase()  {
     val guideProvider = lazy(QuavilorGuideFactory)
 
     fun shouldShowGuide() : Boolean {
-        return SessionManager.getSession()?.msgCfg?.isSdkTypeEmpty() == false
+        return SessionManager.getSession()?.msgCfg?.isSdkTypeDefault == false
     }
 
-    override fun dismissGuide() {
+    fun dismissGuide() {
         guide?.dismiss()
     }
 

@@ -6,23 +6,28 @@ import app.news.R
 import app.news.guidecomponent.ImageComponent
 import app.news.guidehelper.ClickCallbacks
 import app.news.guidehelper.SecondShowListenerPair
-import base.app.AppComponents
+import app.base.AppComponentHolder as AppComponents
 import com.mc.cpyr.guide.Guide
+import com.vellafen.baselib.view.anim.BaseAnimator
 import kotlin.jvm.internal.Ref
+import kotlinx.coroutines.Job
 
 class SecondGuideLauncher(val check: GuideCheckAction) : () -> Any {
+    val host get() = check
+    val parent get() = check
+
     override fun invoke(): Any {
-        val guideRef = Ref.ObjectRef<Any?>()
+        val guideRef = Ref.ObjectRef<BaseAnimator?>()
         guideRef.element = null
-        val guideTimerRef = Ref.ObjectRef<Any?>()
+        val guideTimerRef = Ref.ObjectRef<Job?>()
         guideTimerRef.element = null
         check.host.guide?.o0Oo00oO()
         val owner = check.host
         val activity: FragmentActivity = check.activity
         val view: View = check.anchorView
-        val next = SecondGuideClickListener(this)
+        val next = SaveQuavilorClickListener(this)
         val timerCallback = GuideShowConsumer(this, guideRef, guideTimerRef)
-        val showGuideRef = GuideRefsConsumer(guideRef, guideTimerRef)
+        val showGuideRef = StopAnimatorAndDismissConsumer<Any>(guideRef, guideTimerRef)
 
         val toGuide = Guide.o0oo0Oo()
         with(toGuide) {

@@ -3,18 +3,20 @@ package app.news.guide
 import android.view.View
 import androidx.fragment.app.FragmentActivity
 import ui.guide.GuideHelper
-import lib.ui.binding.adapter.TextBindingAdapter
+import androidx.lifecycle.viewModelScope
 
-internal class ShowGuideAction(
+class ShowGuideAction(
     val owner: NewsGuideController,
     val view: View,
     val activity: FragmentActivity
 ) : () -> Boolean  {
+    val host get() = owner
+
     override fun invoke(): Boolean {
         GuideHelper.showGuide(
-            TextBindingAdapter.toGuideOwner(owner),
+            owner.viewModelScope,
             view,
-            GuideLauncher(this)
+            GuideLauncher(this)::invoke
         )
         return true
     }

@@ -16,3 +16,8 @@ fun View.createJitterAnimator(lifecycle: Lifecycle): BaseAnimator {
         start()
     }
 }
+
+/** The jitter animator under the name the news guide calls. */
+object AnimatorHelper {
+    fun createJitterAnimator(view: View, lifecycle: Lifecycle): BaseAnimator = view.createJitterAnimator(lifecycle)
+}
