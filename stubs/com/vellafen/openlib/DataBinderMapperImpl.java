@@ -29,6 +29,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.open__item_permissions) {
             return new app.ui.binding2.ItemPermissionsBinding(component, view);
         }
+        // the About page and its rows (com.vellafen.openlib.ui.about.AboutFragment)
+        if (layoutId == R.layout.open__fragment_about) {
+            return new app.ui.binding2.AboutFragmentBindingImpl(component, view);
+        }
+        if (layoutId == R.layout.open__item_about_with_icon) {
+            return new app.ui.binding2.AboutItemWithIconBinding(component, view);
+        }
         // the header bar that the Wi-Fi pages include
         if (layoutId == R.layout.open_include_header) {
             return new com.vellafen.openlib.databinding.OpenIncludeHeaderBinding(component, view);

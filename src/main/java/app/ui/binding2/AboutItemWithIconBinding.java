@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 
 import app.feed.callback.ActivityUtils;
 import app.ui.common.R;
-import base.ui.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 import com.vellafen.openlib.ui.about.AboutFragment;
 
@@ -102,9 +102,9 @@ public class AboutItemWithIconBinding extends AboutItemBaseBinding {
         }
         if (changed != 0L) {
             ActivityUtils.setVisible(this.icon, showIcon);
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
             ActivityUtils.setVisible(this.titleText, showTitle);
-            TextBindingAdapter.setText(this.subtitleText, content2);
+            TextViewBindingAdapter.setText(this.subtitleText, content2);
         }
     }
 
