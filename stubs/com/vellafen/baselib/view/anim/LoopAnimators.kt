@@ -1,3 +1,5 @@
+// Stands in for com.vellafen.baselib.view.anim JumpAnimator and SpinAnimator (the vendor's base library, not
+// served): the floating reward views' coin jump and lottery spin, looping until their lifecycle is destroyed.
 package com.vellafen.baselib.view.anim
 
 import android.animation.ObjectAnimator
