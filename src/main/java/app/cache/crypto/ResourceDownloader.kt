@@ -7,7 +7,7 @@ import app.file.util.StorageDirs
 import app.manager.ApiClient
 import app.util.strings.StringDecoder2
 import app.util.text.TextHelper
-import com.vellafen.api.db.JunkDatabase
+import com.vellafen.cleancore.db.JunkDatabase
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileNotFoundException

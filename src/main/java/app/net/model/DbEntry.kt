@@ -1,4 +1,7 @@
 package app.net.model
 
-/** The entry type of AdaptOptions.callback; no file reads a member of it. */
-class DbEntry
+/**
+ * The entry type of AdaptOptions.callback, with the members its reader ResourceDownloader takes: the resource's
+ * latest version [count], its download address [key] and the expected hash [value].
+ */
+class DbEntry(val count: Int = 0, val key: String? = null, val value: String? = null)

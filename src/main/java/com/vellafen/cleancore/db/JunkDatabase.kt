@@ -2,7 +2,9 @@ package com.vellafen.cleancore.db
 
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import app.ad.dao.AdItemDao
 import app.ad.dao.DbRepository
+import app.ad.dao.ItemLookup
 import app.base.AppComponentHolder
 import cleaner.core.junk.db.dao.CacheDao
 import cleaner.core.junk.db.dao.JunkDao
@@ -17,6 +19,9 @@ abstract class JunkDatabase : RoomDatabase() {
     abstract fun cacheDao(): CacheDao
 
     fun dbRepository(): DbRepository = junkDao()
+
+    // The stats record lookup that ResourceDownloader reads its resource's version from (AdItemDao: findByKey gives a StatsRecord).
+    fun statsRecordDao(): ItemLookup = AdItemDao(this)
 
     // Room's generated clearAllTables is in no file, and nothing calls it.
     override fun clearAllTables() = Unit
