@@ -9,7 +9,6 @@ import app.base.AppComponentHolder
 import app.cache.dao2.AppInfo
 import app.crash.DebugLog
 import app.text.StringDecoder
-import ooOoo0Oo.o0OO0o00.oooOO0Oo
 import textcodec.StringCodec
 import java.io.File
 import java.io.FileFilter
@@ -98,7 +97,7 @@ object ApkScanner {
                 file.isDirectory -> {
                     true
                 }
-                file.name.oooOO0Oo(suffix, true) -> {
+                file.name.endsWith(suffix, true) -> {
                     true
                 }
                 else -> false

@@ -14,6 +14,20 @@ data class AppInfo(
 	val lastUpdated: Long,
 	val source: String
 ) {
+	// An APK file found on storage (app/apk/scan/ApkScanner): its path, size and time; not part of equals.
+	var path: String = ""
+	var size: Long = 0
+	var sizeText: String = ""
+	var createTime: Long = 0
+
+	constructor(label: String, icon: Drawable?, packageName: String, path: String, size: Long, sizeText: String, createTime: Long) :
+		this(packageName, label, "", 0, icon, 0, "") {
+		this.path = path
+		this.size = size
+		this.sizeText = sizeText
+		this.createTime = createTime
+	}
+
 	override fun toString(): String {
 		val builder = StringBuilder()
 			.append(StringDecoder.decode(byteArrayOf(), 147)).append(packageName)
