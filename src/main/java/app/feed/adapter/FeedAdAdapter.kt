@@ -40,10 +40,10 @@ class FeedAdAdapter(
 
     inner class AdViewHolder(view: View) : BaseFeedViewHolder(view) {
 
-        val titleView: TextView = view.findViewById(R.id.title)
-        val fromView: TextView = view.findViewById(R.id.from)
-        val dateView: TextView = view.findViewById(R.id.date)
-        val imageView: ImageView = view.findViewById(R.id.image1)
+        val titleView: TextView = view.findViewById(R.id.title)!!
+        val fromView: TextView = view.findViewById(R.id.from)!!
+        val dateView: TextView = view.findViewById(R.id.date)!!
+        val imageView: ImageView = view.findViewById(R.id.image1)!!
 
         init {
             view.setOnClickListener {

@@ -6,10 +6,10 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chapter.pager.FeedItemIds
-import app.chapter.pager.FeedLayoutIds
+import app.feature.newsfeed.list.main.R.id as FeedItemIds
+import app.feature.newsfeed.list.main.R.layout as FeedLayoutIds
 import app.chapter.pager.ItemModel
-import app.itembinder.BaseAdapter2
+import app.widget.recycler.BaseAdapter2
 import app.textscale.TextScaler
 
 class FeedAdapter(val listener: OnAdClickListener) : BaseAdapter2() {
@@ -43,10 +43,10 @@ class FeedAdapter(val listener: OnAdClickListener) : BaseAdapter2() {
 
     inner class VideoViewHolder(itemView: View) : BaseFeedViewHolder(itemView) {
 
-        val title: TextView = itemView.findViewById(FeedItemIds.title)
-        val from: TextView = itemView.findViewById(FeedItemIds.from)
-        val date: TextView = itemView.findViewById(FeedItemIds.date)
-        val image: ImageView = itemView.findViewById(FeedItemIds.image1)
+        val title: TextView = itemView.findViewById(FeedItemIds.title)!!
+        val from: TextView = itemView.findViewById(FeedItemIds.from)!!
+        val date: TextView = itemView.findViewById(FeedItemIds.date)!!
+        val image: ImageView = itemView.findViewById(FeedItemIds.image1)!!
         val helper = TextScaler()
 
         init {

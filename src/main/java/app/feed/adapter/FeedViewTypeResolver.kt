@@ -1,7 +1,7 @@
 package app.feed.adapter
 
 import kotlin.reflect.KClass
-import app.core.base.lib.data.prefs.SettingsStore
+import app.base.core.common.data.prefs.SpUtils as SettingsStore
 import app.chapter.pager.ItemModel
 
 class FeedViewTypeResolver {

@@ -7,22 +7,23 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.base.ImageSizeHelper
-import app.chapter.pager.FeedItem
-import app.chapter.pager.FeedItemIds
-import app.chapter.pager.FeedLayoutIds
+import app.chapter.pager.ItemModel as FeedItem
+import app.feature.newsfeed.list.main.R.id as FeedItemIds
+import app.feature.newsfeed.list.main.R.layout as FeedLayoutIds
 import app.textscale.TextScaler
+import app.widget.recycler.BaseAdapter2
 import kotlin.math.roundToInt
 
 class MultiImageAdapter(val listener: OnAdClickListener) : BaseAdapter2() {
 
     inner class MultiImageViewHolder(view: View) : BaseFeedViewHolder(view) {
-        val titleView: TextView = view.findViewById(FeedItemIds.title)
-        val fromView: TextView = view.findViewById(FeedItemIds.from)
-        val dateView: TextView = view.findViewById(FeedItemIds.date)
+        val titleView: TextView = view.findViewById(FeedItemIds.title)!!
+        val fromView: TextView = view.findViewById(FeedItemIds.from)!!
+        val dateView: TextView = view.findViewById(FeedItemIds.date)!!
         val imageViews: Array<ImageView> = arrayOf(
-                view.findViewById(FeedItemIds.image1),
-                view.findViewById(FeedItemIds.image2),
-                view.findViewById(FeedItemIds.image3)
+                view.findViewById(FeedItemIds.image1)!!,
+                view.findViewById(FeedItemIds.image2)!!,
+                view.findViewById(FeedItemIds.image3)!!
         )
         val impressionTracker: TextScaler = TextScaler()
 
@@ -53,10 +54,10 @@ class MultiImageAdapter(val listener: OnAdClickListener) : BaseAdapter2() {
         getPosition(itemHolder).takeIf { it != -1 }?.let {
             feedItem.onBind(itemHolder.itemView)
             itemHolder.boundItem = feedItem
-            itemHolder.titleView.setText(feedItem.getHeader())
-            itemHolder.fromView.setText(feedItem.getTitleText())
-            itemHolder.dateView.setText(feedItem.getBody())
-            feedItem.getChildren().let { children ->
+            itemHolder.titleView.setText(feedItem.header)
+            itemHolder.fromView.setText(feedItem.titleText)
+            itemHolder.dateView.setText(feedItem.body)
+            feedItem.children.let { children ->
 
                 var startIndex = 0
                 itemHolder.imageViews.forEach { view ->

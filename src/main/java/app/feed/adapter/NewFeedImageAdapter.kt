@@ -6,18 +6,19 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.chapter.pager.FeedItem
-import app.chapter.pager.FeedItemIds
-import app.chapter.pager.FeedLayoutIds
+import app.chapter.pager.ItemModel as FeedItem
+import app.feature.newsfeed.list.main.R.id as FeedItemIds
+import app.feature.newsfeed.list.main.R.layout as FeedLayoutIds
 import app.textscale.TextScaler
+import app.widget.recycler.BaseAdapter2
 
 class NewFeedImageAdapter(val listener: OnAdClickListener) : BaseAdapter2() {
 
     inner class ItemViewHolder(view: View) : BaseFeedViewHolder(view) {
-        val titleView: TextView = view.findViewById(FeedItemIds.title)
-        val fromView: TextView = view.findViewById(FeedItemIds.from)
-        val dateView: TextView = view.findViewById(FeedItemIds.date)
-        val imageView: ImageView = view.findViewById(FeedItemIds.image1)
+        val titleView: TextView = view.findViewById(FeedItemIds.title)!!
+        val fromView: TextView = view.findViewById(FeedItemIds.from)!!
+        val dateView: TextView = view.findViewById(FeedItemIds.date)!!
+        val imageView: ImageView = view.findViewById(FeedItemIds.image1)!!
         val impressionTracker: TextScaler = TextScaler()
 
         init {
@@ -36,10 +37,10 @@ class NewFeedImageAdapter(val listener: OnAdClickListener) : BaseAdapter2() {
         getPosition(itemHolder).takeIf { it != -1 }?.let {
             feedItem.onBind(itemHolder.itemView)
             itemHolder.boundItem = feedItem
-            itemHolder.titleView.setText(feedItem.getHeader())
-            itemHolder.fromView.setText(feedItem.getTitleText())
+            itemHolder.titleView.setText(feedItem.header)
+            itemHolder.fromView.setText(feedItem.titleText)
             itemHolder.dateView.setText(app.util.text.TextHelper.decode(byteArrayOf(), 120))
-            feedItem.getChildren().let { children ->
+            feedItem.children.let { children ->
                 itemHolder.imageView.let {
                     it.visibility = View.VISIBLE
                     if (children.isNotEmpty()) {

@@ -1,6 +1,6 @@
 package app.feed.adapter
 
-import app.chapter.pager.FeedItem
+import app.chapter.pager.ItemModel as FeedItem
 import app.util.text.TextHelper as DecoderHelper
 import app.util.text.TextHelper as StringDecoder
 import kotlin.jvm.functions.Function2
