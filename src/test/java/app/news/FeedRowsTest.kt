@@ -20,6 +20,7 @@ import app.util.text.TextHelper
 import app.wifi.launchMain
 import com.drakeet.multitype.ItemViewDelegate
 import com.drakeet.multitype.MultiTypeAdapter
+import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
 import org.junit.Test
@@ -32,13 +33,19 @@ class FeedRowsTest {
 
     private val pick = RouteDispatcher(FeedViewTypeResolver())
 
+    /** The setting's key is hidden: every hidden key is the same (empty) name, which other tests may have filled in the app's store. */
+    @After
+    fun clearSetting() {
+        SpUtils.sp().edit().remove(TextHelper.decode(byteArrayOf(), 180)).commit()
+    }
+
     private fun row(type: String, pages: Int) = ChapterItem(type, ComicDetail().apply {
         title = "Title $pages"; folder = "From"; dateText = "Today"; this.pages = List(pages) { "https://example.invalid/$it.png" }
     })
 
     /**
      * RouteDispatcher picks the row by the item's type: every type constant it compares with is hidden (empty with the
-     * stand-in), so an empty type takes the first branch (FeedAdapter, RouteDispatcher.kt:15-18) and the ad and image
+     * stand-in), so an empty type takes the first branch (FeedAdapter, RouteDispatcher.kt:16-19) and the ad and image
      * branches after it are never reached; any other type goes to FeedViewTypeResolver: more than one picture ->
      * MultiImageAdapter, else the setting under a hidden key (FeedViewTypeResolver.kt:15): off -> FeedItemAdapter, on ->
      * NewFeedImageAdapter.
@@ -46,18 +53,19 @@ class FeedRowsTest {
     @Test
     fun rowTypeChoice() {
         launchMain()
+        clearSetting()
         assertEquals(FeedAdapter::class, pick(0, row("", 3)))
         assertEquals(MultiImageAdapter::class, pick(0, row("1022", 2)))
         assertEquals(FeedItemAdapter::class, pick(0, row("1022", 1)))
         SpUtils.putBoolean(TextHelper.decode(byteArrayOf(), 180), true)
         assertEquals(NewFeedImageAdapter::class, pick(0, row("1022", 1)))
-        SpUtils.putBoolean(TextHelper.decode(byteArrayOf(), 180), false)
     }
 
     /** The rows RouteDispatcher picks bind their item (title, source, date, pictures); a row tap hands the item to the click listener. */
     @Test
     fun rowsBindItemsAndTap() {
         val activity = launchMain()
+        clearSetting()
         val tapped = ArrayList<ItemModel>()
         val listener = OnAdClickListener { item, _ -> tapped.add(item) }
         val rows = listOf<Any>(row("", 1), row("1022", 2), row("1022", 1))
