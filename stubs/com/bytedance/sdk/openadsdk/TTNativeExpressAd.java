@@ -4,10 +4,8 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.app.Activity;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -46,11 +44,7 @@ public class TTNativeExpressAd {
 
     public void render() {
         new Handler(Looper.getMainLooper()).post(() -> {
-            view = new TextView(activity);
-            view.setText("AD");
-            view.setGravity(Gravity.CENTER);
-            view.setTextColor(Color.WHITE);
-            view.setBackgroundColor(Color.rgb(0x33, 0x66, 0x99));
+            view = PlaceholderAdView.create(activity);
             view.setOnClickListener(v -> listener.onAdClicked(v, 1));
             view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
                 @Override public void onViewAttachedToWindow(View v) { listener.onAdShow(v, 1); }

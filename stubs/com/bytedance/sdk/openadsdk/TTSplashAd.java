@@ -4,10 +4,8 @@
 package com.bytedance.sdk.openadsdk;
 
 import android.content.Context;
-import android.graphics.Color;
 import android.os.Handler;
 import android.os.Looper;
-import android.view.Gravity;
 import android.view.View;
 import android.widget.TextView;
 
@@ -29,11 +27,7 @@ public class TTSplashAd {
     private final Runnable timeOver = () -> listener.onAdTimeOver();
 
     public TTSplashAd(Context context) {
-        view = new TextView(context);
-        view.setText("AD");
-        view.setGravity(Gravity.CENTER);
-        view.setTextColor(Color.WHITE);
-        view.setBackgroundColor(Color.rgb(0x33, 0x66, 0x99));
+        view = PlaceholderAdView.create(context);
         view.setOnClickListener(v -> listener.onAdClicked(v, 1));
         view.addOnAttachStateChangeListener(new View.OnAttachStateChangeListener() {
             @Override public void onViewAttachedToWindow(View v) {

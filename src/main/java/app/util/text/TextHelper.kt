@@ -136,6 +136,13 @@ object TextHelper {
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): String =
         appendDecodedWithObject(bytes, key, builder, value)
 
+    @JvmStatic
+    fun appendDecodedInt(bytes: ByteArray, key: Int, builder: StringBuilder, value: Int): String = appendDecoded(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendDecodedString(bytes: ByteArray, key: Int, builder: StringBuilder, value: String?): String =
+        appendDecodedObject(bytes, key, builder, value)
+
     /** Appends the decoded text to [builder]; returns the builder's whole text. */
     @JvmStatic
     fun appendDecodedOnly(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)

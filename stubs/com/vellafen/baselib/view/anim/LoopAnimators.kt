@@ -26,8 +26,10 @@ open class LoopAnimator(lifecycle: Lifecycle, target: View, property: Property<V
         animator.start()
     }
 
+    fun stop() = animator.cancel()
+
     override fun onDestroy(owner: LifecycleOwner) {
-        animator.cancel()
+        stop()
     }
 }
 

@@ -1,4 +1,4 @@
 package app.weather.module.main.data.forecast.minute.bean
 
-/** The minute-by-minute forecast as the home card takes it (HomeItemRealView.setMinuteData shows nothing of it). */
-class MinuteData
+/** The minute-by-minute forecast as the home card takes it: the one the default card reads. */
+typealias MinuteData = app.core.weather.module.common.api.bean.minute.MinuteData
