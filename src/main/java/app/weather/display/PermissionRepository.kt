@@ -27,4 +27,7 @@ class PermissionRepository {
 
     fun hourlyWeather(hourlyWeather: HourlyWeather) =
         app.weather.module.main.ui.display.HourlyWeather(emptyList())
+
+    /** The 15-day data's summary for the broadcast's hourly slot (ListUpdateLambda). */
+    fun toSummary(daily: FifteenDaysWeather) = app.weather.module.main.ui.display.HourlyWeather(emptyList())
 }

@@ -1,7 +1,7 @@
 package app.weather.voice.broadcast
 
 import androidx.arch.core.util.Function
-import app.weather.data.AdPriorityQueue
+import app.weather.data.model.weather.RealTimeWeather as AdPriorityQueue
 import app.weather.display.WeatherDisplayWrap
 
 class CityMapper(
@@ -12,6 +12,6 @@ class CityMapper(
      * repository.
      */
     override fun apply(input: AdPriorityQueue): WeatherDisplayWrap {
-        return viewModel.weatherRepository.toDisplay(input)
+        return viewModel.weatherRepository.convertRealTime(input)
     }
 }

@@ -1,6 +1,6 @@
 package app.weather.voice.broadcast
 
-import app.weather.data.WeatherEvent
+import app.weather.data.model.weather.WeatherInfo as WeatherEvent
 
 class DispatchLambda(private val viewModel: WeatherBroadcastViewModel) : (Any?) -> Unit {
     override fun invoke(cityWeather: Any?) {

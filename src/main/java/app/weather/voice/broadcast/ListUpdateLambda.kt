@@ -1,6 +1,6 @@
 package app.weather.voice.broadcast
 
-import app.weather.data.FifteenDaysData
+import app.weather.data.model.weather.FifteenDaysWeather as FifteenDaysData
 
 internal class ListUpdateLambda(
     private val viewModel: WeatherBroadcastViewModel,
@@ -9,7 +9,7 @@ internal class ListUpdateLambda(
         // Unlike the other lambdas, a null argument throws here.
         val it = msg as FifteenDaysData
         val summary = viewModel.weatherRepository.toSummary(it)
-        val timeline = viewModel.weatherRepository.toDayList(it)
+        val timeline = viewModel.weatherRepository.hourlyItems(it)
         // hourlyList receives the day list and hourlyWeather the summary.
         viewModel.hourlyList.value = timeline
         viewModel.hourlyWeather.value = summary

@@ -1,7 +1,7 @@
 package app.weather.voice.broadcast
 
 import androidx.arch.core.util.Function
-import app.weather.data.ConnectionState
+import app.weather.data.model.weather.HourlyWeather as ConnectionState
 
 class StateMapper(
     private val viewModel: WeatherBroadcastViewModel,
@@ -10,6 +10,6 @@ class StateMapper(
      * Turns a ConnectionState into the repository's hourly display value.
      */
     override fun apply(input: ConnectionState): Any? {
-        return viewModel.weatherRepository.toHourlyDisplay(input)
+        return viewModel.weatherRepository.hourlyWeather(input)
     }
 }
