@@ -2,7 +2,7 @@ package app.scenes.model.ap.events
 
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
-import app.common.state.ValueEvent
+import com.base.core.common.arch.livedata.Event.ValueEvent
 
 class ToggleResultObserver(private val viewModel: WifiApViewModel) : ActivityResultCallback<ActivityResult?> {
     override fun onActivityResult(result: ActivityResult?) {
@@ -12,11 +12,11 @@ class ToggleResultObserver(private val viewModel: WifiApViewModel) : ActivityRes
             // -1 is Activity.RESULT_OK
             if (result.resultCode == -1) {
                 viewModel.logger.logInfo(ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 169))
-                viewModel.adLoadEnd.o000o0O(ValueEvent(true))
+                viewModel.adLoadEnd.postValue(ValueEvent(true))
             }
             else {
                 viewModel.logger.logDebug(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 32) + result.resultCode.toString() + ")")
-                viewModel.adLoadEnd.o000o0O(ValueEvent(false))
+                viewModel.adLoadEnd.postValue(ValueEvent(false))
             }
         }
 

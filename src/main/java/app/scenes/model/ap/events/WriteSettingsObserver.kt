@@ -4,10 +4,10 @@ import android.os.Build
 import android.provider.Settings
 import androidx.lifecycle.Observer
 import app.base.AppComponentHolder
-import app.common.state.Event
-import app.common.state.NamedValueEvent
-import app.common.state.ProgressEvent
-import app.common.state.ValueEvent
+import com.base.core.common.arch.livedata.Event
+import com.base.core.common.arch.livedata.Event.NamedValueEvent
+import com.base.core.common.arch.livedata.Event.ProgressEvent
+import com.base.core.common.arch.livedata.Event.ValueEvent
 import com.vellafen.sceneslib.ui.scenes.model.ap.WifiApFragment
 import kotlin.coroutines.Continuation
 import kotlin.coroutines.resume

@@ -10,4 +10,10 @@ sealed class Event {
 
     /** The first value a page puts in its live data, before any result comes. */
     class StickyEvent<T>(value: T) : ValueEvent<T>(value)
+
+    /** Work under way (the write-settings observer only logs it). */
+    class ProgressEvent : Event()
+
+    /** An event under a name (the write-settings observer passes it by). */
+    class NamedValueEvent : Event()
 }

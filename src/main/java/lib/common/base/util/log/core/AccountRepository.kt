@@ -57,6 +57,12 @@ object AccountRepository {
             Log.w(tag, message)
         }
 
+        fun logDebug(message: String) = d(message)
+
+        fun logInfo(message: String) = i(message)
+
+        fun logVerbose(message: String) = v(message)
+
         fun error(throwable: Throwable, message: String) {
             Log.e(tag, message, throwable)
         }

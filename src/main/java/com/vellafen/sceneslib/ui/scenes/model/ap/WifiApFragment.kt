@@ -28,6 +28,7 @@ import app.scenes.model.TypedItem
 import app.scenes.model.ap.events.AppSettingsLauncher
 import app.scenes.model.ap.events.SettingPermissionDialog as WriteSettingsDialog
 import app.scenes.model.ap.events.WifiApViewModel
+import app.scenes.model.ap.events.hotspotCheck
 import com.vellafen.sceneslib.ui.LottieFragment
 import app.scan.adapter.SecurityCheckAdapter as CheckItemBinder
 import scenes.adloading.SceneViewModelFactory
@@ -71,7 +72,7 @@ class WifiApFragment : LottieFragment() {
     }
 
     /** 获取当前的Activity所绑定的WifiApViewModel */
-    private val viewModel: WifiApViewModel by lazy {
+    val viewModel: WifiApViewModel by lazy {
         ViewModelProvider(requireActivity()).get(WifiApViewModel::class.java)
     }
 
@@ -152,7 +153,7 @@ class WifiApFragment : LottieFragment() {
             }
             ActivityUtils.addStep(this@WifiApFragment, this) { continuation ->
                 this@WifiApFragment.scope.launch {
-                    continuation.resume(true)
+                    hotspotCheck(this@WifiApFragment, continuation)
                 }
             }
         }
