@@ -10,6 +10,12 @@ import org.junit.Assert.assertTrue
 import androidx.databinding.DataBindingUtil
 import app.game.modules.mirorio.databinding.GamePhraseScratchBinding
 import org.junit.Test
+import app.mirorio.fragment.action.AdStatusHandler
+import com.mc.cpyr.lib_common.dialog.GameAwardType
+import com.tencent.mmkv.MMKV
+import com.vellafen.api.biz.ad.entity.ad.AdStatus
+import org.robolectric.shadows.ShadowLooper
+import org.robolectric.shadows.ShadowToast
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
@@ -44,5 +50,24 @@ class ScratchCardTest {
         val main = launchMain()
         val b = DataBindingUtil.inflate<GamePhraseScratchBinding>(main.layoutInflater, app.R.layout.game_scratch_fragment_mirorio, null, false)
         assertTrue(b.content.root.parent === b.root)
+    }
+
+    @Test
+    fun aRewardAdStatusAddsTheAwardToTheStoredConfigsViewModel() {
+        val main = launchMain()
+        // the config is kept as JSON under a hidden key, "" (AwardViewModel.kt:46)
+        MMKV.defaultMMKV().encode("", "{\"limit\":30,\"enabled\":false}")
+        val page = MirorioFragment()
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val vm = page.awardViewModel()
+        for (i in 0 until 100) { ShadowLooper.idleMainLooper(); if (vm.errorMessage.value != null) break; Thread.sleep(20) }
+        assertEquals(30, vm.limit)
+        assertEquals(false, vm.loadingVisible.value)
+        assertEquals(26, vm.triggerType.value!!.size)
+        // ordinal 6 adds one reward unit of the type; 7 toasts the award error
+        AdStatusHandler(MirorioFragment.AdCallback(page), GameAwardType.REDPACKET)(AdStatus.values()[6])
+        assertEquals(1f, vm.coinsReward.value)
+        AdStatusHandler(MirorioFragment.AdCallback(page), GameAwardType.GIFTBAG)(AdStatus.values()[7])
+        assertEquals(main.getString(app.R.string.get_award_err), ShadowToast.getTextOfLatestToast())
     }
 }

@@ -5,16 +5,16 @@ import app.cache.rewards.RewardHolder
 import app.game.core.common.amount.calc.AwardCalculator
 import app.fragment.event.BaseViewModel
 import app.game.core.common.parse.ValueParser
-import app.lib.kit.base.log.tree.Logger
-import app.lib.kit.base.store.db.access.KvStore
-import app.security.strings.codec.impl.StringDecoder
+import lib.common.base.util.log.core.AccountRepository as Logger
+import app.open.main.data.store.KvStore
+import app.util.text.TextHelper as StringDecoder
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import java.util.Objects
 import kotlin.random.Random
-import reactive.core.flow.android.main.MainSchedulers
-import reactive.core.flow.schedulers.SchedulerHolder
-import support.live.LiveValue
-import support.text.ByteStrings
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers as MainSchedulers
+import io.reactivex.rxjava3.schedulers.Schedulers
+import androidx.lifecycle.MutableLiveData as LiveValue
+import app.util.text.TextHelper as ByteStrings
 
 class AwardViewModel : BaseViewModel() {
 
@@ -46,9 +46,9 @@ class AwardViewModel : BaseViewModel() {
         val key = StringDecoder.decode(byteArrayOf(), 221)
         val configStream = KvStore.getInstance().forKey(key).parse(ValueParser(key, Config::class.java))
         sendEvent(
-            configStream.subscribeOn(SchedulerHolder.BACKGROUND)
+            configStream.subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())
-                .subscribe(ConfigConsumer(this), ConfigErrorConsumer(this))
+                .subscribe(ResultConsumer(this), ErrorConsumer(this))
         )
         // Fills the list with randomly generated entries
         val digits = 0..9
@@ -68,7 +68,7 @@ class AwardViewModel : BaseViewModel() {
                         digits.random(random) +
                         digits.random(random) +
                         StringDecoder.decode(byteArrayOf(), 193) +
-                        repo.labelHolder.value.current()
+                        repo.giftRewards.value.pickValue()
             )
             triggerType.setValue(items)
         }
@@ -80,9 +80,11 @@ class AwardViewModel : BaseViewModel() {
         }
 
         @JvmStatic
-        fun createLogger(viewModel: AwardViewModel): Logger.Printer =
-            Logger.tag(AwardViewModel::class.java.simpleName)
+        fun createLogger(viewModel: AwardViewModel): Logger.StringLogger =
+            Logger.getLogger(AwardViewModel::class.java.simpleName)
     }
+
+    fun requireRepository(): Config = repository
 
     fun addReward(type: GameAwardType) {
         val amount = AwardCalculator.instance.calculate()

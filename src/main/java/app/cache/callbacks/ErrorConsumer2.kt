@@ -1,9 +1,9 @@
 package app.cache.callbacks
 
-import app.security.strings.codec.impl.StringDecoder
-import reactive.core.flow.functions.ValueConsumer
+import app.util.text.TextHelper as StringDecoder
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
-class ErrorConsumer2<T>(val owner: AwardViewModel) : ValueConsumer<T> {
+class ErrorConsumer2<T : Any>(val owner: AwardViewModel) : ValueConsumer<T> {
     override fun accept(value: T) {
         val error = value as Throwable
         AwardViewModel.createLogger(owner).log(

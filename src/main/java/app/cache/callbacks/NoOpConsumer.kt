@@ -1,7 +1,7 @@
 package app.cache.callbacks
 
 import app.zenretra.room.ZenretraEntity
-import reactive.core.flow.functions.ValueConsumer
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 object NoOpConsumer : ValueConsumer<ZenretraEntity> {
     override fun accept(value: ZenretraEntity) {

@@ -6,7 +6,7 @@ import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import android.widget.Toast
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
-import app.common.di.GlobalComponent
+import app.base.AppComponentHolder as GlobalComponent
 import app.mirorio.R
 import es.dmoral.toasty.Toasty
 
@@ -23,7 +23,7 @@ class AdStatusHandler(
             }
             7 -> {
                 val msg = owner.fragment.getString(R.string.get_award_err)
-                val application = GlobalComponent.baseAppComponent.getApplication()
+                val application = GlobalComponent.baseAppComponent.application()
                 Toasty.custom(
                     application,
                     msg,

@@ -6,6 +6,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModelProvider
+import app.cache.callbacks.AwardViewModel
 import app.ad.reward.dialog.NetworkErrorHandler
 import app.game.modules.mirorio.databinding.GamePhraseScratchBinding
 import app.mirorio.fragment.action.ScratchThresholdAction
@@ -13,7 +15,8 @@ import app.ui.coin.LottieOverlay
 
 /**
  * The scratch-card page (written from what app/mirorio/fragment/action calls): a scratch result of -1 opens the
- * threshold dialog, another result finishes the card; the dialog's answer refreshes the card.
+ * threshold dialog, another result finishes the card; the dialog's answer refreshes the card. A reward ad's
+ * statuses go to AdStatusHandler(AdCallback(page), type), which adds the award to [awardViewModel].
  */
 class MirorioFragment : Fragment() {
 
@@ -33,6 +36,11 @@ class MirorioFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         scratchResult.observe(viewLifecycleOwner) { ScratchThresholdAction(this, scratchThreshold)(it) }
     }
+
+    /** The page as a reward ad's status handler holds it. */
+    class AdCallback(val fragment: MirorioFragment)
+
+    fun awardViewModel(): AwardViewModel = ViewModelProvider(this)[AwardViewModel::class.java]
 
     fun stateListener(): GamePhraseScratchBinding = binding!!
 
