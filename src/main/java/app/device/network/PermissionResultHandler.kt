@@ -1,12 +1,12 @@
 package app.device.network
 
 import androidx.fragment.app.FragmentActivity
-import app.grant.model.PermissionResult
+import permissions.rx.Permission as PermissionResult
 import app.permission.dialog.PermissionDialogFragment
-import app.protect.text.codec.core.TextDecoder
+import app.util.text.TextHelper as TextDecoder
 import app.security.settings.SettingsStore
-import obfuscation.text.StringDecoder
-import reactive.core.base.functions.ValueConsumer
+import app.util.text.TextHelper as StringDecoder
+import io.reactivex.rxjava3.functions.Consumer as ValueConsumer
 
 class PermissionResultHandler<T>(val callback: Function1<Boolean, Unit>, val activity: FragmentActivity):ValueConsumer<PermissionResult> {
     override fun accept(result: PermissionResult) {

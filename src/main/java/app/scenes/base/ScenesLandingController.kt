@@ -22,7 +22,7 @@ import app.scenes.model.LandingExtra
 import app.scenes.model.SceneItem
 import app.scenes.model.SceneRecord
 import app.scenes.model.Packet as SceneLaunchParams
-import app.scenes.permission.PermissionResultConsumer
+import app.device.network.PermissionResultHandler
 import app.security.settings.SettingsStore
 import app.scenes.ui.landing.guide.AppCheckGuideDialog
 import app.scenes.ui.landing.guide.CleanSpaceMinimalDialogFragment
@@ -264,7 +264,7 @@ abstract class ScenesLandingController {
                 JustObservable(PermissionRequester.TRIGGER)
                     .compose(PermissionTransformer(requester, permissions))
                     .subscribe(
-                        PermissionResultConsumer(onResult, context),
+                        PermissionResultHandler<Any>(onResult, context),
                         Functions.ON_ERROR_MISSING,
                         Functions.EMPTY_ACTION
                     )
