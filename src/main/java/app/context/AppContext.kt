@@ -29,4 +29,6 @@ object AppContext {
 
     val resources: Resources
         get() = application.resources
+
+    fun resources(): Resources = application.resources
 }

@@ -17,10 +17,10 @@ class CleanListUiObserver<T>(val holder: MediaCleanFragment) :
     Observer<Folder> {
 
     override fun onChanged(folder: Folder) {
-        val currentFolder = (holder.mModel as MediaListViewModel).currentFolder
-        holder.mItems = currentFolder?.items
-        if (holder.mItems == null || holder.mItems!!.isEmpty()) {
-            when (holder.mSourceType) {
+        val currentFolder = (holder.mModel as MediaListViewModel).category
+        holder.mediaItems = currentFolder?.items
+        if (holder.mediaItems == null || holder.mediaItems!!.isEmpty()) {
+            when (holder.sourceType) {
                 ByteStrings.decode(byteArrayOf(), 192) -> {
                     EventTracker.reportWithValue(
                         ByteDecoder.decode(byteArrayOf(), 237),
@@ -78,7 +78,7 @@ class CleanListUiObserver<T>(val holder: MediaCleanFragment) :
 
         MediaCleanFragment.regroupItems(
             holder,
-            holder.mSources[0]
+            holder.mediaIds[0]
         )
     }
 }

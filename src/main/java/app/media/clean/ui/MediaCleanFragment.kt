@@ -56,6 +56,7 @@ class MediaCleanFragment : BaseBindingFragment<ViewDataBinding, ViewModelBase>()
             mediaItems = it
             regroupItems(this, 0)
         }
+        (mModel as MediaListViewModel).categories.observe(requireActivity(), CleanListUiObserver<Any>(this))
 
         (mModel as MediaListViewModel).mediaItems.value = (mModel as MediaListViewModel).allItems
 
