@@ -27,7 +27,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new app.ui.binding2.ConfirmDialogBinding(component, view);
         }
         if (layoutId == R.layout.open__item_permissions) {
-            return new app.ui.binding2.ItemPermissionsBinding(component, view);
+            return new app.ui.binding2.IconTextItemBinding(component, view);
         }
         // the About page and its rows (com.vellafen.openlib.ui.about.AboutFragment)
         if (layoutId == R.layout.open__fragment_about) {

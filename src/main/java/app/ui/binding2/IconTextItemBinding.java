@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import app.dialog.confirm.TabItem;
-import base.ui.binding.adapter.TextBindingAdapter;
+import androidx.databinding.adapters.TextViewBindingAdapter;
 
 @SuppressWarnings("unchecked")
 public class IconTextItemBinding extends ItemPermissionsBinding {
@@ -72,9 +72,9 @@ public class IconTextItemBinding extends ItemPermissionsBinding {
             this.icon.setImageResource(tabIndex);
 
 
-            TextBindingAdapter.setText(this.titleText, title);
+            TextViewBindingAdapter.setText(this.titleText, title);
 
-            TextBindingAdapter.setText(this.subtitleText, url);
+            TextViewBindingAdapter.setText(this.subtitleText, url);
         }
     }
 
