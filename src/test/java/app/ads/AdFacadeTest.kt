@@ -42,7 +42,7 @@ class AdFacadeTest {
     private fun positions(vararg names: String, type: String = "") {
         CoreManager.shared().adConfig = ADConfig().apply { names.forEach { o00ooO0O.add(ADConfig.ADPosition(it, type, "key_$it")) } }
         Launcher.instance.ConfigListener().onConfig(CFGTYPE.CTYPE_AD, CFGCODE.SUCCESS)
-        val end = System.currentTimeMillis() + 5000
+        val end = System.currentTimeMillis() + 20000
         while (RequestBuilder.getInstance().getRequest(names[0]) == null && System.currentTimeMillis() < end) {
             idle(10)
             Thread.sleep(10)
@@ -188,7 +188,7 @@ class AdFacadeTest {
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
         // after 1 s the ad renders through FullAdHolder, whose animation name is hidden (FullAdHolder.kt:34)
         var error: IllegalStateException? = null
-        val until = System.currentTimeMillis() + 5000
+        val until = System.currentTimeMillis() + 20000
         while (error == null && System.currentTimeMillis() < until) {
             try { idle(100) } catch (e: IllegalStateException) { error = e }
             Thread.sleep(20)

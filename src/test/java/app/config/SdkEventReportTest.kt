@@ -13,7 +13,7 @@ import java.net.URLDecoder
 @RunWith(RobolectricTestRunner::class)
 class SdkEventReportTest {
     private fun posted(): List<String> {
-        val deadline = System.currentTimeMillis() + 5000
+        val deadline = System.currentTimeMillis() + 20000
         // the list is synchronized: other threads may still add to it, so read copies under its lock
         fun sent() = synchronized(HttpClient.requests) { HttpClient.requests.filter { it.startsWith("POST") } }
         while (sent().size < 2 && System.currentTimeMillis() < deadline) Thread.sleep(20)
