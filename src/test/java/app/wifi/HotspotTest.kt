@@ -120,7 +120,7 @@ class HotspotTest {
         assertEquals(15, intent.getParcelableExtra<Packet>(SceneLauncher.EXTRA_PACKET)!!.type)
 
         // the container finds the hotspot card by the Packet's id; the card has a guide, its page WifiApFragment,
-        // which is bound but stops in initView at its hidden tip colour (WifiApFragment.kt:203)
+        // which is bound but stops in initView at its hidden tip colour (WifiApFragment.kt:204)
         val page = Robolectric.buildActivity(ScenesContainerActivity::class.java, intent)
         val failure = runCatching { page.setup() }.exceptionOrNull()!!
         val frames = failure.stackTrace.map { it.className + "." + it.methodName }
