@@ -4,7 +4,9 @@ import android.content.ContentValues
 import android.os.Looper
 import android.provider.MediaStore
 import android.view.View
+import app.cleanup.gallery.R
 import app.gallery.dialog.GuideDialogFragment
+import app.track.Track
 import app.media.binding.AlbumBinding
 import gallery.main.screen.GalleryActivity
 import org.junit.Assert.assertEquals
@@ -58,6 +60,24 @@ class AlbumBrowserTest {
 
         activity.binding.back.performClick()
         assertTrue(activity.isFinishing)
+    }
+
+    @Test
+    fun theBrowsersMediaFillItsGridAndPreviewStrip() {
+        val activity = Robolectric.buildActivity(GalleryActivity::class.java).setup().get()
+        // the media list as GalleryRepository.getMediaData sets it (MediaDataLoader; nothing in the app calls it)
+        activity.viewModel.repository.mediaData.value = listOf(Track(id = 1, artist = "/a.jpg"), Track(id = 2, artist = "/b.jpg", url = "x"))
+        shadowOf(Looper.getMainLooper()).idle()
+        for (list in listOf(activity.binding.galleryRecycler, activity.binding.previewRecycler)) {
+            list.measure(1000, 1000); list.layout(0, 0, 1000, 1000)
+            assertTrue(list.childCount >= 1)
+        }
+        // GalleryAdapter's cell: the remote sign shows where the track's url equals a hidden value ("" here)
+        val cells = activity.binding.galleryRecycler
+        assertEquals(2, cells.childCount)
+        assertEquals(View.VISIBLE, cells.getChildAt(0)!!.findViewById<View>(R.id.remote_icon)!!.visibility)
+        assertEquals(View.GONE, cells.getChildAt(1)!!.findViewById<View>(R.id.remote_icon)!!.visibility)
+        assertEquals(2, activity.previewAdapter.itemCount)
     }
 
     @Test

@@ -8,7 +8,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.mvvm.base.BindingListAdapter
 import app.mvvm.base.BindingListAdapter.BindingViewHolder
-import app.gallery.ui.CleanupLayouts
+import app.cleanup.gallery.R.layout as CleanupLayouts
 import app.cleanup.select.binding.GalleryCoverBinding
 import app.track.Track
 import app.network.ClickDebouncer
@@ -21,10 +21,10 @@ class GalleryAdapter : BindingListAdapter<Track>() {
         return GalleryViewHolder(view)
     }
 
-    inner class GalleryViewHolder(itemView: View) : BindingViewHolder<Track>(itemView) {
+    inner class GalleryViewHolder(itemView: View) : BindingViewHolder(itemView) {
         init {
             ClickDebouncer.setDebouncedClickListener(itemView) {
-                appComponentProvider?.let { listener ->
+                onItemClickListener?.let { listener ->
                     val position = layoutPosition
                     val item = adapter.items[position] as Track
                     listener.onItemClick(it, position, item)
@@ -35,8 +35,8 @@ class GalleryAdapter : BindingListAdapter<Track>() {
         override fun bindData(data: Any) {
             data as Track
             with(binding as GalleryCoverBinding) {
-                Glide.with(cover).o0Oo00oO().load(data.artist).o0OOOO(0.33f)
-                    .oo0oo00().into(cover)
+                Glide.with(cover).asBitmap().load(data.artist).thumbnail(0.33f)
+                    .centerCrop().into(cover)
 
                 if (data.url == OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 158)) {
                     remoteIcon.visibility = View.VISIBLE

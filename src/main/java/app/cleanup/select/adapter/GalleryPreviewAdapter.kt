@@ -4,13 +4,13 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.common.view.setDebouncedClick
-import app.gallery.ui.CleanupLayouts
+import app.network.setDebouncedClickListener as setDebouncedClick
+import app.cleanup.gallery.R.layout as CleanupLayouts
 import app.media.binding.ImagePairBinding
 import app.track.Track
 import app.mvvm.base.BindingListAdapter
-import app.image.loader.ImageLoader
-import app.strings.codec.core.bytes.StringDecoder
+import com.bumptech.glide.Glide as ImageLoader
+import app.util.text.TextHelper as StringDecoder
 
 class GalleryPreviewAdapter : BindingListAdapter<Track>() {
 
@@ -22,9 +22,9 @@ class GalleryPreviewAdapter : BindingListAdapter<Track>() {
 
         init {
             view.setDebouncedClick { clickedView ->
-                appComponentProvider?.let { listener ->
+                onItemClickListener?.let { listener ->
                     val position = layoutPosition
-                    listener.onItemClick(clickedView, position, adapter.currentList[position] as Track)
+                    listener.onItemClick(clickedView, position, adapter.items[position] as Track)
                 }
             }
         }
