@@ -1,45 +1,45 @@
 package app.json
 
 import java.lang.reflect.Type
-import oo0o00Oo.o0oo0Oo.o0oo0Oo.oooOO0Oo.OooO0oo
+import io.reactivex.rxjava3.functions.Function as OooO0oo
 import app.base.AppComponentHolder
-import app.base.log.AppLog
+import lib.common.base.util.log.core.AccountRepository as AppLog
 import app.ui.coin.DateUtils
 import app.strings.StringDecoder
-import lib.strings.ByteStrings
+import app.util.text.TextHelper as ByteStrings
 
 /**
  * Parses a JSON string into a [TimeStamp] of the given [type].
  *
- * Empty input yields null; a parsed model whose timestamp [DateUtils] reports as outdated
+ * Empty input (or none parsed) ends in an error, as a null result does in Rx map; a parsed model whose timestamp [DateUtils] reports as outdated
  * gets its timestamp refreshed.
  */
 class JsonParser2<T, R>(
     @JvmField val json: String,
     @JvmField val type: Type
-) : OooO0oo<String?, TimeStamp?> {
+) : OooO0oo<String, TimeStamp> {
 
-    override fun apply(input: String?): TimeStamp? {
+    override fun apply(input: String): TimeStamp {
         var result: TimeStamp? = null
         try {
             if (input.isNullOrEmpty()) {
                 AppLog.tag(ByteStrings.decode(byteArrayOf(), 202))
                     .e("${ByteStrings.decode(byteArrayOf(), 85)}${json}${ByteStrings.decode(byteArrayOf(), 71)}")
-                return null
+                throw NullPointerException(json)
             }
             result = AppComponentHolder.baseAppComponent.gson().fromJson<TimeStamp>(input, type)
-            if (DateUtils.isOutdated(result?.millis)) {
+            if (DateUtils.isDifferentDay(result?.millis)) {
                 result?.onDataRefresh()
             }
             AppLog.tag(ByteStrings.decode(byteArrayOf(), 202))
                 .i(StringDecoder.decode(byteArrayOf(), 193) + (result?.javaClass?.simpleName ?: ByteStrings.decode(byteArrayOf(), 34)) + ByteStrings.decode(byteArrayOf(), 241) + result?.millis)
             AppLog.tag(ByteStrings.decode(byteArrayOf(), 202))
                 .d("${ByteStrings.decode(byteArrayOf(), 112)}${result?.toString()}")
-            return result
+            return result!!
         } catch (e: Exception) {
             AppLog.tag(ByteStrings.decode(byteArrayOf(), 202))
                 .e("${ByteStrings.decode(byteArrayOf(), 52)}${e.message}")
-            return result
+            return result ?: throw e
         }
     }
 }

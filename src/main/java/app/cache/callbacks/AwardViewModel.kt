@@ -4,7 +4,7 @@ import app.cache.settings.Config
 import app.cache.rewards.RewardHolder
 import app.game.core.common.amount.calc.AwardCalculator
 import app.fragment.event.BaseViewModel
-import app.game.core.common.parse.ValueParser
+import app.json.JsonParser2 as ValueParser
 import lib.common.base.util.log.core.AccountRepository as Logger
 import app.open.main.data.store.KvStore
 import app.util.text.TextHelper as StringDecoder
@@ -44,7 +44,7 @@ class AwardViewModel : BaseViewModel() {
         // The holder is created before the stored config is requested
         Objects.requireNonNull(repo)
         val key = StringDecoder.decode(byteArrayOf(), 221)
-        val configStream = KvStore.getInstance().forKey(key).parse(ValueParser(key, Config::class.java))
+        val configStream = KvStore.getInstance().forKey(key).parse(ValueParser<String, Config>(key, Config::class.java))
         sendEvent(
             configStream.subscribeOn(Schedulers.io())
                 .observeOn(MainSchedulers.mainThread())

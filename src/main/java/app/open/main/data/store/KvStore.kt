@@ -1,6 +1,7 @@
 package app.open.main.data.store
 
-import app.game.core.common.parse.ValueParser
+import app.json.TimeStamp
+import io.reactivex.rxjava3.functions.Function
 import com.tencent.mmkv.MMKV
 import io.reactivex.rxjava3.core.Observable
 
@@ -8,12 +9,12 @@ import io.reactivex.rxjava3.core.Observable
 class KvStore private constructor() {
     val mmkv: MMKV = MMKV.defaultMMKV()
 
-    /** The value stored under [key], read when subscribed (AwardViewModel's config). */
+    /** The value stored under [key], read when subscribed and mapped by [parse]'s parser (AwardViewModel's config: JsonParser2). */
     fun forKey(key: String) = Entry(key)
 
     inner class Entry(val key: String) {
-        fun <T : Any> parse(parser: ValueParser<T>): Observable<T> =
-            Observable.fromCallable { parser.parse(mmkv.decodeString(key, null)) }
+        fun parse(parser: Function<String, TimeStamp>): Observable<TimeStamp> =
+            Observable.fromCallable { mmkv.decodeString(key, "") ?: "" }.map(parser)
     }
 
     companion object {

@@ -74,6 +74,9 @@ object AccountRepository {
     @JvmStatic
     fun scoped(tag: String): StringLogger = getLogger(tag)
 
+    @JvmStatic
+    fun tag(tag: String): StringLogger = getLogger(tag)
+
     private const val TAG = "App"
 
     @JvmStatic
