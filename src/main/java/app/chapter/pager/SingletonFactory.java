@@ -1,6 +1,6 @@
 package app.chapter.pager;
 
-public final class SingletonFactory implements o0Ooooo0.o0oo0Oo.o0oo0Oo<NewsStateReporter> {
+public final class SingletonFactory implements javax.inject.Provider<NewsStateReporter> {
   @Override
   public NewsStateReporter get() {
     return new NewsStateReporter();
