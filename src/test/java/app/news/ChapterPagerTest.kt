@@ -27,7 +27,7 @@ class ChapterPagerTest {
      * The chapter pager (nothing in the build sets FragmentRegistry.fragmentFactories; FragmentRouter, which applies it
      * with slot 1 for a regular tab, is out): SessionOptionsBuilder gives NewsFeedListFragment2 over ItemCatalog (default
      * SDK type, not visible); added to the main screen, onResume loads the catalog, TabListConsumer puts one tab a CPU
-     * channel, FeedTabSetupTask gives the pager its adapter, whose pages (NewsFeedListFragment) show their channel's CPU rows (CpuAdItem in FeedItemAdapter rows; a tap goes to ClickHandler); a tab tap turns the page.
+     * channel, FeedTabSetupTask gives the pager its adapter, whose pages (NewsFeedListFragment; feed source from CacheMembersInjector's providers) show their channel's CPU rows (CpuAdItem in FeedItemAdapter rows; a tap goes to ClickHandler); a tab tap turns the page.
      */
     @Test
     fun pagerShowsCatalogTabsAndPages() {
@@ -49,6 +49,7 @@ class ChapterPagerTest {
         shadowOf(Looper.getMainLooper()).idle()
         val page = fragment.childFragmentManager.fragments.filterIsInstance<NewsFeedListFragment>().first()
         assertEquals("1022", page.channel)
+        assertTrue(page.factory!!.slotId == "1022" && page.factory!!.context === activity)
         assertEquals(10, page.rows.size)
         page.list.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY))
         page.list.layout(0, 0, 480, 800)

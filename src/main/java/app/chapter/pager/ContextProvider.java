@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Objects;
 
-public final class ContextProvider implements o0Ooooo0.o0oo0Oo.o0oo0Oo {
+public final class ContextProvider implements javax.inject.Provider {
   public final CleanupPointAdapter holder;
 
   public ContextProvider(CleanupPointAdapter holder) {

@@ -2,7 +2,7 @@ package app.chapter.pager;
 
 import java.util.Objects;
 
-public final class DownloadTask implements o0Ooooo0.o0oo0Oo.o0oo0Oo<String> {
+public final class DownloadTask implements javax.inject.Provider<String> {
   public final CleanupPointAdapter holder;
 
   public DownloadTask(CleanupPointAdapter holder) {

@@ -1,5 +1,6 @@
 package app.chapter.pager
 
+import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -14,11 +15,12 @@ import app.ads.cpu.event.CpuAdData
 import app.ads.cpu.event.CpuAdItem
 import app.feed.adapter.FeedItemAdapter
 import com.drakeet.multitype.MultiTypeAdapter
+import javax.inject.Provider
 
 /**
- * The chapter pager's channel page (ChapterPagerAdapter): its CPU feed source is built as CacheFactory builds it (the
- * injectors' providers: channel id, context, channel name), a page of CpuAdData rows is shown as CpuAdItem rows (the
- * default row FeedItemAdapter); a row tap goes to app/ads/cpu/event/ClickHandler.
+ * The chapter pager's channel page (ChapterPagerAdapter): its CPU feed source is built by CacheFactory from the providers
+ * CacheMembersInjector gives it (StringFieldProvider, ContextProvider, DownloadTask over a CleanupPointAdapter); a page
+ * of CpuAdData rows is shown as CpuAdItem rows (the default row FeedItemAdapter); a row tap goes to app/ads/cpu/event/ClickHandler.
  */
 class NewsFeedListFragment : Fragment() {
     var factory: CpuAdContainer? = null
@@ -36,7 +38,9 @@ class NewsFeedListFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val name = requireArguments().getString(ARG_NAME, "")
-        val source = CacheFactory({ channel }, { requireContext().applicationContext }, { name }).get()
+        val holder = CleanupPointAdapter(channel, this, name)
+        @Suppress("UNCHECKED_CAST")
+        val source = CacheFactory(StringFieldProvider(holder), ContextProvider(holder) as Provider<Context>, DownloadTask(holder)).get()
         factory = source
         source.fetchLogPage(1, PAGE_SIZE).subscribe { page ->
             page.filterIsInstance<CpuAdData>().forEach { rows.add(CpuAdItem(channel, it)) }

@@ -2,7 +2,7 @@ package app.chapter.pager;
 
 import java.util.Objects;
 
-public final class StringFieldProvider implements o0Ooooo0.o0oo0Oo.o0oo0Oo<String> {
+public final class StringFieldProvider implements javax.inject.Provider<String> {
   public final CleanupPointAdapter holder;
 
   public StringFieldProvider(CleanupPointAdapter holder) {
