@@ -40,7 +40,8 @@ class NativeRendererTest {
         while (RequestBuilder.getInstance().getRequest("card_ad") == null && System.currentTimeMillis() < end) { idle(10); Thread.sleep(10) }
         val withMedia = mapOf(SimpleNativeAdRenderer() to R.id.ad_container, NewsAdHolder() to R.id.container,
             ad.template.holder.CardBtnImageHolder() to R.id.container, ad.template.holder.TwoBtnImageHolder() to R.id.container,
-            app.ads.template.view.ImageTextAdHolder() to R.id.container, app.ads.template.view.MediaAdHolder() to R.id.container)
+            app.ads.template.view.ImageTextAdHolder() to R.id.container, app.ads.template.view.MediaAdHolder() to R.id.container,
+            app.ui.view.ModelItemViewHolder() to R.id.container_layout) // AdViewFactory's renderer for viewType 4 (it is out: abstract)
         for ((renderer, media) in withMedia) {
             val group = FrameLayout(activity)
             AdLoader.getInstance().loadAdWithSize("card_ad", HostFactory.of(group), activity, renderer, consumer = Callback2 { })

@@ -18,7 +18,7 @@ class ModelItemViewHolder : AbstractRenderer() {
      */
     private lateinit var binding: BaseContainerBinding
 
-    override fun getContainerView(): ViewGroup = binding.containerLayout
+    override val containerView: ViewGroup get() = binding.containerLayout
 
     override fun createView(context: Context, parent: ViewGroup, data: AdCard): View {
         // attachToRoot is false, so the caller must add the returned root to parent.
