@@ -66,6 +66,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         if (layoutId == R.layout.scenes_item_wifi_device || layoutId == R.layout.scenes_item_wifi_device_detail) {
             return new app.scenes.databinding.WifiDeviceBinding(component, view);
         }
+        // a junk group's row of the junk detail page (JunkDetailAdapter2)
+        if (layoutId == R.layout.cleanup_item_junk_detail_parent) {
+            return new app.scenes.databinding.JunkDetailBinding(view);
+        }
         // the speed-test page (NetworkTestFragment)
         if (layoutId == R.layout.scenes_fragment_network_test) {
             return new app.scenes.databinding.NetworkSpeedBinding(component, view);

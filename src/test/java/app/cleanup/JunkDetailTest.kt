@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: the junk detail page (no caller; the test adds it to an activity): taps on its check boxes. */
+/** Job 2: the junk detail page (no caller; the test adds it to an activity): group rows of JunkDetailAdapter2, taps on its check boxes. */
 @RunWith(RobolectricTestRunner::class)
 class JunkDetailTest {
     @Test
@@ -41,6 +41,8 @@ class JunkDetailTest {
             return list.getChildAt(i)
         }
         assertEquals(3, list.adapter!!.itemCount)
+        // a group's row (JunkDetailAdapter2) shows its size
+        assertEquals(app.android.FileUtils.formatSizeWithUnit(1), row(0).findViewById<android.widget.TextView>(R.id.item_size_tv)!!.text.toString())
 
         // the group's box selects all its files (ChildCheckClickListener)
         row(0).findViewById<View>(R.id.item_check_iv)!!.performClick()

@@ -4,10 +4,10 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
-import app.android.ReportUtils.FileUtils
+import app.android.FileUtils
 import app.mvvm.base.BindingListAdapter
 import app.network.ClickDebouncer
-import app.scenes.LayoutIds
+import app.scenes.R.layout as LayoutIds
 import app.scenes.databinding.JunkDetailBinding
 import app.scenes.model.SceneGroup
 
@@ -25,16 +25,16 @@ class JunkDetailAdapter2 : BindingListAdapter<SceneGroup>() {
             ClickDebouncer.setDebouncedClickListener((binding as JunkDetailBinding).imageView, this@JunkDetailViewHolder)
         }
 
-        override fun bindData(data: SceneGroup) {
+        override fun bindData(data: Any) { data as SceneGroup
             (binding as JunkDetailBinding).bindItem(data)
             (binding as JunkDetailBinding).nameView.setText(FileUtils.formatSizeWithUnit(data.id))
         }
 
         override fun onClick(view: View) {
-            val b = appComponentProvider
+            val b = onItemClickListener
             if (b != null) {
                 val position = layoutPosition
-                var data: Any? = adapter.items()[position]
+                var data: Any? = adapter.items[position]
                 data = data as SceneGroup
                 b.onItemClick(view, position, data)
             }

@@ -14,6 +14,7 @@ import app.junk.detail.viewmodel.GroupCheckClickListener
 import app.junk.detail.viewmodel.JunkDetailViewModel
 import app.junk.detail.viewmodel.ViewModelFactory
 import app.mvvm.listener.OnItemClickListener
+import app.scan.adapter.JunkDetailAdapter2
 import app.scenes.model.SceneGroup
 import app.scenes.model.ToggleState
 import com.drakeet.multitype.ItemViewBinder
@@ -21,8 +22,8 @@ import com.drakeet.multitype.MultiTypeAdapter
 import com.ykandroidoya.vbctseasy.urm.krg.R
 
 /**
- * The junk detail page: the junk groups of the activity's JunkDetailViewModel, an open group with its files
- * under it, each row with a check box. A tap on a group's box or row goes to ChildCheckClickListener, on a
+ * The junk detail page: the junk groups of the activity's JunkDetailViewModel (rows of JunkDetailAdapter2), an open
+ * group with its files under it, each row with a check box. A tap on a group's box or row goes to ChildCheckClickListener, on a
  * file's row to GroupCheckClickListener; the model then lists the rows and the selected size again.
  */
 class JunkDetailFragment : Fragment() {
@@ -33,7 +34,7 @@ class JunkDetailFragment : Fragment() {
     val adapter = MultiTypeAdapter()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        adapter.register(SceneGroup::class.java, Row<SceneGroup>({ it.name }, { it.hidden }, ChildCheckClickListener(this)))
+        adapter.register(SceneGroup::class.java, JunkDetailAdapter2().also { it.onItemClickListener = ChildCheckClickListener(this) })
         adapter.register(ToggleState::class.java, Row<ToggleState>({ it.source.name }, { it.enabled }, GroupCheckClickListener(this)))
         return RecyclerView(inflater.context).also {
             it.layoutManager = LinearLayoutManager(inflater.context)
