@@ -2,10 +2,10 @@ package app.battery.scenes.popup
 
 import android.graphics.Color
 import app.android.FileUtils
-import app.android.storage.core.files.util.highlightKeywords
-import app.text.build.core.DecodingBuilder
-import app.text.crypt.core.impl.StringDecoder
-import strings.codec.TextDecoder
+import app.android.highlightKeywords
+import app.util.text.TextHelper as DecodingBuilder
+import app.util.text.TextHelper as StringDecoder
+import app.util.text.TextHelper as TextDecoder
 
 class CacheClearAction(val cache: TabsProvider) {
     operator fun invoke() {
@@ -20,8 +20,8 @@ class CacheClearAction(val cache: TabsProvider) {
         // Summary text is built around the formatted size
         val builder = StringBuilder()
         DecodingBuilder.appendDecodedAndString(byteArrayOf(), 93, builder, txt)
-        val txt2 = DecodingBuilder.appendDecodedToString(byteArrayOf(), 92, builder)
+        val txt2 = DecodingBuilder.appendDecodedOnly(byteArrayOf(), 92, builder)
         cache.instance.footer = TextDecoder.decode(byteArrayOf(), 163)
-        cache.instance.extra = txt2.highlightKeywords(arrayOf(txt), Color.parseColor(StringDecoder.decode(byteArrayOf(), 211)))
+        cache.instance.extra = highlightKeywords(txt2, arrayOf(txt), Color.parseColor(StringDecoder.decode(byteArrayOf(), 211)))
     }
 }

@@ -2,11 +2,11 @@ package app.battery.scenes.popup
 
 import android.graphics.Color
 import app.android.FileUtils
-import app.android.common.helper.io.files.highlightKeywords
-import app.util.concat.build.appendDecodedOnly
-import app.util.concat.build.appendDecodedPair
-import app.util.text.codec.decoder.ByteDecoder
-import strings.codec.ByteStrings
+import app.android.highlightKeywords
+import app.util.text.TextHelper.appendDecodedOnly
+import app.util.text.TextHelper.appendDecodedAndString as appendDecodedPair
+import app.util.text.TextHelper as ByteDecoder
+import app.util.text.TextHelper as ByteStrings
 
 class PopupTextUpdater(private val holder: NavigationProvider) {
     fun update() {
@@ -18,8 +18,8 @@ class PopupTextUpdater(private val holder: NavigationProvider) {
         val sb = StringBuilder()
         appendDecodedPair(byteArrayOf(), 218, sb, formattedSize)
         val text = appendDecodedOnly(byteArrayOf(), 46, sb)
-        holder.getActionItem().setFooter(ByteDecoder.StringDecoder2(byteArrayOf(), 186))
-        holder.getActionItem().setExtra(highlightKeywords(
+        holder.instance.footer = ByteDecoder.StringDecoder2(byteArrayOf(), 186)
+        holder.instance.extra = (highlightKeywords(
             text,
             arrayOf(formattedSize),
             Color.parseColor(ByteStrings.StringDecryptor(byteArrayOf(), 200))
