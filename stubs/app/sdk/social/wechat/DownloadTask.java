@@ -1,7 +1,7 @@
 // Stand-in for the VIMedia social SDK's WeChat agent (not served), the holder that its share tasks post to:
 // the share listener of the share now sent, the progress-dialog holder, and sendShare, which sends the share
 // through the real WeChat open SDK (without WeChat on the device its sendReq answers false); the sign-in's
-// answer and caller types (view, LoginCallback).
+// answer and caller types (view, LoginCallback); applyConfig keeps the config fetched.
 package app.sdk.social.wechat;
 
 import android.app.ProgressDialog;
@@ -19,9 +19,15 @@ public class DownloadTask {
     /** The last share request sent and what the SDK answered. */
     public SendMessageToWX.Req lastRequest;
     public boolean lastSent;
+    /** The WeChat config last applied (FetchWeChatConfigTask's answer). */
+    public String config;
 
     public DownloadTask(Context context) {
         api = WXAPIFactory.createWXAPI(context, "");
+    }
+
+    public void applyConfig(String body) {
+        config = body;
     }
 
     public interface ShareListener {

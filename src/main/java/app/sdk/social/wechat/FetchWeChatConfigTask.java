@@ -8,8 +8,8 @@ import app.feed.callback.ActivityUtils;
 import app.sdk.core.manager.CoreManager;
 import app.util.text.TextHelper;
 import app.sdk.core.base.util.handler.MainHandler;
-import app.sdk.core.base.http.HttpClient;
-import app.sdk.core.base.http.HttpResponse2;
+import sdk.core.base.common.net.HttpClient;
+import sdk.core.base.common.net.HttpResponse2;
 
 /**
  * Downloads the WeChat config for configKey from the config service.
