@@ -11,6 +11,9 @@ import androidx.databinding.DataBindingUtil
 import app.game.modules.mirorio.databinding.GamePhraseScratchBinding
 import org.junit.Test
 import app.mirorio.fragment.action.AdStatusHandler
+import app.mirorio.fragment.action.FragmentSource
+import app.mirorio.fragment.action.WalletBalanceObserver
+import app.ui.animation.AnimationState
 import com.mc.cpyr.lib_common.dialog.GameAwardType
 import com.tencent.mmkv.MMKV
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
@@ -42,6 +45,9 @@ class ScratchCardTest {
         assertFalse(page.finished)
         assertEquals(1, page.rounds)
         assertFalse(dialog.isAdded)
+        // the wallet observer shows an error state's label as the header's balance
+        WalletBalanceObserver<AnimationState>(FragmentSource(page)).onChanged(AnimationState.Error("2.5"))
+        assertEquals("2.5", page.requireBinding().toolbar.walletView.text.toString())
     }
 
     @Test

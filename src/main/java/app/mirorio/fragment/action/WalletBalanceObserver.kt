@@ -8,7 +8,7 @@ class WalletBalanceObserver<T>(val source: FragmentSource) : Observer<T> {
     
     override fun onChanged(animationState: T) {
         val state = animationState as AnimationState
-        if (state.isError) {
+        if (state.isError()) {
             (source.fragment.requireBinding() as MirorioBinding)
                 .toolbar
                 .setWalletBalance(state.label?.toFloatOrNull() ?: 0f)

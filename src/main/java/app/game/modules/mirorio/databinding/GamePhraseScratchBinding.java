@@ -5,12 +5,12 @@ import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
 
-/** Binding of the scratch-card page (game_scratch_fragment_mirorio): the card as content. */
-public class GamePhraseScratchBinding extends ViewDataBinding {
+/** Binding of the scratch-card page (game_scratch_fragment_mirorio): the card as content, the header toolbar. */
+public class GamePhraseScratchBinding extends app.mirorio.fragment.binding.MirorioBinding {
     public final ScratchLayoutBinding content;
 
     public GamePhraseScratchBinding(Object bindingComponent, View root) {
-        super(bindingComponent, root, 0);
+        super(bindingComponent, root);
         content = new ScratchLayoutBinding(bindingComponent, root.findViewById(app.R.id.content));
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
     }

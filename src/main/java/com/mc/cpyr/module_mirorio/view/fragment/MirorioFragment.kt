@@ -44,6 +44,8 @@ class MirorioFragment : Fragment() {
 
     fun stateListener(): GamePhraseScratchBinding = binding!!
 
+    fun requireBinding(): GamePhraseScratchBinding = binding!!
+
     fun errorHandler() = errors
 
     fun finishScratch() {
