@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
+import app.scenes.databinding.PlainBinding
 import app.R
 
 /** Binding of weather_item_forecast_day: one day of the forecast list (DayForecastAdapter). */
-class ForecastBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+class ForecastBinding(component: DataBindingComponent?, root: View) : PlainBinding(root) {
     val itemBg: View = root.findViewById(R.id.item_bg)!!
     val time: TextView = root.findViewById(R.id.time)!!
     val week: TextView = root.findViewById(R.id.week)!!
@@ -19,9 +19,4 @@ class ForecastBinding(component: DataBindingComponent?, root: View) : ViewDataBi
     init {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
     }
-
-    override fun executeBindings() {}
-    override fun invalidateAll() {}
-    override fun hasPendingBindings(): Boolean = false
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
+import app.scenes.databinding.PlainBinding
 import app.R
 
 /** Binding of mrhtq_item_weather_hour_split: one hour of the home header's hours list. */
-class HourItemBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+class HourItemBinding(component: DataBindingComponent?, root: View) : PlainBinding(root) {
     val itemBg: View = root.findViewById(R.id.item_bg)!!
     val time: TextView = root.findViewById(R.id.time)!!
     val icWeather: ImageView = root.findViewById(R.id.ic_weather)!!
@@ -17,9 +17,4 @@ class HourItemBinding(component: DataBindingComponent?, root: View) : ViewDataBi
     init {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
     }
-
-    override fun executeBindings() {}
-    override fun invalidateAll() {}
-    override fun hasPendingBindings(): Boolean = false
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }

@@ -4,11 +4,11 @@ import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
+import app.scenes.databinding.PlainBinding
 import app.R
 
 /** Binding of mrhtq_item_weather_now: the home card of current conditions (HomeItemRealView). */
-open class MrhtqItemWeatherNowBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+open class MrhtqItemWeatherNowBinding(component: DataBindingComponent?, root: View) : PlainBinding(root) {
     val mrhtqCardLayout: View = root.findViewById(R.id.mrhtq_card_layout)!!
     val mrhtqTempRangTv: TextView = root.findViewById(R.id.mrhtq_temp_rang_tv)!!
     val mrhtqExcellentTv: TextView = root.findViewById(R.id.mrhtq_excellent_tv)!!
@@ -23,9 +23,4 @@ open class MrhtqItemWeatherNowBinding(component: DataBindingComponent?, root: Vi
     init {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
     }
-
-    override fun executeBindings() {}
-    override fun invalidateAll() {}
-    override fun hasPendingBindings(): Boolean = false
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }

@@ -2,16 +2,11 @@ package app.weather.module.main.home.databinding
 
 import android.view.View
 import androidx.databinding.DataBindingComponent
-import androidx.databinding.ViewDataBinding
+import app.scenes.databinding.PlainBinding
 
 /** Binding of view_weather_bg_layout: the home's weather background (WeatherBgView); it binds no view. */
-class ViewWeatherBgLayoutBinding(component: DataBindingComponent?, root: View) : ViewDataBinding(component, root, 0) {
+class ViewWeatherBgLayoutBinding(component: DataBindingComponent?, root: View) : PlainBinding(root) {
     init {
         root.setTag(androidx.databinding.library.R.id.dataBinding, this)
     }
-
-    override fun executeBindings() {}
-    override fun invalidateAll() {}
-    override fun hasPendingBindings(): Boolean = false
-    override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 }
