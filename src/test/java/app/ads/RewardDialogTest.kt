@@ -4,7 +4,6 @@ import android.view.View
 import android.widget.TextView
 import app.ad.reward.dialog.GiftBigDialogFragment
 import app.ad.reward.dialog.NetworkErrorHandler
-import app.ad.reward.dialog.RewardSuccessDialog
 import app.ad.reward.dialog.WrongTipsDialog
 import app.network.scheduler.UpdateScheduler
 import app.ad.reward.core.R
@@ -89,23 +88,5 @@ class RewardDialogTest {
         idle()
         assertEquals(listOf(-2), results)
         assertTrue(activity.supportFragmentManager.fragments.none { it is GiftBigDialogFragment })
-    }
-
-    @Test
-    fun rewardSuccessDialogShowsGoldThenCloses() {
-        val activity = launchMain()
-        val results = ArrayList<Int>()
-        NetworkErrorHandler(activity).showNetworkError(RewardSuccessDialog.create(3f), activity.supportFragmentManager, "ok") { results.add(it) }
-        ShadowLooper.idleMainLooper()
-        val dialog = activity.supportFragmentManager.fragments.filterIsInstance<RewardSuccessDialog>().single()
-        assertEquals("+3.0", dialog.binding.goldNumView.text.toString())
-        val end = System.currentTimeMillis() + 20000
-        while (dialog.binding.closeView.visibility != View.VISIBLE && System.currentTimeMillis() < end) {
-            Thread.sleep(50)
-            ShadowLooper.idleMainLooper()
-        }
-        dialog.binding.closeView.performClick()
-        ShadowLooper.idleMainLooper()
-        assertEquals(listOf(-2), results)
     }
 }

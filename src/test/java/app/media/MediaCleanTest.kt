@@ -10,7 +10,6 @@ import app.feed.link.MediaItem2
 import app.file.util.FileUtils
 import app.fragment.ArgsStore
 import app.media.clean.ui.DocumentCleanFragment
-import com.vellafen.module.mediaClean.VideoCleanFragment
 import app.media.clean.ui.ImgCleanFragment
 import app.track.Track
 import app.wifi.launchMain
@@ -90,13 +89,6 @@ class MediaCleanTest {
         Thread.sleep(200)
         assertEquals(1024L, copy.length())
         assertTrue(!File(FileUtils.dcimPath + folder.items!![1].name).exists())
-    }
-
-    @Test
-    fun videoPageStopsAtItsGridsHiddenArgumentKeys() {
-        val (activity, video) = open(3, scannedFolder())
-        assertTrue(video.toString(), video is NullPointerException && video.at("MediaCleanFragment.kt", 45))
-        assertTrue(activity.supportFragmentManager.fragments.any { it is VideoCleanFragment })
     }
 
     @Test

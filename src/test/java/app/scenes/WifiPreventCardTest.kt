@@ -1,8 +1,6 @@
 package app.scenes
 
-import app.camera.check.scenes.CatonSpeedScenes
 import app.camera.check.scenes.SpeedSceneProvider
-import app.camera.check.scenes.WifiPreventLanding
 import app.wifi.launchMain
 import com.vellafen.sceneslib.manager.scenes.ScenesManager
 import kotlinx.coroutines.runBlocking
@@ -12,26 +10,9 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Its guide page NetworkCheckFragment2 is shown as WifiPreventLanding.showGuideDialog puts it (LanScanPagesTest). */
+/** The speed card's memory task (the Wi-Fi prevent and caton cards stop at registration: ScenesDispatchTest). */
 @RunWith(RobolectricTestRunner::class)
 class WifiPreventCardTest {
-
-    @Test
-    fun registeringTheCardStopsAtItsHiddenColour() {
-        launchMain()
-        // registering reads the card's info, whose highlight colour is a hidden (empty) string
-        val failure = runCatching { ScenesManager.instance.addScenes(WifiPreventLanding()) }.exceptionOrNull()
-        assertTrue(failure is StringIndexOutOfBoundsException)
-        assertTrue(failure!!.stackTrace.any { it.fileName == "WifiPreventLanding.kt" && it.lineNumber == 55 })
-    }
-
-    @Test
-    fun registeringTheCatonCardStopsAtItsHiddenColour() {
-        launchMain()
-        val failure = runCatching { ScenesManager.instance.addScenes(CatonSpeedScenes()) }.exceptionOrNull()
-        assertTrue(failure is StringIndexOutOfBoundsException)
-        assertTrue(failure!!.stackTrace.any { it.fileName == "CatonSpeedScenes.kt" && it.lineNumber == 90 })
-    }
 
     @Test
     fun theSpeedCardsMemoryTaskStopsAtTheHiddenServiceName() {

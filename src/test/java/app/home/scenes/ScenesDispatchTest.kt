@@ -2,12 +2,14 @@ package app.home.scenes
 
 import androidx.fragment.app.FragmentActivity
 import app.camera.check.scenes.AntivirusScenes
+import app.camera.check.scenes.CatonSpeedScenes
 import app.camera.check.scenes.HorizontalVideoFunction
 import app.camera.check.scenes.OneKeySpeedAction
 import app.camera.check.scenes.SceneFunction
 import app.camera.check.scenes.SignalEnhanceCard
 import app.camera.check.scenes.WifiApScenes
 import app.camera.check.scenes.WifiPowerSaveScenes
+import app.camera.check.scenes.WifiPreventLanding
 import app.core.media.PermissionUtils
 import app.home.action.HomeViewModelFactory
 import app.home.action.ScenesFragment
@@ -103,9 +105,10 @@ class ScenesDispatchTest {
     fun cardsWhoseInfoHighlightsInAHiddenColourStopAtRegistration() {
         // registering a card reads its id from its info (ScenesManager.addScenes -> getInfo -> createInfo);
         // these cards' info highlights a keyword in a colour whose name is a hidden string (empty here), which
-        // Color.parseColor refuses (AntivirusScenes.kt:38, WifiPowerSaveScenes.kt:37): the home view model
+        // Color.parseColor refuses (AntivirusScenes.kt:38, WifiPowerSaveScenes.kt:37,
+        // WifiPreventLanding.kt:55, CatonSpeedScenes.kt:90): the home view model
         // leaves them out
-        for (card in listOf(AntivirusScenes(), WifiPowerSaveScenes())) {
+        for (card in listOf(AntivirusScenes(), WifiPowerSaveScenes(), WifiPreventLanding(), CatonSpeedScenes())) {
             val failure = runCatching { ScenesManager.instance.addScenes(card) }.exceptionOrNull()
             assertTrue(failure is StringIndexOutOfBoundsException)
             val frames = failure!!.stackTrace.map { it.className + "." + it.methodName }
