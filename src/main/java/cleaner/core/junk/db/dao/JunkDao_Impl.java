@@ -13,10 +13,11 @@ import java.util.Collections;
 import java.util.List;
 
 import app.feed.stats.FeedDetails;
+import app.util.text.TextHelper;
 
 /**
- * Room's generated form of JunkDao (written: in no file), as JunkDatabase_Impl creates it. Table and column names
- * are Room's defaults for the entity FeedDetails (the junk table's real names are hidden strings in JunkDatabase_Impl).
+ * Room's generated form of JunkDao (written: in no file), as JunkDatabase_Impl creates it. The table and its columns
+ * (FeedDetails' fields in order) are named by JunkDatabase_Impl's hidden strings (its TableInfo), here as there.
  */
 public final class JunkDao_Impl implements JunkDao {
   private final RoomDatabase __db;
@@ -28,7 +29,7 @@ public final class JunkDao_Impl implements JunkDao {
   @Override
   public List<FeedDetails> queryByNames(List<String> names) {
     final StringBuilder _stringBuilder = StringUtil.newStringBuilder();
-    _stringBuilder.append("SELECT * FROM FeedDetails WHERE name IN (");
+    _stringBuilder.append("SELECT * FROM ").append(TextHelper.decode(new byte[]{}, 89)).append(" WHERE ").append(TextHelper.decode(new byte[]{}, 30)).append(" IN (");
     StringUtil.appendPlaceholders(_stringBuilder, names.size());
     _stringBuilder.append(")");
     final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire(_stringBuilder.toString(), names.size());
@@ -40,7 +41,9 @@ public final class JunkDao_Impl implements JunkDao {
     __db.assertNotSuspendingTransaction();
     final Cursor _cursor = DBUtil.query(__db, _statement, false, null);
     try {
-      final String[] _columns = {"id", "name", "category", "rank", "score", "region", "language", "source", "size", "note"};
+      final String[] _columns = {TextHelper.decode(new byte[]{}, 67), TextHelper.decode(new byte[]{}, 30), TextHelper.decode(new byte[]{}, 55),
+          TextHelper.decode(new byte[]{}, 52), TextHelper.decode(new byte[]{}, 93), TextHelper.decode(new byte[]{}, 95), TextHelper.decode(new byte[]{}, 248),
+          TextHelper.decode(new byte[]{}, 60), TextHelper.decode(new byte[]{}, 38), TextHelper.decode(new byte[]{}, 227)};
       final int[] _c = new int[_columns.length];
       for (int _i = 0; _i < _columns.length; _i++) _c[_i] = CursorUtil.getColumnIndexOrThrow(_cursor, _columns[_i]);
       final List<FeedDetails> _result = new ArrayList<>(_cursor.getCount());
