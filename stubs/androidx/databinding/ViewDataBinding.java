@@ -124,10 +124,6 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
         return bindings;
     }
 
-    private static void mapBindings(View view, Object[] bindings, SparseIntArray viewsWithIds, boolean isRoot) {
-        mapBindings(null, view, bindings, null, viewsWithIds, isRoot);
-    }
-
     private static void mapBindings(DataBindingComponent component, View view, Object[] bindings,
                                     IncludedLayouts includes, SparseIntArray viewsWithIds, boolean isRoot) {
         if (getBinding(view) != null) {
@@ -277,12 +273,12 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
         return -1;
     }
 
-    /** A colour resource's value, for a binding's view. */
     /** The int in boxed, 0 when it is null. */
     public static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
     }
 
+    /** A colour resource's value, for a binding's view. */
     protected static int getColorFromResource(View view, int resourceId) {
         return view.getContext().getColor(resourceId);
     }

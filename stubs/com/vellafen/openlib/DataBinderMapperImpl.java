@@ -1,6 +1,6 @@
 // Stands in for the DataBinderMapperImpl that the data-binding compiler writes for the com.vellafen openlib
-// module (not served; its open__ layouts are bound by app/ui/binding2). Of its layouts only the splash ad
-// layout is in this build: it maps that one to SplashBinding.
+// module (not served; its open__ layouts are bound by app/ui/binding2): the splash ad, first-run, About and
+// header layouts in this build, and the lock-screen container and game header, whose own modules' mappers are not.
 package com.vellafen.openlib;
 
 import android.view.View;

@@ -1,15 +1,11 @@
 // Stand-in for the VIMedia social SDK's SocialManager (com.vimedia.social; served by no registry). Its share
-// agent is there (isSupportSocialAgent answers true); a share request goes to no app here: it is kept as
-// lastShare, the map the caller handed over.
+// agent is there (isSupportSocialAgent answers true); a share request goes to no app here.
 package com.vimedia.social;
 
 import java.util.HashMap;
-import java.util.Map;
 
 public class SocialManager {
     private static final SocialManager INSTANCE = new SocialManager();
-
-    public Map<String, String> lastShare;
 
     public static SocialManager getInstance() {
         return INSTANCE;
@@ -20,6 +16,5 @@ public class SocialManager {
     }
 
     public void share(HashMap<String, String> data) {
-        lastShare = new HashMap<>(data);
     }
 }

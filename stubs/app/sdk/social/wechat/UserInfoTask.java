@@ -5,11 +5,9 @@ package app.sdk.social.wechat;
 import com.vimedia.social.wechat.WeChatSocialAgent;
 
 public class UserInfoTask implements Runnable {
-    public final DownloadTask wechat;
     public final DownloadTask.LoginCallback callback;
 
     public UserInfoTask(DownloadTask wechat, DownloadTask.LoginCallback callback) {
-        this.wechat = wechat;
         this.callback = callback;
     }
 

@@ -3,20 +3,15 @@
 package com.bytedance.sdk.dp;
 
 public final class DPWidgetNewsParams {
-    public boolean allowDetailShowLock;
-    public IDPNewsListener listener;
-
     public static DPWidgetNewsParams obtain() {
         return new DPWidgetNewsParams();
     }
 
     public DPWidgetNewsParams allowDetailShowLock(boolean allow) {
-        this.allowDetailShowLock = allow;
         return this;
     }
 
     public DPWidgetNewsParams listener(IDPNewsListener listener) {
-        this.listener = listener;
         return this;
     }
 }

@@ -5,12 +5,7 @@ package com.bytedance.sdk.dp;
 import androidx.fragment.app.Fragment;
 
 public class IDPWidget {
-    public final DPWidgetNewsParams params;
     private final Fragment fragment = new Fragment();
-
-    IDPWidget(DPWidgetNewsParams params) {
-        this.params = params;
-    }
 
     public Fragment getFragment() {
         return fragment;

@@ -4,10 +4,10 @@ package com.bytedance.sdk.dp;
 
 public class IDPWidgetFactory {
     public IDPWidget createNewsOneTab(DPWidgetNewsParams params) {
-        return new IDPWidget(params);
+        return new IDPWidget();
     }
 
     public IDPWidget createNewsTabs(DPWidgetNewsParams params) {
-        return new IDPWidget(params);
+        return new IDPWidget();
     }
 }

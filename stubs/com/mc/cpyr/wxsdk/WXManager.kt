@@ -15,12 +15,10 @@ import io.reactivex.rxjava3.core.Observable
 import lib.common.base.util.log.core.AccountRepository
 import java.lang.ref.WeakReference
 
-class WXManager(context: Context, val owner: LifecycleOwner) {
+class WXManager(context: Context, owner: LifecycleOwner) {
     val contextRef = WeakReference(context)
     var stateListener: AuthCallback? = null
     val gsonLazy = lazy { Gson() }
-    var authorized = false
-        private set
 
     /** The auth request's parameters (none known to this stand-in). */
     fun authRequest(): AuthRequest = AuthRequest()
@@ -31,8 +29,8 @@ class WXManager(context: Context, val owner: LifecycleOwner) {
         if (!sent) stateListener?.onAuthResult(BaseResp.ErrCode.ERR_SENT_FAILED, null)
     }
 
+    /** Nothing is signed in here, so there is nothing to sign out of. */
     fun logout() {
-        authorized = false
     }
 
     interface AuthCallback {

@@ -48,8 +48,6 @@ public class ADManager {
 
     public void setADParamCallback(o0oo0Oo callback) { this.paramCallback = callback; }
 
-    public o0oo0Oo getADParamCallback() { return paramCallback; }
-
     /** Returns a session id (>= 0), or -1 for an empty position name. */
     public int loadAD(String positionName) { return loadAD(positionName, 0, 0); }
 

@@ -25,7 +25,6 @@ public class ADParam {
     public boolean isDiscarded = false;
     public AdLoadError loadError = null;
     public int status = ADItemStaus_Loading;
-    public final HashMap<String, String> extraInfo = new HashMap<>();
 
     public ADParam(String positionName) { this.positionName = positionName; }
 
@@ -39,7 +38,7 @@ public class ADParam {
 
     public void setStatusClosed() { status = ADItemStaus_Closed; }
 
-    public void setExtraInfo(String key, String value) { extraInfo.put(key, value); }
+    public void setExtraInfo(String key, String value) { }
 
     // The ad adapters' callbacks (headline adapter, native views): id, shows, clicks, open results.
     /** Splash events tracked without an ADParam. */
@@ -51,7 +50,7 @@ public class ADParam {
     /** Splash events tracked without an ADParam: agent, event, extra. */
     public static final java.util.List<String> splashEvents = new java.util.ArrayList<>();
     public final HashMap<String, String> params = new HashMap<>();
-    public boolean shown, clicked, dataLoaded;
+    public boolean shown, clicked;
     public Boolean openResult;
     public Object nativeData;
     private o00ooO0O nativeDataCloseListener;
@@ -69,7 +68,7 @@ public class ADParam {
 
     public HashMap<String, String> getParams() { return params; }
 
-    public void onDataLoaded() { dataLoaded = true; }
+    public void onDataLoaded() { }
 
     public void onADShow() { shown = true; }
 

@@ -1,4 +1,4 @@
-// Stand-in for the VIMedia ad SDK's rippling button (not served): a text view that keeps its colours.
+// Stand-in for the VIMedia ad SDK's rippling button (not served): a text view in its button colour (no ripples).
 package com.vimedia.ad.nat;
 
 import android.content.Context;
@@ -6,17 +6,13 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 public class DYButtonView extends TextView {
-    public int buttonColor;
-    public int ripplesColor;
-
     public DYButtonView(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
 
     public void setButtonColor(int color) {
-        buttonColor = color;
         setBackgroundColor(color);
     }
 
-    public void setRipplesColor(int color) { ripplesColor = color; }
+    public void setRipplesColor(int color) { }
 }

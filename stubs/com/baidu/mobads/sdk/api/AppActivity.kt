@@ -1,14 +1,9 @@
 // Stand-in for Baidu's mobads content SDK landing-page activity (com.baidu.mobads.sdk.api.AppActivity):
-// only the switch the app sets.
+// only the switch the app sets (no landing page here, so it changes nothing).
 package com.baidu.mobads.sdk.api
 
 object AppActivity {
     @JvmStatic
-    var lpShowWhenLocked: Boolean = false
-        private set
-
-    @JvmStatic
     fun canLpShowWhenLocked(show: Boolean) {
-        lpShowWhenLocked = show
     }
 }

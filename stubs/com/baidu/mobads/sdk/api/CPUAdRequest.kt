@@ -1,15 +1,13 @@
-// Stand-in for Baidu's CPU request parameters (com.baidu.mobads.sdk.api.CPUAdRequest): the builder members the app calls.
+// Stand-in for Baidu's CPU request parameters (com.baidu.mobads.sdk.api.CPUAdRequest): the builder members the app calls
+// (no server takes the request here, so it keeps none of them).
 package com.baidu.mobads.sdk.api
 
-class CPUAdRequest private constructor(val lpFontSize: CpuLpFontSize?, val downloadAppConfirmPolicy: Int) {
+class CPUAdRequest private constructor() {
     class Builder {
-        private var fontSize: CpuLpFontSize? = null
-        private var policy = 0
+        fun setLpFontSize(size: CpuLpFontSize): Builder = this
 
-        fun setLpFontSize(size: CpuLpFontSize): Builder = apply { fontSize = size }
+        fun setDownloadAppConfirmPolicy(policy: Int): Builder = this
 
-        fun setDownloadAppConfirmPolicy(policy: Int): Builder = apply { this.policy = policy }
-
-        fun build(): CPUAdRequest = CPUAdRequest(fontSize, policy)
+        fun build(): CPUAdRequest = CPUAdRequest()
     }
 }

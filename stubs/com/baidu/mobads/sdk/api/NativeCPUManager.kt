@@ -7,19 +7,15 @@ import android.os.Handler
 import android.os.Looper
 import android.view.View
 
-class NativeCPUManager(val context: Context, private val listener: CPUAdListener) {
-    var pageSize: Int = 10
-    var request: CPUAdRequest? = null
-    var timeoutMillis: Int = 0
+class NativeCPUManager(context: Context, private val listener: CPUAdListener) {
+    private val pageSize = 10
 
     constructor(context: Context, appSid: String, listener: CPUAdListener) : this(context, listener)
 
     fun setRequestParameter(request: CPUAdRequest) {
-        this.request = request
     }
 
     fun setRequestTimeoutMillis(millis: Int) {
-        timeoutMillis = millis
     }
 
     fun loadAd(pageIndex: Int, channelId: Int, showAd: Boolean) = loadAd(pageIndex, channelId.toString(), showAd)

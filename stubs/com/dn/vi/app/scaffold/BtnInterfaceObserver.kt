@@ -5,7 +5,7 @@ package com.dn.vi.app.scaffold
 import androidx.fragment.app.Fragment
 import androidx.lifecycle.MutableLiveData
 
-class BtnInterfaceObserver(val fragment: Fragment) {
+class BtnInterfaceObserver(fragment: Fragment) {
     val result = MutableLiveData<Int>()
 
     fun notifyResult(code: Int) {

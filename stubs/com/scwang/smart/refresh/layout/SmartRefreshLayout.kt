@@ -9,7 +9,7 @@ import android.widget.FrameLayout
 class SmartRefreshLayout @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null) :
     FrameLayout(context, attrs) {
 
-    /** True while a refresh runs (a pull starts one). */
+    /** True while a refresh runs (this stand-in has no pull gesture, so it starts none). */
     var isRefreshing = false
 
     fun finishRefresh(): SmartRefreshLayout {

@@ -1,16 +1,12 @@
-// Stands in for the keep-alive module's entry (com.tz.gg.pipe.kl.KL, not served): its keeper records that it was started.
+// Stands in for the keep-alive module's entry (com.tz.gg.pipe.kl.KL, not served): keep-alive is not rebuilt, so its
+// keeper's start does nothing.
 package com.tz.gg.pipe.kl
 
 interface KL {
     fun keeper(): Keeper
 
     class Keeper {
-        @Volatile
-        var started = false
-            private set
-
         fun start() {
-            started = true
         }
     }
 

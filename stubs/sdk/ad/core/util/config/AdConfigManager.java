@@ -1,4 +1,4 @@
-// Stand-in for the VIMedia mix SDK's config utility (not served): the screen size.
+// Stand-in for the VIMedia mix SDK's config utility (not served): the screen width.
 package sdk.ad.core.util.config;
 
 import android.content.Context;
@@ -7,16 +7,14 @@ import android.util.DisplayMetrics;
 public class AdConfigManager {
     public static class ScreenInfo {
         public final int width;
-        public final int height;
 
-        ScreenInfo(int width, int height) {
+        ScreenInfo(int width) {
             this.width = width;
-            this.height = height;
         }
     }
 
     public static ScreenInfo getScreenInfo(Context context) {
         DisplayMetrics metrics = context.getResources().getDisplayMetrics();
-        return new ScreenInfo(metrics.widthPixels, metrics.heightPixels);
+        return new ScreenInfo(metrics.widthPixels);
     }
 }
