@@ -37,7 +37,13 @@ public class Utils {
     public static String get_lsn() { return ""; }
     public static String get_c_lsn() { return ""; }
     public static String get_oaid() { return ""; }
-    public static int get_net_state() { return 1; }
+    /** 1 while the device has a connected network, else 0. */
+    public static int get_net_state() {
+        android.net.ConnectivityManager manager = context == null ? null
+                : (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        android.net.NetworkInfo info = manager == null ? null : manager.getActiveNetworkInfo();
+        return info != null && info.isConnected() ? 1 : 0;
+    }
     public static String getBuyChannel() { return ""; }
     public static String getBuyChannel2() { return ""; }
     public static String getNormalBuyID() { return ""; }
