@@ -67,7 +67,7 @@ class RecycledGalleryActivity : BindingActivity<BaseViewPagerBinding, RecycledVi
         }
         // 设置沉浸式
         window.statusBarColor = 0
-        TextHelper.applyToView(
+        TextHelper.setSystemUiVisibility(
             byteArrayOf(), 206, window.getDecorView(), View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or View.SYSTEM_UI_FLAG_LAYOUT_STABLE
         )
         if (Build.VERSION.SDK_INT >= 28) {
@@ -125,7 +125,7 @@ class RecycledGalleryActivity : BindingActivity<BaseViewPagerBinding, RecycledVi
             binding.actionButton.isClickable = true
             binding.secondaryButton.isClickable = true
             binding.actionButton.alpha = 1f
-            binding.secondaryButton.alpha = 1f
+            TextHelper.setAlpha(byteArrayOf(), 195, binding.secondaryButton, 1f)
 
         } else {
             binding.actionButton.isClickable = false

@@ -28,8 +28,14 @@ class GuideAnimation(
         lottie.playAnimation()
 
         // dp to px: density * size, rounded
-        val size_b = (AppComponentHolder.baseAppComponent.context().resources.displayMetrics.density * size + 0.5f).toInt()
-        val size_h = (AppComponentHolder.baseAppComponent.context().resources.displayMetrics.density * size + 0.5f).toInt()
+        val size_b = (ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oo0Oo000(
+            byteArrayOf(), 171,
+            AppComponentHolder.baseAppComponent.context().resources
+        ).density * size + 0.5f).toInt()
+        val size_h = (ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oo0Oo000(
+            byteArrayOf(), 171,
+            AppComponentHolder.baseAppComponent.context().resources
+        ).density * size + 0.5f).toInt()
         val x = toLocation[0] - location[0] + viewToGuide.width / 2 + offsetX
         val y = toLocation[1] - location[1] + (viewToGuide.height - size_h) / 2 + offsetY
         lottie.x = x.toFloat()

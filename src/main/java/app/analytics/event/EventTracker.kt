@@ -9,6 +9,10 @@ import app.util.text.TextHelper as StringCodec
 
 object EventTracker {
 
+    /** The tracker under the name the media clean page hands to its event helper. */
+    @JvmStatic
+    val instance: EventTracker get() = this
+
     private val context: Context
         get() = AppComponentHolder.baseAppComponent.context()
 

@@ -45,7 +45,12 @@ class MediaAdapter(var onItemClick: ((MediaItem2) -> Unit)?) :
             isSelected.element = false
             (binding as AdViewHolder).checkIcon.apply {
                 if (item.height == 3) {
-                    visibility = View.VISIBLE
+                    TextHelper.setImageVisibilityFromBytes(
+                        byteArrayOf(),
+                        154,
+                        this,
+                        View.VISIBLE
+                    )
                 } else {
                     visibility = View.GONE
                 }
@@ -79,7 +84,11 @@ class MediaAdapter(var onItemClick: ((MediaItem2) -> Unit)?) :
             )
             val size = item.size
             (binding as AdViewHolder).title.apply {
-                text = StringBuilder(TextHelper.decode(byteArrayOf(), 84)).append(FileUtils.formatSizeNumber(size)).append(
+                text = TextHelper.newBuilderForTextFromBytes(
+                    byteArrayOf(),
+                    84,
+                    this
+                ).append(FileUtils.formatSizeNumber(size)).append(
                     FileUtils.getSizeUnit(size)
                 ).toString()
             }

@@ -59,6 +59,10 @@ object EventDispatcher {
         broadcast(event, mapOf(app.util.text.TextHelper.decode(byteArrayOf(), 0) to label))
     }
 
+    /** [report] with a label, under the name the media clean page calls. */
+    @JvmStatic
+    fun onEvent(event: String, label: String) = report(event, label)
+
     @JvmStatic
     fun report(event: String, params: Map<String, String>) {
         broadcast(event, params)

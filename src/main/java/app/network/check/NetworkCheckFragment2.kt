@@ -50,12 +50,12 @@ class NetworkCheckFragment2 : LottieFragment() {
         super.initObserver()
 
         sharedViewModel.routeList.observe(viewLifecycleOwner, Observer {
-            if (bindingOf(this).rv.adapter == null) {
+            if (TextHelper.adapterOf(byteArrayOf(), 185, bindingOf(this).rv) == null) {
                 bindingOf(this).rv.adapter = adapter
             }
             val size = it.size
             val builder = StringBuilder()
-            builder.append(TextHelper.decode(byteArrayOf(), 119)).append(size)
+            TextHelper.appendCount(byteArrayOf(), 119, builder, size)
             val countText = TextHelper.appendAndBuild(byteArrayOf(), 6, builder)
             bindingOf(this).timeTv.text = SpanUtils
                 .applyStyle(countText,
@@ -95,7 +95,7 @@ class NetworkCheckFragment2 : LottieFragment() {
         sharedViewModel.connectInfo.observe(viewLifecycleOwner, Observer {
             val connectInfo: ConnectInfo? = it.data
             if (connectInfo != null) {
-                bindingOf(this).wifiNameTv.text = TextHelper.newBuilderOf(TextHelper.decode(byteArrayOf(), 220))
+                bindingOf(this).wifiNameTv.text = TextHelper.newBuilder(byteArrayOf(), 220, bindingOf(this).wifiNameTv)
                     .append(StringDecoder.decode(byteArrayOf(), 123))
                     .append(connectInfo.ssid)
                     .toString()

@@ -169,6 +169,46 @@ object TextHelper {
     @Suppress("DEPRECATION")
     fun applyToView(bytes: ByteArray, key: Int, view: android.view.View, flags: Int) { view.systemUiVisibility = flags }
 
+    /** [applyToView] under the name the recycle bin page calls. */
+    @JvmStatic
+    fun setSystemUiVisibility(bytes: ByteArray, key: Int, view: android.view.View, flags: Int) = applyToView(bytes, key, view, flags)
+
+    /** [applyAlpha] under the names the video clean page and the recycle bin call. */
+    @JvmStatic
+    fun setAlphaFromBytes(bytes: ByteArray, key: Int, view: android.view.View, alpha: Float) = applyAlpha(bytes, key, view, alpha)
+
+    @JvmStatic
+    fun setAlpha(bytes: ByteArray, key: Int, view: android.view.View, alpha: Float) = applyAlpha(bytes, key, view, alpha)
+
+    /** Sets [view]'s visibility (the decoded name is the setter's hidden name). */
+    @JvmStatic
+    fun setImageVisibilityFromBytes(bytes: ByteArray, key: Int, view: android.view.View, visibility: Int) { view.visibility = visibility }
+
+    /** [textBuilder] under the names the media list and the LAN scan page call. */
+    @JvmStatic
+    fun newBuilderForTextFromBytes(bytes: ByteArray, key: Int, view: android.view.View?): StringBuilder = textBuilder(bytes, key, view)
+
+    @JvmStatic
+    fun newBuilder(bytes: ByteArray, key: Int, view: android.view.View?): StringBuilder = textBuilder(bytes, key, view)
+
+    /** [getRecyclerAdapterFromBytes] under the name the LAN scan page calls. */
+    @JvmStatic
+    fun adapterOf(bytes: ByteArray, key: Int, recyclerView: androidx.recyclerview.widget.RecyclerView) =
+        getRecyclerAdapterFromBytes(bytes, key, recyclerView)
+
+    /** Appends the decoded text and then [count] to [builder]; returns the whole text. */
+    @JvmStatic
+    fun appendCount(bytes: ByteArray, key: Int, builder: StringBuilder, count: Int): String = appendDecoded(bytes, key, builder, count)
+
+    /** [buildParams] under the name the media clean page calls. */
+    @JvmStatic
+    fun newParams(bytes: ByteArray, key: Int, value: String): HashMap<String, String> = buildParams(bytes, key, value)
+
+    /** Sends [params] as the event with the decoded name (the media clean page hands its [tracker] along). */
+    @JvmStatic
+    fun track(bytes: ByteArray, key: Int, tracker: app.analytics.event.EventTracker, params: Map<String, String>) =
+        app.net.util.EventDispatcher.broadcast(decode(bytes, key), params)
+
     /** [resources]' display metrics (the decoded name is the accessor's hidden name). */
     @JvmStatic
     fun displayMetrics(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics =

@@ -3,9 +3,11 @@ package app.media.clean.ui
 import android.text.SpannableStringBuilder
 import android.view.View
 import app.analytics.event.EventTracker
+import app.net.util.EventDispatcher
 import app.clean.selection.SelectionManager
 import app.sort.model.SortItem
 import app.feed.link.MediaItem2
+import app.util.text.TextHelper as EventHelper
 import app.util.text.TextHelper as ByteDecoder
 import com.vellafen.module.widget.dialog.NormalDialogFragment
 import org.greenrobot.eventbus.EventBus
@@ -24,7 +26,9 @@ class ConfirmDeleteClickListener(val fragment: DocumentCleanFragment) : View.OnC
             }
 
             // 点击按钮埋点
-            EventTracker.reportWithDetail(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 244), typeEvent)
+            val params = EventHelper.newParams(byteArrayOf(), 198, typeEvent)
+            params.put(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 244), typeEvent)
+            EventHelper.track(byteArrayOf(), 222, EventTracker.instance, params)
 
             val activity = fragment.requireActivity()
 
@@ -38,7 +42,7 @@ class ConfirmDeleteClickListener(val fragment: DocumentCleanFragment) : View.OnC
                     else -> ByteDecoder.decode(byteArrayOf(), 97)
                 }
                 // 点击删除埋点
-                EventTracker.reportWithDetail(deleteTypeEvent, deleteTypeTitle)
+                EventDispatcher.instance.onEvent(deleteTypeEvent, deleteTypeTitle)
 
                 // 界面上删除的逻辑
                 selectItems.forEach { item ->
@@ -74,7 +78,7 @@ class ConfirmDeleteClickListener(val fragment: DocumentCleanFragment) : View.OnC
                     else -> ByteDecoder.decode(byteArrayOf(), 97)
                 }
                 // 点击取消埋点
-                EventTracker.reportWithDetail(cancelTypeEvent, cancelTypeTitle)
+                EventDispatcher.instance.onEvent(cancelTypeEvent, cancelTypeTitle)
             }
 
             val msg = SpannableStringBuilder()

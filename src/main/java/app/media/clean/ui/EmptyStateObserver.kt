@@ -10,12 +10,12 @@ class EmptyStateObserver<T> constructor(val fragment: VideoCleanFragment) : Obse
         val items = it as List<*>
         if (items.isEmpty()){
             fragment.bindingOf().primaryActionText.isClickable = false
-            fragment.bindingOf().primaryActionText.alpha = 0.5f
+            TextHelper.setAlphaFromBytes(byteArrayOf(), 140, fragment.bindingOf().primaryActionText, 0.5f)
             fragment.bindingOf().secondaryActionText.isClickable = false
-            fragment.bindingOf().secondaryActionText.alpha = 0.5f
+            TextHelper.setAlphaFromBytes(byteArrayOf(), 244, fragment.bindingOf().secondaryActionText, 0.5f)
         }else{
             fragment.bindingOf().primaryActionText.isClickable = true
-            fragment.bindingOf().primaryActionText.alpha = 1f
+            TextHelper.setAlphaFromBytes(byteArrayOf(), 22, fragment.bindingOf().primaryActionText, 1f)
             fragment.bindingOf().secondaryActionText.isClickable = true
             fragment.bindingOf().secondaryActionText.alpha = 1f
         }

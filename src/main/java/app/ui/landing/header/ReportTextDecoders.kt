@@ -1,7 +1,5 @@
 package app.ui.landing.header
 
-import android.content.res.Resources
-import android.util.DisplayMetrics
 import app.util.text.TextHelper
 
 // The decoder stand-in (TextHelper) under the further names the report header and ElapsedTimeFormatter call.
@@ -13,10 +11,6 @@ fun ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOOoOO00(bytes: ByteArray, key: In
 /** Appends the decoded text and then [text] to [builder] (TextHelper.appendDecoded). */
 fun ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oo0OoOO(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
     TextHelper.appendDecoded(bytes, key, builder, text)
-
-/** The display metrics of [resources] (TextHelper.getDisplayMetricsFromBytes). */
-fun ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oo0Oo000(bytes: ByteArray, key: Int, resources: Resources): DisplayMetrics =
-    TextHelper.getDisplayMetricsFromBytes(bytes, key, resources)
 
 /** Appends the decoded text to [builder] and returns the whole text (TextHelper.appendDecoded). */
 fun TextHelper.appendDecodedSuffix(bytes: ByteArray, key: Int, builder: StringBuilder): String =

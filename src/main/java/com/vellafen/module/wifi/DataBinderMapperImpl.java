@@ -234,6 +234,9 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       idByName.put(TextHelper.decode(new byte[]{}, 80), R.layout.wifi_item_wifi_info);
       idByName.put(TextHelper.decode(new byte[]{}, 40), R.layout.wifi_item_wifi_info_more);
       idByName.put(TextHelper.decode(new byte[]{}, 177), R.layout.wifi_item_wifi_state);
+      idByName.put(TextHelper.decode(new byte[]{}, 122), R.layout.wifi_view_float_gold);
+      idByName.put(TextHelper.decode(new byte[]{}, 238), R.layout.wifi_view_float_lottery);
+      idByName.put(TextHelper.decode(new byte[]{}, 62), R.layout.wifi_view_float_lottery_wheel);
     }
   }
 }

@@ -8,6 +8,11 @@ object o0oo0Oo {
     @JvmStatic
     fun oOo00oo(bytes: ByteArray, key: Int, view: Any?): StringBuilder = StringBuilder(TextHelper.decode(bytes, key))
 
+    /** The display metrics of [resources] (TextHelper.getDisplayMetricsFromBytes; the report header and the guide call it). */
+    @JvmStatic
+    fun oo0Oo000(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics =
+        TextHelper.getDisplayMetricsFromBytes(bytes, key, resources)
+
     /** Appends the decoded text to [builder] and returns the builder's whole text. */
     @JvmStatic
     fun oOooooo0(bytes: ByteArray, key: Int, builder: StringBuilder): String = TextHelper.appendAndBuild(bytes, key, builder)
