@@ -306,15 +306,12 @@ object TextHelper {
 
     /** The display metrics of [resources] (the bytes name the hidden member that fetches them). */
     @JvmStatic
-    fun metricsOf(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics = resources.displayMetrics
+    fun metricsOf(bytes: ByteArray, key: Int, resources: android.content.res.Resources): android.util.DisplayMetrics =
+        getDisplayMetricsFromBytes(bytes, key, resources)
 
     /** Sets [flags] as [view]'s system UI visibility (the bytes name the hidden member that sets them). */
     @JvmStatic
-    fun setSystemUiFlags(bytes: ByteArray, key: Int, view: android.view.View, flags: Int) {
-        decode(bytes, key)
-        @Suppress("DEPRECATION")
-        view.systemUiVisibility = flags
-    }
+    fun setSystemUiFlags(bytes: ByteArray, key: Int, view: android.view.View, flags: Int) = applyToView(bytes, key, view, flags)
 
     // config (issue 8): the string helpers the conversion tracker calls under this name
     @JvmStatic
