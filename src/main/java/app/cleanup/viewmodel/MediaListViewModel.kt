@@ -15,7 +15,6 @@ class MediaListViewModel : ViewModelBase() {
     var groups = MutableLiveData<Outcome>()
     var categories = MutableLiveData<Folder>()
     var selectedCounts = MutableLiveData<Int>()
-    val sortType = MutableLiveData<Int>()
     val mediaItems = MutableLiveData<List<MediaItem2>>()
     val allItems: List<MediaItem2>? get() = category?.items
 
