@@ -25,10 +25,6 @@ object SessionManager {
     val session: AppConfig?
         @JvmName("currentSession") get() = sessionHolder.value
 
-    /** When a refresh of the online config was last asked for. */
-    @Volatile
-    var lastRefreshAt = 0L
-
     /** When the last request ended without a config (ErrorReporter, ConfigResultHandler). */
     val lastUpdateTime = AtomicLong()
 
@@ -62,7 +58,6 @@ object SessionManager {
      * ConfigApi.fetchConfig (fetchOnlineConfig). A failure to start the request goes to ErrorReporter.
      */
     fun update(force: Boolean) {
-        lastRefreshAt = System.currentTimeMillis()
         OnlineConfig.disposable?.takeIf { !it.isDisposed }?.also {
             if (!force) return
             it.dispose()

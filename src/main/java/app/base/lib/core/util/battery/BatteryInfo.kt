@@ -6,8 +6,8 @@ import android.os.BatteryManager
 import app.android.ChargingStateReceiver
 import app.base.AppComponentHolder
 
-/** The battery's level and whether it charges, read from a battery-changed intent. */
-class BatteryInfo(val level: Int, val scale: Int, val charging: Boolean) {
+/** The battery's level and scale, read from a battery-changed intent. */
+class BatteryInfo(val level: Int, val scale: Int) {
     companion object {
         /** The last battery-changed intent: the one [ChargingStateReceiver] got, else the sticky one. */
         @JvmStatic
@@ -17,11 +17,9 @@ class BatteryInfo(val level: Int, val scale: Int, val charging: Boolean) {
 
         @JvmStatic
         fun from(intent: Intent?): BatteryInfo {
-            val status = intent?.getIntExtra(BatteryManager.EXTRA_STATUS, -1) ?: -1
             return BatteryInfo(
                 intent?.getIntExtra(BatteryManager.EXTRA_LEVEL, -1) ?: -1,
-                intent?.getIntExtra(BatteryManager.EXTRA_SCALE, -1) ?: -1,
-                status == BatteryManager.BATTERY_STATUS_CHARGING || status == BatteryManager.BATTERY_STATUS_FULL
+                intent?.getIntExtra(BatteryManager.EXTRA_SCALE, -1) ?: -1
             )
         }
     }
