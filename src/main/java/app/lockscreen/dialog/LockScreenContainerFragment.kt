@@ -77,12 +77,8 @@ class LockScreenContainerFragment : BindingFragment<DialogLockscreenContainerBin
         }
     }
 
-    private var firstVisible = false
-
-    override fun onResume() {
-        super.onResume()
-        if (firstVisible) return
-        firstVisible = true
+    override fun onFirstVisible() {
+        super.onFirstVisible()
         val instance =EventLogger
         // Decode the obfuscated string in place.
         val bytes = byteArrayOf()
