@@ -111,7 +111,7 @@ class RecycledGalleryActivity : BindingActivity<BaseViewPagerBinding, RecycledVi
     override fun createViewModel(): RecycledViewModel {
         val application = GalleryDataBase.getInstance();
         val factory = RecycledViewModel.Factory(MediaRepository(application.galleryDao()))
-        // ViewModelProvider.get: the one under the default key in this activity's store, else the factory's
+        // 按 ViewModelProvider 的默认键从 ViewModelStore 中取出或新建
         return ViewModelProvider(viewModelStore, factory).get(RecycledViewModel::class.java)
     }
 
