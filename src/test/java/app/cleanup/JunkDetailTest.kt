@@ -34,6 +34,7 @@ class JunkDetailTest {
         model.junkGroups.add(cache)
         val page = JunkDetailFragment()
         activity.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        shadowOf(Looper.getMainLooper()).idle()
         val list = page.requireView() as RecyclerView
         fun row(i: Int): View {
             list.measure(View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1200, View.MeasureSpec.EXACTLY))
@@ -46,6 +47,7 @@ class JunkDetailTest {
 
         // the group's box selects all its files (ChildCheckClickListener)
         row(0).findViewById<View>(R.id.item_check_iv)!!.performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertTrue(a.enabled && b.enabled && cache.hidden)
         assertEquals(400L, model.totalSize.value)
         assertTrue(row(0).findViewById<View>(R.id.item_check_iv)!!.isSelected)
@@ -58,6 +60,7 @@ class JunkDetailTest {
 
         // the group's row (not its box) closes it: its files leave the list
         row(0).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
         assertEquals(1, list.adapter!!.itemCount)
     }
 }

@@ -86,6 +86,7 @@ class JunkScanTest {
         model.junkGroups.addAll(listOf(cache, logs))
 
         model.recalculateTotals()
+        ShadowLooper.idleMainLooper()
         // an open (pinned) group lists its files under it; a closed one only itself
         assertEquals(listOf(cache, a, b, logs), model.junkItems.value)
         // the total counts the selected files of every group
@@ -94,6 +95,7 @@ class JunkScanTest {
 
         b.enabled = true
         model.recalculateTotals()
+        ShadowLooper.idleMainLooper()
         assertEquals(450L, model.totalSize.value)
     }
 

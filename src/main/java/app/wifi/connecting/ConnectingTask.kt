@@ -8,7 +8,7 @@ internal suspend fun ConnectingViewModel.connectingTask(wifi: WifiInfo2, passwor
     currentDevices()?.forEach {
         if (it.type == 1) {
             it.customFlag = 2
-            updatedIndexes.setValue(it.sameCount)
+            updatedIndexes.postValue(it.sameCount)
         }
     }
     val allowed = repository.connector.connect(wifi, password)
@@ -22,11 +22,11 @@ internal suspend fun ConnectingViewModel.connectingTask(wifi: WifiInfo2, passwor
                 1, 2 -> {
                     it.customFlag = 3
                     it.customFlag = 3
-                    updatedIndexes.setValue(it.sameCount)
+                    updatedIndexes.postValue(it.sameCount)
                 }
                 3 -> {
                     it.customFlag = 2
-                    updatedIndexes.setValue(it.sameCount)
+                    updatedIndexes.postValue(it.sameCount)
                 }
             }
         }

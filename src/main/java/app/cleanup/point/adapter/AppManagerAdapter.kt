@@ -232,18 +232,18 @@ open class AppManagerAdapter(
     }
 
     open fun refreshSelectedSize() {
-        viewModel.totalSize.setValue(BigDecimal(0L))
+        viewModel.totalSize.postValue(BigDecimal(0L))
 
         for (item in items) {
             if (viewModel.flags.get(item.mediaId) == true) {
                 val value = viewModel.totalSize
                     .getValue()?.add(BigDecimal(item.fileSize))
-                viewModel.totalSize.setValue(value)
+                viewModel.totalSize.postValue(value)
             }
         }
 
         val selectedSize = viewModel.totalSize.getValue()
-        viewModel.title.setValue(
+        viewModel.title.postValue(
             if (selectedSize == null) null else ooO0o0oO.oOOoOOO.o0Oo00oO.o0oo0Oo.o0oo0Oo.oOOOooO0(
                 byteArrayOf(),
                 45,
@@ -275,7 +275,7 @@ open class AppManagerAdapter(
         notifyDataSetChanged()
 
         if (count > 0) {
-            viewModel.loading.setValue(true)
+            viewModel.loading.postValue(true)
         }
 
         if (count == 0) {

@@ -52,8 +52,8 @@ class JunkDetailViewModel : ViewModelBase() {
         }
 
         // 更新 LiveData 触发 UI 刷新
-        junkItems.setValue(newItems)
-        totalSize.setValue(total)
+        junkItems.postValue(newItems)
+        totalSize.postValue(total)
     }
 
     companion object {

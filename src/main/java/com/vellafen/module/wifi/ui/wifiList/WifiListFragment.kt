@@ -193,8 +193,8 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiViewModel
             ConnectInfoObserver<ConnectInfo>(mediatorLiveData)
         )
         mediatorLiveData.addSource(WifiNetworkManager.getInstance().wifiInfoList) {
-            mModel.scanningState.setValue(false)
-            mediatorLiveData.setValue(true)
+            mModel.scanningState.postValue(false)
+            mediatorLiveData.postValue(true)
         }
         mediatorLiveData.observe(this.viewLifecycleOwner, Observer<Boolean> {
             if (it == true) {
@@ -247,7 +247,7 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiViewModel
                 navigationIcon = AppContext.resources.getDrawable(R.drawable.wifi_icon_back_black, null)
                 setNavigationOnClickListener(object : View.OnClickListener {
                     override fun onClick(v: View?) {
-                        mModel.finishEvent.setValue(true)
+                        mModel.finishEvent.postValue(true)
                     }
                 })
 
@@ -279,7 +279,7 @@ class WifiListFragment : BaseFragment<WifiFragmentWifiListBinding, WifiViewModel
 
     private class ConnectInfoObserver<T>(private val mediator: MediatorLiveData<Boolean>) : Observer<T> {
         override fun onChanged(it: T) {
-            mediator.setValue(true)
+            mediator.postValue(true)
         }
 
     }
