@@ -38,7 +38,7 @@ class EmptyScreenFragment : BindingFragment<ViewDataBinding>() {
                 run {
                     val bytes = byteArrayOf()
                     app.util.text.TextHelper.decode(bytes, 118)
-                }, "", null
+                }, "", null, 4
             )
         ).bindLifecycle(bindUntilDestroy())
             .subscribeBy {
