@@ -60,7 +60,7 @@ class SecurityCheckFragment : LottieFragment() {
         })
         viewModel.completedCount.observe(viewLifecycleOwner, Observer<Int> { completedCount ->
             val tvCount = (mBinding as SecurityCheckBinding).tvCount
-            tvCount.text = BuilderHelper.newBuilderOf(BuilderHelper.decode(byteArrayOf(), 68))
+            tvCount.text = BuilderHelper.newBuilder(byteArrayOf(), 68, tvCount)
                 .append(StringDecoder.decode(byteArrayOf(), 157)).append(completedCount)
                 .append(StringDecoder.decode(byteArrayOf(), 150)).toString()
         })
@@ -93,7 +93,7 @@ class SecurityCheckFragment : LottieFragment() {
         val completedCount = viewModel.completedCount.value ?: 0
         val sceneItem = (mModel as LandingHeaderReportViewModel).sceneInfo
         val builder = StringBuilder()
-        BuilderHelper.appendDecodedObject(byteArrayOf(), 101, builder, completedCount)
+        BuilderHelper.appendValue(byteArrayOf(), 101, builder, completedCount)
         sceneItem.setLabel(builder.append(o0oo0Oo.oO0O00O(byteArrayOf(), 30)).toString())
         (mModel as LandingHeaderReportViewModel).observeConnection((mBinding as SecurityCheckBinding).lottieView, callback)
     }

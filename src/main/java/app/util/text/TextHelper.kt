@@ -92,6 +92,12 @@ object TextHelper {
     @JvmStatic
     fun finishWithDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
 
+    @JvmStatic
+    fun finishDecoded(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
+
+    @JvmStatic
+    fun decodeAppend(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String = appendDecoded(bytes, key, builder, text)
+
     /** Appends [text] and then [end] to [builder]; returns the builder's whole text. */
     @JvmStatic
     fun buildWith(builder: StringBuilder, text: Any?, end: Char): String = builder.append(text).append(end).toString()
@@ -130,6 +136,9 @@ object TextHelper {
     @JvmStatic
     fun appendDecodedObject(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String =
         appendDecodedWithObject(bytes, key, builder, value)
+
+    @JvmStatic
+    fun appendValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = appendDecodedObject(bytes, key, builder, value)
 
     /** Appends the decoded text and then [value] to [builder]; returns the whole text. */
     @JvmStatic

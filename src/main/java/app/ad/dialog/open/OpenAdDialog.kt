@@ -96,8 +96,10 @@ class OpenAdDialog : BaseFullThemeDialog() {
         super.onViewCreated(view, savedInstanceState)
         dialog?.window?.apply {
             // Immersive full screen, also drawing into the display cutout
-            TextHelper.decode(byteArrayOf(), 252)
-            decorView.systemUiVisibility = (
+            TextHelper.setSystemUiFlags(
+                byteArrayOf(),
+                252,
+                decorView,
                 View.SYSTEM_UI_FLAG_LAYOUT_STABLE or
                         View.SYSTEM_UI_FLAG_LAYOUT_HIDE_NAVIGATION or
                         View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
@@ -174,7 +176,7 @@ class OpenAdDialog : BaseFullThemeDialog() {
                 .append(StringDecoder2.decode(byteArrayOf(), 242))
                 .append(isCached)
                 .append(StringDecryptor.decrypt(byteArrayOf(), 237)).append(showSkip)
-            return TextHelper.finishWithDecoded(byteArrayOf(70), 111, builder)
+            return TextHelper.finishDecoded(byteArrayOf(70), 111, builder)
         }
     }
 

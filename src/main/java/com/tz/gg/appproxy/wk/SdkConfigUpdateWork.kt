@@ -82,7 +82,7 @@ class SdkConfigUpdateWork(context: Context, parameters: WorkerParameters): Liste
         init {
             val bytes = byteArrayOf()
             TAG = xorDecode(bytes, bytes.size - 1, 136)
-            LOG_TAG = StringAssembler.appendDecoded(byteArrayOf(), 128, StringBuilder(), TAG)
+            LOG_TAG = StringAssembler.decodeAppend(byteArrayOf(), 128, StringBuilder(), TAG)
         }
 
         private val logger
