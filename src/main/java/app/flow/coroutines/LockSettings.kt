@@ -1,6 +1,7 @@
 package app.flow.coroutines
 
 import lib.common.base.util.log.core.AccountRepository
+import app.strings.StringDecoder as StringCodec
 import app.util.text.TextHelper
 
 object LockSettings {
@@ -13,11 +14,11 @@ object LockSettings {
     }
 
     @JvmField
-    val secondaryKey: String = byteArrayOf(-64, -84).let { TextHelper.decode(it, 181) }
+    val secondaryKey: String = byteArrayOf(-64, -84).let { StringCodec.decode(it, 181, it, Charsets.UTF_8) }
     @JvmField
-    val tertiaryKey: String = byteArrayOf(-57, -81).let { TextHelper.decode(it, 172) }
+    val tertiaryKey: String = byteArrayOf(-57, -81).let { StringCodec.decode(it, 172, it, Charsets.UTF_8) }
     @JvmField
-    val quaternaryKey: String = byteArrayOf(15, 110).let { TextHelper.decode(it, 123) }
+    val quaternaryKey: String = byteArrayOf(15, 110).let { StringCodec.decode(it, 123, it, Charsets.UTF_8) }
 
     init {
         val unusedBytes = byteArrayOf()
