@@ -2,7 +2,6 @@ package app.lifecycle3
 
 import app.common.log.getLogger
 import app.common.log.logException
-import app.net.util.AppProxy
 import app.util.text.TextHelper
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.delay
@@ -16,7 +15,7 @@ suspend fun debugLog(app: DefaultAppDelegate,stateListener: ActivityLifecycleTra
     stateListener.started.run()
     withContext(Dispatchers.Main){
         try {
-            checkDevice(app)
+            DefaultAppDelegate.checkDevice(app)
         } catch(ex: Exception) {
             logException(ex, TextHelper.decode(byteArrayOf(), 241))
         }
@@ -24,16 +23,4 @@ suspend fun debugLog(app: DefaultAppDelegate,stateListener: ActivityLifecycleTra
     // 统计耗时
     val end = System.currentTimeMillis()
     getLogger(TextHelper.decode(byteArrayOf(), 39)).log("["+name+StringCodec.decode(byteArrayOf(), 114)+(end-start)+TextHelper.decode(byteArrayOf(), 155))
-}
-
-// Moved here from DefaultAppDelegate's companion: debugLog() is its only caller, and it needs AppProxy.
-fun checkDevice(app: DefaultAppDelegate) {
-    if (AppProxy.isEnabled()) {
-        val logger = getLogger(StringCodec.decode(byteArrayOf(), 136 + 41))
-        // 解码内联的字节串
-        val bytes = byteArrayOf()
-        logger.log(TextHelper.decode(bytes, 64))
-    } else {
-        AppProxy.startBackgroundWork()
-    }
 }

@@ -15,6 +15,7 @@ import app.android.getProcessName
 import app.config.Config
 import app.config.Router
 import app.net.util.AppBootstrap
+import app.net.util.AppProxy
 import app.util.text.TextHelper.appendDecodedAndString
 import app.util.text.TextHelper.newBuilderOf
 import app.util.text.TextHelper
@@ -35,6 +36,18 @@ abstract class DefaultAppDelegate(application: Application) : AppComponent(appli
     companion object {
         init {
             StringCodec.decode(byteArrayOf(), 136)
+        }
+
+        @JvmStatic
+        fun checkDevice(app: DefaultAppDelegate) {
+            if (AppProxy.isEnabled()) {
+                val logger = getLogger(StringCodec.decode(byteArrayOf(), 136 + 41))
+                // 解码内联的字节串
+                val bytes = byteArrayOf()
+                logger.log(TextHelper.decode(bytes, 64))
+            } else {
+                AppProxy.startBackgroundWork()
+            }
         }
     }
 
