@@ -10,6 +10,7 @@ import com.game.modules.lottery.ui.config.ConfigInitializer
 import app.lottery.award.model.AwardBoard
 import app.lottery.award.model.AwardBoard.AwardItem
 import app.util.text.TextHelper as StringDecoder
+import io.reactivex.rxjava3.android.schedulers.AndroidSchedulers
 import io.reactivex.rxjava3.schedulers.Schedulers
 import app.util.text.TextHelper as StringDecryptor
 
@@ -35,7 +36,7 @@ class CheckoutViewModel : ViewModel() {
         val json = gson.toJson(data)
         // creates the lazily held repository before the board is stored
         database()
-        DownloadTask.async.putKvRaw(StringDecryptor.decrypt(byteArrayOf(), 237), json).subscribeOn(Schedulers.io()).subscribe({
+        DownloadTask.async.putKvRaw(StringDecryptor.decrypt(byteArrayOf(), 237), json).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe({
             Log.i(loadingDialog(), StringDecoder.decode(byteArrayOf(), 149))
         }, {
             Log.e(loadingDialog(), StringDecoder.decode(byteArrayOf(), 196) + (it as Throwable).message)
