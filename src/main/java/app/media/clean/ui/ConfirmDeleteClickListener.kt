@@ -53,7 +53,7 @@ class ConfirmDeleteClickListener(val fragment: DocumentCleanFragment) : View.OnC
                             id = DocumentCleanFragment.getModel(fragment).category?.id!! - item.size
                         }
                         // 刷新界面 数据更新
-                        DocumentCleanFragment.getModel(fragment).categories.postValue(DocumentCleanFragment.getModel(fragment).category)
+                        DocumentCleanFragment.getModel(fragment).categories.setValue(DocumentCleanFragment.getModel(fragment).category)
                     }
                     EventBus.getDefault().post(
                         SortItem(
@@ -65,7 +65,7 @@ class ConfirmDeleteClickListener(val fragment: DocumentCleanFragment) : View.OnC
                 // 内存中删除记录
                 val selectionManager = SelectionManager.instance
                 selectionManager.selectedList.removeAll(selectItems)
-                selectionManager.selectedLiveData.postValue(selectionManager.selectedList)
+                selectionManager.selectedLiveData.setValue(selectionManager.selectedList)
             }
 
             val closeCallback: () -> Unit = {
