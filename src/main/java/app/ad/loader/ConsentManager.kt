@@ -76,7 +76,8 @@ class ConsentManager : BaseViewModel() {
     suspend fun waitForReady(timeoutMs: Long): Boolean {
         val logger = AdConfigHolder.logger()
         val bytes = byteArrayOf()
-        logger.info(TAG, "${app.util.text.TextHelper.decode(bytes, 23)}$timeoutMs")
+        // Each byte is XOR-chained with the one before it; the first uses a fixed key
+        logger.log("$TAG ${app.util.text.TextHelper.decode(bytes, 23)}$timeoutMs")
         return withTimeoutOrNull(timeoutMs) {
             while (resultFlow.value == null) {
                 delay(100L)
@@ -97,6 +98,7 @@ class ConsentManager : BaseViewModel() {
         @JvmField
         val TAG: String = run {
             val bytes = byteArrayOf()
+            // Each byte is XOR-chained with the one before it; the first uses a fixed key
             app.util.text.TextHelper.decode(bytes, 63)
         }
     }
