@@ -63,6 +63,7 @@ class BatteryPromptLifecycle : Application.ActivityLifecycleCallbacks {
         val mark = StringDecoder.decode(byteArrayOf(), 117)
         val dialog = OpenAdDialog.show(mark, callback = AdStatusConsumer)
         val fragmentManager = activity.supportFragmentManager
+        // The tag prefix bytes are XOR-chained; undo the chain from the end.
         val tagBytes = byteArrayOf()
         dialog.showDialog(fragmentManager, app.util.text.TextHelper.decode(tagBytes, 22) + '#' + mark)
     }

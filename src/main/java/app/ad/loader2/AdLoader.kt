@@ -41,6 +41,7 @@ object AdLoader {
                 OpenAdDialog.Params(placementId, true, false, true),
                 ViewEventObserver(eventListener)
             )
+            // XOR-chained bytes, decoded from the back to the front
             val tagBytes = byteArrayOf()
             openAdDialog.showDialog(fragmentManager, app.util.text.TextHelper.decode(tagBytes, 22) + (1..100).random())
         }

@@ -15,7 +15,7 @@ object ErrorReporter : (Throwable) -> Unit {
         val session = SessionManager
         session.lastUpdateTime.set(System.currentTimeMillis())
 
-        // The event name is a hidden string
+        // Each byte is XORed with the one before it, the first one with a fixed key
         val eventBytes = byteArrayOf()
         val charset = Charsets.UTF_8
         val evtName = app.util.text.TextHelper.decode(eventBytes, 171)
@@ -49,7 +49,7 @@ object ErrorReporter : (Throwable) -> Unit {
 
         EventDispatcher.broadcast(evtName, details)
 
-        // So is the log message
+        // Same scheme as above, with its own key
         val messageBytes = byteArrayOf()
         session.preferences.error(error, app.util.text.TextHelper.decode(messageBytes, 54))
     }

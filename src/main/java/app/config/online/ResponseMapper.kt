@@ -25,6 +25,7 @@ class ResponseMapper<T, R>(@JvmField val holder: Ref.ObjectRef<Job?>) : Function
 
             return value.getData()!!
         } else {
+            // 逐字节异或还原内联字符串
             val bytes = byteArrayOf()
             throw ApiResponseException(
                 app.util.text.TextHelper.decode(bytes, 118) + ' ' + value.getCode() + ByteTransform.decode(byteArrayOf(), 75) + value.getMessage(),

@@ -44,6 +44,7 @@ class StatusReceiver : BroadcastReceiver() {
             2 -> {
                 if (!AppStateHolder.getInstance().paused.get() || !AppStateHolder.getInstance().stopped.get()) {
                     val dispatcher = EventDispatcher.instance
+                    // The bytes are XOR-chained: undo the chain, then unmask the first byte
                     val bytes = byteArrayOf()
                     dispatcher.dispatch(app.util.text.TextHelper.decode(bytes, 160))
                 }
@@ -52,6 +53,7 @@ class StatusReceiver : BroadcastReceiver() {
             4 -> {
                 if (!AppStateHolder.getInstance().paused.get() || AppStateHolder.getInstance().stopped.get()) {
                     val dispatcher = EventDispatcher.instance
+                    // The bytes are XOR-chained: undo the chain, then unmask the first byte
                     val bytes = byteArrayOf()
                     dispatcher.dispatch(app.util.text.TextHelper.decode(bytes, 54))
                 }

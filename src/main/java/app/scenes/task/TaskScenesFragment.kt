@@ -40,6 +40,7 @@ class TaskScenesFragment : BindingFragment<ViewDataBinding>() {
 
     override fun onFirstVisible() {
         super.onFirstVisible()
+        // Each byte is XOR-chained with the previous one; the first one uses a fixed key.
         val eventNameBytes = byteArrayOf()
         EventDispatcher.broadcast(app.util.text.TextHelper.decode(eventNameBytes, 15), taskViewModel.getParams())
 

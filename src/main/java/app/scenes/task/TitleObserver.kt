@@ -13,6 +13,7 @@ class TitleObserver<T>(private val fragment: TaskScenesFragment) : Observer<T> {
             val textView = (fragment.binding as NfFragmentScenesTaskBinding).titleView
 
             val sb = StringBuilder()
+            // Each byte is XOR-chained with the previous one; the first one uses a fixed key.
             val prefixBytes = byteArrayOf()
             sb.append(app.util.text.TextHelper.decode(prefixBytes, 224)).append(StringCipher.decode(byteArrayOf(), 156))
             val suffixBytes = byteArrayOf()
