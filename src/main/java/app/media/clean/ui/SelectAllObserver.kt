@@ -5,6 +5,7 @@ import app.R
 import app.feed.link.MediaItem2
 import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
+import app.phrase.viewmodel.newBuilderForDecodedText
 
 class SelectAllObserver<T> constructor(val owner: MediaCleanFragment) : Observer<T>{
 
@@ -12,10 +13,10 @@ class SelectAllObserver<T> constructor(val owner: MediaCleanFragment) : Observer
         val items = it as List<MediaItem2>
         when (owner.sourceType) {
             TextHelper.decode(byteArrayOf(), 253) -> {
-                owner.bindingOf().title.text = StringBuilder(TextHelper.decode(byteArrayOf(), 24)).append(TextHelper.decode(byteArrayOf(), 88)).append(items.size).append('张').toString()
+                owner.bindingOf().title.text = TextHelper.newBuilderForDecodedText(byteArrayOf(), 24, owner.bindingOf().title).append(TextHelper.decode(byteArrayOf(), 88)).append(items.size).append('张').toString()
             }
             TextHelper.decode(byteArrayOf(), 11) -> {
-                owner.bindingOf().title.text = StringBuilder(TextHelper.decode(byteArrayOf(), 7)).append(TextHelper.decode(byteArrayOf(), 11)).append(items.size).append('个').toString()
+                owner.bindingOf().title.text = TextHelper.newBuilderForTextFromBytes(byteArrayOf(), 7, owner.bindingOf().title).append(TextHelper.decode(byteArrayOf(), 11)).append(items.size).append('个').toString()
             }
         }
         // Select-all is shown as active only when every item is in the list
