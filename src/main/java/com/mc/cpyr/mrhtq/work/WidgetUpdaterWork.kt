@@ -16,6 +16,7 @@ import app.base.AppComponentHolder
 import lib.common.base.util.log.core.AccountRepository as Logger
 import app.countdown.service.WeatherNotification
 import app.countdown.service.WeatherWidgetProvider
+import desktop.widget.provider.WidgetProvider
 import app.util.text.TextHelper as StringDecoder
 import app.weather.work.WorkScheduler
 import com.google.common.util.concurrent.ListenableFuture
@@ -75,7 +76,7 @@ class WidgetUpdaterWork(context: Context, parameters: WorkerParameters) :
             appWidgetIds = appWidgetManager!!.getAppWidgetIds(
                 ComponentName(
                     context,
-                    WeatherWidgetProvider::class.java
+                    WidgetProvider::class.java
                 ))
         } catch (e: Exception) {
             appWidgetIds = intArrayOf()
