@@ -1,8 +1,7 @@
 package app.ui.animation
 
 import android.view.View
-import androidx.lifecycle.Lifecycle
-import androidx.lifecycle.LifecycleEventObserver
+import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 
@@ -13,19 +12,27 @@ abstract class AnimationController(var owner: LifecycleOwner, block: (MutableLiv
 
     init {
         val lifecycle = owner.lifecycle
-        // Lifecycle 2.3.1 has DefaultLifecycleObserver only in lifecycle-common-java8 (not served): the same
-        // callbacks by event
-        val lifecycleObserver = object : LifecycleEventObserver {
-            override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
-                when (event) {
-                    Lifecycle.Event.ON_RESUME -> this@AnimationController.resume()
-                    Lifecycle.Event.ON_PAUSE -> this@AnimationController.pause()
-                    Lifecycle.Event.ON_DESTROY -> {
-                        this@AnimationController.cancel()
-                        lifecycle?.removeObserver(this)
-                    }
-                    else -> {}
-                }
+        val lifecycleObserver = object : DefaultLifecycleObserver {
+            override fun onCreate(owner: LifecycleOwner) {
+            }
+
+            override fun onResume(owner: LifecycleOwner) {
+                this@AnimationController.resume()
+            }
+
+            override fun onDestroy(owner: LifecycleOwner) {
+                this@AnimationController.cancel()
+                lifecycle?.removeObserver(this)
+            }
+
+            override fun onPause(owner: LifecycleOwner) {
+                this@AnimationController.pause()
+            }
+
+            override fun onStart(owner: LifecycleOwner) {
+            }
+
+            override fun onStop(owner: LifecycleOwner) {
             }
         }
         if (lifecycle != null) {
