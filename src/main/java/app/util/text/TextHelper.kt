@@ -11,6 +11,10 @@ object TextHelper {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int): String = String(bytes, Charsets.UTF_8)
 
+    /** [decode] in the form that passes the array again with the charset to read it in (the launch argument keys). */
+    @JvmStatic
+    fun decode(bytes: ByteArray, key: Int, decoded: ByteArray, charset: java.nio.charset.Charset): String = String(decoded, charset)
+
     @JvmStatic
     fun decrypt(bytes: ByteArray, key: Int): String = decode(bytes, key)
 
