@@ -13,7 +13,7 @@ import app.ui.R;
 public class SortPopWindowBinding extends BaseRecyclerBinding {
     public static final SparseIntArray viewIds = new SparseIntArray();
     static {
-        viewIds.put(R.id.recycler_view, 1);
+        viewIds.put(R.id.recycle_view, 1);
     }
 
     public long dirtyFlags = -1;

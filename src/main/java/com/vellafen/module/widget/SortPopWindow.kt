@@ -31,7 +31,7 @@ class SortPopWindow(context: Context) : PopupWindow(context) {
         adapter.register(Entry::class.java, SortAdapter().apply {
             onItemClickListener = PopupItemClickListener(this@SortPopWindow)
         })
-        recyclerView = view.findViewById(R.id.recycler_view)
+        recyclerView = view.findViewById(R.id.recycle_view)
         recyclerView?.apply {
             val manager = LinearLayoutManager(this.context).apply {
                 orientation = RecyclerView.VERTICAL
