@@ -51,7 +51,7 @@ class GuideDialogFragment : BaseDialogFragment(){
     }
 
     lateinit var binding: CleanupxDialogAlbumGuideBinding
-    fun getThemeResId(): Int = ImageSizeHelper.themeResId()
+    override fun getThemeResId(): Int = ImageSizeHelper.themeResId()
     override fun getDialogWidth(): Int = ImageSizeHelper.dialogWidth()
     override fun createBinding(inflater: LayoutInflater, parent: ViewGroup?): ViewDataBinding {
         binding = CleanupxDialogAlbumGuideBinding.inflate(inflater, parent, false)

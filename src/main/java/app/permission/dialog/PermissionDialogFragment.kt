@@ -43,7 +43,7 @@ class PermissionDialogFragment : BaseDialogFragment() {
         return binding
     }
 
-    fun createBackgroundDrawable(): Drawable? = BackgroundDrawable(context, 0)
+    override fun createBackgroundDrawable(): Drawable? = BackgroundDrawable(context, 0)
 
     fun showPermission(fm: FragmentManager2, key: String?, value: String?) {
         permissionKey = key

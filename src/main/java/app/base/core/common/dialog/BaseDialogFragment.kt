@@ -36,12 +36,23 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     open fun getBackgroundDrawable(): android.graphics.drawable.Drawable = ColorDrawable(Color.TRANSPARENT)
 
+    /** The window's background: [getBackgroundDrawable] unless the dialog makes its own. */
+    open fun createBackgroundDrawable(): android.graphics.drawable.Drawable? = getBackgroundDrawable()
+
+    /** The dialog's theme; 0 keeps the default one. */
+    open fun getThemeResId(): Int = 0
+
     /** Last say on the window once its size and gravity are set. */
     open fun configureWindow(window: Window) {}
 
     fun setResult(code: Int) = btnObserver.notifyResult(code)
 
     fun notifyResult(code: Int) = setResult(code)
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        if (getThemeResId() != 0) setStyle(STYLE_NORMAL, getThemeResId())
+    }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog =
         super.onCreateDialog(savedInstanceState).apply { requestWindowFeature(Window.FEATURE_NO_TITLE) }
@@ -55,7 +66,7 @@ abstract class BaseDialogFragment : DialogFragment() {
     override fun onStart() {
         super.onStart()
         val window = dialog?.window ?: return
-        window.setBackgroundDrawable(getBackgroundDrawable())
+        window.setBackgroundDrawable(createBackgroundDrawable())
         window.setLayout(getDialogWidth(), getDialogHeight())
         window.setGravity(getGravity())
         configureWindow(window)
