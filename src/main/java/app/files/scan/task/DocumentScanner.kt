@@ -57,7 +57,7 @@ class DocumentScanner : FeedSource() {
 					dateAdded = item.timestamp,
 					size = item.id
 				))
-				feedId += item.id
+				feedId += item.timestamp
 			}
 			feed.id = feedId
 			feed.items = items
