@@ -41,9 +41,8 @@ class TextScaleDialog : BaseDialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         EventDispatcher.dispatch(ByteTransform.decode(byteArrayOf(), 191))
 
-        // the maximum goes first: setting it reports the progress (0) to a listener already there
-        binding.seekBar.max = 2
         binding.seekBar.setOnSeekBarChangeListener(TextScaleSeekListener(this))
+        binding.seekBar.max = 2
         binding.seekBar.progress = FontScaleManager.getInstance().getScaleLevel()
 
         binding.confirmButton.setDebouncedClickListener {
