@@ -16,11 +16,11 @@ object RespStatusStore {
     }
 
     private val respStatusKey: String = byteArrayOf().let { bytes ->
-        TextHelper.decode(bytes, 28)
+        TextHelper.decodeObfuscatedStringWithKey(bytes, 28, bytes, Charsets.UTF_8)
     }
 
     private val updateTimeKey: String = byteArrayOf().let { bytes ->
-        TextHelper.decode(bytes, 17)
+        TextHelper.decodeObfuscatedStringWithKey(bytes, 17, bytes, Charsets.UTF_8)
     }
     
     private val mutex = Mutex()

@@ -15,6 +15,10 @@ object TextHelper {
     @JvmStatic
     fun decode(bytes: ByteArray, key: Int, decoded: ByteArray, charset: java.nio.charset.Charset): String = String(decoded, charset)
 
+    /** The same, under the name the online config's status store calls. */
+    @JvmStatic
+    fun decodeObfuscatedStringWithKey(bytes: ByteArray, key: Int, decoded: ByteArray, charset: java.nio.charset.Charset): String = decode(bytes, key, decoded, charset)
+
     @JvmStatic
     fun decrypt(bytes: ByteArray, key: Int): String = decode(bytes, key)
 
@@ -79,6 +83,7 @@ object TextHelper {
 
     /** Appends the decoded text and then [text] to [builder]; returns the builder's whole text. */
     @JvmStatic
+    @JvmOverloads
     fun appendDecoded(bytes: ByteArray, key: Int, builder: StringBuilder, text: String = ""): String =
         appendDecodedAndString(bytes, key, builder, text)
 

@@ -51,8 +51,8 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
                     return filterResults;
                 }
                 String keyword = constraint.toString().trim();
-                StringBuilder builder = TextHelper.newBuilderOf(keyword);
-                String pattern = TextHelper.buildDecoded(new byte[]{}, 97, builder);
+                StringBuilder builder = TextHelper.newBuilder(keyword);
+                String pattern = TextHelper.appendDecoded(new byte[]{}, 97, builder);
                 Cursor cursor = database.getDatabase()
                         .query(TextHelper.decode(new byte[]{}, 136), pattern, pattern);
                 List<City> list = database.toRecords(cursor);
