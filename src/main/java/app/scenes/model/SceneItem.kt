@@ -47,6 +47,11 @@ data class SceneItem(internal val type: Int,
                 iconUrl: String, partName: String, materialId: String, descSpan: android.text.Spanned) :
             this(id, title, category, data, gifRes, coverUrl, iconUrl, partName, materialId, null, 0, SceneCategory.ALL, descSpan)
 
+    /** The same with the cooling card's name for its highlighted text (CoolingFunctionPromo). */
+    constructor(id: Int, title: String, category: String, data: String, gifRes: String, coverUrl: String,
+                iconUrl: String, partName: String, materialId: String, styledDesc: android.text.Spannable) :
+            this(id, title, category, data, gifRes, coverUrl, iconUrl, partName, materialId, null, 0, SceneCategory.ALL, styledDesc)
+
     /** The form with the one-key speed card's names, by position. */
     constructor(sceneId: Int, name: String, description: String, category: String, iconRes: String,
                 actionText: String, navigationId: String, permissions: String, color: String) :

@@ -105,7 +105,7 @@ class CoolingFunctionPromo : ScenesLandingController() {
             TextCodec.decode(byteArrayOf(), 199),
             StringDecoder.decode(byteArrayOf(), 184),
             TextCodec.decode(byteArrayOf(), 232),
-            spannable,
+            styledDesc = spannable,
         )
     }
 
