@@ -53,6 +53,11 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
 
     protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
+    /** Sets a layout variable; a binding without variables takes none. */
+    public boolean setVariable(int variableId, Object variable) {
+        return false;
+    }
+
     @Override
     public View getRoot() {
         return mRoot;

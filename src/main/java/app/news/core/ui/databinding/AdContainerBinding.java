@@ -59,6 +59,7 @@ public class AdContainerBinding extends ButtonFrameBinding {
         return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
