@@ -18,7 +18,7 @@ import app.util.text.TextHelper as StringDecoder
 object PipelineFactory {
 
     @JvmStatic
-    fun createPipeline(callback: DeleteTask.Callback2? = null, recursive: Boolean = false, factory: PipelineFactory = this): DeleteTask {
+    fun createPipeline(factory: PipelineFactory = this, callback: DeleteTask.Callback2? = null, recursive: Boolean = false): DeleteTask {
         val items = mutableListOf<FeedSource>()
 
         val maxConcurrent = if (recursive) 64 else 4
@@ -40,7 +40,7 @@ object PipelineFactory {
     }
 
     @JvmStatic
-    fun createLitePipeline(callback: DeleteTask.Callback2? = null, recursive: Boolean = false, factory: PipelineFactory = this): DeleteTask {
+    fun createLitePipeline(factory: PipelineFactory = this, callback: DeleteTask.Callback2? = null, recursive: Boolean = false): DeleteTask {
         val items = mutableListOf<FeedSource>()
         val maxConcurrent = if (recursive) 32 else 2
         factory.createTransport()

@@ -9,7 +9,7 @@ import android.view.animation.AccelerateDecelerateInterpolator
 
 class ObjectAnimatorAnimation(
     owner: LifecycleOwner,
-    block: (MutableLiveData<AnimationState>) -> Unit
+    block: MutableLiveData<AnimationState>.() -> Unit
 ) : AnimationController(owner, block) {
     private var animator: ObjectAnimator? = null
     override fun start(view: View, duration: Long, vararg values: Float) {

@@ -10,7 +10,7 @@ import app.award.settings.presenter.PresenterFormats
 
 class ValueAnimatorAnimation(
     owner: LifecycleOwner,
-    block: (MutableLiveData<AnimationState>) -> Unit
+    block: MutableLiveData<AnimationState>.() -> Unit
 ) : AnimationController(owner, block) {
     private var animator: ValueAnimator? = null
 
