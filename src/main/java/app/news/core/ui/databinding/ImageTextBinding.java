@@ -52,6 +52,7 @@ public class ImageTextBinding extends ContainerBinding {
         return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;

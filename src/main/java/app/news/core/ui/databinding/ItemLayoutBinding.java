@@ -52,6 +52,7 @@ public class ItemLayoutBinding extends TitleImageBinding {
         return false;
     }
 
+    @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
             return variableSet;
