@@ -11,6 +11,7 @@ class ButtonClickListener(
             val params = viewModel.getParams().toMutableMap()
             params[OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 48)] =
                 OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 31)
+            // XOR-decode the bytes in place, back to front
             val bs = byteArrayOf()
             EventDispatcher.broadcast(app.util.text.TextHelper.decode(bs, 77), params)
             fragment.apply {

@@ -35,7 +35,7 @@ class WifiDisconnectPopProvider : Module() {
             148
         )
         val suffix = ByteStringDecoder.decode(byteArrayOf(), 121)
-        val message = ssid + suffix
+        val message = app.util.text.TextHelper.concatTwoStrings(ssid, suffix)
         val spannable = SpannableString(message)
         val color = Color.parseColor(ByteStringDecoder.decode(byteArrayOf(), 100))
         val span = ForegroundColorSpan(color)
