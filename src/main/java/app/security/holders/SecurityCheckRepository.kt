@@ -8,6 +8,8 @@ import app.network.scan.SigningCertCheck
 import app.network.scan.SslAttackCheck
 import app.network.receiver.WifiInfo2
 import app.util.text.TextHelper as StringDecryptor
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
 
 class SecurityCheckRepository {
     companion object {
@@ -32,10 +34,11 @@ class SecurityCheckRepository {
     }
 
     suspend fun checkNetworkSecurity(wifiInfo: WifiInfo2?): Boolean {
-        // each check in turn; the chain stops at the first failed check (HotspotCheck is in no file)
-        return SigningCertCheck.checkAppException() &&
-                SslAttackCheck()() &&
-                FishWifiCheck.checkFishWiFi() &&
-                ArpAttackCheck()()
+        // each check first reads the lazily created data source; the chain stops at the first failed check
+        // (HotspotCheck is in no file)
+        return scope.run { withContext(Dispatchers.IO) { SigningCertCheck.checkAppException() } } &&
+                scope.run { withContext(Dispatchers.IO) { SslAttackCheck()() } } &&
+                scope.run { withContext(Dispatchers.IO) { FishWifiCheck.checkFishWiFi() } } &&
+                scope.run { withContext(Dispatchers.IO) { ArpAttackCheck()() } }
     }
 }
