@@ -35,8 +35,6 @@ class SearchFragment : BindingFragment<FragmentShareWeatherBinding>() {
 
     private val keysAdapter = DownloadTask()
 
-    private var firstVisible = false
-
     private val viewModelLazy =
         lazy<SearchViewModel>(initializer = {
             ViewModelProvider(requireActivity()).get(
@@ -92,10 +90,8 @@ class SearchFragment : BindingFragment<FragmentShareWeatherBinding>() {
         }
     }
 
-    override fun onResume() {
-        super.onResume()
-        if (firstVisible) return
-        firstVisible = true
+    override fun onFirstVisible() {
+        super.onFirstVisible()
         binding.searchInput.post(Runnable {
             // Move the cursor behind any preset keyword
             binding.searchInput.text?.let {
