@@ -19,8 +19,12 @@ internal class HotspotProxyHandler(private val controller: TetheringCallback) : 
                 return null
             }
         }
-        // 其他方法按映射后的方法名在代理对象上反射调用，参数数组整体作为唯一参数传入
-        ProxyBuilder.callSuper(proxy, method, *(args ?: emptyArray()))
-        return null
+        // 其他方法按映射后的方法名在代理对象上反射调用
+        try {
+            ProxyBuilder.callSuper(proxy, method, *(args ?: emptyArray()))
+            return null
+        } catch (e: InvocationTargetException) {
+            throw e.cause!!
+        }
     }
 }
