@@ -21,6 +21,9 @@ object SessionManager {
     /** The current online config, or null until one is loaded. */
     fun getSession(): AppConfig? = sessionHolder.value
 
+    /** The current config's parameter under [key], or null. */
+    fun getSessionValue(key: String): String? = getSession()?.params?.get(key)
+
     /** The same, in the property form the ad code reads (RefreshSettings). */
     val session: AppConfig?
         @JvmName("currentSession") get() = sessionHolder.value

@@ -22,7 +22,7 @@ class GetTaskDataStep2( private val viewModel: NetworkTestViewModel, private val
             GetTaskDataStep1( viewModel).invoke()
         }
 
-        val baseUrls = SessionManager.getSession()?.params?.get(o0oo0Oo.decode(byteArrayOf(), 72))
+        val baseUrls = SessionManager.getSessionValue(o0oo0Oo.decode(byteArrayOf(), 72))
         Logs.info( o0oo0Oo.decode(byteArrayOf(), 103)
             ,o0oo0Oo.decode(byteArrayOf(), 88)+baseUrls)
 
