@@ -6,6 +6,7 @@ import android.os.Build
 import app.file.util.AppFolderNames
 import app.file.util.ContextHolder
 import app.file.util.FileDeleter
+import app.logging.log
 import app.share.model.ShareData
 import com.google.gson.Gson
 import com.google.gson.reflect.TypeToken
@@ -24,7 +25,7 @@ class NewsCacheReader(
         AppFolderNames.debug(app.util.text.TextHelper.decode(byteArrayOf(), 82), app.util.text.TextHelper.decode(byteArrayOf(), 20) + cacheFile.path)
 
         val json = if (cacheFile.path.isEmpty()) {
-            AppFolderNames.info(app.util.text.TextHelper.decode(byteArrayOf(), 7), app.util.text.TextHelper.decode(byteArrayOf(), 240))
+            AppFolderNames.log(app.util.text.TextHelper.decode(byteArrayOf(), 7), app.util.text.TextHelper.decode(byteArrayOf(), 240))
             null
         } else {
             val cacheFile = File(cacheFile.path)
@@ -80,7 +81,7 @@ class NewsCacheReader(
                     }
                 }
             } else {
-                AppFolderNames.info(app.util.text.TextHelper.decode(byteArrayOf(), 157), app.util.text.TextHelper.decode(byteArrayOf(), 211))
+                AppFolderNames.log(app.util.text.TextHelper.decode(byteArrayOf(), 157), app.util.text.TextHelper.decode(byteArrayOf(), 211))
                 null
             }
         }

@@ -1,6 +1,7 @@
 package app.ads.init
 
 import android.content.Context
+import app.logging.log
 import app.navigation.HomeTab
 import app.util.text.TextHelper
 import androidx.lifecycle.MutableLiveData as LiveValue
@@ -20,7 +21,7 @@ object DpInitHelper {
 
     fun init(context: Context) {
         if (retryCount.get() >= 3) {
-            HomeTab.info(
+            HomeTab.log(
                 app.util.text.TextHelper.decode(byteArrayOf(), 144),
                 TextHelper.appendDecodedOnly(
                     byteArrayOf(),
