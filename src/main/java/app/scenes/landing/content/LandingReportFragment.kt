@@ -17,9 +17,9 @@ class LandingReportFragment: BaseBindingFragment<ItemBindingBase, LandingHeaderR
 
 
     override fun initView() {
-        val firstId = (mModel as LandingHeaderReportViewModel).getSceneController().getSelectedIds().firstOrNull()
+        val firstId = (mModel as LandingHeaderReportViewModel).controller().getSelectedIds()?.get(0)
         val text = if (firstId != null) {
-            (mModel as LandingHeaderReportViewModel).getSceneController().getSceneName(firstId)
+            (mModel as LandingHeaderReportViewModel).controller().getSceneName(firstId)
         } else {
             null
         }
