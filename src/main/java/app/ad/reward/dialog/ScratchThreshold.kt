@@ -13,8 +13,6 @@ class ScratchThreshold : BaseDialogFragment() {
 
     lateinit var binding: ScratchThresholdBinding
 
-    fun setResultCode(code: Int) = setResult(code)
-
     override fun createBinding(inflater: LayoutInflater, container: ViewGroup?): ViewDataBinding =
         ScratchThresholdBinding.inflate(inflater, container, false).also { binding = it }
 

@@ -73,7 +73,7 @@ class WrongTipsDialog : BaseBindingDialogFragment<LibcommonFragmentPhraseWrongTi
                     )
                 )
             )
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
         binding.confirmView.setOnClickListener {
@@ -86,7 +86,7 @@ class WrongTipsDialog : BaseBindingDialogFragment<LibcommonFragmentPhraseWrongTi
                     )
                 )
             )
-            setResult(-2)
+            setResultCode(-2)
             dismissAllowingStateLoss()
         }
     }

@@ -49,6 +49,8 @@ abstract class BaseDialogFragment : DialogFragment() {
 
     fun notifyResult(code: Int) = setResult(code)
 
+    fun setResultCode(code: Int) = setResult(code)
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         if (getThemeResId() != 0) setStyle(STYLE_NORMAL, getThemeResId())
