@@ -22,7 +22,7 @@ internal class SearchLoadCoroutine(private val viewModel: SearchViewModel) {
         }
         when {
             hotwords != null -> viewModel.hotwordsSource
-                .postValue(ValueEvent(hotwords.toList()))
+                .postValue(ValueEvent(hotwords.toMutableList()))
             // Only report the failure while no loaded value is held.
             viewModel.hotwordsSource.value?.isLoaded != true -> viewModel.hotwordsSource
                 .postValue(NamedValueEvent(StringDecoder.decode(byteArrayOf(), 248), ArrayList<SearchKey>()))
