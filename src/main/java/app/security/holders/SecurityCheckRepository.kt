@@ -6,6 +6,7 @@ import app.network.scan.FishWifiCheck
 import app.network.scan.Placeholder
 import app.network.scan.SigningCertCheck
 import app.network.scan.SslAttackCheck
+import app.network.scan.StartScanSuspend
 import app.network.receiver.WifiInfo2
 import app.util.text.TextHelper as StringDecryptor
 import kotlinx.coroutines.Dispatchers
@@ -29,8 +30,8 @@ class SecurityCheckRepository {
         /** The encryption step: app.network.scan.EncryptCheck (same WifiInfo2? -> suspend Boolean "safe"). */
         suspend fun checkEncryption(wifiInfo: WifiInfo2?): Boolean = EncryptCheck(wifiInfo)()
 
-        /** The scan step: no held class takes no argument and answers it; written passing. */
-        suspend fun scanNetwork(): Boolean = true
+        /** The scan step: app.network.scan.StartScanSuspend (no argument -> suspend Boolean), the Wi-Fi scan starts. */
+        suspend fun scanNetwork(): Boolean = StartScanSuspend()()
     }
 
     suspend fun checkNetworkSecurity(wifiInfo: WifiInfo2?): Boolean {
