@@ -5,7 +5,6 @@ import android.content.Context
 import android.content.Intent
 import android.os.Bundle
 import android.os.IBinder
-import androidx.core.app.NotificationManagerCompat
 import app.util.text.TextHelper as StringDecoder
 import lib.common.base.util.log.core.AccountRepository as Logger
 import kotlinx.coroutines.Dispatchers
@@ -58,7 +57,7 @@ class CountdownService : Service() {
 
             StringDecoder.decode(byteArrayOf(), 68) -> {
                 GlobalScope.launch(Dispatchers.IO) {
-                    NotificationManagerCompat.from(this@CountdownService).cancel(23841)
+                    WidgetDelayCoroutine(this@CountdownService).removeNotification()
                 }
                 return super.onStartCommand(intent, flags, startId)
             }
