@@ -22,7 +22,7 @@ class NetworkTestViewModel : ViewModel() {
     /** The page's first step: whether the connection the page loaded (NetworkData) is there; in no file. */
     suspend fun checkConnection(): Boolean = NetworkData.getInstance().connectInfo.value != null
 
-    /** The page's last step (delay): no file says how it measures; written passing, as SecurityCheckRepository.scanNetwork. */
+    /** The page's last step (delay): no file says how or against what address it measures (nor what it puts in resultData); written passing. */
     suspend fun checkDelay(): Boolean = true
 
     fun prepareNetworkTest() {
