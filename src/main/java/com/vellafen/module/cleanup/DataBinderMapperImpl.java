@@ -66,7 +66,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 22, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPFRAGMENTPOINT: {
-          if (TextHelper.decode(new byte[]{}, 248).equals(tag)) {
+          if (ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 248).equals(tag)) {
             return new PointBinding(component, view);
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 130, new StringBuilder(), tag));
@@ -90,13 +90,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 31, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY: {
-          if (TextHelper.decode(new byte[]{}, 98).equals(tag)) {
+          if (ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 98).equals(tag)) {
             return new RootOnlyBinding(component, view);
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 229, new StringBuilder(), tag));
         }
         case  LAYOUT_CLEANUPITEMPOINT: {
-          if (TextHelper.decode(new byte[]{}, 163).equals(tag)) {
+          if (ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 163).equals(tag)) {
             return new CleanupPointBinding(component, view);
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 51, new StringBuilder(), tag));
@@ -157,10 +157,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       layoutIds.put(TextHelper.decode(new byte[]{}, 93), app.cleanup.R.layout.cleanup_fragment_app_manager_main);
       layoutIds.put(TextHelper.decode(new byte[]{}, 13), app.cleanup.R.layout.cleanup_fragment_point);
-      layoutIds.put(TextHelper.decode(new byte[]{}, 211), app.cleanup.R.layout.cleanup_fragment_point_tool);
+      layoutIds.put(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 211), app.cleanup.R.layout.cleanup_fragment_point_tool);
       layoutIds.put(TextHelper.decode(new byte[]{}, 191), app.cleanup.R.layout.cleanup_item_app_manager_page_app_size);
-      layoutIds.put(TextHelper.decode(new byte[]{}, 170), app.cleanup.R.layout.cleanup_item_app_manager_page_install_time);
-      layoutIds.put(TextHelper.decode(new byte[]{}, 162), app.cleanup.R.layout.cleanup_item_app_manager_page_use_frequency);
+      layoutIds.put(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 170), app.cleanup.R.layout.cleanup_item_app_manager_page_install_time);
+      layoutIds.put(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 162), app.cleanup.R.layout.cleanup_item_app_manager_page_use_frequency);
       layoutIds.put(TextHelper.decode(new byte[]{}, 141), app.cleanup.R.layout.cleanup_item_point);
     }
   }

@@ -1,5 +1,6 @@
 package com.vellafen.module.wifi;
 
+import ByteTransform.ByteStrings.StringDecoder;
 import androidx.databinding.DataBinderMapper;
 import androidx.databinding.DataBindingComponent;
 
@@ -62,7 +63,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     if(localizedLayoutId > 0) {
       final Object tag = view.getTag();
       if(tag == null) {
-        throw new RuntimeException(TextHelper.decode(new byte[]{}, 154));
+        throw new RuntimeException(StringDecoder.StringDecryptor(new byte[]{}, 154));
       }
       switch(localizedLayoutId) {
         case  1: {
@@ -78,7 +79,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 51, new StringBuilder(), tag));
         }
         case  3: {
-          if(TextHelper.decode(new byte[]{}, 43).equals(tag)) {
+          if(StringDecoder.StringDecryptor(new byte[]{}, 43).equals(tag)) {
             return new InputPasswordBinding(component, view);
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 53, new StringBuilder(), tag));
@@ -90,13 +91,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 10, new StringBuilder(), tag));
         }
         case  5: {
-          if(TextHelper.decode(new byte[]{}, 130).equals(tag)) {
+          if(StringDecoder.StringDecryptor(new byte[]{}, 130).equals(tag)) {
             return new DetailPageBinding(component, view);
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 53, new StringBuilder(), tag));
         }
         case  6: {
-          if(TextHelper.decode(new byte[]{}, 157).equals(tag)) {
+          if(StringDecoder.StringDecryptor(new byte[]{}, 157).equals(tag)) {
             return new WifiListBinding(component, view);
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 53, new StringBuilder(), tag));
@@ -108,13 +109,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 165, new StringBuilder(), tag));
         }
         case  8: {
-          if(TextHelper.decode(new byte[]{}, 239).equals(tag)) {
+          if(StringDecoder.StringDecryptor(new byte[]{}, 239).equals(tag)) {
             return new ProgressItemBinding(component, view);
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 33, new StringBuilder(), tag));
         }
         case  9: {
-          if(TextHelper.decode(new byte[]{}, 247).equals(tag)) {
+          if(StringDecoder.StringDecryptor(new byte[]{}, 247).equals(tag)) {
             return new TextPairBinding(component, view);
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 129, new StringBuilder(), tag));
@@ -126,7 +127,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 131, new StringBuilder(), tag));
         }
         case  11: {
-          if(TextHelper.decode(new byte[]{}, 54).equals(tag)) {
+          if(StringDecoder.StringDecryptor(new byte[]{}, 54).equals(tag)) {
             return new WifiInfoMoreBinding(component, view);
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 76, new StringBuilder(), tag));
@@ -144,7 +145,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           throw new IllegalArgumentException(TextHelper.appendDecodedObject(new byte[]{}, 209, new StringBuilder(), tag));
         }
         case  14: {
-          if(TextHelper.decode(new byte[]{}, 37).equals(tag)) {
+          if(StringDecoder.StringDecryptor(new byte[]{}, 37).equals(tag)) {
             return new FloatGoldBinding(component, view);
           }
           throw new IllegalArgumentException(TextHelper.appendDecodedWithObject(new byte[]{}, 196, new StringBuilder(), tag));
@@ -223,19 +224,19 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     static {
       idByName.put(TextHelper.decode(new byte[]{}, 220), R.layout.wifi_dialog_common);
       idByName.put(TextHelper.decode(new byte[]{}, 103), R.layout.wifi_dialog_connecting);
-      idByName.put(TextHelper.decode(new byte[]{}, 70), R.layout.wifi_dialog_input_password);
+      idByName.put(StringDecoder.StringDecryptor(new byte[]{}, 70), R.layout.wifi_dialog_input_password);
       idByName.put(TextHelper.decode(new byte[]{}, 184), R.layout.wifi_dialog_menu);
-      idByName.put(TextHelper.decode(new byte[]{}, 7), R.layout.wifi_fragment_detail);
-      idByName.put(TextHelper.decode(new byte[]{}, 3), R.layout.wifi_fragment_wifi_list);
-      idByName.put(TextHelper.decode(new byte[]{}, 107), R.layout.wifi_include_btn);
-      idByName.put(TextHelper.decode(new byte[]{}, 223), R.layout.wifi_item_connecting);
-      idByName.put(TextHelper.decode(new byte[]{}, 114), R.layout.wifi_item_detail);
-      idByName.put(TextHelper.decode(new byte[]{}, 178), R.layout.wifi_item_dialog_menu);
-      idByName.put(TextHelper.decode(new byte[]{}, 80), R.layout.wifi_item_wifi_info);
-      idByName.put(TextHelper.decode(new byte[]{}, 40), R.layout.wifi_item_wifi_info_more);
+      idByName.put(StringDecoder.StringDecryptor(new byte[]{}, 7), R.layout.wifi_fragment_detail);
+      idByName.put(StringDecoder.StringDecryptor(new byte[]{}, 3), R.layout.wifi_fragment_wifi_list);
+      idByName.put(StringDecoder.StringDecryptor(new byte[]{}, 107), R.layout.wifi_include_btn);
+      idByName.put(StringDecoder.StringDecryptor(new byte[]{}, 223), R.layout.wifi_item_connecting);
+      idByName.put(StringDecoder.StringDecryptor(new byte[]{}, 114), R.layout.wifi_item_detail);
+      idByName.put(StringDecoder.StringDecryptor(new byte[]{}, 178), R.layout.wifi_item_dialog_menu);
+      idByName.put(StringDecoder.StringDecryptor(new byte[]{}, 80), R.layout.wifi_item_wifi_info);
+      idByName.put(StringDecoder.StringDecryptor(new byte[]{}, 40), R.layout.wifi_item_wifi_info_more);
       idByName.put(TextHelper.decode(new byte[]{}, 177), R.layout.wifi_item_wifi_state);
       idByName.put(TextHelper.decode(new byte[]{}, 122), R.layout.wifi_view_float_gold);
-      idByName.put(TextHelper.decode(new byte[]{}, 238), R.layout.wifi_view_float_lottery);
+      idByName.put(StringDecoder.StringDecryptor(new byte[]{}, 238), R.layout.wifi_view_float_lottery);
       idByName.put(TextHelper.decode(new byte[]{}, 62), R.layout.wifi_view_float_lottery_wheel);
     }
   }
