@@ -187,9 +187,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     result.add(new com.dn.vi.app.cm.DataBinderMapperImpl());
     result.add(new com.vellafen.admodule.DataBinderMapperImpl());
     result.add(new com.vellafen.api.DataBinderMapperImpl());
+    result.add(new com.vellafen.gallery.DataBinderMapperImpl());
+    result.add(new com.vellafen.module.cleanup.DataBinderMapperImpl());
+    result.add(new com.vellafen.moduleclean.DataBinderMapperImpl());
     result.add(new com.vellafen.openlib.DataBinderMapperImpl());
+    result.add(new com.vellafen.sceneslib.DataBinderMapperImpl());
     result.add(new com.tz.gg.kits.DataBinderMapperImpl());
-    // left out with their modules, which are not in the build: com.bzm.defaultweathercommon, com.chad.library, com.dn.cxs.dragonking.base, com.dn.cxs.dragonking.weather, com.dn.vi.ext, com.mc.cpyr.guide, com.mc.cpyr.lib_common, com.mc.cpyr.lib_opensource, com.mc.cpyr.wxsdk, com.vellafen.baselib, com.vellafen.cleancore, com.vellafen.datalib, com.vellafen.gallery, com.vellafen.module.cleanup, com.vellafen.moduleclean, com.vellafen.opensource, com.vellafen.sceneslib, com.test.calendar, com.tz.dln.h5play, com.tz.gg.appproxy, com.tz.gg.pipe, com.tz.gg.zz.citypicker, com.tz.gg.zz.nfs
+    // left out with their modules, which are not in the build: com.bzm.defaultweathercommon, com.chad.library, com.dn.cxs.dragonking.base, com.dn.cxs.dragonking.weather, com.dn.vi.ext, com.mc.cpyr.guide, com.mc.cpyr.lib_common, com.mc.cpyr.lib_opensource, com.mc.cpyr.wxsdk, com.vellafen.baselib, com.vellafen.cleancore, com.vellafen.datalib, com.vellafen.opensource, com.test.calendar, com.tz.dln.h5play, com.tz.gg.appproxy, com.tz.gg.pipe, com.tz.gg.zz.citypicker, com.tz.gg.zz.nfs
     return result;
   }
 
