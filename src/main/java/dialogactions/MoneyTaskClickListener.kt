@@ -13,7 +13,7 @@ import app.util.text.TextHelper as StringDecoder2
 import com.mc.cpyr.lib_common.dialog.vest.MoneyTaskDialog
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty
-import es.dmoral.toasty.R as ToastyR
+import es.dmoury.toasty.R as ToastyR
 
 class MoneyTaskClickListener(val dialog: MoneyTaskDialog) : View.OnClickListener {
     override fun onClick(v: View?) {

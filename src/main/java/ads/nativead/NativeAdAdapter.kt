@@ -11,7 +11,7 @@ import app.ui.view.AdViewHolder
 import ad.splash.wrapper.AdLoader
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import app.list.base.BaseAdapter2
-import app.scenes.R
+import ads.R
 import ui.host.impl.HostFactory
 import androidx.lifecycle.LifecycleOwner as AdOwner
 import app.util.text.TextHelper as StringDecoder

@@ -24,7 +24,7 @@ import android.widget.RadioGroup
 import android.widget.TextView
 import androidx.viewpager.widget.ViewPager
 import app.context.AppContext
-import app.cleanup.R
+import app.clean.module.cleanup.R
 import app.clean.log.EventLogger
 import app.clean.state.CleanViewModel
 import app.cleanup.point.adapter.PrimaryFragmentPagerAdapter

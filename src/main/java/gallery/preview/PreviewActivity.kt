@@ -12,7 +12,7 @@ import app.gallery.ui.PageInfoUpdater
 import app.gallery.ui.PageListObserver
 import app.gallery.ui.PreviewClickListener
 import app.gallery.ui.PreviewOpenListener
-import app.cleanup.gallery.R
+import app.gallery.ui.R
 import app.gallery.ui.ShowDetailClickListener
 import app.gallery.ui.ViewPagerPageListener
 import app.cleanup.select.adapter.GalleryPreviewAdapter2

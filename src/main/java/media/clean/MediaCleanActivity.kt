@@ -16,7 +16,7 @@ import com.vellafen.module.bean.ChildFragment
 import com.vellafen.module.mediaClean.VideoCleanFragment
 import app.mvvm.base.BindingActivity
 import app.mvvm.base.ViewModelBase
-import app.R
+import com.cleanup.module.R
 import app.ui.binding.BaseFrameBinding
 import app.media.clean.ui.DocumentCleanFragment
 import app.media.clean.ui.ImgCleanFragment

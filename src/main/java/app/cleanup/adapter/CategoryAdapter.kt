@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.model.Batch
 import app.mvvm.base.BindingListAdapter
 import app.mvvm.base.BindingListAdapter.BindingViewHolder
-import app.R
+import app.ui.R
 import app.ui.binding.BaseTopStatusBinding
 import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper as ByteStrings

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.android.FileUtils
 import app.clean.selection.SelectionManager
-import app.R
+import app.cleanup.res.R
 import app.feed.link.MediaItem2
 import app.file.util.FileUtils2
 import app.mvvm.base.BindingListAdapter

@@ -9,7 +9,7 @@ import app.clean.selection.SelectionManager
 import app.feed.link.MediaItem2
 import app.mvvm.base.BindingListAdapter
 import app.mvvm.base.BindingListAdapter.BindingViewHolder
-import app.R
+import app.ui.R
 import app.ui.binding.AdViewHolder
 import app.util.text.TextHelper
 import kotlin.jvm.internal.Ref

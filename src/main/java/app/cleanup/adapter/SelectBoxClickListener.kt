@@ -2,7 +2,7 @@ package app.cleanup.adapter
 
 import android.view.View
 import app.clean.selection.SelectionManager
-import app.R
+import app.cleanup.res.R
 import app.feed.link.MediaItem2
 import app.ui.binding.AdViewHolder
 import kotlin.jvm.internal.Ref

@@ -18,7 +18,7 @@ import kotlinx.coroutines.withContext
 import app.net.util.AppProxy
 import app.base.AppComponentHolder
 import app.net.util.EventDispatcher.DebugLog as Event
-import app.R
+import app.core.weather.module.main.R
 import app.weather.display.PermissionRepository
 import app.weather.display.WeatherDisplayWrap
 import app.weather.display.WeatherIconMapper

@@ -9,7 +9,7 @@ import app.base.AppComponentHolder
 import app.base.core.ui.drawable.DividerDrawable
 import app.base.core.common.dialog.BaseDialogFragment
 import app.mvvm.listener.OnItemClickListener
-import app.cleanup.gallery.R
+import app.gallery.R
 import app.cleanup.select.adapter.BucketAdapter
 import app.media.binding.ImageRecyclerBinding
 import app.track.Attachment

@@ -11,7 +11,7 @@ import app.anim.CompositionRequest
 import app.battery.ArgKeys
 import app.base.BindingFragment
 import app.util.text.TextHelper as ByteTransform
-import com.ykandroidoya.vbctseasy.urm.krg.R
+import app.chapter.pager.R
 import app.chapter.pager.databinding.FragmentPopupSettingsBinding
 import app.util.text.TextHelper as StringDecoder
 import app.lifecycle2.LifecycleCallbacks

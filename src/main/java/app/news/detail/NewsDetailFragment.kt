@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import app.file.util.AppFolderNames
 import app.navigation.FragmentRegistry
-import core.news.reader.page.R
+import app.news.R
 import app.news.core.ui.databinding.ProgressLayoutBinding
 import ui.base.BaseBindingFragment
 

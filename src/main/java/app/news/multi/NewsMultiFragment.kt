@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager
 import app.logging.Logger
 import app.navigation.FragmentRegistry
 import app.navigation.HomeTab
-import core.news.reader.page.R
+import app.news.R
 import app.news.core.ui.databinding.TabLayoutBindingBase
 import app.news.list.NewsListFragment
 import app.share.model.KeyValue

@@ -15,7 +15,7 @@ import java.util.List;
 
 import app.feed.link.Result2;
 import app.share.model.KeyValue;
-import core.news.reader.page.R;
+import app.news.impl.page.R;
 import app.news.core.ui.databinding.TabLayoutBindingBase;
 import kotlin.jvm.internal.Intrinsics;
 

@@ -15,7 +15,7 @@ import androidx.lifecycle.ViewModelProvider
 import app.feed.link.Callback2
 import app.logging.Logger
 import app.navigation.FragmentRegistry
-import core.news.reader.page.R
+import app.news.R
 import app.news.ad.template.holder.MediaSimpleViewHolder
 import app.news.core.ui.databinding.WebBinding
 import app.news.web2.CloseClickListener

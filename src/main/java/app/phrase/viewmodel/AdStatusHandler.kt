@@ -7,7 +7,7 @@ import app.ui.coin.EventReporter
 import com.mc.cpyr.module_phrase.R
 import com.vellafen.api.biz.ad.entity.ad.AdStatus
 import es.dmoral.toasty.Toasty
-import es.dmoral.toasty.R as ToastR
+import ui.toast.styled.R as ToastR
 
 class AdStatusHandler(private val viewModel: PhraseCountObserver) : (AdStatus) -> Unit {
 

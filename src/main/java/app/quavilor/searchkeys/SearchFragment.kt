@@ -20,6 +20,7 @@ import app.adapter.DownloadTask
 import app.base.BindingFragment
 import app.base.HostActivity
 import app.base.ImageSizeHelper
+import app.quavilor.R
 import app.quavilor.databinding.FragmentShareWeatherBinding
 import app.quavilor.page.SearchingPageActivity
 import app.event.Event

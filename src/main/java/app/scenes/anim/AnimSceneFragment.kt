@@ -18,7 +18,7 @@ import app.feed.link.Callback2 as Consumer
 import app.scenes.anim.ProgressListener as ResultCallback
 import app.crash.FragmentReplacer
 import app.mvvm.base.ViewModelBase
-import app.modules.scenes.R
+import app.module.scenes.R
 import app.scenes.databinding.SceneAnimBinding
 import scenes.adloading.LandingHeaderReportViewModel
 import scenes.adloading.SceneViewModelFactory

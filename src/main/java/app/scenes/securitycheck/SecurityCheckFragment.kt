@@ -3,7 +3,7 @@ package app.scenes.securitycheck
 import OooOoo.ooO0OO0O.o0oo0Oo
 import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModelProvider
-import app.modules.scenes.R
+import app.scenes.core.R
 import app.scenes.core.databinding.SecurityCheckBinding
 import app.net.progress.SpanUtils
 import app.android.highlightKeywords

@@ -10,7 +10,7 @@ import app.device.network.NetworkSpeedUtils
 import app.security.settings.MmkvStore
 import app.util.text.TextHelper as DecodeUtil
 import app.util.text.TextHelper as StringDecrypt
-import app.R
+import com.ykandroidoya.vbctseasy.urm.krg.R
 
 /**
  * 网速小部件视图管理器

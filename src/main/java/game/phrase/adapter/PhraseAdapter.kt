@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
-import app.R
+import com.game.module.phrase.R
 import app.model.data.Choice
 import lib.image.loader.ext.loadDrawable
 

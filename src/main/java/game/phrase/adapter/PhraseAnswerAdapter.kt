@@ -9,7 +9,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.recyclerview.widget.RecyclerView
 
 import app.network.ClickDebouncer
-import app.R
+import com.game.module.phrase.R
 import app.model.data.Label
 import lib.image.loader.ext.loadDrawable
 

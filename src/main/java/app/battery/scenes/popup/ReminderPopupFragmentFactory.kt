@@ -4,7 +4,7 @@ import androidx.fragment.app.Fragment
 import app.feed.link.ResultCallback as AdStatusCallback
 import app.scene.ui.SceneFragment.ResultCallback
 import app.crash.ProcessManager
-import app.scenes.R
+import app.feature.core.cleaner.res.R
 import app.cache.dao2.ActionItem
 import app.cache.dao2.ItemGroup
 import app.cache.dao2.NamedTask

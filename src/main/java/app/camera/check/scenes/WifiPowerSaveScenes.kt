@@ -5,7 +5,7 @@ import android.graphics.Typeface
 import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.AbsoluteSizeSpan
-import app.scenes.R
+import app.scenes.lib.R
 import app.scenes.model.SceneItem
 import app.util.text.TextHelper as ByteStringDecoder
 import app.util.text.TextHelper

@@ -18,7 +18,7 @@ import app.cleanup.adapter.MenuAdapter
 import app.model.Descriptor
 import app.model.PageConfig
 import app.model.RouteInfo
-import app.cleanup.R
+import app.cleanup.module.R
 import app.ui.binding.ExpandableListBinding
 import app.util.text.TextHelper as StringDecoder
 import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter

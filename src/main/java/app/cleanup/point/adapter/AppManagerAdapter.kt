@@ -17,7 +17,7 @@ import android.widget.Toast
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import app.context.AppContext
-import app.cleanup.R
+import app.cleanup.point.manager.R
 import app.clean.log.EventLogger
 import app.cleanup.point.manager.model.AppUsageHelper
 import app.files.model.FileItem

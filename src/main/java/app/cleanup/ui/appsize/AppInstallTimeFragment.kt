@@ -16,7 +16,7 @@ import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.event.EventTracker
-import app.cleanup.R
+import app.cleanup.tool.main.R
 import app.clean.state.CleanViewModel
 import app.files.model.FileItem
 import app.cleanup.point.adapter.AppManagerAdapter

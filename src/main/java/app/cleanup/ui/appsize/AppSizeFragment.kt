@@ -15,7 +15,7 @@ import androidx.fragment.app.Fragment
 import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import app.cleanup.R
+import app.main.cleanup.appmanager.R
 import app.files.model.FileItem
 import app.clean.state.CleanViewModel
 import app.cleanup.point.adapter.AppManagerAdapter

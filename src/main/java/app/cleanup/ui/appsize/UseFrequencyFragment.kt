@@ -13,7 +13,7 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import app.analytics.event.EventTracker
-import app.cleanup.R
+import app.cleanup.core.manager.R
 import app.files.model.FileItem
 import app.clean.state.CleanViewModel
 import app.cleanup.point.adapter.AppManagerAdapter

@@ -4,7 +4,7 @@ import android.text.Spannable
 import android.text.SpannableString
 import android.text.style.ForegroundColorSpan
 import androidx.core.content.ContextCompat
-import app.R
+import app.lottery.module.main.R
 import app.lottery.award.model.AwardBoard.AwardItem
 import app.util.text.TextHelper as StringDecoder
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -6,7 +6,7 @@ import app.context.AppContext
 import app.analytics.event.EventTracker
 import app.cleanup.viewmodel.MediaListViewModel
 import app.feed.link.Folder
-import app.R
+import app.media.ui.R
 import app.ui.binding.AdConfigHolder
 import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper as ByteStrings

@@ -2,7 +2,7 @@ package app.media.clean.ui
 import app.ui.binding.CleanItemBinding
 
 import androidx.lifecycle.Observer
-import app.R
+import app.media.R
 import app.feed.link.MediaItem2
 import app.util.text.TextHelper as StringDecoder2
 /**

@@ -10,7 +10,7 @@ import app.model.Entry
 import app.clean.selection.SelectionManager
 import app.util.TabBuilder
 import app.cleanup.viewmodel.MediaListViewModel
-import app.R
+import app.media.cleanup.R
 import app.ui.binding.CleanBinding
 import app.mvvm.base.BaseBindingFragment
 import app.mvvm.base.ViewModelBase

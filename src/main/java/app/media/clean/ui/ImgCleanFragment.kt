@@ -7,7 +7,7 @@ import app.util.text.TextHelper as StringDecoder
 import app.clean.selection.SelectionManager
 import app.util.TabBuilder
 import app.cleanup.viewmodel.MediaListViewModel
-import app.R
+import app.media.cleanup.R
 import app.ui.binding.FragmentImgCleanBinding
 import app.mvvm.base.BaseBindingFragment
 import app.mvvm.base.ViewModelBase

@@ -13,7 +13,7 @@ import app.cleanup.viewmodel.MediaListViewModel
 import app.mvvm.base.BaseBindingFragment
 import app.mvvm.base.ViewModelBase
 import app.feed.link.MediaItem2
-import app.R
+import app.media.res.R
 import app.ui.binding.AdConfigHolder
 import app.track.Track
 import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter

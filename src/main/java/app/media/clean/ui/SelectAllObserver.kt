@@ -1,7 +1,7 @@
 package app.media.clean.ui
 
 import androidx.lifecycle.Observer
-import app.R
+import app.media.R
 import app.feed.link.MediaItem2
 import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper

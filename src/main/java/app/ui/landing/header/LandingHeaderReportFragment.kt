@@ -9,7 +9,7 @@ import app.android.FileUtils
 import app.net.util.EventDispatcher.DebugLog as ReportUtils
 import app.ui.landing.header.HeaderBindingFragment as BaseBindingFragment
 import app.mvvm.base.ViewModelBase
-import app.scenes.R
+import app.ui.scenes.R
 import app.scenes.databinding.LandingHeaderReportBinding
 import scenes.adloading.LandingHeaderReportViewModel
 import scenes.adloading.SceneViewModelFactory

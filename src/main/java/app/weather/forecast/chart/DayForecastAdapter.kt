@@ -5,7 +5,7 @@ import android.view.View
 import app.feed.callback.ActivityUtils
 import app.util.text.TextHelper
 import app.weather.home.hours.newBuilderForText
-import app.R
+import app.weather.android.module.home.R
 import app.weather.android.module.home.databinding.ForecastBinding
 import app.weather.display.WeatherDisplayWrap
 import com.chad.library.adapter.base.BaseQuickAdapter

@@ -2,7 +2,7 @@ package app.weather.home.hours
 
 import com.dn.cxs.dragonking.weather.ui.home.view.HomeItemHoursView
 import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
-import app.R
+import app.weather.android.module.home.R
 import app.weather.display.WeatherDisplayWrap
 
 /**

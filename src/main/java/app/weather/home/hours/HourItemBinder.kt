@@ -7,7 +7,7 @@ import app.ui.base.adapter.BindingItemBinder as BaseBindingAdapter
 import app.ui.core.list.base.holder.BaseBindingHolder
 import app.ui.base.holder.BaseViewHolder2
 import app.util.text.TextHelper
-import app.R
+import app.weather.android.module.home.R
 import app.weather.android.module.home.databinding.HourItemBinding
 import app.weather.display.WeatherDisplayWrap
 import app.weather.display.CalendarFormatter

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider
 import com.alibaba.android.arouter.facade.annotation.Route
 import app.net.util.EventDispatcher
 import app.mvvm.base.BaseBindingFragment
-import app.cleanup.R
+import com.lorvono.cleanup.R
 import app.ui.binding.JunkHeaderBinding as CleanupFragmentTencentCleanBinding
 import com.lorvono.junk.container.CleanAdapter
 import app.cleanup.junk.view.JunkCleanupContainer

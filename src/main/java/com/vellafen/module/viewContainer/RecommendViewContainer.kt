@@ -8,7 +8,7 @@ import android.widget.RelativeLayout
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
-import app.cleanup.R
+import app.cleanup.module.R
 import app.ui.binding.BaseRecyclerBinding
 import app.scenes.base.ScenesLandingController
 import app.scan.adapter.SceneLandingAdapter

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
 import app.mvvm.base.BindingListAdapter
 import app.context.AppContext
-import app.R
+import app.cleanup.module.R
 import app.cleanup.module.databinding.CleanupSortItemBinding
 import app.model.Entry
 import app.sort.popup.PopupItemClickListener

@@ -6,7 +6,7 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import app.base.AppComponentHolder
-import app.R
+import app.module.cleanup.R
 import app.model.Entry
 import app.sort.popup.TabDismissListener
 

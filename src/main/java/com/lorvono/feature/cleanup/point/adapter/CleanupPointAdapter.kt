@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.mvvm.base.BindingListAdapter
 import app.network.ClickDebouncer
-import app.cleanup.R
+import com.lorvono.feature.cleanup.R
 import com.lorvono.feature.cleanup.databinding.CleanupPointBinding
 import app.scenes.model.Kind
 import app.util.text.TextHelper as StringDecoder2

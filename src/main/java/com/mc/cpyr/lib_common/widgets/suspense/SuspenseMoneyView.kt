@@ -13,7 +13,7 @@ import androidx.appcompat.widget.AppCompatTextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import app.util.text.TextHelper as ByteTransform
-import app.R
+import com.common.lib.core.R
 import app.ui.coin.SharedElementAnimator
 import suspense.money.SuspenseMoneyClickListener
 import app.util.text.TextHelper as ByteDecoder

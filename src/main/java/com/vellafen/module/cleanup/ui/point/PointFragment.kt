@@ -9,7 +9,7 @@ import com.alibaba.android.arouter.facade.annotation.Route
 import app.util.text.TextHelper as StringDecryptor
 import com.drakeet.multitype.MultiTypeAdapter as MediaCleanAdapter
 import app.base.core.ui.drawable.DividerDrawable
-import app.cleanup.R
+import app.module.cleanup.core.R
 import app.module.cleanup.core.databinding.PointBinding
 import com.lorvono.feature.cleanup.point.adapter.CleanupPointAdapter
 import app.cleanup.point.viewmodel.ItemClickListener

@@ -7,7 +7,7 @@ import android.view.animation.Animation
 import android.view.animation.LinearInterpolator
 import android.view.animation.RotateAnimation
 import android.widget.ImageView
-import app.cleanup.R
+import app.module.cleanup.core.R
 
 class AppManagerLoadingDialog(context: Context) : Dialog(context, R.style.LoadingDialogTheme) {
 

@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.GridLayoutManager
 import com.alibaba.android.arouter.facade.annotation.Route
 import com.drakeet.multitype.MultiTypeAdapter
 
-import app.cleanup.R
+import com.app.module.R
 import com.app.module.databinding.CleanupxFragmentToolsBinding
 import app.tools.menu.torch.TorchController
 import app.scenes.model.tools.ToolsViewModel

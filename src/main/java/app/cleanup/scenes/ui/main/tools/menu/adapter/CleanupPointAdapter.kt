@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 
 import app.network.setDebouncedClickListener
 import app.mvvm.base.BindingListAdapter
-import app.cleanup.R
+import app.cleanup.scenes.R
 import app.scenes.databinding.ToolItemBinding
 import app.tools.model.ToolItem
 import app.tools.menu.torch.TorchController
