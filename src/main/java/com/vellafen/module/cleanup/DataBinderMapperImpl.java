@@ -35,13 +35,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public static final android.util.SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new android.util.SparseIntArray(7);
 
   static {
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_fragment_app_manager_main, LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_fragment_point_tool, LAYOUT_CLEANUPFRAGMENTPOINTTOOL);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_item_app_manager_page_app_size, LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_item_app_manager_page_install_time, LAYOUT_CLEANUPITEMAPPMANAGERPAGEINSTALLTIME);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_item_app_manager_page_use_frequency, LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(app.cleanup.R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellafen.module.cleanup.R.layout.cleanup_fragment_app_manager_main, LAYOUT_CLEANUPFRAGMENTAPPMANAGERMAIN);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellafen.module.cleanup.R.layout.cleanup_fragment_point, LAYOUT_CLEANUPFRAGMENTPOINT);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellafen.module.cleanup.R.layout.cleanup_fragment_point_tool, LAYOUT_CLEANUPFRAGMENTPOINTTOOL);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellafen.module.cleanup.R.layout.cleanup_item_app_manager_page_app_size, LAYOUT_CLEANUPITEMAPPMANAGERPAGEAPPSIZE);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellafen.module.cleanup.R.layout.cleanup_item_app_manager_page_install_time, LAYOUT_CLEANUPITEMAPPMANAGERPAGEINSTALLTIME);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellafen.module.cleanup.R.layout.cleanup_item_app_manager_page_use_frequency, LAYOUT_CLEANUPITEMAPPMANAGERPAGEUSEFREQUENCY);
+    INTERNAL_LAYOUT_ID_LOOKUP.put(com.vellafen.module.cleanup.R.layout.cleanup_item_point, LAYOUT_CLEANUPITEMPOINT);
   }
 
   @Override
@@ -156,13 +156,13 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     public static final HashMap<String, Integer> layoutIds = new HashMap<String, Integer>(7);
 
     static {
-      layoutIds.put(TextHelper.decode(new byte[]{}, 93), app.cleanup.R.layout.cleanup_fragment_app_manager_main);
-      layoutIds.put(TextHelper.decode(new byte[]{}, 13), app.cleanup.R.layout.cleanup_fragment_point);
-      layoutIds.put(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 211), app.cleanup.R.layout.cleanup_fragment_point_tool);
-      layoutIds.put(TextHelper.decode(new byte[]{}, 191), app.cleanup.R.layout.cleanup_item_app_manager_page_app_size);
-      layoutIds.put(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 170), app.cleanup.R.layout.cleanup_item_app_manager_page_install_time);
-      layoutIds.put(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 162), app.cleanup.R.layout.cleanup_item_app_manager_page_use_frequency);
-      layoutIds.put(TextHelper.decode(new byte[]{}, 141), app.cleanup.R.layout.cleanup_item_point);
+      layoutIds.put(TextHelper.decode(new byte[]{}, 93), com.vellafen.module.cleanup.R.layout.cleanup_fragment_app_manager_main);
+      layoutIds.put(TextHelper.decode(new byte[]{}, 13), com.vellafen.module.cleanup.R.layout.cleanup_fragment_point);
+      layoutIds.put(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 211), com.vellafen.module.cleanup.R.layout.cleanup_fragment_point_tool);
+      layoutIds.put(TextHelper.decode(new byte[]{}, 191), com.vellafen.module.cleanup.R.layout.cleanup_item_app_manager_page_app_size);
+      layoutIds.put(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 170), com.vellafen.module.cleanup.R.layout.cleanup_item_app_manager_page_install_time);
+      layoutIds.put(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 162), com.vellafen.module.cleanup.R.layout.cleanup_item_app_manager_page_use_frequency);
+      layoutIds.put(TextHelper.decode(new byte[]{}, 141), com.vellafen.module.cleanup.R.layout.cleanup_item_point);
     }
   }
 }
