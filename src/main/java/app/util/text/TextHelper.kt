@@ -147,7 +147,7 @@ object TextHelper {
         appendDecodedWithObject(bytes, key, builder, value)
 
     @JvmStatic
-    fun appendValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = appendDecodedObject(bytes, key, builder, value)
+    fun appendValue(bytes: ByteArray, key: Int, builder: StringBuilder, value: Any?): String = appendDecodedWithObject(bytes, key, builder, value)
 
     /** Appends the decoded text and then [value] to [builder]; returns the whole text. */
     @JvmStatic
