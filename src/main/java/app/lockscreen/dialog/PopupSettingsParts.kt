@@ -1,14 +1,9 @@
 package app.lockscreen.dialog
 
 import android.content.DialogInterface
-import androidx.fragment.app.Fragment
-import androidx.lifecycle.DefaultLifecycleObserver
-import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.Observer
 import app.flow.coroutines.LockSettings
 import app.lock.core.screen.ui.LockScreenFeature
-import io.reactivex.rxjava3.core.ObservableTransformer
-import io.reactivex.rxjava3.subjects.CompletableSubject
 
 // Parts of the settings popup (PopupSettingsFragment, NewsPopup) that are in no file, written from their calls.
 
@@ -28,15 +23,6 @@ object NoOpClickListener : DialogInterface.OnClickListener {
 /** Observes ArgKeys.changes for the page (the first commit tells of no change it reacts to). */
 class ArgObserver(private val fragment: PopupSettingsFragment) : Observer<Any?> {
     override fun onChanged(value: Any?) {}
-}
-
-/** The stream ends when the fragment is destroyed. */
-internal fun <T : Any> Fragment.bindUntilDestroy(): ObservableTransformer<T, T> {
-    val destroyed = CompletableSubject.create()
-    lifecycle.addObserver(object : DefaultLifecycleObserver {
-        override fun onDestroy(owner: LifecycleOwner) = destroyed.onComplete()
-    })
-    return ObservableTransformer { it.takeUntil(destroyed.toObservable<T>()) }
 }
 
 /** NewsPopup's LockSettings.instance.eventLog(): the lock screen's event recorder. */

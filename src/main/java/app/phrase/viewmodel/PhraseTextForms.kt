@@ -7,7 +7,6 @@ import app.base.AppDelegate
 import app.util.text.TextHelper
 
 // Decoder forms (TextHelper: bytes as text, no key) that the quiz page's counters call, and the context they name.
-fun TextHelper.newBuilderForTextFromBytes(bytes: ByteArray, key: Int, view: TextView) = StringBuilder(decode(bytes, key))
 fun TextHelper.newBuilderForDecodedText(bytes: ByteArray, key: Int, view: TextView) = StringBuilder(decode(bytes, key))
 fun TextHelper.appendDecodedAndText(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): StringBuilder =
     builder.append(decode(bytes, key)).append(text)

@@ -4,7 +4,6 @@
 // animation; endAnim: last animation; onResult: hands the result on), so its view-model calls are those.
 package app.scenes.anim
 
-import android.widget.TextView
 import app.feed.link.Callback2
 import app.scenes.databinding.SceneAnimBinding
 import app.scenes.model.SceneRecord
@@ -26,9 +25,6 @@ class SceneConfig(private val section: SceneRecord?) {
 }
 
 fun TextHelper.concat(first: String, second: String): String = first + second
-
-fun TextHelper.newBuilderForTextFromBytes(bytes: ByteArray, key: Int, view: TextView): StringBuilder =
-    app.support.view.helper.newBuilderForTextFromBytes(bytes, key, view)
 
 /** The page's binding (the accessor LoadingVisibilityObserver calls). */
 fun AnimSceneFragment.Companion.binding(owner: AnimSceneFragment): SceneAnimBinding =

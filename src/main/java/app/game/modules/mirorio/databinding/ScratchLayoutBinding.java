@@ -1,6 +1,5 @@
 package app.game.modules.mirorio.databinding;
 
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import androidx.databinding.ViewDataBinding;
@@ -17,10 +16,6 @@ public class ScratchLayoutBinding extends ViewDataBinding {
         coinImage = root.findViewById(app.R.id.coin_image);
         container = (ViewGroup) root;
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
-    }
-
-    public static ScratchLayoutBinding inflate(LayoutInflater inflater, ViewGroup parent, boolean attach) {
-        return new ScratchLayoutBinding(null, inflater.inflate(app.R.layout.scratch_layout_mirorio, parent, attach));
     }
 
     @Override
