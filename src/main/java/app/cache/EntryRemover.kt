@@ -1,9 +1,9 @@
 package app.cache
 
 import java.util.concurrent.CancellationException
-import app.support.logging.core.output.tagged.LogMgr
-import app.util.text.codec.strings.StringDecoder2
-import strings.decoder.StringDecoder
+import lib.common.base.util.log.core.AccountRepository as LogMgr
+import app.util.text.TextHelper as StringDecoder2
+import app.util.text.TextHelper as StringDecoder
 
 /**
  * 清理条目的监听
