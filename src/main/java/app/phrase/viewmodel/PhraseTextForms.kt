@@ -2,12 +2,10 @@ package app.phrase.viewmodel
 
 import android.content.Context
 import android.text.Spannable
-import android.widget.TextView
 import app.base.AppDelegate
 import app.util.text.TextHelper
 
 // Decoder forms (TextHelper: bytes as text, no key) that the quiz page's counters call, and the context they name.
-fun TextHelper.newBuilderForDecodedText(bytes: ByteArray, key: Int, view: TextView) = StringBuilder(decode(bytes, key))
 fun TextHelper.appendDecodedAndText(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): StringBuilder =
     builder.append(decode(bytes, key)).append(text)
 fun TextHelper.appendDecodedToString(bytes: ByteArray, key: Int, builder: StringBuilder) = builder.append(decode(bytes, key)).toString()

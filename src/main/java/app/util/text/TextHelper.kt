@@ -202,12 +202,15 @@ object TextHelper {
     @JvmStatic
     fun setImageVisibilityFromBytes(bytes: ByteArray, key: Int, view: android.view.View, visibility: Int) { view.visibility = visibility }
 
-    /** [textBuilder] under the names the media list and the LAN scan page call. */
+    /** [textBuilder] under the names the media lists, the LAN scan page and the quiz counters call. */
     @JvmStatic
     fun newBuilderForTextFromBytes(bytes: ByteArray, key: Int, view: android.view.View?): StringBuilder = textBuilder(bytes, key, view)
 
     @JvmStatic
     fun newBuilder(bytes: ByteArray, key: Int, view: android.view.View?): StringBuilder = textBuilder(bytes, key, view)
+
+    @JvmStatic
+    fun newBuilderForDecodedText(bytes: ByteArray, key: Int, view: android.view.View?): StringBuilder = textBuilder(bytes, key, view)
 
     /** [getRecyclerAdapterFromBytes] under the name the LAN scan page calls. */
     @JvmStatic

@@ -5,7 +5,6 @@ import app.media.R
 import app.feed.link.MediaItem2
 import app.util.text.TextHelper as StringDecoder
 import app.util.text.TextHelper
-import app.phrase.viewmodel.newBuilderForDecodedText
 
 class SelectAllObserver<T> constructor(val owner: MediaCleanFragment) : Observer<T>{
 
