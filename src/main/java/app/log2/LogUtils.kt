@@ -16,4 +16,8 @@ internal object LogUtils {
   fun logError(tag: String, message: String) {
     logger.error(tag + " " + message)
   }
+
+  fun logWarning(tag: String, message: String) {
+    logger.logWarning(tag + " " + message)
+  }
 }

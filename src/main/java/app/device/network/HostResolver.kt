@@ -1,7 +1,7 @@
 package app.device.network
 
 import android.util.Log
-import app.net.progress.LogUtils
+import app.log2.LogUtils
 import app.device.network.model.ProbeResult
 import app.strings.append.core.StringAppender
 import app.strings.decode.core.impl.StringDecoder

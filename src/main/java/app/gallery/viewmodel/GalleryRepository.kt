@@ -6,7 +6,7 @@ import android.util.Log
 import app.gallery.ui.MediaRepository
 import app.track.Attachment
 import app.track.Track
-import app.net.progress.LogUtils
+import app.log2.LogUtils
 import app.util.text.TextHelper as StringDecoder2
 import app.util.text.TextHelper as StringDecryptor
 import androidx.lifecycle.MutableLiveData

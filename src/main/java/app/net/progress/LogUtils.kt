@@ -1,22 +1,18 @@
 package app.net.progress
 
-import lib.common.base.util.log.core.AccountRepository
-import lib.common.base.util.log.core.AccountRepository.StringLogger
-import app.util.text.TextHelper as StringDecoder
+import app.base.framework.core.data.repository.AccountRepository
+import app.base.framework.core.data.repository.AccountRepository.StringLogger
+import guard.strings.StringDecoder
 
 object LogUtils {
     @JvmField
     val logger: StringLogger = AccountRepository.createLogger(StringDecoder.decode(byteArrayOf(), 222))
 
     fun logWarning(logTag: String, logStr: String) {
-        logger.logWarning(logTag + " " + logStr);
+        logger.warning(logTag + " " + logStr);
     }
     
     fun logDebug(logTag: String, logStr: String) {
         logger.debug(logTag + " " + logStr);
-    }
-
-    fun logInfo(logTag: String, logStr: String) {
-        logger.info(logTag + " " + logStr)
     }
 }

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.wifi.WifiConfiguration
 import android.net.wifi.WifiManager
 import app.context.AppContext
+import app.log2.LogUtils
 import app.util.text.TextHelper as ByteDecoder
 import app.util.text.TextHelper as StringDecoder
 

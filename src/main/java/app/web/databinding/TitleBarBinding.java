@@ -9,6 +9,8 @@ import android.widget.LinearLayout;
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.ViewDataBinding;
 
+import app.ui.binding2.ToolbarContainerBinding;
+
 import com.web.page.ui.R;
 
 public class TitleBarBinding extends ToolbarContainerBinding {
@@ -37,7 +39,7 @@ public class TitleBarBinding extends ToolbarContainerBinding {
         super(rootBindingComponent, root, 0,
                 (LinearLayout) bindings[0],
                 (Toolbar) bindings[1]);
-        this.rootLayout.setTag(null);
+        this.container.setTag(null);
         root.setTag(androidx.databinding.library.R.id.dataBinding, this);
         // Marks the binding dirty so that the first rebind pass runs.
         invalidateAll();

@@ -6,7 +6,7 @@ import android.content.Context
 import android.content.Intent
 import app.net.util.EventDispatcher
 import app.context.AppContext
-import app.net.progress.LogUtils
+import app.log2.LogUtils
 import app.device.network.NetworkSpeedUtils
 import app.widget.speed.SpeedWidgetScheduler
 import app.widget.speed.SpeedWidgetViews

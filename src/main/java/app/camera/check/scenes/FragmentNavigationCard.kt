@@ -3,7 +3,7 @@ package app.camera.check.scenes
 import android.content.Context
 import androidx.fragment.app.Fragment
 import app.util.text.TextHelper as CLogin
-import app.net.progress.LogUtils
+import app.log2.LogUtils
 import app.network.RouteNavigator
 import app.scenes.base.ScenesLandingController
 import app.scenes.model.SceneItem

@@ -2,7 +2,7 @@ package app.camera.check.scenes
 
 import android.content.Context
 import app.util.text.TextHelper as CLogin
-import app.net.progress.LogUtils
+import app.log2.LogUtils
 import app.scenes.base.ScenesLandingController
 import app.scenes.model.SceneItem
 import app.scenes.service.SceneFactory

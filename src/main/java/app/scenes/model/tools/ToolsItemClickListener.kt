@@ -4,7 +4,7 @@ import android.view.View
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.RecyclerView
 import app.mvvm.listener.OnItemClickListener
-import app.net.progress.LogUtils
+import app.log2.LogUtils
 import app.net.progress.launchInScope
 import app.network.RouteNavigator
 import app.scenes.service.SceneFactory

@@ -3,7 +3,7 @@ package app.scenes.model.tools
 import android.content.Context
 import androidx.lifecycle.MutableLiveData
 import app.mvvm.base.ViewModelBase
-import app.net.progress.LogUtils
+import app.log2.LogUtils
 import app.net.progress.launchInScope
 import app.scenes.service.SceneFactory
 import app.tools.api.ToolSource

@@ -10,7 +10,7 @@ import android.content.Intent
 import app.net.util.EventDispatcher
 import app.crash.ProcessManager
 import app.context.AppContext
-import app.net.progress.LogUtils
+import app.log2.LogUtils
 import app.widget.memory.MemoryWidgetUtils
 import app.widget.memory.MemoryWidgetWorkScheduler
 import app.util.text.TextHelper as TextDecoder

@@ -10,10 +10,10 @@ import android.telephony.TelephonyManager
 import android.text.TextUtils
 import app.context.AppContext
 import app.net.progress.NetworkUtils
-import app.net.progress.LogUtils as WifiLogger
+import app.log2.LogUtils as WifiLogger
 import app.net.progress.WifiUtils
 import app.network.receiver.WifiInfo2
-import app.net.progress.LogUtils
+import app.log2.LogUtils
 import app.device.network.MacAddressUtil
 import app.util.text.TextHelper as StringAppender
 import app.util.text.TextHelper as StringDecoder

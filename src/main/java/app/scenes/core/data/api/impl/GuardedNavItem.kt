@@ -2,7 +2,7 @@ package app.scenes.core.data.api.impl
 
 import app.device.network.HostResolver
 import app.device.network.ShellRunner
-import app.net.progress.LogUtils
+import app.log2.LogUtils
 import app.util.strings.codec.StringAppender
 import app.util.text.codec.bytes.StringDecoder
 import shared.crypt.StringCipher

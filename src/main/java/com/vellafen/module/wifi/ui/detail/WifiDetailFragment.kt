@@ -20,7 +20,7 @@ import app.databinding.wifi.DetailPageBinding as WifiFragmentDetailBinding
 import app.config.model.ConfigEntry2 as WifiDetailItem
 import app.network.receiver.WifiInfo2 as Wifi
 import app.wifi.dialog.menu.WifiDetailAdapter as WifiDetailItemBinder
-import app.net.progress.LogUtils as WifiLogger
+import app.log2.LogUtils as WifiLogger
 import app.wifi.detail.WifiDetailViewModel
 import app.wifi.detail.WifiDetailViewModelFactory
 
