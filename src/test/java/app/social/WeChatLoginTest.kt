@@ -5,9 +5,11 @@ import app.wxshare.guide.WeChatShareHelper
 import com.vimedia.core.kinetic.jni.UmengNative
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
 /** Issue 18, job 1: the WeChat login asks the sign-in service, which finds no WeChat; the app's error path runs. */
@@ -20,8 +22,10 @@ class WeChatLoginTest {
         val before = UmengNative.events.size
         helper.showShareGuide(main, false)
         ShadowLooper.idleMainLooper()
-        // LoginErrorHandler reports -105 to the helper's listener, which sends its failure event (name hidden)
-        assertEquals(before + 1, UmengNative.events.size)
+        // LoginErrorHandler reports -105 to the helper's listener, which logs the code and sends its failure
+        // event (name hidden; other events of the launch may land in the same idle)
+        assertTrue(ShadowLog.getLogs().any { it.msg == "-105" })
+        assertTrue(UmengNative.events.size > before)
         assertEquals("", UmengNative.events.last().key)
         assertNull(helper.items.value)
     }
