@@ -5,8 +5,8 @@ import okhttp3.logging.HttpLoggingInterceptor
 
 class HttpLogger : HttpLoggingInterceptor.Logger {
     override fun log(message: String) {
-        if (Log.isLoggable(app.util.text.TextHelper.decode(byteArrayOf(), 114), Log.DEBUG)) {
-            Log.d(app.util.text.TextHelper.decode(byteArrayOf(), 46), message)
+        if (Log.isLoggable(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 114), Log.DEBUG)) {
+            Log.d(OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 46), message)
         }
     }
 }
