@@ -47,6 +47,8 @@ public class MixNativeBannerView extends NativeAdView {
     public RelativeLayout rootLayout;
     public ImageView closeButton;
 
+    private AnimatorSet scaleAnimatorSet;
+
     public MixNativeBannerView(Context context, AdSlotConfig AdSlotConfig) {
         super(context, AdSlotConfig);
     }
@@ -223,7 +225,7 @@ public class MixNativeBannerView extends NativeAdView {
                     wWidth = screenWidth - getTxtWidth();
                 }
                 if (wWidth <= imageW) {
-                    dialogButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+                    (subType == 4 ? primaryButton : dialogButton).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                     imageW = wWidth;
                 }
 
@@ -242,6 +244,7 @@ public class MixNativeBannerView extends NativeAdView {
 
 
                 mediaContainer.setVisibility(VISIBLE);
+                blurBackground.setVisibility(GONE);
                 try {
                     // A view can have only one parent. addView throws if mediaView is still
                     // attached elsewhere.
@@ -277,7 +280,7 @@ public class MixNativeBannerView extends NativeAdView {
                         imageW = imageW;
                     } else {
                         imageW = wWidth;
-                        dialogButton.setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
+                        (subType == 4 ? primaryButton : dialogButton).setTextSize(TypedValue.COMPLEX_UNIT_SP, 10);
                     }
 
                     RelativeLayout.LayoutParams tParams;
@@ -317,6 +320,7 @@ public class MixNativeBannerView extends NativeAdView {
                     }else{
 
                         bigImage.setVisibility(GONE);
+                        blurBackground.setVisibility(GONE);
                     }
 
                 } else { // 小图
@@ -395,10 +399,14 @@ public class MixNativeBannerView extends NativeAdView {
     /**
      * Pulses the view down to 80% and back. The set's 1000ms duration overrides the children's
      * durations. Repeat is set on each animator, because AnimatorSet has no repeat count of its
-     * own. Each call starts a new set.
+     * own. Each call cancels the previous set and starts a new one.
      */
     public void playScaleAnimation(View view) {
+        if (scaleAnimatorSet != null) {
+            scaleAnimatorSet.cancel();
+        }
         AnimatorSet animatorSet = new AnimatorSet();
+        scaleAnimatorSet = animatorSet;
         ObjectAnimator animatorX = ObjectAnimator.ofFloat(view, "scaleX", 1.0f, 0.8f, 1.0f);
         ObjectAnimator animatorY = ObjectAnimator.ofFloat(view, "scaleY", 1.0f, 0.8f, 1.0f);
 
@@ -408,6 +416,22 @@ public class MixNativeBannerView extends NativeAdView {
         animatorSet.setDuration(1000);
         animatorSet.play(animatorX).with(animatorY);
         animatorSet.start();
+    }
+
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        if (scaleAnimatorSet != null && !scaleAnimatorSet.isStarted()) {
+            scaleAnimatorSet.start();
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        if (scaleAnimatorSet != null) {
+            scaleAnimatorSet.cancel();
+        }
+        super.onDetachedFromWindow();
     }
 
 
