@@ -16,7 +16,7 @@ fun highlightKeywords(content: String, keys: Array<out String?>, color: Int, und
             // Only the first occurrence of each key is marked, and null keys are skipped.
             val index = content.indexOf(it)
             if (index < 0)
-                return contentBuilder
+                return@forEach
             contentBuilder.setSpan(ForegroundColorSpan(color), index, index + it.length, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
             applyUnderline(contentBuilder, underline, index, index + it.length)
         }
