@@ -51,6 +51,10 @@ class LifecycleTaskQueue(val lifecycleOwner: LifecycleOwner) {
                 }
             }
             isDispatching.compareAndSet(true, false)
+            // A task enqueued after the last poll but before the flag was cleared is drained here.
+            if (synchronized(pendingTasks) { pendingTasks.isNotEmpty() } && isResumed()) {
+                drainTasks()
+            }
         }
     }
 
