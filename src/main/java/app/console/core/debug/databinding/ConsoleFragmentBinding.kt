@@ -20,6 +20,7 @@ class ConsoleFragmentBinding(root: View) : ViewDataBinding(null, root, 0) {
     override fun executeBindings() {}
     override fun invalidateAll() {}
     override fun hasPendingBindings(): Boolean = false
+    override fun setVariable(variableId: Int, value: Any?): Boolean = false
     override fun onFieldChange(localFieldId: Int, `object`: Any?, fieldId: Int): Boolean = false
 
     companion object {
