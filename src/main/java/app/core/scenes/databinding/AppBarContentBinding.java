@@ -17,7 +17,7 @@ public class AppBarContentBinding extends ViewDataBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(4);
-        includedLayouts.setIncludes(0, new String[]{}, new int[]{1},
+        includedLayouts.setIncludes(0, new String[]{"open_include_header"}, new int[]{1},
                 new int[]{app.core.scenes.R.layout.open_include_header});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(app.core.scenes.R.id.content, 2);
