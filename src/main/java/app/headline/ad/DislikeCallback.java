@@ -36,11 +36,11 @@ public class DislikeCallback implements TTAdDislike.DislikeInteractionCallback{
     }
 
     /**
-     * The dialog showing is reported as a show of the ad param itself.
+     * The dialog showing is only logged; the ad's own show has already been reported.
      */
     @Override
     public void onShow() {
-        this.adParam.onADShow();
+        Log.i(HeadlineAdapter.TAG, "HeadlineExpress      setDislikeCallback   onShow --- ");
 
     }
 }
