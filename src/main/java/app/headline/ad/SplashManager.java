@@ -162,7 +162,9 @@ public class SplashManager {
                 public void onAdSkip() {
                     Log.i(HeadlineAdapter.TAG, "HeadlineSplash onAdSkip");
                     if (currentParam != null) {
-                        currentParam.openSuccess();
+                        if (!shown) {
+                            currentParam.openSuccess();
+                        }
                         dismissSplash(currentParam);
                         // Records "onAdSkip" under the param id.
                         skipReasons.put(currentParam.getId(), "onAdSkip");
@@ -179,7 +181,9 @@ public class SplashManager {
                     skipped = false;
                     Log.i(HeadlineAdapter.TAG, "HeadlineSplash onAdTimeOver");
                     if (currentParam != null) {
-                        currentParam.openSuccess();
+                        if (!shown) {
+                            currentParam.openSuccess();
+                        }
                         dismissSplash(currentParam);
                     } else {
                         closeRootView();
