@@ -78,8 +78,8 @@ class HomeHeaderFragment(
             }
         }
 
-        // Tied to the fragment's lifecycle, not the view's, unlike the observers below.
-        WeatherService.stateListener.observe(this, HeaderStateObserver(this))
+        // Tied to the view's lifecycle, like the observers below.
+        WeatherService.stateListener.observe(viewLifecycleOwner, HeaderStateObserver(this))
         // viewModel and displayState must be non-null here, because the !! throws otherwise.
         viewModel?.displayState!!.observe(viewLifecycleOwner, LocationObserver(this))
         // Applies the current scroll state right away, so the default header matches it before the
@@ -162,8 +162,8 @@ class HomeHeaderFragment(
             binding.homeTopShareIv -> {
                 EventDispatcher.dispatch("Z_today_share_click")
                 val data = viewModel?.getMergedWeather()!!.value
-                // days[0] is taken as today. An empty days list throws on get(0).
-                val today = viewModel?.dailyWeather!!.value?.days?.get(0)
+                // days[0] is taken as today. An empty days list skips the share.
+                val today = viewModel?.dailyWeather!!.value?.days?.firstOrNull()
                 if (data != null && today != null) {
                     Log.e("====", "share: ");
                     // This writes into the object held as the merged value, so other observers of
