@@ -36,8 +36,8 @@ class SplashActivity : AppCompatActivity() {
     private fun start() {
         val viewModel = ViewModelProvider(this).get(SplashViewModel::class.java)
         viewModel.job = lifecycleScope.launch { viewModel.loadTimeout(COUNTDOWN_MS) }
-        val ad = SplashAdFragment()
-        supportFragmentManager.beginTransaction().add(android.R.id.content, ad).commitNow()
+        val ad = supportFragmentManager.findFragmentById(android.R.id.content) as? SplashAdFragment
+            ?: SplashAdFragment().also { supportFragmentManager.beginTransaction().add(android.R.id.content, it).commitNow() }
         SplashAdFragment.getObserver(ad).result.observe(this) { openMain() }
     }
 
