@@ -27,7 +27,7 @@ class FontScaleApplier(
             appliedLevel = newLevel
             currentScale = newScale
             // With baseTextSize 14 at scale 1.2, the result is 16.8.
-            textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseTextSize * currentScale)
+            textView.setTextSize(TypedValue.COMPLEX_UNIT_PX, baseTextSize * currentScale)
         }
     }
 
@@ -43,8 +43,9 @@ class FontScaleApplier(
 
     fun setScale(baseSize: Float) {
         baseTextSize = baseSize
-        appliedLevel = 2
-        // Uses the last applied scale without asking the manager.
+        appliedLevel = FontScaleManager.getInstance().getScaleLevel()
+        currentScale = FontScaleManager.getInstance().scale.value ?: currentScale
+        // Uses the manager's current scale, or the last applied one if none is set.
         textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, baseTextSize * currentScale)
     }
 
