@@ -1,5 +1,6 @@
 package app.route.nav
 
+import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
 import android.webkit.DownloadListener
@@ -10,6 +11,10 @@ class FileDownloadListener : DownloadListener {
     override fun onDownloadStart(url: String?, userAgent: String?, contentDisposition: String?, mimetype: String?, contentLength: Long) {
         if (url.isNullOrEmpty()) return
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(url)).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-        AppContext.appContext.startActivity(intent)
+        try {
+            AppContext.appContext.startActivity(intent)
+        } catch (e: ActivityNotFoundException) {
+            // No installed app can open this address; nothing to hand it to.
+        }
     }
 }
