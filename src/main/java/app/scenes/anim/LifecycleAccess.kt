@@ -28,6 +28,7 @@ internal object LifecycleAccess {
     class Keyed(private val factory: Any) {
         fun <T : ViewModel> create(key: String, modelClass: Class<T>): T =
             modelClass.cast(keyedType.getMethod("create", String::class.java, Class::class.java)
+                .apply { isAccessible = true }
                 .invoke(factory, key, modelClass))!!
     }
 }
