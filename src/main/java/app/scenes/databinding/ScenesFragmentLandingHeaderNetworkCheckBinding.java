@@ -36,4 +36,9 @@ public class ScenesFragmentLandingHeaderNetworkCheckBinding extends ViewDataBind
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         return false;
     }
+
+    @Override
+    public boolean setVariable(int variableId, Object value) {
+        return false;
+    }
 }
