@@ -5,6 +5,8 @@ import android.widget.FrameLayout;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.Observer;
+
 import com.airbnb.lottie.LottieAnimationView;
 
 import app.ad.dialog.R;
@@ -22,6 +24,7 @@ public class EmptyScreenBinding extends ProgressBinding {
     public final TextView dateView;
     private ClockWidget viewModel;
     private boolean dirty;
+    private final Observer<Object> clockObserver = value -> invalidateAll();
 
     public EmptyScreenBinding(Object bindingComponent, View root) {
         super(bindingComponent, root);
@@ -35,12 +38,17 @@ public class EmptyScreenBinding extends ProgressBinding {
     }
 
     public void setViewModel(ClockWidget viewModel) {
+        if (this.viewModel != null) {
+            this.viewModel.getHour().removeObserver(clockObserver);
+            this.viewModel.getMinute().removeObserver(clockObserver);
+            this.viewModel.getDate().removeObserver(clockObserver);
+        }
         this.viewModel = viewModel;
         if (viewModel != null) {
             // the clock's values arrive posted: each one binds the views again
-            viewModel.getHour().observeForever(value -> invalidateAll());
-            viewModel.getMinute().observeForever(value -> invalidateAll());
-            viewModel.getDate().observeForever(value -> invalidateAll());
+            viewModel.getHour().observeForever(clockObserver);
+            viewModel.getMinute().observeForever(clockObserver);
+            viewModel.getDate().observeForever(clockObserver);
         }
         dirty = true;
         requestRebind();
