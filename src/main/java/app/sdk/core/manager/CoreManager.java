@@ -87,7 +87,7 @@ public class CoreManager extends BaseManager {
     while (iterator.hasNext()) {
       BuyChannelListener buyChannelListener = (BuyChannelListener) iterator.next();
       if (buyChannelListener != null)
-        buyChannelListener.onBuyChannel(PrefsStore.getString(BUY_CHANNEL_KEY, chlSub), PrefsStore.getString(BUY_CHANNEL_KEY_2, chlSub));
+        buyChannelListener.onBuyChannel(PrefsStore.getString(BUY_CHANNEL_KEY, buyChannel), PrefsStore.getString(BUY_CHANNEL_KEY_2, chlSub));
     }
   }
   public interface ConfigListener {
@@ -161,6 +161,7 @@ public class CoreManager extends BaseManager {
           inputStream = application.getAssets().open("ConfigVigame.xml");
         }
         Document document = DocumentBuilderFactory.newInstance().newDocumentBuilder().parse(inputStream);
+        inputStream.close();
         Element element = document.getDocumentElement();
         if (element != null) {
           NodeList nodeList = element.getChildNodes();
@@ -310,8 +311,9 @@ public class CoreManager extends BaseManager {
         String str2 = this.application.getFilesDir().getAbsolutePath() + File.separator + "VigamePrefs.xml";
         File localFile = new File(str2);
         DocumentBuilderFactory localDocumentBuilderFactory = DocumentBuilderFactory.newInstance();
+        FileInputStream localFileInputStream = null;
         try {
-            FileInputStream localFileInputStream = new FileInputStream(localFile);
+            localFileInputStream = new FileInputStream(localFile);
             DocumentBuilder localDocumentBuilder = localDocumentBuilderFactory.newDocumentBuilder();
             Document localDocument = localDocumentBuilder.parse(localFileInputStream);
             Element localElement = localDocument.getDocumentElement();
@@ -320,6 +322,13 @@ public class CoreManager extends BaseManager {
             if(temp!=null)
                 return temp.getTextContent();
         } catch (Exception localException1) {
+        } finally {
+            if (localFileInputStream != null) {
+                try {
+                    localFileInputStream.close();
+                } catch (Exception localException2) {
+                }
+            }
         }
         return null;
     }
