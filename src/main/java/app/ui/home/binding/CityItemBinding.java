@@ -74,6 +74,11 @@ public class CityItemBinding extends CityDeleteItemBinding {
     }
 
     @Override
+    public boolean setVariable(int variableId, Object variable) {
+        return true;
+    }
+
+    @Override
     public boolean onFieldChange(int predicate, Object observableBlock, int mPendingRebind) {
         return false;
 
