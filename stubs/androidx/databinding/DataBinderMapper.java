@@ -23,6 +23,11 @@ public abstract class DataBinderMapper {
         return 0;
     }
 
+    /** The name of a binding id (a BR field), or null when this module has none by that id. */
+    public String convertBrIdToString(int localId) {
+        return null;
+    }
+
     /** The mappers of the modules this one depends on. */
     public List<DataBinderMapper> collectDependencies() {
         return Collections.emptyList();

@@ -11,5 +11,9 @@ class DataBinderMapperImpl : DataBinderMapper() {
     override fun getDataBinder(component: DataBindingComponent?, view: View, layoutId: Int): ViewDataBinding? =
         if (layoutId == R.layout.ppp_item_console) ListScreenBindingImpl(component, view) else null
 
+    override fun getDataBinder(component: DataBindingComponent?, views: Array<out View>?, layoutId: Int): ViewDataBinding? = null
+
     override fun getLayoutId(tag: String?): Int = if (tag == "layout/ppp_item_console_0") R.layout.ppp_item_console else 0
+
+    override fun convertBrIdToString(localId: Int): String? = null
 }
