@@ -61,10 +61,10 @@ public class AdCardItem extends ListItem {
         ViewGroup.LayoutParams layoutParams = adView.getLayoutParams();
         // Sizes are set only when the inflated view has layout params.
         if (layoutParams != null) {
-            layoutParams.height = AdLoaderUtils.dp(computeWidth(cachedWidth, cardParams.mCardHeight));
+            layoutParams.height = AdLoaderUtils.dp(computeHeight(cachedWidth, cardParams.mCardHeight));
             final int ww = cachedWidth;
             final int hh = cardParams.mCardHeight;
-            layoutParams.width = AdLoaderUtils.dp(computeHeight(ww, hh));
+            layoutParams.width = AdLoaderUtils.dp(computeWidth(ww, hh));
             adView.setLayoutParams(layoutParams);
         }
         return adView;
