@@ -56,4 +56,16 @@ class SelectCityTest {
         assertEquals(true, PermissionHolder.booleanState.value)
         assertEquals("Hangzhou", page.mModel.recentCities.first())
     }
+
+    @Test
+    fun tappedTaiwanPopularCityIsSavedUnderItsNameAndId() {
+        val main = launchMain()
+        val page = SelectCityFragment().apply { cities += CityItem("台湾台北", "101340101") }
+        main.supportFragmentManager.beginTransaction().add(android.R.id.content, page).commitNow()
+        val row = page.requireView().findViewById<RecyclerView>(R.id.select_popular_rv)!!.laidOut().getChildAt(0)
+        assertTrue(row.performClick())
+        val saved = CityStore.cities.last()
+        assertEquals("台湾台北", saved.getCityName())
+        assertEquals("101340101", saved.getCityCode())
+    }
 }

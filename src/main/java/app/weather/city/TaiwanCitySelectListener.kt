@@ -28,8 +28,8 @@ class TaiwanCitySelectListener(val owner: SelectCityHolder) : ItemChildClickList
         // Substring match: a name containing "台湾" anywhere takes this branch.
         if (cityItem.getCityName().contains("台湾")) {
             val cityRecord1 = CityRecord()
-            cityRecord1.setCityName(cityItem.getCityId())
-            cityRecord1.setCityCode(cityItem.getCityName())
+            cityRecord1.setCityName(cityItem.getCityName())
+            cityRecord1.setCityCode(cityItem.getCityId())
             CityStore.save(cityRecord1)
             // finish() only schedules the activity's end, so the lines below still run.
             fragment.requireActivity().finish()
