@@ -89,7 +89,7 @@ open class WeatherDisplayWrap(
             return field
         }
 
-    @SerializedName("d")
+    @Transient
     var dateText: CharSequence = ""
         get() {
             // An empty value is filled from the device clock's current date, not from date or
