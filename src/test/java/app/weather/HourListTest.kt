@@ -37,5 +37,11 @@ class HourListTest {
         assertEquals("23°", rows[0].findViewById<TextView>(R.id.temperature)!!.text.toString())
         assertEquals("14:00", rows[1].findViewById<TextView>(R.id.time)!!.text.toString())
         assertEquals("25°", rows[1].findViewById<TextView>(R.id.temperature)!!.text.toString())
+
+        // a recycled row bound to an hour without a date shows no time
+        view.setData(listOf(model.realtimeWeather.value!!, WeatherDisplayWrap(temperature = "26")))
+        ShadowLooper.idleMainLooper()
+        view.measure(2000, 400); view.layout(0, 0, 2000, 400)
+        assertEquals("", view.list.findViewHolderForAdapterPosition(1)!!.itemView.findViewById<TextView>(R.id.time)!!.text.toString())
     }
 }

@@ -38,6 +38,7 @@ class HourItemBinder(viewType: Int, layoutRes: Int, val appComponentProvider: Ho
                     mBinding.time.typeface = Typeface.DEFAULT
                     mBinding.temperature.typeface = Typeface.DEFAULT
                     mBinding.itemBg.setBackgroundResource(0)
+                    mBinding.time.text = ""
                     item.date?.let {
                         mBinding.time.text = CalendarFormatter.formatTime(it)
                     }
