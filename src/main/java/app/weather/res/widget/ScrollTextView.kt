@@ -13,6 +13,7 @@ class ScrollTextView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     /** Shows [list]'s first item in at most [maxLines] lines, then the next every [intervalMs]. */
     fun startWithList(list: List<String>, maxLines: Int, intervalMs: Int) {
+        removeCallbacks(next)
         items = list
         this.intervalMs = intervalMs.toLong()
         setMaxLines(maxLines)
