@@ -13,10 +13,9 @@ class CityObserver(
     override fun onChanged(source: Any?) {
         val cache = WeatherRepository.realTimeCache.value
         var f: AdPriorityQueue? = null
-        // Only a loading real-time cache is used, and its value must then be non-null or !!
-        // throws.
-        if (cache != null && cache.isLoading()) {
-            f = cache.value!!
+        // Only a real-time cache that has finished loading is used; a missing value is skipped.
+        if (cache != null && !cache.isLoading()) {
+            f = cache.value
         }
         if (f == null) { return }
         val d = host.weatherRepository.toDisplay(f)
