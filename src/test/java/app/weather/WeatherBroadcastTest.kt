@@ -33,5 +33,10 @@ class WeatherBroadcastTest {
         model.broadcastWeather()
         // the text is built; no engine has been set up, so TTSManager is still IDLE
         assertEquals("播报功能初始化中,等待初始化完毕再试", toast())
+
+        // hourly weather without its list counts as missing data
+        model.hourlyWeather.value = HourlyWeather(null)
+        model.broadcastWeather()
+        assertEquals("语音播报遇到些问题", toast())
     }
 }

@@ -204,7 +204,7 @@ class WeatherBroadcastViewModel : ViewModelBase() {
 
         // Weather text of the first and the last hourly entry
         val selectType: Pair<String, String>? = if (manyHourWeather != null) {
-            if (manyHourWeather.items?.isEmpty() != true) {
+            if (manyHourWeather.items?.isEmpty() == false) {
                 val first = manyHourWeather.items!![0].weather.toString()
                 // With a single hourly entry, first and last are the same entry.
                 val last = manyHourWeather.items!![manyHourWeather.items!!.size - 1].weather.toString()
