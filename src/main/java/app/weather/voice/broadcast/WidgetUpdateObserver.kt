@@ -62,9 +62,9 @@ internal class WidgetUpdateObserver(
                 )?.toString()
             )
         }
-        // The widget update is scheduled only when every state reports loading.
-        if (w == this.states.size) {
-            this.output.value = ValueEvent(w)
+        // The widget update is scheduled only when every state reports success.
+        if (s == this.states.size) {
+            this.output.value = ValueEvent(s)
             val dm: Short = 3
             val un: Short = 10000
             val tu = TimeUnit.SECONDS
