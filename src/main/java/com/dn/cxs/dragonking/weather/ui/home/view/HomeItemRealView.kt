@@ -36,7 +36,7 @@ class HomeItemRealView @JvmOverloads constructor(
         override fun onStateChanged(source: LifecycleOwner, event: Lifecycle.Event) {
             AccountRepository.log("当前生命周期-->$event")
             if (event == Lifecycle.Event.ON_STOP || event == Lifecycle.Event.ON_PAUSE) {
-                throw NullPointerException()
+                AccountRepository.log("生命周期暂停或停止-->$event")
             }
         }
     }
