@@ -67,7 +67,7 @@ class WeatherUpdaterWork(context: Context, workerParams: WorkerParameters) :
                 }
             ).subscribeOn(Schedulers.io())
 
-            merged.subscribeBy(
+            val disposable = merged.subscribeBy(
                 onError = { t1: Throwable ->
                     completer.set(Result.Failure())
                     logger.e("update weather error. ${t1.message}")
@@ -139,6 +139,7 @@ class WeatherUpdaterWork(context: Context, workerParams: WorkerParameters) :
                         }
                 }
             )
+            completer.addCancellationListener({ disposable.dispose() }, { it.run() })
             // The future completes through completer, not through this value.
             return@getFuture merged
         }
