@@ -13,10 +13,10 @@ class TqHomeItemRealViewInitData2() : LifecycleEventObserver {
         LogUtil.d("当前生命周期-->$event")
         when (event) {
             Lifecycle.Event.ON_PAUSE -> {
-                throw NullPointerException()
+
             }
             Lifecycle.Event.ON_STOP -> {
-                throw NullPointerException()
+
             }
             else -> {
 
