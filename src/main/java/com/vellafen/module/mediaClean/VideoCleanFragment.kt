@@ -45,7 +45,7 @@ class VideoCleanFragment : BaseBindingFragment<ViewDataBinding, ViewModelBase>()
         val fragments = ArrayList<Fragment>()
         fragments.add(MediaCleanFragment.newInstance(tabBuilder.getOptionsOneTwo(), true, TextHelper.decode(byteArrayOf(), 81)))
         fragments.add(MediaCleanFragment.newInstance(tabBuilder.getOptionsFourEight(), false, TextHelper.decode(byteArrayOf(), 81)))
-        bindingOf().viewPager.adapter = TabPagerAdapter(fragments, requireActivity().supportFragmentManager)
+        bindingOf().viewPager.adapter = TabPagerAdapter(fragments, childFragmentManager)
         bindingOf().tabLayout.addOnTabSelectedListener(TabSelectionListener())
         bindingOf().tabLayout.setupWithViewPager(bindingOf().viewPager)
         val tabs = listOf(
