@@ -238,7 +238,7 @@ public class TrackManager {
             // never sees a half-loaded config.
             synchronized (mTEConfigMap) {
                 try {
-                    for (int k = 1; k <= 6; k++) {
+                    for (int k = 1; k <= 7; k++) {
                         Vector<TimeEventConfig> vec = mTEConfigMap.get(k);
                         if (vec != null && vec.size() != 0) {
                             vec.clear();
@@ -494,8 +494,8 @@ public class TrackManager {
 
         // A zero resumeTime means init has not run yet.
         if (resumeTime > 0){//必须大于0
-            // Only whole seconds count, and resumeTime is reset anyway, so 2.9 s adds 2 and the
-            // 0.9 is dropped.
+            // Only whole seconds count, and resumeTime advances by those seconds only, so 2.9 s
+            // adds 2 and the 0.9 carries over to the next call.
             long passed_sec =(Utils.getElapsedRealtime() - resumeTime) / 1000;
             if (passed_sec > 0) {
                 sessionOnlineTime = sessionOnlineTime + passed_sec;
@@ -510,7 +510,7 @@ public class TrackManager {
                     PrefsStore.putLong("reyun_d24HoursTotalOnlineTime",hours24OnlineTime);
                 }
             }
-            resumeTime = Utils.getElapsedRealtime();
+            resumeTime = resumeTime + passed_sec * 1000;
         }
     }
 
