@@ -46,7 +46,7 @@ class TemperatureTextLambda(
                         // 21.7 becomes 21 and -3.9 becomes -3; a null reading throws.
                         val hourlyTemperatures = responseOrNull.temperatures()?.map { hourlyTemperature -> hourlyTemperature.value()!!.toFloat().toInt() }
                         val displayRange = if (hourlyTemperatures != null) CalendarFormatter.range(hourlyTemperatures) else null
-                        ((target as CityCardHolder).content as WeatherCardBinding).temperature.setText("${displayRange?.first}~${displayRange?.second}°")
+                        if (displayRange != null) ((target as CityCardHolder).content as WeatherCardBinding).temperature.setText("${displayRange.first}~${displayRange.second}°")
                     }
                 }
             }
