@@ -47,7 +47,7 @@ class WeatherBindingLambda(
                         // 18, -0.4 gives 0. A null reading throws.
                         val hourlyTemperatures = responseOrNull.temperatures()?.map { hourlyTemperature -> hourlyTemperature.value()!!.toFloat().toInt() }
                         val displayRange = if (hourlyTemperatures != null) CalendarFormatter.range(hourlyTemperatures) else null
-                        ((target as CityHeader).content as CityHeaderBinding).temperature.setText("${displayRange?.first}~${displayRange?.second}°")
+                        if (displayRange != null) ((target as CityHeader).content as CityHeaderBinding).temperature.setText("${displayRange.first}~${displayRange.second}°")
                     }
                 }
             }
