@@ -17,7 +17,7 @@ object SpanUtils {
         for (name in redTexts) {
             if (name != null) {
                 var startPos: Int = text.indexOf(name, 0, false);
-                if (startPos < 0) return mSpannableStringBuilder;
+                if (startPos < 0) continue;
                 var endPos: Int = startPos + name.length;
                 mSpannableStringBuilder.setSpan(
                     AbsoluteSizeSpan(size, true),
@@ -40,7 +40,7 @@ object SpanUtils {
         for (name in redTexts) {
             if (name != null) {
                 var startPos: Int = text.indexOf(name, 0, false);
-                if (startPos < 0) return mSpannableStringBuilder;
+                if (startPos < 0) continue;
                 var endPos: Int = startPos + name.length;
                 TextHelper.setForegroundSpan(
                     textColor,
