@@ -77,7 +77,7 @@ class DocumentCleanFragment: BaseBindingFragment<ViewDataBinding, ViewModelBase>
                 ), false
             ),
         )
-        binding().viewPager.adapter = TabPagerAdapter(fragments, requireActivity().supportFragmentManager)
+        binding().viewPager.adapter = TabPagerAdapter(fragments, childFragmentManager)
         binding().viewPager.addOnPageChangeListener(PageChangeListener(this))
         binding().tabLayout.addOnTabSelectedListener(TabSelectionListener())
         binding().tabLayout.setupWithViewPager(binding().viewPager)
