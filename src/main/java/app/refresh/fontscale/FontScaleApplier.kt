@@ -65,7 +65,7 @@ class FontScaleApplier(
         }
     }
 
-    fun register() {
+    fun detach() {
         FontScaleManager.getInstance().scale.removeObserver(listener)
     }
 }

@@ -26,7 +26,7 @@ open class TextScaleTextView @JvmOverloads constructor(
     }
 
     override fun onDetachedFromWindow() {
-        applier.register()
+        applier.detach()
         super.onDetachedFromWindow()
     }
 }
