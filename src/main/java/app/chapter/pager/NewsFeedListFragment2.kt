@@ -152,7 +152,7 @@ class NewsFeedListFragment2 : BindingFragment<NfLayoutTabNewsFeedListBinding>(),
     loadingView.setVisibility(View.VISIBLE)
   }
 
-  override fun onLoadComplete(success: Boolean, ex: Throwable?) {
+  override fun onLoadComplete(failed: Boolean, ex: Throwable?) {
     val loadingView: View = binding.loadingView
     loadingView.setVisibility(View.GONE)
   }

@@ -4,5 +4,5 @@ package app.base.ui.kit.core.loading.callback
 interface LoadingCallback {
     fun showLoading()
 
-    fun onLoadComplete(success: Boolean, ex: Throwable?)
+    fun onLoadComplete(failed: Boolean, ex: Throwable?)
 }
