@@ -1,7 +1,7 @@
 package app.json
 
 import java.lang.reflect.Type
-import io.reactivex.rxjava3.functions.Function as OooO0oo
+import io.reactivex.rxjava3.functions.Function
 import app.base.AppComponentHolder
 import lib.common.base.util.log.core.AccountRepository as AppLog
 import app.ui.coin.DateUtils
@@ -17,7 +17,7 @@ import app.util.text.TextHelper as ByteStrings
 class JsonParser2<T, R>(
     @JvmField val json: String,
     @JvmField val type: Type
-) : OooO0oo<String, TimeStamp> {
+) : Function<String, TimeStamp> {
 
     override fun apply(input: String): TimeStamp {
         var result: TimeStamp? = null

@@ -1,10 +1,10 @@
 package app.cache.callbacks
 
 import app.cache.settings.Config
-import io.reactivex.rxjava3.functions.Consumer as ooO0o0oO_2
+import io.reactivex.rxjava3.functions.Consumer
 
 // Falls back to a default Config when loading fails.
-class ErrorConsumer<T : Any>(val owner: AwardViewModel) : ooO0o0oO_2<T> {
+class ErrorConsumer<T : Any>(val owner: AwardViewModel) : Consumer<T> {
     override fun accept(value: T) {
         (value as Throwable).also { t ->
             owner.repository = Config()

@@ -1,10 +1,10 @@
 package app.cache.callbacks
 
 import app.cache.settings.Config
-import io.reactivex.rxjava3.functions.Consumer as ooO0o0oO_2
+import io.reactivex.rxjava3.functions.Consumer
 
 // Uses the loaded Config, or a default one when none was returned.
-class ResultConsumer<T : Any>(val owner: AwardViewModel) : ooO0o0oO_2<T> {
+class ResultConsumer<T : Any>(val owner: AwardViewModel) : Consumer<T> {
     override fun accept(value: T) {
         (value as Config?).also { result ->
             if (result != null) {

@@ -16,7 +16,7 @@ import feed.source.FeedSource
 import app.feed.link.Folder
 import app.file.util.FileUtils2
 import app.util.text.TextHelper as StringCodec
-import io.reactivex.rxjava3.functions.Consumer as ooO0o0oO_2
+import io.reactivex.rxjava3.functions.Consumer
 
 /**
  * 查询本地应用缓存列表
@@ -39,7 +39,7 @@ class AppScanner : FeedSource() {
         }
     }
 
-    override fun loadItems(onChanged: ooO0o0oO_2<Folder>): Boolean {
+    override fun loadItems(onChanged: Consumer<Folder>): Boolean {
         val androidPkgList =
             getAndroidPkgList(AppComponentHolder.baseAppComponent.context())
         Log.i(

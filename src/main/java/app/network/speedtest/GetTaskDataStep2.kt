@@ -1,6 +1,6 @@
 package app.network.speedtest
 
-import androidx.lifecycle.LifecycleOwner as o0OOoO0O_2
+import androidx.lifecycle.LifecycleOwner
 import app.util.text.TextHelper as o0oo0Oo
 import app.util.text.TextHelper as StringDecoder
 import app.config.online.SessionManager
@@ -12,7 +12,7 @@ import com.vellafen.sceneslib.ui.scenes.model.networktest.NetworkDownloadManager
 import kotlin.coroutines.suspendCoroutine
 import kotlin.jvm.internal.Ref
 
-class GetTaskDataStep2( private val viewModel: NetworkTestViewModel, private val context: o0OOoO0O_2)  {
+class GetTaskDataStep2( private val viewModel: NetworkTestViewModel, private val context: LifecycleOwner)  {
     suspend operator fun invoke(): Boolean {
         Logs.info(o0oo0Oo.decode(byteArrayOf(), 95)
             ,StringDecoder.StringDecryptor(byteArrayOf(), 165))

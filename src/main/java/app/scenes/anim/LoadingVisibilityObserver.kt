@@ -1,10 +1,10 @@
 package app.scenes.anim
 
-import androidx.lifecycle.Observer as oo0oOOO_2
+import androidx.lifecycle.Observer
 import android.view.View
 
 class LoadingVisibilityObserver<T>(val owner: AnimSceneFragment) :
-    oo0oOOO_2<T> {
+    Observer<T> {
     override fun onChanged(t: T) {
         if (t as Boolean) {
             AnimSceneFragment.binding(owner).loadingLayout.loadingText.visibility = View.VISIBLE

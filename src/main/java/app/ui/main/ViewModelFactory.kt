@@ -1,10 +1,10 @@
 package app.ui.main
 
-import androidx.lifecycle.ViewModelProvider as OOOO00
-import androidx.lifecycle.ViewModel as o0000o0O
+import androidx.lifecycle.ViewModelProvider
+import androidx.lifecycle.ViewModel
 
-class ViewModelFactory : OOOO00.Factory {
-    override fun <T : o0000o0O> create(modelClass: Class<T>): T {
+class ViewModelFactory : ViewModelProvider.Factory {
+    override fun <T : ViewModel> create(modelClass: Class<T>): T {
         return CacheClearTask() as T
     }
 }

@@ -1,6 +1,6 @@
 package app.ads.embed.webview
 
-import androidx.lifecycle.LifecycleOwner as o0OOoO0O_2
+import androidx.lifecycle.LifecycleOwner
 import android.content.Context
 import android.webkit.WebView
 import app.route.nav.NavigationHandler
@@ -31,7 +31,7 @@ internal class EmbedWebClient(
         }
     }
 
-    override fun handleRequest(context: Context, owner: o0OOoO0O_2, webview: WebView) {
+    override fun handleRequest(context: Context, owner: LifecycleOwner, webview: WebView) {
 
         val presenter = EmbedAdPresenter()
         val adAdapter = EmbedAdDisplayAdapter()

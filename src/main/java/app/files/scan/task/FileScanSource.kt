@@ -10,10 +10,10 @@ import app.track.Track
 import java.io.File
 import java.util.regex.Pattern
 import kotlin.random.Random
-import io.reactivex.rxjava3.functions.Consumer as ooO0o0oO_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class FileScanSource : FeedSource() {
-    override fun loadItems(consumer: ooO0o0oO_2<Folder>): Boolean {
+    override fun loadItems(consumer: Consumer<Folder>): Boolean {
         val selectedFolder = Folder(
             3,
             ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 234),

@@ -6,11 +6,11 @@ import app.feed.link.KeyValuePair
 import app.feed.link.MediaItem2
 import feed.source.FeedSource
 import app.media.scan.MediaStoreHelper
-import io.reactivex.rxjava3.functions.Consumer as ooO0o0oO_2
+import io.reactivex.rxjava3.functions.Consumer
 
 class MediaStoreSource : FeedSource() {
 
-    override fun loadItems(consumer: ooO0o0oO_2<Folder>): Boolean {
+    override fun loadItems(consumer: Consumer<Folder>): Boolean {
         consumer.accept(
             Folder(
                 2,

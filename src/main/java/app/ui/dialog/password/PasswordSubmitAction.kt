@@ -9,7 +9,7 @@ import com.vellafen.sceneslib.manager.network.NetworkState
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import java.util.Objects
 import kotlin.jvm.internal.Lambda
-import io.reactivex.rxjava3.internal.operators.observable.ObservableLastSingle as oO0oOOo0_2
+import io.reactivex.rxjava3.internal.operators.observable.ObservableLastSingle
 import app.util.text.TextHelper as StringDecoder
 
 /**
@@ -31,7 +31,7 @@ class PasswordSubmitAction(@JvmField val dialog: WifiPasswordDialog) :
             val state = NetworkState.UNKNOWN
             val defaultItem = 6
             Objects.requireNonNull(defaultItem, "defaultItem is null")
-            oO0oOOo0_2(connectResult, defaultItem).subscribeBy(onSuccess = NetworkStateObserver(this))
+            ObservableLastSingle(connectResult, defaultItem).subscribeBy(onSuccess = NetworkStateObserver(this))
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.ui.landing.header
 
-import androidx.lifecycle.MutableLiveData as ooOOOOOO_2
+import androidx.lifecycle.MutableLiveData
 import app.mvvm.base.ViewModelBase
 import app.util.text.TextHelper as StringCodec
 import app.util.text.TextHelper
@@ -11,7 +11,7 @@ class ElapsedTimeFormatter : ViewModelBase() {
     val mediumLimit = 2097152 * 150
     val largeLimit = 2097152 * 400
 
-    val pendingSizes = ooOOOOOO_2<Long>()
+    val pendingSizes = MutableLiveData<Long>()
     var unitMillis: Long = 0
 
     companion object {

@@ -1,10 +1,10 @@
 package app.wechat.login.model
 
-import com.google.gson.annotations.SerializedName as oo0oo00
+import com.google.gson.annotations.SerializedName
 
 open class BaseResponse(
-        @oo0oo00("errcode")
+        @SerializedName("errcode")
         private val errCode: Int? = 0,
-        @oo0oo00("errmsg")
+        @SerializedName("errmsg")
         private val errMsg: String? = ""
 )

@@ -2,55 +2,55 @@ package app.wechat.login.model
 
 import app.util.text.TextHelper as BuilderStringDecoder
 import app.util.text.TextHelper as StringDecoder
-import com.google.gson.annotations.SerializedName as oo0oo00
+import com.google.gson.annotations.SerializedName
 import app.util.text.TextHelper as ByteStringDecoder
 
 class WxUserInfo(
         // 接口调用凭证
-        @oo0oo00("access_token")
+        @SerializedName("access_token")
         var accessToken: String? = "",
 
         // accessToken 接口调用凭证超时时间
-        @oo0oo00("expires_in")
+        @SerializedName("expires_in")
         var expiresIn: Int? = 0,
 
         // 用户刷新 accessToken
-        @oo0oo00("refresh_token")
+        @SerializedName("refresh_token")
         var refreshToken: String? = "",
 
         // 授权用户唯一标识
-        @oo0oo00("openid")
+        @SerializedName("openid")
         var openId: String? = "",
 
         // 用户授权的作用域
-        @oo0oo00("scope")
+        @SerializedName("scope")
         var scope: String? = "",
 
-        @oo0oo00("unionid")
+        @SerializedName("unionid")
         var unionId: String? = "",
 
-        @oo0oo00("nickname")
+        @SerializedName("nickname")
         var nickname: String? = "",
 
-        @oo0oo00("sex")
+        @SerializedName("sex")
         var sex: Int? = 1,
 
-        @oo0oo00("headimgurl")
+        @SerializedName("headimgurl")
         var headImgUrl: String? = "",
 
-        @oo0oo00("province")
+        @SerializedName("province")
         var province: String? = "",
 
-        @oo0oo00("city")
+        @SerializedName("city")
         var city: String? = "",
 
-        @oo0oo00("country")
+        @SerializedName("country")
         var country: String? = "",
 
-        @oo0oo00("createdTime")
+        @SerializedName("createdTime")
         var createdTime: Long = 0L,
 
-        @oo0oo00("updateTime")
+        @SerializedName("updateTime")
         var updateTime: Long = 0L
 ) : BaseResponse() {
 
