@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Native ads in article pages (job 9): the H5 page's interrupt service, started by its route. */
+/** Native ads in article pages: the H5 page's interrupt service, started by its route. */
 @RunWith(RobolectricTestRunner::class)
 class ArticleAdTest {
     @Test

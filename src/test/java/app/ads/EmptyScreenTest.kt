@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** The lock and charging empty screen (job 7): nothing opens it, so the test adds it to the main screen. */
+/** The lock and charging empty screen: nothing opens it, so the test adds it to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class EmptyScreenTest {
     private fun idle(ms: Long = 500) = ShadowLooper.idleMainLooper(ms, TimeUnit.MILLISECONDS)

@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowEnvironment
 import java.io.File
 
 /**
- * Job 7: the APK scan (nothing in the build calls ApkScanner; the test calls scanApks). The file suffix it looks for is
+ * The APK scan (nothing in the build calls ApkScanner; the test calls scanApks). The file suffix it looks for is
  * hidden (ApkScanner.kt:28): "" ends every name, so every file on storage comes back, each with its path and size.
  */
 @RunWith(RobolectricTestRunner::class)

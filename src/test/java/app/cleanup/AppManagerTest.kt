@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the app manager, opened by its route. */
+/** The app manager, opened by its route. */
 @RunWith(RobolectricTestRunner::class)
 class AppManagerTest {
     @Test

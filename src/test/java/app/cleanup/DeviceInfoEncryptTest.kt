@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import java.security.NoSuchAlgorithmException
 
 /**
- * Job 7: DeviceInfoEncryptor, run as a step's caller would (nothing in the build runs a DeviceInfoStep). It joins the
+ * DeviceInfoEncryptor, run as a step's caller would (nothing in the build runs a DeviceInfoStep). It joins the
  * app's ids and stops at the cipher, whose transformation is hidden (DeviceInfoEncryptor.kt:53): nothing passed on.
  */
 @RunWith(RobolectricTestRunner::class)

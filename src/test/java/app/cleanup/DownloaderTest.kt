@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 7: the downloader service (/extsrv/downloader), got through ARouter as a caller would. */
+/** The downloader service (/extsrv/downloader), got through ARouter as a caller would. */
 @RunWith(RobolectricTestRunner::class)
 class DownloaderTest {
     @After

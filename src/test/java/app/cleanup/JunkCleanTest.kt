@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.nio.file.Files
 
-/** Job 3: the junk clean deletes the selected items and reports the size it freed. */
+/** The junk clean deletes the selected items and reports the size it freed. */
 @RunWith(RobolectricTestRunner::class)
 class JunkCleanTest {
     @Test

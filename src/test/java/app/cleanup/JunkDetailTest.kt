@@ -20,7 +20,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: the junk detail page (no caller; the test adds it to an activity): group rows of JunkDetailAdapter2, taps on its check boxes. */
+/** The junk detail page (no caller; the test adds it to an activity): group rows of JunkDetailAdapter2, taps on its check boxes. */
 @RunWith(RobolectricTestRunner::class)
 class JunkDetailTest {
     @Test

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowLooper
 import java.io.File
 import java.nio.file.Files
 
-/** Job 2: the junk scan page's view model (size counter, refresh by item type) and the junk detail list. */
+/** The junk scan page's view model (size counter, refresh by item type) and the junk detail list. */
 @RunWith(RobolectricTestRunner::class)
 class JunkScanTest {
     @Test

@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import java.io.File
 
-/** Job 2's scan pipelines (PipelineFactory) and the app-cache source of the speed-up task. */
+/** The scan pipelines (PipelineFactory) and the app-cache source of the speed-up task. */
 @RunWith(RobolectricTestRunner::class)
 class PipelineTest {
     @Test

@@ -14,7 +14,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Job 5: the cleanup points checklist, opened by its route. */
+/** The cleanup points checklist, opened by its route. */
 @RunWith(RobolectricTestRunner::class)
 class PointTest {
     @Test

@@ -19,7 +19,7 @@ import java.util.concurrent.LinkedBlockingQueue
 import java.util.concurrent.TimeUnit
 
 /**
- * Job 7: ResourceDownloader's download and hash check. Nothing in the build runs a DeviceInfoStep, so the test starts
+ * ResourceDownloader's download and hash check. Nothing in the build runs a DeviceInfoStep, so the test starts
  * the step as its caller would, with a callback whose options name a server on this machine.
  */
 @RunWith(RobolectricTestRunner::class)

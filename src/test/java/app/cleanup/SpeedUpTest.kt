@@ -14,7 +14,7 @@ import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowStatFs
 import java.io.File
 
-/** Job 4: the phone speed-up scene (GuardedNavItem): storage-used percent and its cache-file clean. */
+/** The phone speed-up scene (GuardedNavItem): storage-used percent and its cache-file clean. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedUpTest {
     @Test

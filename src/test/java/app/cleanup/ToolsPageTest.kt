@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 6: the tools page opened by its route stops where it asks for the camera service under a hidden name. */
+/** The tools page opened by its route stops where it asks for the camera service under a hidden name. */
 @RunWith(RobolectricTestRunner::class)
 class ToolsPageTest {
     @Test

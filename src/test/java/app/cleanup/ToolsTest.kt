@@ -11,7 +11,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Job 6, the tools grid's source (what ToolsViewModel loads; ToolsFragment itself is out of the build) and its
+ * The tools grid's source (what ToolsViewModel loads; ToolsFragment itself is out of the build) and its
  * flashlight.
  */
 @RunWith(RobolectricTestRunner::class)

@@ -26,7 +26,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-/** Job 1: the media-clean host (route /mc/activity/mediaClean) over files the test puts on the storage. */
+/** The media-clean host (route /mc/activity/mediaClean) over files the test puts on the storage. */
 @RunWith(RobolectricTestRunner::class)
 class MediaCleanTest {
     private val context = RuntimeEnvironment.getApplication()

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 2: the WeChat/QQ clean page, route /mc/fragment/TX_CLEAN (nothing opens it: the test adds it to the main screen). */
+/** The WeChat/QQ clean page, route /mc/fragment/TX_CLEAN (nothing opens it: the test adds it to the main screen). */
 @RunWith(RobolectricTestRunner::class)
 class TxCleanTest {
     @Test

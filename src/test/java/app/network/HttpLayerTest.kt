@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import retrofit2.Call
 import retrofit2.http.GET
 
-/** Job 4: a Retrofit service made by ApiClientFactory.createService, against a local server. */
+/** A Retrofit service made by ApiClientFactory.createService, against a local server. */
 @RunWith(RobolectricTestRunner::class)
 class HttpLayerTest {
     interface PingApi {

@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 2's pages: the device-count header and the scan page, put in a group as WifiPreventLanding does. */
+/** The LAN scan pages: the device-count header and the scan page, put in a group as WifiPreventLanding does. */
 @RunWith(RobolectricTestRunner::class)
 class LanScanPagesTest {
 

@@ -20,7 +20,7 @@ import kotlinx.coroutines.launch
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2's scan (NetworkCheckImpl): the gateway address check and the pinged address range. */
+/** The LAN scan (NetworkCheckImpl): the gateway address check and the pinged address range. */
 @RunWith(RobolectricTestRunner::class)
 class LanScanTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 6: the full-screen location prompt, shown as GpsPermissionRunnable shows it. */
+/** The full-screen location prompt, shown as GpsPermissionRunnable shows it. */
 @RunWith(RobolectricTestRunner::class)
 class LocationPromptTest {
     @Test

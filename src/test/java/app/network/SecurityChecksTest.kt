@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3: the Wi-Fi security checks of app/network/scan. */
+/** The Wi-Fi security checks of app/network/scan. */
 @RunWith(RobolectricTestRunner::class)
 class SecurityChecksTest {
     @Test

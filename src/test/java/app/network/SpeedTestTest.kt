@@ -24,7 +24,7 @@ import kotlin.coroutines.Continuation
 import kotlin.coroutines.EmptyCoroutineContext
 import kotlin.jvm.internal.Ref
 
-/** Issue 12, job 1: the speed test's download step and its measurement. */
+/** The speed test's download step and its measurement. */
 @RunWith(RobolectricTestRunner::class)
 class SpeedTestTest {
     private val owner = object : LifecycleOwner {

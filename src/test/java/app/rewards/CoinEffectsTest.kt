@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 6, coin effects on the scratch page (added to the main screen: nothing in the app opens it). */
+/** Coin effects on the scratch page (added to the main screen: nothing in the app opens it). */
 @RunWith(RobolectricTestRunner::class)
 class CoinEffectsTest {
     @Test

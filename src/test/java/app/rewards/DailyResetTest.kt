@@ -17,7 +17,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2's daily award board and job 6's daily quiz counters (nothing in the build creates either). */
+/** The daily award board and the daily quiz counters (nothing in the build creates either). */
 @RunWith(RobolectricTestRunner::class)
 class DailyResetTest {
     private val dayAgo = System.currentTimeMillis() - 24 * 3600 * 1000L

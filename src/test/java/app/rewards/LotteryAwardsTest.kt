@@ -17,7 +17,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Job 2: the red-packet tier list and its claim (nothing creates the list; its page LotteryFragment is written). */
+/** The red-packet tier list and its claim (nothing creates the list; its page LotteryFragment is written). */
 @RunWith(RobolectricTestRunner::class)
 class LotteryAwardsTest {
     @Test

@@ -13,7 +13,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 1: the lottery page's coin-flight start and wallet display (nothing creates either; the test does). */
+/** The lottery page's coin-flight start and wallet display (nothing creates either; the test does). */
 @RunWith(RobolectricTestRunner::class)
 class LotteryPageViewsTest {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1: the lottery host, opened by its route (nothing in the app opens it). */
+/** The lottery host, opened by its route (nothing in the app opens it). */
 @RunWith(RobolectricTestRunner::class)
 class LotteryTest {
     @Test

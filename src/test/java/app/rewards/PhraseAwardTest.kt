@@ -19,7 +19,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 3, the quiz (PhraseViewModel): counters load, the phrase data stop at the database, the award dialog. */
+/** The quiz (PhraseViewModel): counters load, the phrase data stop at the database, the award dialog. */
 @RunWith(RobolectricTestRunner::class)
 class PhraseAwardTest {
     /** The stop: the phrase database's first table SQL is a hidden string (PhraseDatabase_Impl.java:40). */

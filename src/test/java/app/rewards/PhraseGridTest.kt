@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 3, the quiz's grid and answer options (their page PhraseFragment is in no file: bound as its lists would). */
+/** The quiz's grid and answer options (their page PhraseFragment is in no file: bound as its lists would). */
 @RunWith(RobolectricTestRunner::class)
 class PhraseGridTest {
     @Test

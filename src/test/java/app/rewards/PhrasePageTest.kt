@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 
-/** Job 3, the quiz page (nothing in the app opens PhraseFragment: it is added to the main screen here). */
+/** The quiz page (nothing in the app opens PhraseFragment: it is added to the main screen here). */
 @RunWith(RobolectricTestRunner::class)
 class PhrasePageTest {
     private fun at(e: Throwable?, file: String, line: Int): Boolean {

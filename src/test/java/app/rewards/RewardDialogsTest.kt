@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Job 5: the red-packet award and withdraw-cash dialogs, opened by their routes (nothing in the app opens them). */
+/** The red-packet award and withdraw-cash dialogs, opened by their routes (nothing in the app opens them). */
 @RunWith(RobolectricTestRunner::class)
 class RewardDialogsTest {
     private fun Throwable?.stopsAt(cls: Class<*>, line: Int) =

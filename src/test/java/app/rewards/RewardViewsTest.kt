@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import java.time.Duration
 
-/** Job 6, views and effects with no caller in the app: each added as its host would. */
+/** Views and effects with no caller in the app: each added as its host would. */
 @RunWith(RobolectricTestRunner::class)
 class RewardViewsTest {
     @Test

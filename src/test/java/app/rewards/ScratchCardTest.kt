@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-/** Job 4: the scratch card (nothing in the app opens the page: it is added to the main screen here). */
+/** The scratch card (nothing in the app opens the page: it is added to the main screen here). */
 @RunWith(RobolectricTestRunner::class)
 class ScratchCardTest {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 10, job 6: the weather home header's settings icon opens the About page in the titled container. */
+/** The weather home header's settings icon opens the About page in the titled container. */
 @RunWith(RobolectricTestRunner::class)
 class AboutPageTest {
     @Test

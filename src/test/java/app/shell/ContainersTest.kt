@@ -24,7 +24,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 10, job 1: the page containers, opened by their routes. */
+/** The page containers, opened by their routes. */
 @RunWith(RobolectricTestRunner::class)
 class ContainersTest {
     private val app get() = RuntimeEnvironment.getApplication()

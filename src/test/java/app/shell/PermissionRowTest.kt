@@ -12,7 +12,7 @@ import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
 /**
- * Issue 10, job 6: a row of the welcome dialog's permission list binds through IconTextItemBinding (the layout's
+ * A row of the welcome dialog's permission list binds through IconTextItemBinding (the layout's
  * binding). The dialog's own list is empty (WelcomeFragment's names array), so the test hands the adapter a row.
  */
 @RunWith(RobolectricTestRunner::class)

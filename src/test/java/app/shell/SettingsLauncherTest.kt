@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Issue 10, job 4: the settings launcher opens a system page by its action, or tells that it can't. */
+/** The settings launcher opens a system page by its action, or tells that it can't. */
 @RunWith(RobolectricTestRunner::class)
 class SettingsLauncherTest {
     @Test

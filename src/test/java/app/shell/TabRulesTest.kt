@@ -18,7 +18,7 @@ import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 10, job 3: the rules of the three feed tabs (800, 801, 1300); job 5: the lazy first-shown initData. */
+/** The rules of the three feed tabs (800, 801, 1300) and the lazy first-shown initData. */
 @RunWith(RobolectricTestRunner::class)
 class TabRulesTest {
     @After

@@ -27,7 +27,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 18, jobs 4 and 5: the memory and network-speed desktop widgets (manifest app-widget receivers). */
+/** The memory and network-speed desktop widgets (manifest app-widget receivers). */
 @RunWith(RobolectricTestRunner::class)
 class DesktopWidgetsTest {
     private val app get() = RuntimeEnvironment.getApplication()

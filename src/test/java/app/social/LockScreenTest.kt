@@ -19,7 +19,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 18, job 3: the lock-screen container embeds the provided fragment; close and "open app". */
+/** The lock-screen container embeds the provided fragment; close and "open app". */
 @RunWith(RobolectricTestRunner::class)
 class LockScreenTest {
     private val embedded = Fragment()

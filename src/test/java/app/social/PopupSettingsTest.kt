@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 18, job 3: the lock-screen settings popup (no opener: added to the main screen) and the content swap. */
+/** The lock-screen settings popup (no opener: added to the main screen) and the content swap. */
 @RunWith(RobolectricTestRunner::class)
 class PopupSettingsTest {
     @After

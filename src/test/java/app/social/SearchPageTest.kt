@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
 
-/** Issue 18, job 2: the search page by its route, its hot-word chips (cached for 1 h) and its result page. */
+/** The search page by its route, its hot-word chips (cached for 1 h) and its result page. */
 @RunWith(RobolectricTestRunner::class)
 class SearchPageTest {
     private val ctx = RuntimeEnvironment.getApplication()

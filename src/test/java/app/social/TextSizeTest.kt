@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 18, job 6: the text-size dialog's three steps set the app's font scale; TextScaler follows it. */
+/** The text-size dialog's three steps set the app's font scale; TextScaler follows it. */
 @RunWith(RobolectricTestRunner::class)
 class TextSizeTest {
     @Test

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.shadows.ShadowLooper
 import sdk.core.base.common.net.HttpClient
 
-/** Job 1, the agent's WeChat config fetch (no caller in any file; the test starts it as the agent would). */
+/** The agent's WeChat config fetch (no caller in any file; the test starts it as the agent would). */
 @RunWith(RobolectricTestRunner::class)
 class WeChatConfigFetchTest {
     @Test

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLog
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 18, job 1: the WeChat login asks the sign-in service, which finds no WeChat; the app's error path runs. */
+/** The WeChat login asks the sign-in service, which finds no WeChat; the app's error path runs. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatLoginTest {
     @Test

@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Job 1, share tasks: run off the UI thread as the WeChat agent runs them; the share goes out on the UI thread. */
+/** Share tasks: run off the UI thread as the WeChat agent runs them; the share goes out on the UI thread. */
 @RunWith(RobolectricTestRunner::class)
 class WeChatShareTest {
     private fun runOffUi(task: Runnable) {

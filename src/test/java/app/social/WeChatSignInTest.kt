@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-/** Job 1, the agent's sign-in answer (LoginResultHandler, LoginResult). */
+/** The agent's sign-in answer (LoginResultHandler, LoginResult). */
 @RunWith(RobolectricTestRunner::class)
 class WeChatSignInTest {
     @Test

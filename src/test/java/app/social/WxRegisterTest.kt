@@ -12,7 +12,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 18, job 1: WeChat's refresh broadcast reaches the manifest's WxRegisterReceiver, which registers the app. */
+/** WeChat's refresh broadcast reaches the manifest's WxRegisterReceiver, which registers the app. */
 @RunWith(RobolectricTestRunner::class)
 class WxRegisterTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 16, job 7: the city management page (nothing in the build opens it; shown in the main screen). */
+/** The city management page (nothing in the build opens it; shown in the main screen). */
 @RunWith(RobolectricTestRunner::class)
 class CityManagementTest {
     @Test

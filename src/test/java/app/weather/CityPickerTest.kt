@@ -14,7 +14,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-/** Issue 16, job 7: the city picker lists the cities it is given; a tap picks one; the search stops at its hidden SQL. */
+/** The city picker lists the cities it is given; a tap picks one; the search stops at its hidden SQL. */
 @RunWith(RobolectricTestRunner::class)
 class CityPickerTest {
     private fun city(name: String, letter: String) = City().apply { this.name = name; this.letter = letter; code = name }

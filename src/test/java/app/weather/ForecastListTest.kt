@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 16: the forecast lists (DayForecastAdapter, Forecast15DayAdapter) and the menu rows (MenuItemBinder);
+/** The forecast lists (DayForecastAdapter, Forecast15DayAdapter) and the menu rows (MenuItemBinder);
  *  nothing shows them: the test adds each to the main screen. */
 @RunWith(RobolectricTestRunner::class)
 class ForecastListTest {

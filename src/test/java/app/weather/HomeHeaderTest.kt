@@ -23,7 +23,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import q.x.qu.H5PlayActivity
 
-/** Issue 16, job 2: the weather home header in HomeFragment's header slot (no caller: the test adds it to the main screen). */
+/** The weather home header in HomeFragment's header slot (no caller: the test adds it to the main screen). */
 @RunWith(RobolectricTestRunner::class)
 class HomeHeaderTest {
     @Test

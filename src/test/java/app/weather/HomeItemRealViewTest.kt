@@ -20,7 +20,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-/** Issue 16: the home weather cards (nothing in the build shows them: the test adds each to the main screen). */
+/** The home weather cards (nothing in the build shows them: the test adds each to the main screen). */
 @RunWith(RobolectricTestRunner::class)
 class HomeItemRealViewTest {
     @Test

@@ -16,7 +16,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.Calendar
 
-/** Issue 16: the home header's hours list (HomeItemHoursView; nothing shows it: the test adds it to the main screen). */
+/** The home header's hours list (HomeItemHoursView; nothing shows it: the test adds it to the main screen). */
 @RunWith(RobolectricTestRunner::class)
 class HourListTest {
     @Test

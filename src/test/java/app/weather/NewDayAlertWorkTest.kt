@@ -15,7 +15,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.TimeZone
 
-/** Issue 16, job 5: NewDayAlertWork runs only between 5 and 12 h. */
+/** NewDayAlertWork runs only between 5 and 12 h. */
 @RunWith(RobolectricTestRunner::class)
 class NewDayAlertWorkTest {
     private val zone = TimeZone.getDefault()

@@ -20,7 +20,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 16: the city select page (nothing in the build opens it; shown in the main screen). */
+/** The city select page (nothing in the build opens it; shown in the main screen). */
 @RunWith(RobolectricTestRunner::class)
 class SelectCityTest {
     private fun RecyclerView.laidOut(): RecyclerView = apply {

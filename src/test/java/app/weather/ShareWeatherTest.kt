@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 16, job 3: today's weather as a share card with a QR code, drawn to an image and shared. */
+/** Today's weather as a share card with a QR code, drawn to an image and shared. */
 @RunWith(RobolectricTestRunner::class)
 class ShareWeatherTest {
     @After

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 16, job 8: the default weather home (route /composeWeather/home/fragment; nothing opens it: added to the main screen). */
+/** The default weather home (route /composeWeather/home/fragment; nothing opens it: added to the main screen). */
 @RunWith(RobolectricTestRunner::class)
 class TqHomeTest {
     @Test

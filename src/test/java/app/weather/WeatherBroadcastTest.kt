@@ -15,7 +15,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowToast
 
-/** Issue 16, job 2: the header's spoken weather report (WeatherBroadcastViewModel.broadcastWeather). */
+/** The header's spoken weather report (WeatherBroadcastViewModel.broadcastWeather). */
 @RunWith(RobolectricTestRunner::class)
 class WeatherBroadcastTest {
     private fun toast() = (ShadowToast.getLatestToast().view as TextView).text.toString()

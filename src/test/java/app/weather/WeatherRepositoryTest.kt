@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Issue 16, job 1: the weather repository's 3 s cache in the ZenreTra store, and where a request stops. */
+/** The weather repository's 3 s cache in the ZenreTra store, and where a request stops. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherRepositoryTest {
     private fun <T : Any> load(source: io.reactivex.rxjava3.core.Observable<T>): Pair<T?, Throwable?> {

@@ -25,7 +25,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import android.app.NotificationManager
 
-/** Issue 16, jobs 4-6: the weather service, its notification, the widget and the workers. */
+/** The weather service, its notification, the widget and the workers. */
 @RunWith(RobolectricTestRunner::class)
 class WeatherServiceTest {
     private val app get() = RuntimeEnvironment.getApplication()

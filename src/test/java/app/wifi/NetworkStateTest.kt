@@ -20,7 +20,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowNetworkInfo
 
-/** Job 5: the Wi-Fi/network receiver feeds NetworkData, which the home Wi-Fi block observes. */
+/** The Wi-Fi/network receiver feeds NetworkData, which the home Wi-Fi block observes. */
 @RunWith(RobolectricTestRunner::class)
 class NetworkStateTest {
     private fun <T> awaitValue(read: () -> T?): T? {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowToast
 
-/** Job 2: connecting to a network that needs a password. */
+/** Connecting to a network that needs a password. */
 @RunWith(RobolectricTestRunner::class)
 class WifiConnectTest {
     private val wifi = WifiInfo2("Home", "00:11:22:33:44:55", -55, false, false, "[WPA2-PSK-CCMP][ESS]")

@@ -14,7 +14,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 4: the Wi-Fi details page, opened by its route with the network as its argument. */
+/** The Wi-Fi details page, opened by its route with the network as its argument. */
 @RunWith(RobolectricTestRunner::class)
 class WifiDetailTest {
     @Test

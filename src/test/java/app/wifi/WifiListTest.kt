@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 1: the Wi-Fi list, opened by its route in the main screen's host. */
+/** The Wi-Fi list, opened by its route in the main screen's host. */
 @RunWith(RobolectricTestRunner::class)
 class WifiListTest {
     @Test

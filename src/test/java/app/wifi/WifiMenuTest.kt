@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
-/** Job 3: the network menu and the actions WifiViewModel.handleEvent runs for it. */
+/** The network menu and the actions WifiViewModel.handleEvent runs for it. */
 @RunWith(RobolectricTestRunner::class)
 class WifiMenuTest {
     @Test

@@ -254,7 +254,7 @@ object TextHelper {
     fun appendTo(bytes: ByteArray, key: Int, builder: StringBuilder, text: String): String =
         appendDecoded(bytes, key, builder, text)
 
-    // media (issue 14): the gallery's models and recycle-bin jobs
+    // media: the gallery's models and recycle-bin jobs
     @JvmStatic
     fun build(bytes: ByteArray, key: Int, builder: StringBuilder): String = appendDecoded(bytes, key, builder)
 
@@ -334,7 +334,7 @@ object TextHelper {
     @JvmStatic
     fun setSystemUiFlags(bytes: ByteArray, key: Int, view: android.view.View, flags: Int) = applyToView(bytes, key, view, flags)
 
-    // config (issue 8): the string helpers the conversion tracker calls under this name
+    // config: the string helpers the conversion tracker calls under this name
     @JvmStatic
     fun log(message: String, value: String, tag: String) {
         android.util.Log.i(tag, message + value)
