@@ -25,6 +25,6 @@ public final class NativeRenderer implements ResultCallback<Object, Object> {
         NativeData nativeData = this.nativeData;
         ViewGroup container2 = (ViewGroup) container;
         List extrasList = (List) extras;
-        nativeData.ooO0o0oO(container2, extrasList, new FrameLayout.LayoutParams(-1, -1));
+        nativeData.ooO0o0oO(container2, extrasList, new FrameLayout.LayoutParams(FrameLayout.LayoutParams.MATCH_PARENT, FrameLayout.LayoutParams.MATCH_PARENT));
     }
 }

@@ -1,5 +1,6 @@
 package app.chapter.pager
 
+import android.util.TypedValue
 import androidx.core.content.ContextCompat
 import app.news.feed.chapter.pager.databinding.NfLayoutTabNewsFeedListBinding as NewsFeedListBinding
 import app.chapter.storage.Storage
@@ -36,8 +37,8 @@ class TabListConsumer<T>(val fragment: NewsFeedListFragment2) : ValueConsumer<Li
             // 18sp base size, applied with the view's current text scale
             val scaleHelper = textView.scaleHelper
             scaleHelper.baseTextSize = 18f
-            scaleHelper.textSizeUnit = 1
-            scaleHelper.textView.setTextSize(1, scaleHelper.scale * 18f)
+            scaleHelper.textSizeUnit = TypedValue.COMPLEX_UNIT_SP
+            scaleHelper.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, scaleHelper.scale * 18f)
             textView.setText(title)
             val csl = ContextCompat.getColorStateList(context, app.R.color.lsc__news_title_color)
             textView.setTextColor(csl)

@@ -1,5 +1,6 @@
 package app.news.detail;
 
+import android.view.View;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
@@ -67,13 +68,13 @@ public final class TabFragmentObserver implements Observer {
         if (fragment != null) {
             newsDetailFragment.removePendingFragment();
             newsDetailFragment.setPendingFragment(fragment);
-            ((ProgressLayoutBinding) newsDetailFragment.getBinding()).progressBar.setVisibility(8);
+            ((ProgressLayoutBinding) newsDetailFragment.getBinding()).progressBar.setVisibility(View.GONE);
             FragmentUtils fragmentUtils = FragmentUtils.INSTANCE;
             FragmentManager childFragmentManager = newsDetailFragment.getChildFragmentManager();
             Intrinsics.checkNotNullExpressionValue(childFragmentManager, app.util.text.TextHelper.decode(new byte[]{}, 195));
             fragmentUtils.showFragment(childFragmentManager, fragment, R.id.container_layout, "");
             return;
         }
-        ((ProgressLayoutBinding) newsDetailFragment.getBinding()).progressBar.setVisibility(0);
+        ((ProgressLayoutBinding) newsDetailFragment.getBinding()).progressBar.setVisibility(View.VISIBLE);
     }
 }

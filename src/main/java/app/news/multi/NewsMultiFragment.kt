@@ -70,7 +70,7 @@ class NewsMultiFragment : BaseBindingFragment<TabLayoutBindingBase, NewsMultiVie
         }
     }
 
-    class NewsPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, 1) {
+    class NewsPagerAdapter(fm: FragmentManager) : FragmentStatePagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 
         var items: List<KeyValue>? = null
 

@@ -1,5 +1,7 @@
 package app.news.multi;
 
+import android.util.TypedValue;
+import android.view.View;
 import OooOoo.ooO0OO0O.o0oo0Oo;
 
 import android.content.Context;
@@ -33,13 +35,13 @@ public final class TabListObserver implements Observer {
         NewsMultiFragment.Companion companion = NewsMultiFragment.Companion;
         Intrinsics.checkNotNullParameter(newsMultiFragment, app.util.text.TextHelper.decode(new byte[]{}, 122));
         Intrinsics.checkNotNullExpressionValue(result2, app.util.text.TextHelper.decode(new byte[]{}, 73));
-        ((TabLayoutBindingBase) newsMultiFragment.getBinding()).progressBar.setVisibility(8);
+        ((TabLayoutBindingBase) newsMultiFragment.getBinding()).progressBar.setVisibility(View.GONE);
         if (result2.isSuccess()) {
             List list = (List) result2.getData();
             if (list == null || list.isEmpty()) {
                 List items = newsMultiFragment.getPagerAdapter().getItems();
                 if (items == null || items.isEmpty()) {
-                    ((TabLayoutBindingBase) newsMultiFragment.getBinding()).header.getRoot().setVisibility(0);
+                    ((TabLayoutBindingBase) newsMultiFragment.getBinding()).header.getRoot().setVisibility(View.VISIBLE);
                     return;
                 }
                 return;
@@ -73,8 +75,8 @@ public final class TabListObserver implements Observer {
                             newsTabView.setText(keyValue.getKey());
                             NewsTabView.TextSizeHelper textSizeHelper = newsTabView.textSizeHelper;
                             textSizeHelper.baseSize = 18.0F;
-                            textSizeHelper.unit = 1;
-                            textSizeHelper.textView.setTextSize(1, textSizeHelper.scale * 18.0F);
+                            textSizeHelper.unit = TypedValue.COMPLEX_UNIT_SP;
+                            textSizeHelper.textView.setTextSize(TypedValue.COMPLEX_UNIT_SP, textSizeHelper.scale * 18.0F);
                             newsTabView.setTextColor(ContextCompat.getColorStateList(requireContext, R.color.news_color_tab));
                             tab.setCustomView(newsTabView);
                         }
@@ -90,7 +92,7 @@ public final class TabListObserver implements Observer {
         }
         List items = newsMultiFragment.getPagerAdapter().getItems();
         if (items == null || items.isEmpty()) {
-            ((TabLayoutBindingBase) newsMultiFragment.getBinding()).header.getRoot().setVisibility(0);
+            ((TabLayoutBindingBase) newsMultiFragment.getBinding()).header.getRoot().setVisibility(View.VISIBLE);
         }
         Toast.makeText(newsMultiFragment.requireContext(), app.util.text.TextHelper.decode(new byte[]{}, 17), 0).show();
     }

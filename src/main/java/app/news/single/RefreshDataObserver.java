@@ -1,5 +1,6 @@
 package app.news.single;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import androidx.appcompat.widget.refresh.XSwipeRefreshLayout;
@@ -38,7 +39,7 @@ public final class RefreshDataObserver implements Observer {
         if (!result.isSuccess()) {
             Logger.log(HomeTab.INSTANCE, app.util.text.TextHelper.decode(new byte[]{}, 249), app.util.text.TextHelper.decode(new byte[]{}, 57) + result.getCode() + app.util.text.TextHelper.decode(new byte[]{}, 203) + result.getMessage());
             if (host.getAdapter().loadedItems.isEmpty()) {
-                host.getBinding().header.container.setVisibility(0);
+                host.getBinding().header.container.setVisibility(View.VISIBLE);
             }
         } else {
             List<ShareData> data = (List<ShareData>) result.getData();
@@ -92,7 +93,7 @@ public final class RefreshDataObserver implements Observer {
                     loadStateView.setLoadState(state);
                 }
             } else if (host.getAdapter().loadedItems.isEmpty()) {
-                host.getBinding().header.container.setVisibility(0);
+                host.getBinding().header.container.setVisibility(View.VISIBLE);
             }
         }
 

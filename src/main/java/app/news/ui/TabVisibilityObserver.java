@@ -1,5 +1,6 @@
 package app.news.ui;
 
+import android.view.View;
 import android.content.Context;
 
 import androidx.fragment.app.Fragment;
@@ -34,7 +35,7 @@ public final class TabVisibilityObserver implements Observer {
         Intrinsics.checkNotNullParameter(newsFragment, app.util.text.TextHelper.decode(new byte[]{}, 128));
         Intrinsics.checkNotNullExpressionValue(bool, app.util.text.TextHelper.decode(new byte[]{}, 31));
         if (bool.booleanValue()) {
-            ((LoadingLayoutBinding) newsFragment.getBinding()).loadingPb.setVisibility(8);
+            ((LoadingLayoutBinding) newsFragment.getBinding()).loadingPb.setVisibility(View.GONE);
             NewsViewModel newsViewModel = (NewsViewModel) newsFragment.getViewModel();
             int position = newsFragment.getPageIndex();
             Objects.requireNonNull(newsViewModel);

@@ -1,5 +1,6 @@
 package app.news.web2;
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.news.core.ui.databinding.WebBinding;
@@ -26,7 +27,7 @@ public final class EmptyStateObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException(app.util.text.TextHelper.decode(new byte[]{}, 13));
                 throw null;
             }
-            webBinding.emptyState.container.setVisibility(8);
+            webBinding.emptyState.container.setVisibility(View.GONE);
             return;
         }
         WebBinding webBinding2 = newsWebActivity.binding;
@@ -34,6 +35,6 @@ public final class EmptyStateObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException(app.util.text.TextHelper.decode(new byte[]{}, 254));
             throw null;
         }
-        webBinding2.emptyState.container.setVisibility(0);
+        webBinding2.emptyState.container.setVisibility(View.VISIBLE);
     }
 }

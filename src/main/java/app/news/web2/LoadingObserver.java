@@ -1,6 +1,7 @@
 package app.news.web2;
 
 
+import android.view.View;
 import androidx.lifecycle.Observer;
 
 import app.news.core.ui.databinding.WebBinding;
@@ -27,7 +28,7 @@ public final class LoadingObserver implements Observer {
                 Intrinsics.throwUninitializedPropertyAccessException(app.util.text.TextHelper.decode(new byte[]{}, 140));
                 throw null;
             }
-            webBinding.progressBar.setVisibility(0);
+            webBinding.progressBar.setVisibility(View.VISIBLE);
             return;
         }
         WebBinding webBinding2 = newsWebActivity.binding;
@@ -35,6 +36,6 @@ public final class LoadingObserver implements Observer {
             Intrinsics.throwUninitializedPropertyAccessException(app.util.text.TextHelper.decode(new byte[]{}, 115));
             throw null;
         }
-        webBinding2.progressBar.setVisibility(8);
+        webBinding2.progressBar.setVisibility(View.GONE);
     }
 }

@@ -1,5 +1,6 @@
 package com.game.modules.lottery.ui.view.widget
 
+import android.view.View
 import android.content.Context
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.core.content.ContextCompat
@@ -26,7 +27,7 @@ class LotteryResultHandler(
                 
                 // 提示不可见时将其隐藏
                 if (hintView.visibility != 0) {
-                    hintView.visibility = 8
+                    hintView.visibility = View.GONE
                 }
                 
                 // 按配置中的权重确定奖项
