@@ -1,5 +1,6 @@
 package app.quavilor.page
 
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
 import androidx.fragment.app.Fragment
 import app.ui.container.PageContainerActivity
@@ -23,7 +24,7 @@ class SearchingPageActivity : PageContainerActivity(), FragmentNavigator {
     }
 
     override fun loadFragment(): Boolean {
-        window.setBackgroundDrawable(ColorDrawable(-1))
+        window.setBackgroundDrawable(ColorDrawable(Color.WHITE))
         return super.loadFragment()
     }
 }
