@@ -47,7 +47,9 @@ open class TimeoutAdLoader(
 
     override fun onTimeout() {
         Logger.log(AdSourceName, tag, ByteDecoder.decode(byteArrayOf(), 130))
-        postStatus(AdStatus.LOAD_FAILED, ByteTransform.transform(byteArrayOf(), 225))
+        if (!loadedFlag.get()) {
+            postStatus(AdStatus.LOAD_FAILED, ByteTransform.transform(byteArrayOf(), 225))
+        }
         postStatus(AdStatus.LOAD_END)
     }
 

@@ -4,7 +4,9 @@ import ad.splash.wrapper.AdLoader
 import ad.splash.wrapper.RequestBuilder
 import android.widget.FrameLayout
 import android.widget.TextView
+import ad.timeout.TimeoutAdLoader
 import app.ad.preload.AdPreloadCache
+import app.ads.config.AdSpec
 import app.ad.ui.model.AdEntry
 import app.ads.config.AdSession2
 import app.feed.link.Callback2
@@ -87,6 +89,17 @@ class AdFacadeTest {
         idle(2000)
         assertEquals(AdStatus.ERROR, statuses.last())
         assertEquals(0, frame.childCount)
+    }
+
+    @Test
+    fun timeoutAfterTheAdLoadedReportsNoFailure() {
+        val seen = ArrayList<AdStatus>()
+        val loader = object : TimeoutAdLoader(AdSpec("late_ad", "", "key_late_ad"), 500L) {
+            override fun checkStatus(status: AdStatus, detail: String) { seen.add(status) }
+        }
+        loader.onLoadSuccess(null)
+        idle(1000)
+        assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), seen)
     }
 
     @Test
