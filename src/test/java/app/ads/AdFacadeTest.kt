@@ -4,9 +4,11 @@ import ad.splash.wrapper.AdLoader
 import ad.splash.wrapper.RequestBuilder
 import android.widget.FrameLayout
 import android.widget.TextView
+import ad.session.AppLifecycleTracker
 import ad.timeout.TimeoutAdLoader
 import app.ad.preload.AdPreloadCache
 import app.ads.config.AdSpec
+import app.config.helper.ConfigHelper
 import app.ad.ui.model.AdEntry
 import app.ads.config.AdSession2
 import app.feed.link.Callback2
@@ -28,6 +30,7 @@ import com.vimedia.core.kinetic.config.ADConfig
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
+import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -100,6 +103,16 @@ class AdFacadeTest {
         loader.onLoadSuccess(null)
         idle(1000)
         assertEquals(listOf(AdStatus.LOAD_SUCCESS, AdStatus.LOAD_END), seen)
+    }
+
+    @Test
+    fun configRefreshRunsAgainOnceItsPreloadsAreQueued() {
+        positions("refresh_ad")
+        AppLifecycleTracker.instanceLazy.value.sessionStarted.set(true)
+        ConfigHelper.refreshing.set(false)
+        assertNotNull(ConfigHelper.refresh())
+        idle(6000)
+        assertNotNull(ConfigHelper.refresh())
     }
 
     @Test

@@ -74,6 +74,7 @@ object ConfigHelper {
             Logger.info(LogTag.AD, StringCipher.decrypt(byteArrayOf(), 6),
                 StringCipher.decrypt(byteArrayOf(), 18) + tasks?.size + "]")
             tasks?.forEach { task -> AdLoadManager.instance.enqueue(task) }
+            refreshing.set(false)
         }
     }
 
