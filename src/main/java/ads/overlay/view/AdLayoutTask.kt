@@ -126,7 +126,7 @@ class AdLayoutTask(val adRequest: AdWebHost.AdRequest, val context: Context, val
                 fetchId,
                 addedView,
                 adRequest.placementId,
-                AdResultConsumer<Any>(type, fetchId, adRequest, addedView)
+                AdResultConsumer<Any>(fetchId, type, adRequest, addedView)
             )
         }
     }
