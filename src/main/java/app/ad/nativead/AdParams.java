@@ -35,10 +35,9 @@ public class AdParams {
     public int hashCode() {
         Object[] values = {slotId, adType, position};
         int result = 1;
-        // With slotId null, adType 2, position 3 and no tag: 31*(31*(31+0)+2)+3 = 29856.
+        // With slotId null, adType 2 and position 3: 31*(31*(31+0)+2)+3 = 29856.
         for (Object element : values)
             result = 31 * result + (element == null ? 0 : element.hashCode());
-        result = tag == null ? result : result + tag.hashCode();
         return result;
     }
 }
