@@ -91,7 +91,7 @@ class GiftBigDialogFragment :
 
     override fun onStart() {
         super.onStart()
-        dialog?.window?.attributes?.gravity = Gravity.TOP
+        dialog?.window?.setGravity(Gravity.TOP)
     }
 
     companion object {

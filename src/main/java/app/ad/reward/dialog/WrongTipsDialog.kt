@@ -104,6 +104,7 @@ class WrongTipsDialog : BaseBindingDialogFragment<LibcommonFragmentPhraseWrongTi
         val layoutParams = window?.attributes
         if (null != layoutParams) {
             layoutParams.gravity = Gravity.TOP
+            window?.attributes = layoutParams
         }
     }
 
