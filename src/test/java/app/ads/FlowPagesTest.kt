@@ -3,6 +3,9 @@ package app.ads
 import app.ads.config2.RemoteConfig2
 import app.ads.config2.TaskInfo
 import app.ads.core.route.track.PathRecord
+import app.ads.dialog.HeartbeatSender
+import io.reactivex.rxjava3.plugins.RxJavaPlugins
+import java.util.concurrent.LinkedBlockingQueue
 import app.config.online.AppConfig
 import app.config.online.SessionManager
 import app.flow.fragment.Params
@@ -69,6 +72,22 @@ class FlowPagesTest {
         val closing = hostWith(other)
         ShadowLooper.idleMainLooper()
         assertTrue(closing.isFinishing)
+    }
+
+    @Test
+    fun heartbeatThatCannotReachItsAddressIsDroppedQuietly() {
+        SessionManager.sessionHolder.value = Gson().fromJson("""{"d":{"r1":"http://127.0.0.1:9/beat"}}""", AppConfig::class.java)
+        val errors = LinkedBlockingQueue<Throwable>()
+        RxJavaPlugins.setErrorHandler { errors.add(it) }
+        try {
+            val sender = HeartbeatSender(Gson().fromJson("{}", TaskInfo::class.java))
+            sender.run()
+            for (i in 0 until 250) { if (!sender.running.get()) break; Thread.sleep(20) }
+            assertFalse(sender.running.get())
+            assertTrue(errors.isEmpty())
+        } finally {
+            RxJavaPlugins.reset()
+        }
     }
 
     @Test

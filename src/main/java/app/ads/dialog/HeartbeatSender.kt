@@ -43,7 +43,7 @@ class HeartbeatSender(val config: TaskInfo) : Runnable {
                     }
                 }).subscribeOn(Schedulers.io())
                 .doFinally { running.compareAndSet(true, false) }
-                .subscribeBy(onNext = HeartbeatSender.ResponseIgnorer)
+                .subscribeBy(onError = {}, onNext = HeartbeatSender.ResponseIgnorer)
 
         }
     }
