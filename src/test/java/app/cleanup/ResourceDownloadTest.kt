@@ -7,6 +7,7 @@ import app.net.model.DbEntry
 import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertSame
 import org.junit.Assert.assertTrue
 import org.junit.Test
@@ -49,18 +50,21 @@ class ResourceDownloadTest {
 
             // a good file with its hash: the file goes to StorageDirs.storageDir, "" as the SD state is hidden
             // (FileUtils2.kt:25), so the write fails (ResourceDownloader.kt:93) and the file read for the hash too
-            // (ResourceDownloader.kt:165): the hash "" never matches; retries until more than five, then finish
+            // (ResourceDownloader.kt:164): the hash "" never matches; retries until more than five, then finish
             val options = AdaptOptions(visible = true, callback = DbEntry(2, server.url("/res").toString(), "ab12"))
-            val done = start(options).poll(10, TimeUnit.SECONDS)
+            val finished = start(options)
+            val done = finished.poll(10, TimeUnit.SECONDS)
             assertSame(options, done)
             assertTrue(options.autoHide)
             assertEquals("/res", server.takeRequest(5, TimeUnit.SECONDS)!!.path)
             Thread.sleep(300)
             assertTrue(err.toString().contains("FileNotFoundException"))
             assertTrue(err.toString().contains("ResourceDownloader.kt:93"))
-            assertTrue(err.toString().contains("ResourceDownloader.kt:165"))
+            assertTrue(err.toString().contains("ResourceDownloader.kt:164"))
             // verifyChecksum's log: the expected hash, then the computed one (empty)
             assertTrue(ShadowLog.getLogs().any { it.msg == "ab12" })
+            // each failed write retries once, so the step finishes once
+            assertNull(finished.poll(1, TimeUnit.SECONDS))
         } finally {
             System.setErr(oldErr)
             server.shutdown()

@@ -104,7 +104,6 @@ class ResourceDownloader : DeviceInfoStep {
                     try {
                         retryCount++
                         FileUtils2.delete(filePath)
-                        downloadFile()
                         ex.printStackTrace()
                     } catch (failure: Throwable) {
                         error = failure
