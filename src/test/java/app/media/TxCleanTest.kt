@@ -3,6 +3,11 @@ package app.media
 import android.os.Looper
 import app.cleanup.viewmodel.CleanupViewModel
 import app.model.Descriptor
+import app.feed.link.Collection2
+import app.feed.link.Folder
+import app.feed.link.Settings2
+import com.lorvono.junk.listener.ScanResultObserver
+import org.junit.Assert.assertSame
 import app.wifi.launchMain
 import com.alibaba.android.arouter.launcher.ARouter
 import com.vellafen.module.tx.TxCleanFragment
@@ -30,5 +35,10 @@ class TxCleanTest {
         assertTrue(page.mModel is CleanupViewModel)
         // its two permissions are hidden names (TxCleanFragment.kt:188-189): not granted, so the page finishes its host
         assertTrue(main.isFinishing)
+
+        // a scan result with a folder of no type among typed ones: the typed folder goes to its list row
+        val typed = Folder(type = 3)
+        ScanResultObserver(page).onChanged(Settings2(collection = Collection2(folders = mutableListOf(Folder(type = null), typed))))
+        assertSame(typed, page.cleanContainer.secondaryAdapter.items.map { it as Descriptor }.single { it.getType() == 3 }.payload)
     }
 }

@@ -77,7 +77,7 @@ class CleanResultObserver<T>(val fragment: TxCleanFragment) : Observer<T> {
                     }
                 }
             } else {
-                TxCleanFragment.getCleanContainer(fragment).updateItemsByType(folder.type!!, folder)
+                TxCleanFragment.getCleanContainer(fragment).updateItemsByType(folder.type ?: return@forEach, folder)
 
             }
 
