@@ -232,13 +232,13 @@ open class AppManagerAdapter(
     }
 
     open fun refreshSelectedSize() {
-        viewModel.totalSize.postValue(BigDecimal(0L))
+        viewModel.totalSize.setValue(BigDecimal(0L))
 
         for (item in items) {
             if (viewModel.flags.get(item.mediaId) == true) {
                 val value = viewModel.totalSize
                     .getValue()?.add(BigDecimal(item.fileSize))
-                viewModel.totalSize.postValue(value)
+                viewModel.totalSize.setValue(value)
             }
         }
 
