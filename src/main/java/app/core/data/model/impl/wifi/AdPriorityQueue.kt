@@ -57,7 +57,7 @@ class AdPriorityQueue {
         return withContext(Dispatchers.IO) {
             var isEnable = false
             val wifiName = wifiInfo.ssid
-            if (TextUtils.isEmpty(password)) {
+            if (TextUtils.isEmpty(password) && (wifiInfo.getSecurityType() != 1 || WifiUtils.findConfiguredNetwork(wifiName) != null)) {
                 val wifiConfig = WifiUtils.findConfiguredNetwork(wifiName)
                 if (wifiConfig != null) {
                     val wcgID: Int = wifiConfig.networkId
