@@ -24,6 +24,8 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowLooper
 import android.app.NotificationManager
+import android.app.PendingIntent
+import org.junit.Assert.assertTrue
 
 /** The weather service, its notification, the widget and the workers. */
 @RunWith(RobolectricTestRunner::class)
@@ -54,6 +56,8 @@ class WeatherServiceTest {
         assertEquals(23841, shadowOf(service).lastForegroundNotificationId)
         val nm = app.getSystemService(NotificationManager::class.java)
         assertNotNull(shadowOf(nm).getNotification(23841))
+        // a tap opens the app through an immutable PendingIntent (Android 12 refuses one without a mutability flag)
+        assertTrue(shadowOf(shadowOf(nm).getNotification(23841).contentIntent).flags and PendingIntent.FLAG_IMMUTABLE != 0)
         assertEquals(WorkInfo.State.ENQUEUED, unique("upt:we").single().state)
         assertEquals(WorkInfo.State.ENQUEUED, unique("upt:loc").single().state)
     }

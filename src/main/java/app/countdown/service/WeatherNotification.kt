@@ -108,7 +108,7 @@ class WeatherNotification
         )
         appIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP)
         val contentIntent = PendingIntent.getActivity(
-            context, 23841, appIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+            context, 23841, appIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
 
         //通知栏显示内容
         val channel = NotificationCompat.Builder(context, StringDecryptor.decrypt(byteArrayOf(), 185))

@@ -53,7 +53,7 @@ object MemoryWidgetUtils {
                 val successCallback = Intent()
                 successCallback.action = DecoderHelper.decode(byteArrayOf(), 128)
                 successCallback.setClass(context, SceneReceiver::class.java)
-                val successIntent = PendingIntent.getBroadcast(context, 10086, successCallback, PendingIntent.FLAG_UPDATE_CURRENT)
+                val successIntent = PendingIntent.getBroadcast(context, 10086, successCallback, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_MUTABLE)
                 val result = manager.requestPinAppWidget(name, null, successIntent)
                 SettingsStore.saveValue(result.toString())
                 Logs.info(DecoderHelper.decode(byteArrayOf(), 179), DecoderHelper.decode(byteArrayOf(), 233) + result)
@@ -73,7 +73,7 @@ object MemoryWidgetUtils {
 
         val callbackIntent = Intent(action)
         callbackIntent.setClass(context, SceneReceiver::class.java)
-        return PendingIntent.getBroadcast(context, 0, callbackIntent, PendingIntent.FLAG_UPDATE_CURRENT)
+        return PendingIntent.getBroadcast(context, 0, callbackIntent, PendingIntent.FLAG_UPDATE_CURRENT or PendingIntent.FLAG_IMMUTABLE)
     }
 
     @JvmStatic
