@@ -58,12 +58,7 @@ class GalleryItem(
     }
 
     override fun hashCode(): Int {
-        var result = id.hashCode()
-        result = result * 31 + (path?.hashCode() ?: 0)
-        result = result * 31 + (dateAdded?.hashCode() ?: 0)
-        result = result * 31 + (name?.hashCode() ?: 0)
-        result = result * 31 + (size?.hashCode() ?: 0)
-        return result
+        return id.hashCode()
     }
 
     fun hasValidName(): Boolean {
