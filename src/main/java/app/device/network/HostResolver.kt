@@ -43,8 +43,9 @@ object HostResolver {
 
         }
         val textModeNode = http.indexOf(TextDecoder.decode(byteArrayOf(), 21))
-        if (textModeNode > 0) {
-            val part = http.substring(textModeNode + 8, http.indexOf(StringDecoder.decode(byteArrayOf(), 1)))
+        val textModeEnd = http.indexOf(StringDecoder.decode(byteArrayOf(), 1), textModeNode + 8)
+        if (textModeNode > 0 && textModeEnd > 0) {
+            val part = http.substring(textModeNode + 8, textModeEnd)
             val listNode = part.split(TextDecoder.decode(byteArrayOf(), 59))
             // Every one of the first four values must parse; only the second is kept
             try {
