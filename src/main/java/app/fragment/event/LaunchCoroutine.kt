@@ -8,9 +8,9 @@ suspend fun BaseViewModel.launchCoroutine(
     errorAction: ((Exception) -> Unit)? = null,
     scope: CoroutineScope
 ) = try {
-    events.postValue(HideLoadingEvent)
-    action(scope)
     events.postValue(ShowLoadingEvent)
+    action(scope)
+    events.postValue(HideLoadingEvent)
 } catch (e: Exception) {
     if (e is CancellationException) {
         errorAction?.invoke(e)
