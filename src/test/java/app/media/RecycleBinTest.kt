@@ -7,7 +7,10 @@ import android.provider.MediaStore
 import app.data.entity.GalleryItem
 import app.feed.link.Callback2
 import app.feed.link.MediaItem2
+import androidx.fragment.app.FragmentActivity
+import app.gallery.dialog.VideoDialogFragment
 import app.gallery.remove.CleanRecycledDataJob
+import org.robolectric.shadows.ShadowLooper
 import app.gallery.remove.FileDeleteJob
 import app.gallery.remove2.RemoveQueue
 import app.job.queue.Task
@@ -106,6 +109,15 @@ class RecycleBinTest {
         assertTrue(controller.get().binding is ViewPagerBinding)
         assertStopsAtTheBinsDatabase(stop)
         assertTrue(stop.stackTrace.any { it.methodName == "createViewModel" })
+    }
+
+    @Test
+    fun thePreviewsVideoDialogComesBackWhenItsPageIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        VideoDialogFragment(photo("clip.mp4").path).showDialog(controller.get().supportFragmentManager, "video")
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("video") is VideoDialogFragment)
     }
 
     @Test

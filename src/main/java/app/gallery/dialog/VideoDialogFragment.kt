@@ -9,7 +9,7 @@ import app.base.core.common.dialog.BaseDialogFragment
 import app.cleanup.gallery.R
 import app.media.binding.VideoViewBinding
 
-class VideoDialogFragment(videoPath: String) : BaseDialogFragment() {
+class VideoDialogFragment(videoPath: String = "") : BaseDialogFragment() {
     private val videoPath = videoPath
     private var _binding: VideoViewBinding? = null
     val binding: VideoViewBinding get() = _binding!!
