@@ -8,6 +8,7 @@ import app.home.action.WifiHeaderFragment
 import app.home.header.HomeFragment
 import app.network.RouteNavigator
 import app.scenes.model.SceneConfig
+import app.config.model.ResultGroup
 import app.storage2.SettingsStore
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotNull
@@ -129,6 +130,10 @@ class HomePageTest {
         val frames = failure.stackTrace.map { it.className + "." + it.methodName }
         assertTrue(frames.contains(RouteNavigator::class.java.name + ".navigateTo"))
         assertTrue(frames.contains(OneKeySpeedAction::class.java.name + ".openScene"))
+
+        // menu data with a single favourite: the block shows that one
+        wifi.viewModelLazy.value.liveData.value = ResultGroup(listOf(SceneConfig(17)), null, null, null, null, 0)
+        assertEquals(listOf(17), adapter.items.map { (it as SceneConfig).type })
     }
 
     @Test

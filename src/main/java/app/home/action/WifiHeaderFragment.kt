@@ -117,7 +117,7 @@ class WifiHeaderFragment : BaseBindingFragment<WifiHeaderBinding, WifiViewModel>
             val list = ArrayList<Any>()
             val primaryItems = result.primaryItems
             if (primaryItems != null) {
-                for (i in 0..1) {
+                for (i in 0 until minOf(2, primaryItems.size)) {
                     list.add(primaryItems[i])
                 }
             }
