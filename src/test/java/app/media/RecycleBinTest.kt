@@ -114,10 +114,13 @@ class RecycleBinTest {
     @Test
     fun thePreviewsVideoDialogComesBackWhenItsPageIsRecreated() {
         val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
-        VideoDialogFragment(photo("clip.mp4").path).showDialog(controller.get().supportFragmentManager, "video")
+        val clip = photo("clip.mp4").path
+        VideoDialogFragment(clip).showDialog(controller.get().supportFragmentManager, "video")
         ShadowLooper.idleMainLooper()
         controller.recreate()
-        assertTrue(controller.get().supportFragmentManager.findFragmentByTag("video") is VideoDialogFragment)
+        val restored = controller.get().supportFragmentManager.findFragmentByTag("video") as VideoDialogFragment
+        // it plays the same video again
+        assertEquals(clip, shadowOf(restored.binding.videoView).videoPath)
     }
 
     @Test

@@ -1,5 +1,6 @@
 package app.gallery.dialog
 
+import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
@@ -9,8 +10,12 @@ import app.base.core.common.dialog.BaseDialogFragment
 import app.cleanup.gallery.R
 import app.media.binding.VideoViewBinding
 
-class VideoDialogFragment(videoPath: String = "") : BaseDialogFragment() {
-    private val videoPath = videoPath
+class VideoDialogFragment() : BaseDialogFragment() {
+    constructor(videoPath: String) : this() {
+        arguments = Bundle().apply { putString(VIDEO_PATH, videoPath) }
+    }
+
+    private val videoPath: String? get() = arguments?.getString(VIDEO_PATH)
     private var _binding: VideoViewBinding? = null
     val binding: VideoViewBinding get() = _binding!!
 
@@ -48,5 +53,7 @@ class VideoDialogFragment(videoPath: String = "") : BaseDialogFragment() {
         }
     }
 
-    companion object
+    companion object {
+        private const val VIDEO_PATH = "video_path"
+    }
 }
