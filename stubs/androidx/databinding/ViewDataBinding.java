@@ -234,8 +234,8 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
     /**
      * Binds an included layout's root and puts its binding in its slot. The root is tagged "layout/NAME_0"
      * (NAME being the included layout's name), or with that tag as the app's decoder gives it (""), in which
-     * case it takes the next include not yet bound. Where the include's slot is not given, it takes the
-     * first slot that neither the root nor an id claims. Returns false when no include matches the tag.
+     * case it takes the next include not yet bound. An include whose slot is not given is not bound.
+     * Returns false when no include matches the tag.
      */
     private static boolean bindInclude(DataBindingComponent component, View view, Object[] bindings,
                                        IncludedLayouts includes, SparseIntArray viewsWithIds, String tag) {
@@ -247,7 +247,7 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
             for (int k = 0; k < ids.length; k++) {
                 String name = view.getResources().getResourceEntryName(ids[k]);
                 int[] slots = includes.indexes[parent];
-                int slot = slots != null && k < slots.length ? slots[k] : freeSlot(bindings, viewsWithIds);
+                int slot = slots != null && k < slots.length ? slots[k] : -1;
                 boolean named = tag.equals(LAYOUT_TAG_PREFIX + name + "_0");
                 if (!named && !(tag.isEmpty() && slot >= 0 && slot < bindings.length && bindings[slot] == null)) {
                     continue;
@@ -260,22 +260,6 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
             }
         }
         return false;
-    }
-
-    private static int freeSlot(Object[] bindings, SparseIntArray viewsWithIds) {
-        for (int slot = 1; slot < bindings.length; slot++) {
-            boolean claimed = false;
-            for (int i = 0; viewsWithIds != null && i < viewsWithIds.size(); i++) {
-                if (viewsWithIds.valueAt(i) == slot) {
-                    claimed = true;
-                    break;
-                }
-            }
-            if (!claimed && bindings[slot] == null) {
-                return slot;
-            }
-        }
-        return -1;
     }
 
     /** The int in boxed, 0 when it is null. */

@@ -20,7 +20,7 @@ public class DetailPageBinding extends MenuListBaseBinding {
 
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(5);
-        includedLayouts.setIncludes(0, new String[]{}, new int[]{}, new int[]{app.wifi.R.layout.open_include_header});
+        includedLayouts.setIncludes(0, new String[]{"open_include_header"}, new int[]{1}, new int[]{app.wifi.R.layout.open_include_header});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(app.wifi.R.id.divider, 2);
         viewIdMap.put(app.wifi.R.id.detail_recycler, 3);

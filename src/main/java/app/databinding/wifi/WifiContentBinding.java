@@ -17,7 +17,7 @@ public class WifiContentBinding extends BaseBinding {
     static {
         includes = new ViewDataBinding.IncludedLayouts(4);
 
-        includes.setIncludes(0, new String[] {}, new int[] {}, new int[] {app.wifi.R.layout.wifi_include_btn});
+        includes.setIncludes(0, new String[] {"wifi_include_btn"}, new int[] {1}, new int[] {app.wifi.R.layout.wifi_include_btn});
 
         viewIdMap = new SparseIntArray();
         viewIdMap.put(app.wifi.R.id.common_title_tv, 2);

@@ -21,7 +21,7 @@ public class WifiListBinding extends RefreshListBinding {
     static {
         includedLayouts = new ViewDataBinding.IncludedLayouts(6);
         includedLayouts.setIncludes(0,
-            new String[] {}, new int[] {},
+            new String[] {"open_include_header"}, new int[] {1},
             new int[] {app.wifi.common.R.layout.open_include_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.divider, 2);

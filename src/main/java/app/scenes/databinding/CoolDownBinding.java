@@ -109,7 +109,7 @@ public class CoolDownBinding extends CoolDownBindingBase {
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(6);
-        includes.setIncludes(0, new String[]{}, new int[]{},
+        includes.setIncludes(0, new String[]{"open_include_header", "scenes_common_include_watch_tip"}, new int[]{1, 2},
                 new int[]{app.ui.R.layout.open_include_header, R.layout.scenes_common_include_watch_tip});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.cool_down_lottie, 3);

@@ -23,7 +23,7 @@ public class JunkBinding extends AdViewHolder {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(8);
-        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{
+        sIncludes.setIncludes(0, new String[]{"open_include_header", "scenes_common_include_watch_tip"}, new int[]{1, 2}, new int[]{
                 app.scenes.R.layout.open_include_header, app.scenes.R.layout.scenes_common_include_watch_tip
         });
         sViewsWithIds = new SparseIntArray();

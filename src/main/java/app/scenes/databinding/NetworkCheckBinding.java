@@ -110,7 +110,7 @@ public class NetworkCheckBinding extends ViewBindingBase {
 
     static {
         includes = new ViewDataBinding.IncludedLayouts(7);
-        includes.setIncludes(0, new String[]{}, new int[]{},
+        includes.setIncludes(0, new String[]{"open_include_header", "scenes_common_include_watch_tip"}, new int[]{1, 2},
                 new int[]{R.layout.open_include_header, R.layout.scenes_common_include_watch_tip});
         viewIdMap = new SparseIntArray();
         viewIdMap.put(R.id.wifi_name_tv, 3);

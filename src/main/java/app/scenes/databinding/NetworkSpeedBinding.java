@@ -24,7 +24,7 @@ public class NetworkSpeedBinding extends NetworkBindingBase {
 
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(9);
-        sIncludes.setIncludes(0, new String[]{}, new int[]{}, new int[]{
+        sIncludes.setIncludes(0, new String[]{"open_include_header", "scenes_common_include_watch_tip"}, new int[]{1, 2}, new int[]{
                 app.ui.R.layout.open_include_header, app.modules.scenes.R.layout.scenes_common_include_watch_tip
         });
         sViewsWithIds = new SparseIntArray();

@@ -24,8 +24,8 @@ public class ScenesAppBarBinding extends AppBarContentBindingBase {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(5);
         sIncludes.setIncludes(0, 
-            new String[]{}, 
-            new int[]{}, 
+            new String[]{"open_include_header"}, 
+            new int[]{1}, 
             new int[]{R.layout.open_include_header});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.appbar, 2);

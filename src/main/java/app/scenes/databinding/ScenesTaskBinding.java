@@ -25,8 +25,8 @@ public class ScenesTaskBinding extends ScenesTaskBindingBase {
     static {
         sIncludes = new ViewDataBinding.IncludedLayouts(6);
         sIncludes.setIncludes(0, 
-            new String[]{}, 
-            new int[]{}, 
+            new String[]{"open_include_header", "scenes_common_include_watch_tip"}, 
+            new int[]{1, 2}, 
             new int[]{R.layout.open_include_header, R.layout.scenes_common_include_watch_tip});
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.anim_lottie, 3);

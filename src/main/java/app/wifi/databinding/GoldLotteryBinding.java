@@ -25,8 +25,8 @@ public class GoldLotteryBinding extends LayoutBaseBinding {
     static {
         sIncludes = new ViewDataBinding.o0Oo00oO(6);
         sIncludes.o0oo0Oo(0
-                , new String[]{ }
-                , new int[]{ }
+                , new String[]{"open_include_header"}
+                , new int[]{1}
                 , new int[]{ LayoutIds.open_include_header});
         sViewIds = new SparseIntArray();
         sViewIds.put(ResourceIds.gold_1_view, 2);

@@ -29,8 +29,8 @@ public class HomeBinding extends HomeBaseBinding {
     static {
         includes = new ViewDataBinding.o0Oo00oO(11);
         includes.o0oo0Oo(1
-                , new String[]{}
-                , new int[]{}
+                , new String[]{"open_include_header"}
+                , new int[]{2}
                 , new int[]{LayoutIds.open_include_header});
         sViewIds = new SparseIntArray();
         sViewIds.put(ResourceIds.switch_btn, 3);

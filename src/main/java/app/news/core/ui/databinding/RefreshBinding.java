@@ -17,8 +17,8 @@ public class RefreshBinding extends RefreshListBinding {
     public static final ViewDataBinding.IncludedLayouts includes = new ViewDataBinding.IncludedLayouts(4);
     static {
         includes.setIncludes(0
-            , new String[] {}
-            , new int[] {}
+            , new String[] {"news_layout_error"}
+            , new int[] {1}
             , new int[] {R.layout.news_layout_error}
         );
     }

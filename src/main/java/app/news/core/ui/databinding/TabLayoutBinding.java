@@ -17,8 +17,8 @@ public class TabLayoutBinding extends TabLayoutBindingBase {
 
     public static final IncludedLayouts includes = new IncludedLayouts(5);
     static {
-        includes.setIncludes(0, new String[] {}
-            , new int[] {},
+        includes.setIncludes(0, new String[] {"news_layout_error"}
+            , new int[] {1},
             new int[] {R.layout.news_layout_error});
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();

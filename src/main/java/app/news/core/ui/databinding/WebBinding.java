@@ -19,8 +19,8 @@ public class WebBinding extends WebBindingBase {
 
     public static final IncludedLayouts includes = new IncludedLayouts(9);
     static {
-        includes.setIncludes(0, new String[] {}
-            , new int[] {}
+        includes.setIncludes(0, new String[] {"news_layout_error"}
+            , new int[] {1}
             , new int[] {R.layout.news_layout_error});
     }
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
