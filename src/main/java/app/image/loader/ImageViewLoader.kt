@@ -15,10 +15,10 @@ class ImageViewLoader : ImageRequester {
     override fun loadImage(
         imageView: ImageView,
         model: Any,
-        placeholderResId: Int,
-        errorResId: Int,
         customWidth: Int,
-        customHeight: Int
+        customHeight: Int,
+        placeholderResId: Int,
+        errorResId: Int
     ): Boolean {
 
         loadWithOptions(
