@@ -47,17 +47,34 @@ class JunkScanTest {
         model.setItems(items)
         assertEquals(335L, model.totalSizeData.value)
 
-        var freed = 0L
-        val task = DeleteTask(DeleteTask.Builder().setLimit(1).apply {
+        // a clean while its task's scan has no result yet frees nothing and says so
+        var unscannedReports = 0
+        val unscanned = DeleteTask(DeleteTask.Builder().setLimit(1).apply {
             callback = object : DeleteTask.Callback2 {
-                override fun onResult(count: Long, items: List<MediaItem2>) { freed += count }
+                override fun onResult(count: Long, items: List<MediaItem2>) { unscannedReports++ }
             }
         })
-        runBlocking { ItemRegistry.getInstance().executeSuspend(task) {} }
-        task.results.value = Settings2(102, Collection2(timestamp = 335,
-            folders = mutableListOf(Folder(name = "junk", id = 335, items = items.toMutableList()))))
+        runBlocking { ItemRegistry.getInstance().executeSuspend(unscanned) {} }
+        ItemRegistry.getInstance().refreshItem(1, items)
+        repeat(200) { if (unscannedReports == 0) { ShadowLooper.idleMainLooper(); Thread.sleep(10) } }
+        assertEquals(1, unscannedReports)
 
-        // three steps: types 1, 4 and 0; each hands its items to the registry's clean
+        var freed = 0L
+        // the registry keys each clean type's task by its limit; each task's results hold its type's items
+        val tasks = listOf(1, 4, 0).map { type ->
+            val own = items.filter { it.width == type || (type == 0 && it.width == 2) }
+            DeleteTask(DeleteTask.Builder().setLimit(type).apply {
+                callback = object : DeleteTask.Callback2 {
+                    override fun onResult(count: Long, items: List<MediaItem2>) { freed += count }
+                }
+            }).also { task ->
+                runBlocking { ItemRegistry.getInstance().executeSuspend(task) {} }
+                task.results.value = Settings2(102, Collection2(timestamp = own.sumOf { it.size },
+                    folders = mutableListOf(Folder(name = "junk", id = 0, items = own.toMutableList()))))
+            }
+        }
+
+        // three steps: types 1, 4 and 0; each hands its items to the clean of its type's task
         val steps = model.buildJunkSection().items!!
         assertEquals(3, steps.size)
         val freedAfterStep = steps.map { step ->
@@ -69,7 +86,7 @@ class JunkScanTest {
         assertEquals(listOf(100L, 300L, 330L), freedAfterStep)
         // only the item of type 2, which no step takes, is left
         assertEquals(listOf(false, false, false, true), items.map { File(it.label).exists() })
-        assertEquals(5L, task.results.value!!.collection!!.timestamp)
+        assertEquals(listOf(0L, 0L, 5L), tasks.map { it.results.value!!.collection!!.timestamp })
     }
 
     @Test

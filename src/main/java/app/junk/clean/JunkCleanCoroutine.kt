@@ -59,7 +59,7 @@ class JunkCleanCoroutine(
         withContext(Dispatchers.Main) {
             Log.d(StringDecryptor.decrypt(byteArrayOf(), 252), DecoderHelper.StringDecoder2(byteArrayOf(), 98))
             result?.limit = 105
-            cleaner.results.value = result!!
+            cleaner.results.value = result
             cleaner.callback?.onResult(freed, mediaArray)
         }
     }

@@ -61,13 +61,13 @@ class JunkViewModel : ViewModelBase() {
         actions.add(PendingAction(StringDecoder2.decode(byteArrayOf(), 151)) {
             delay(700)
             val mediaItems = filterItemsByType(4)
-            ItemRegistry.getInstance().refreshItem(1, mediaItems)
+            ItemRegistry.getInstance().refreshItem(4, mediaItems)
             true
         })
         actions.add(PendingAction(StringDecoder2.decode(byteArrayOf(), 11)) {
             delay(700)
             val mediaItems = filterItemsByType(0)
-            ItemRegistry.getInstance().refreshItem(1, mediaItems)
+            ItemRegistry.getInstance().refreshItem(0, mediaItems)
             true
         })
 
