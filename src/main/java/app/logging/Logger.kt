@@ -11,17 +11,17 @@ open class Logger {
 
     fun info(tag: String, msg: String, throwable: Throwable? = null) {
         val combined = TextHelper.concatChar(tag, ',', msg)
-        AppLogger.getInstance().log(Log.INFO, this.tag, combined, null)
+        AppLogger.getInstance().log(Log.INFO, this.tag, combined, throwable)
     }
 
     fun warn(tag: String, msg: String, throwable: Throwable? = null) {
         val combined = TextHelper.concatChar(tag, ',', msg)
-        AppLogger.getInstance().log(Log.WARN, this.tag, combined, null)
+        AppLogger.getInstance().log(Log.WARN, this.tag, combined, throwable)
     }
 
     fun error(tag: String, msg: String, throwable: Throwable? = null) {
         val combined = TextHelper.concatChar(tag, ',', msg)
-        AppLogger.getInstance().log(Log.ERROR, this.tag, combined, null)
+        AppLogger.getInstance().log(Log.ERROR, this.tag, combined, throwable)
     }
 
     /** Logs [msg] under this logger's tag (the ad status loggers). */
@@ -29,7 +29,7 @@ open class Logger {
 
     fun debug(tag: String, msg: String, throwable: Throwable? = null) {
         val combined = TextHelper.concatChar(tag, ',', msg)
-        AppLogger.getInstance().log(Log.DEBUG, AppFolderNames.folderName, combined, null)
+        AppLogger.getInstance().log(Log.DEBUG, AppFolderNames.folderName, combined, throwable)
     }
 
     companion object {

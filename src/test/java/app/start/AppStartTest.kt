@@ -9,7 +9,9 @@ import app.info.holder.AppInfoHolder
 import app.init2.AppStartupCallback
 import app.launch.Launcher
 import app.launch.mapping.AppConfigProvider
+import android.util.Log
 import app.logging.AppLogger
+import app.logging.Logger
 import app.logging2.FileLogger
 import app.sdk.core.manager.CoreManager
 import app.main.MainAppDelegate
@@ -23,6 +25,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.shadows.ShadowLog
 
 /** The app process starts: the manifest's Application runs its delegate and start-up modules. */
 @RunWith(RobolectricTestRunner::class)
@@ -49,6 +52,10 @@ class AppStartTest {
         assertTrue(CoreManager.shared().application is MainApplication)
         assertTrue(CoreManager.shared().configListeners.any { it is Launcher.ConfigListener })
         assertTrue(AppLogger.getInstance().value is FileLogger)
+        // an error logged with its exception reaches the sink's error-with-exception path
+        val failure = IllegalStateException("start")
+        Logger.TAG.error("tag", "message", failure)
+        assertTrue(ShadowLog.getLogs().any { it.type == Log.ERROR && it.throwable === failure })
 
         // the Kuaishou module turned the fragment library's new state manager off in onCreate
         val useStateManager = FragmentManager::class.java.getDeclaredField("USE_STATE_MANAGER")
