@@ -16,7 +16,6 @@ class Descriptor(
     var size : Int = 0
     var name : String = ""
     var label : String = ""
-    // The constructor's payload argument is not stored; payload always starts out as null.
     var payload : Folder? = null
 
     init {
@@ -24,6 +23,7 @@ class Descriptor(
         this.size = size
         this.name = name
         this.label = label
+        this.payload = payload
     }
 
     fun getType(): Int {
