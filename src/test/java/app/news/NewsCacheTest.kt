@@ -9,6 +9,7 @@ import app.news.cache.NewsCacheManager
 import app.news.cache.NewsLoadManager
 import kotlinx.coroutines.runBlocking
 import org.junit.Assert.assertTrue
+import app.share.model.KeyValue
 import app.share.model.LinkTarget
 import org.junit.Assert.assertEquals
 import org.junit.Test
@@ -49,8 +50,12 @@ class NewsCacheTest {
 
         assertEquals(true, load())
         assertEquals(false, load())
+        val stale = listOf(KeyValue("stale", "stale"))
+        NewsCacheManager.getInstance().cachedTabs = stale
         registry.timeoutMillis = 0
         assertEquals(true, load())
+        // the expired cache is loaded again, not handed back
+        assertTrue(NewsCacheManager.getInstance().cachedTabs != stale)
         registry.timeoutMillis = timeout
     }
 

@@ -93,6 +93,7 @@ class NewsCacheManager {
                         .append(app.util.text.TextHelper.decode(byteArrayOf(), 29)).append(elapsed)
                         .append(app.util.text.TextHelper.decode(byteArrayOf(), 151)).append(timeoutMs)))
             } else {
+                manager.selectedIndex = -1
                 val tabs = manager.getCachedTabs(modeIndex)
                 if (tabs != null && tabs.isNotEmpty()) {
                     val lastKey = tabs[0].value
