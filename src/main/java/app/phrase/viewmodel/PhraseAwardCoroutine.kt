@@ -21,7 +21,7 @@ class PhraseAwardCoroutine(
             viewModel.wordLiveData.value?.let {
                 with(it.first) {
                     wordCount++
-                    if (isCorrect) {
+                    if (!isCorrect) {
                         errorCount++
                         skipCount++
                     }
