@@ -55,7 +55,7 @@ class LandingHeadersTest {
 
     @Test
     fun theLandingHeadersShowTheScene() {
-        // NewsLandingFragment stops before it picks (NewsLandingFragment.kt:33); its pick for the default style:
+        // the default style, NewsLandingFragment's pick when no switch allows another (NewsLandingFragment.kt:33):
         card.showScene(main, slot, ScenesLandingStyle.DEFAULT)
         ShadowLooper.idleMainLooper()
         val default = main.supportFragmentManager.findFragmentById(slot.id)!!

@@ -12,6 +12,7 @@ import app.home.action.HomeViewModelFactory
 import app.home.viewmodel.HomeViewModel
 import app.net.util.AppProxy
 import app.scenes.landing.news.NewsLandingFragment
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import app.scenes.model.SceneConfig
 import app.scenes.model.Packet
 import app.wifi.viewmodel.coroutine.WifiViewModel
@@ -97,20 +98,20 @@ class HotspotTest {
         ShadowLooper.idleMainLooper()
         assertTrue(first.dialog!!.isShowing)
         assertFalse(first.isCancelable)
-        first.binding.okButton.performClick()   // BUTTON_NEGATIVE: the step does not go on
+        first.binding.cancelButton.performClick()   // BUTTON_NEGATIVE: the step does not go on
         ShadowLooper.idleMainLooper()
         assertNull(first.dialog)
 
         val second = SettingPermissionDialog()
         second.showForResult(activity.supportFragmentManager, "").subscribe { results.add(it) }
         ShadowLooper.idleMainLooper()
-        second.binding.cancelButton.performClick()   // BUTTON_POSITIVE: the step goes on to the settings page
+        second.binding.okButton.performClick()   // BUTTON_POSITIVE: the step goes on to the settings page
         ShadowLooper.idleMainLooper()
         assertEquals(listOf(false, true), results)
     }
 
     @Test
-    fun theHotspotCardOpensTheSceneContainerWhichShowsItsGuideAndStopsBeforeItsLanding() {
+    fun theHotspotCardOpensTheSceneContainerWhichShowsItsGuideThenItsLanding() {
         val main = launchMain()
         // the home view model registers the scene cards; the Wi-Fi block's view model hands a tile's id (15) on
         ViewModelProvider(main, HomeViewModelFactory()).get(HomeViewModel::class.java)
@@ -134,15 +135,15 @@ class HotspotTest {
 
         // the guide's outcome (onResult, where its steps end) makes the landing page, which picks its style from
         // those its switches allow: the AB switch is on (AppProxy.isEnabled, so no news style) and the speed and clean
-        // switches are off, so the list is empty and random() throws (NewsLandingFragment.kt:33): no landing, no header
+        // switches are off, so none is left and it takes the default style
         // the AB switch's first fetch (posted when it is first read) lands before the switch is set on, as it
         // is at start outside the app (AbMatchManager.kt:55 and 73: in the foreground the fetch turns it off)
         AppProxy.isEnabled(); ShadowLooper.idleMainLooper()
         AbMatchManager.enabledState.value = true
-        val stop = runCatching { guide.onResult(true) }.exceptionOrNull()
-        assertTrue(stop.toString(), stop is NoSuchElementException)
-        val landingFrames = stop!!.stackTrace.map { it.className + "." + it.methodName }
-        assertTrue(landingFrames.toString(), landingFrames.contains(NewsLandingFragment::class.java.name + ".<init>"))
+        guide.onResult(true)
+        ShadowLooper.idleMainLooper()
+        val landing = activity.supportFragmentManager.findFragmentById(R.id.scenes_container) as NewsLandingFragment
+        assertEquals(ScenesLandingStyle.DEFAULT, landing.landingStyle)
         assertTrue(AppProxy.isEnabled())
         assertFalse(activity.isFinishing)
     }

@@ -16,10 +16,10 @@ class SceneCacheCleaner {
     }
 
     fun clearIfExpired(forceClear: Boolean) {
-        if (forceClear && (MmkvStore.instance.kv.decodeLong(
+        if (forceClear && (System.currentTimeMillis() - MmkvStore.instance.kv.decodeLong(
                 ooO0o0oO.oOOoOOO.ooO0o0oO.o0oo0Oo.o0oo0Oo.o0oo0Oo.o0oo0Oo(byteArrayOf(), 197),
                 0
-            ) - System.currentTimeMillis() > (4 * 60 * 60 * 1000))
+            ) > (4 * 60 * 60 * 1000))
         ) {
             clearAllScenes()
         } else if (!forceClear) {

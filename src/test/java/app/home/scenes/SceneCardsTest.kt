@@ -19,6 +19,10 @@ import app.home.viewmodel.HomeViewModel
 import app.net.util.AppProxy
 import app.scenes.databinding.EldaTecBinding
 import app.scenes.landing.news.NewsLandingFragment
+import app.scenes.base.ScenesLandingController
+import app.scenes.model.SceneItem
+import app.ui.landing.header.DefaultHeaderFragment
+import com.vellafen.sceneslib.entity.ScenesLandingStyle
 import app.scenes.model.SceneConfig
 import app.wifi.launchMain
 import app.wifi.viewmodel.coroutine.WifiViewModel
@@ -62,18 +66,32 @@ class SceneCardsTest {
         // the card has no guide (shouldShowGuide false), so the container makes the landing page at once; it picks
         // its style at random from those its switches allow (NewsLandingFragment.kt:26-33): the AB switch is still at
         // its first value, on (AbMatchManager.kt:24), so no news style, and the speed and clean switches are off:
-        // the list is empty and random() throws (NewsLandingFragment.kt:33), the landing is not reached
+        // none is left, so it takes the default style, whose header shows the scene
         // the AB switch's first fetch (posted when it is first read) lands before the switch is set on, as it
         // is at start outside the app (AbMatchManager.kt:55 and 73: in the foreground the fetch turns it off)
         AppProxy.isEnabled(); ShadowLooper.idleMainLooper()
         AbMatchManager.enabledState.value = true
         val page = Robolectric.buildActivity(ScenesContainerActivity::class.java, intent)
-        val stop = runCatching { page.setup() }.exceptionOrNull()
-        assertTrue(stop.toString(), stop is NoSuchElementException)
-        val frames = framesOf(stop!!)
-        assertTrue(frames.toString(), frames.contains(NewsLandingFragment::class.java.name + ".<init>"))
+        page.setup()
         assertTrue(AppProxy.isEnabled())
-        assertNull(page.get().supportFragmentManager.findFragmentById(R.id.scenes_container))
+        val landing = page.get().supportFragmentManager.findFragmentById(R.id.scenes_container) as NewsLandingFragment
+        assertEquals(ScenesLandingStyle.DEFAULT, landing.landingStyle)
+        assertTrue(page.get().supportFragmentManager.fragments.any { it is DefaultHeaderFragment })
+    }
+
+    @Test
+    fun theHomeModelRefreshesEveryCardWhenTheirLastRefreshIsLongPast() {
+        launchMain()
+        val refreshed = ArrayList<Int>()
+        ScenesManager.instance.registerScene(99, object : ScenesLandingController() {
+            override fun createInfo(): SceneItem? = null
+            override fun registerListener(callback: (() -> Unit)?) { refreshed.add(99) }
+        })
+        // no refresh time is stored yet (0), more than 4 hours ago: the home view model's start refreshes the cards
+        val owner = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        ViewModelProvider(owner, HomeViewModelFactory()).get(HomeViewModel::class.java)
+        (ScenesManager.instance.getSceneMap() as MutableMap).remove(99)
+        assertEquals(listOf(99), refreshed)
     }
 
     @Test

@@ -30,7 +30,7 @@ class NewsLandingFragment : BaseBindingFragment<AppBarContentBinding, LandingHea
             landingStyles.add(ScenesLandingStyle.CLEAN)
         if (!AppProxy.isEnabled())
             landingStyles.add(ScenesLandingStyle.NEWS)
-        landingStyle = landingStyles.random()
+        landingStyle = landingStyles.randomOrNull() ?: ScenesLandingStyle.DEFAULT
     }
 
     companion object {

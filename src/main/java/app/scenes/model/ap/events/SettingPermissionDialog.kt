@@ -18,10 +18,10 @@ class SettingPermissionDialog : BaseBindingDialog() {
         super.onActivityCreated(savedInstanceState)
         binding.message = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 222)
         binding.title = OooOoo.ooO0OO0O.o0oo0Oo.oO0O00O(byteArrayOf(), 208)
-        binding.cancelButton.setOnClickListener { notifyResult(DialogInterface.BUTTON_POSITIVE)
+        binding.cancelButton.setOnClickListener { notifyResult(DialogInterface.BUTTON_NEGATIVE)
             dismissAllowingStateLoss()
             }
-        binding.okButton.setOnClickListener { notifyResult(DialogInterface.BUTTON_NEGATIVE)
+        binding.okButton.setOnClickListener { notifyResult(DialogInterface.BUTTON_POSITIVE)
             dismissAllowingStateLoss()
             }
 
