@@ -264,7 +264,7 @@ fun applyShapeBackground(
 ) {
     val intHolder = IntHolder(0)
 
-    val normalShapeDrawable = createShapeDrawable(
+    val normalShapeDrawable = normalDrawable?.also { intHolder.value++ } ?: createShapeDrawable(
         view,
         intHolder,
         normalRadius,
@@ -286,7 +286,7 @@ fun applyShapeBackground(
         normalGradientCenterY,
         normalGradientRadius
     )
-    val checkedShapeDrawable = createShapeDrawable(
+    val checkedShapeDrawable = checkedDrawable?.also { intHolder.value++ } ?: createShapeDrawable(
         view,
         intHolder,
         checkedRadius,
@@ -310,7 +310,7 @@ fun applyShapeBackground(
 
     )
 
-    val checkableShapeDrawable = createShapeDrawable(
+    val checkableShapeDrawable = checkableDrawable?.also { intHolder.value++ } ?: createShapeDrawable(
         view,
         intHolder,
         checkableRadius,
@@ -334,7 +334,7 @@ fun applyShapeBackground(
 
     )
 
-    val focusedShapeDrawable = createShapeDrawable(
+    val focusedShapeDrawable = focusedDrawable?.also { intHolder.value++ } ?: createShapeDrawable(
         view,
         intHolder,
         focusedRadius,
@@ -358,7 +358,7 @@ fun applyShapeBackground(
 
     )
 
-    val pressedShapeDrawable = createShapeDrawable(
+    val pressedShapeDrawable = pressedDrawable?.also { intHolder.value++ } ?: createShapeDrawable(
         view,
         intHolder,
         pressedRadius,
@@ -382,7 +382,7 @@ fun applyShapeBackground(
 
     )
 
-    val selectedShapeDrawable = createShapeDrawable(
+    val selectedShapeDrawable = selectedDrawable?.also { intHolder.value++ } ?: createShapeDrawable(
         view,
         intHolder,
         selectedRadius,
@@ -406,7 +406,7 @@ fun applyShapeBackground(
 
     )
 
-    val enabledShapeDrawable = createShapeDrawable(
+    val enabledShapeDrawable = enabledDrawable?.also { intHolder.value++ } ?: createShapeDrawable(
         view,
         intHolder,
         enabledRadius,
