@@ -1,11 +1,20 @@
 package app.rewards
 
+import android.animation.Animator
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
 import android.content.IntentFilter
 import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
+import androidx.fragment.app.FragmentActivity
+import app.ui.coin.CoinFlyAnimator
+import app.ui.coin.SharedElementAnimator
+import java.util.concurrent.TimeUnit
+import org.robolectric.Robolectric
+import org.robolectric.shadows.ShadowLooper
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
 import app.ad.dialog.open.OpenAdDialog
@@ -101,5 +110,22 @@ class PhrasePageTest {
         } finally {
             Thread.setDefaultUncaughtExceptionHandler(old)
         }
+    }
+
+    @Test
+    fun coinsFlyToTheirTargetAndTellTheirCallback() {
+        val main = Robolectric.buildActivity(FragmentActivity::class.java).setup().get()
+        val container = FrameLayout(main).also { main.setContentView(it) }
+        val from = View(main).also { container.addView(it) }
+        val to = View(main).also { container.addView(it) }
+        val seen = ArrayList<String>()
+        CoinFlyAnimator.animateCoins(container, from, to, 1, object : SharedElementAnimator.AnimationCallback {
+            override fun onAnimationStart(animator: Animator) { seen.add("start") }
+            override fun update(fraction: Float) { if (seen.last() != "update") seen.add("update") }
+            override fun onAnimationEnd(animator: Animator) { seen.add("end") }
+        })
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS)
+        assertEquals(listOf("start", "update", "end"), seen)
+        assertEquals(2, container.childCount)
     }
 }

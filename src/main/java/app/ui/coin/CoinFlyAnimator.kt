@@ -75,9 +75,9 @@ object CoinFlyAnimator {
                 repeatCount = 0
                 interpolator = AccelerateDecelerateInterpolator()
             }
-            val updater = CoinFlyUpdater(null, coinView, startRect, endRect)
+            val updater = CoinFlyUpdater(callback, coinView, startRect, endRect)
             animator.addUpdateListener(updater)
-            animator.addListener(LottieAnimatorListener(container, coinView, null, animator, null))
+            animator.addListener(LottieAnimatorListener(container, coinView, callback, animator, callback))
             animator.startDelay = delay
             animator.start()
         }
