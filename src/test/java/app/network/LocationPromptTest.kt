@@ -2,6 +2,7 @@ package app.network
 
 import android.view.KeyEvent
 import android.widget.Button
+import androidx.fragment.app.FragmentActivity
 import app.ui.home.R
 import app.ui.locationpermission.LocationPermissionDialog
 import app.wifi.launchMain
@@ -10,6 +11,7 @@ import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 
@@ -30,5 +32,16 @@ class LocationPromptTest {
             assertFalse(dialog.isAdded)
         }
         assertEquals(listOf(false, true), answers)
+    }
+
+    @Test
+    fun promptComesBackWhenItsScreenIsRecreated() {
+        val controller = Robolectric.buildActivity(FragmentActivity::class.java).setup()
+        LocationPermissionDialog { }.show(controller.get().supportFragmentManager, "PermissionTipFragment")
+        ShadowLooper.idleMainLooper()
+        controller.recreate()
+        ShadowLooper.idleMainLooper()
+        val restored = controller.get().supportFragmentManager.findFragmentByTag("PermissionTipFragment")
+        assertTrue((restored as LocationPermissionDialog).dialog!!.isShowing)
     }
 }

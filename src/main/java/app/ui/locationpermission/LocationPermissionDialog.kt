@@ -12,7 +12,7 @@ import app.net.util.EventDispatcher
 import app.ui.home.R
 import app.ui.home.binding.FragmentPermissionDialogBinding
 
-class LocationPermissionDialog(btnActionCallback: (goOpenLocation: Boolean) -> Unit) : DialogFragment(),
+class LocationPermissionDialog(btnActionCallback: (goOpenLocation: Boolean) -> Unit = {}) : DialogFragment(),
     View.OnClickListener {
 
     private lateinit var mBinding: FragmentPermissionDialogBinding
