@@ -138,7 +138,7 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
         Object tag = view.getTag();
         if (!isRoot && includes != null && tag instanceof String
                 && (((String) tag).startsWith(LAYOUT_TAG_PREFIX) || ((String) tag).isEmpty())
-                && bindInclude(component, view, bindings, includes, viewsWithIds, (String) tag)) {
+                && bindInclude(component, view, bindings, includes, (String) tag)) {
             return;
         }
         if (isRoot) {
@@ -238,7 +238,7 @@ public abstract class ViewDataBinding implements androidx.viewbinding.ViewBindin
      * Returns false when no include matches the tag.
      */
     private static boolean bindInclude(DataBindingComponent component, View view, Object[] bindings,
-                                       IncludedLayouts includes, SparseIntArray viewsWithIds, String tag) {
+                                       IncludedLayouts includes, String tag) {
         for (int parent = 0; parent < includes.layoutIds.length; parent++) {
             int[] ids = includes.layoutIds[parent];
             if (ids == null) {
