@@ -34,6 +34,7 @@ import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
+import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.shadows.ShadowLooper
 import java.util.concurrent.TimeUnit
@@ -78,6 +79,14 @@ class AdFacadeTest {
         assertEquals(listOf(AdStatus.LOAD_START, AdStatus.LOADING, AdStatus.LOAD_SUCCESS, AdStatus.SHOW_SUCCESS, AdStatus.LOAD_END), statuses)
         frame2.getChildAt(0).performClick()
         assertEquals(AdStatus.CLICK, statuses.last())
+
+        // the owner's end closes the ad, which takes its view off the group
+        val owner = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        val frame3 = FrameLayout(activity)
+        AdLoader.getInstance().loadAd("wifi_ad", frame3, owner.get(), collect)
+        idle(1000)
+        owner.destroy()
+        assertEquals(android.view.View.GONE, frame3.getChildAt(0).visibility)
     }
 
     @Test
@@ -155,6 +164,22 @@ class AdFacadeTest {
         idle(3000)
         assertEquals(listOf(AdStatus.NORMAL, AdStatus.LOAD_SUCCESS, AdStatus.LOAD_SUCCESS, AdStatus.CLOSE, AdStatus.REWARD, AdStatus.ERROR), seen)
         assertTrue(activity.supportFragmentManager.fragments.none { it is OpenAdDialog })
+    }
+
+    @Test
+    fun openAdDialogComesBackWithItsPlacementWhenItsScreenIsRecreated() {
+        launchMain()
+        positions("reward_ad", type = "video")
+        AbMatchManager.enabledState.value = false
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        HelperAdLoader.loadAd("reward_ad", host.get().supportFragmentManager) { }
+        idle(100)
+        val state = android.os.Bundle()
+        host.pause().saveInstanceState(state).stop().destroy()
+        val again = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).create(state)
+        val dialog = again.get().supportFragmentManager.fragments.filterIsInstance<OpenAdDialog>().single()
+        assertEquals("reward_ad", dialog.params.placementId)
+        again.start()
     }
 
     @Test

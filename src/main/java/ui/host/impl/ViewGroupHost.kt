@@ -32,7 +32,7 @@ class ViewGroupHost(container: ViewGroup) : Host {
         val childCount = container.childCount
         if (childCount > 0) {
             for (i in 0 until childCount) {
-                container.getChildAt(i).visibility = View.VISIBLE
+                container.getChildAt(i).visibility = View.GONE
             }
         }
     }

@@ -40,9 +40,12 @@ class OpenAdDialog : BaseFullThemeDialog() {
         fun create(params: Params, callback: Callback<AdEntry<AdSession>>): OpenAdDialog {
             return OpenAdDialog().also {
                 it.params = params
+                it.arguments = Bundle().apply { putSerializable(PARAMS, params) }
                 it.resultCallback = callback
             }
         }
+
+        private const val PARAMS = "params"
     }
 
     lateinit var params: Params
@@ -70,6 +73,11 @@ class OpenAdDialog : BaseFullThemeDialog() {
             binding.tvSkip.setVisibility(View.GONE)
         }
         return binding
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        params = requireArguments().getSerializable(PARAMS) as Params
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
@@ -165,7 +173,7 @@ class OpenAdDialog : BaseFullThemeDialog() {
         val isPreload: Boolean,
         val isCached: Boolean,
         val showSkip: Boolean
-    ) {
+    ) : java.io.Serializable {
         var extra: String? = null
         var hasError: Boolean = false
         var label: String? = null
