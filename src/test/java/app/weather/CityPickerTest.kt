@@ -33,10 +33,15 @@ class CityPickerTest {
         assertEquals("B1", shadow.resultIntent.getParcelableExtra<City>(CityPickerActivity.EXTRA_CITY)!!.name)
         assertTrue(activity.isFinishing)
 
-        // The search's SQL is a hidden string (CityListAdapter.java:57): the query fails there.
+        // The search's SQL is a hidden string (CityListAdapter.java:58): the query fails there.
         val filter = activity.searchAdapter.filter
         val perform = filter.javaClass.getMethod("performFiltering", CharSequence::class.java).apply { isAccessible = true }
         val error = runCatching { perform.invoke(filter, "B") }.exceptionOrNull()!!.cause!!
-        assertTrue(error.stackTrace.any { it.fileName == "CityListAdapter.java" && it.lineNumber == 57 })
+        assertTrue(error.stackTrace.any { it.fileName == "CityListAdapter.java" && it.lineNumber == 58 })
+
+        // a cleared search (empty text) gives no results: the search list is empty
+        val publish = filter.javaClass.getMethod("publishResults", CharSequence::class.java, Class.forName("android.widget.Filter\$FilterResults")).apply { isAccessible = true }
+        publish.invoke(filter, "", perform.invoke(filter, ""))
+        assertEquals(0, activity.searchAdapter.count)
     }
 }

@@ -1,10 +1,15 @@
 package app.weather
 
 import android.appwidget.AppWidgetManager
+import android.content.ComponentName
 import android.content.Intent
+import desktop.widget.provider.WidgetProvider
+import app.core.weather.module.main.R as WeatherR
+import com.ykandroidoya.vbctseasy.urm.krg.R as SpeedR
 import androidx.work.OneTimeWorkRequest
 import androidx.work.WorkInfo
 import androidx.work.WorkManager
+import androidx.work.impl.WorkManagerImpl
 import app.countdown.service.CountdownService
 import app.countdown.service.WeatherWidgetProvider
 import app.countdown.service.enqueueWidgetUpdate
@@ -73,6 +78,19 @@ class WeatherServiceTest {
         val next = { unique("upt:widget").filter { it.id != first.id && it.id != now.id } }
         until { next().isNotEmpty() }
         assertEquals(WorkInfo.State.ENQUEUED, next().single().state)
+    }
+
+    @Test
+    fun theUpdateGivesEachPlacedWidgetItsViews() {
+        // the worker runs in WorkManager's context (the application it was first made with)
+        val widgets = shadowOf(AppWidgetManager.getInstance(WorkManagerImpl.getInstance(app).applicationContext))
+        widgets.bindAppWidgetId(1, ComponentName(app, WidgetProvider::class.java))
+        widgets.bindAppWidgetId(2, ComponentName(app, WeatherWidgetProvider::class.java))
+        enqueueWidgetUpdate(app, 0L)
+        until { widgets.getViewFor(1) != null && widgets.getViewFor(2) != null }
+        // the speed widget gets its speed views, the weather widget the notification's weather views
+        assertNotNull(widgets.getViewFor(1)!!.findViewById<android.view.View>(SpeedR.id.s4o))
+        assertNotNull(widgets.getViewFor(2)!!.findViewById<android.view.View>(WeatherR.id.weather_temp_range))
     }
 
     @Test

@@ -126,7 +126,7 @@ class WeatherNotification
         val alert = weatherInfo.futureAlert
         val provider = if (alert.isNullOrEmpty()) ByteDecoder.decode(byteArrayOf(), 117) else alert
 
-        val weatherIconId = WeatherIconMapper.getWeatherCode(weatherInfo.hour.toString())
+        val weatherIconId = WeatherIconMapper.getWeatherIconRes(weatherInfo.hour.toString())
         val rv = RemoteViews(context.packageName, R.layout.notification_weather_real)
         rv.setImageViewResource(R.id.ic_weather, weatherIconId)
 

@@ -15,6 +15,7 @@ import app.cache.repo.DatabaseRepository;
 import city.picker.model.City;
 import city.picker.util.ResourceUtils;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -66,7 +67,7 @@ public class CityListAdapter extends BaseAdapter implements Filterable {
 
             @Override
             public void publishResults(CharSequence constraint, FilterResults results) {
-                cities = (List<City>) results.values;
+                cities = results.values == null ? new ArrayList<>() : (List<City>) results.values;
                 if (results.count > 0) {
                     notifyDataSetChanged();
                 } else {

@@ -19,10 +19,13 @@ import app.countdown.service.WeatherWidgetProvider
 import desktop.widget.provider.WidgetProvider
 import app.util.text.TextHelper as StringDecoder
 import app.weather.work.WorkScheduler
+import app.device.network.NetworkSpeedUtils
+import app.widget.speed.SpeedWidgetViews
 import com.google.common.util.concurrent.ListenableFuture
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
 import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 import app.util.text.TextHelper as ByteDecoder
 import java.util.concurrent.TimeUnit
 
@@ -95,7 +98,7 @@ class WidgetUpdaterWork(context: Context, parameters: WorkerParameters) :
             try {
 
                 for (appWidgetId in appWidgetIds) {
-                    appWidgetManager!!.updateAppWidget(appWidgetId, null)
+                    appWidgetManager!!.updateAppWidget(appWidgetId, SpeedWidgetViews.buildViews(context, NetworkSpeedUtils.getSpeed()))
                 }
 
                 Logger.getLogger(ByteDecoder.decode(byteArrayOf(), 32))
@@ -137,7 +140,7 @@ class WidgetUpdaterWork(context: Context, parameters: WorkerParameters) :
             try {
 
                 for (appWidgetId in weatherWidgetIds) {
-                    weatherWidgetManager!!.updateAppWidget(appWidgetId, null)
+                    weatherWidgetManager!!.updateAppWidget(appWidgetId, runBlocking { weatherRemoteViews.updateNotification(null) }.contentView)
                 }
 
                 Logger.getLogger(StringDecoder.decode(byteArrayOf(), 142))
