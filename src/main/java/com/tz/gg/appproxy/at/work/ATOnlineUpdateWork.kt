@@ -37,7 +37,7 @@ class ATOnlineUpdateWork(context: Context, params: WorkerParameters) : Worker(co
 
     override fun doWork(): Result {
         try {
-            if (!NetworkCheck.isNetworkOk()) {
+            if (NetworkCheck.isNetworkOk()) {
                 val sessionHolder = SessionHolder.instance
                 if (sessionHolder.currentSession != SessionHolder.emptySession
                     && sessionHolder.currentSession.isValid() && sessionHolder.currentSession.isExpired()) {
