@@ -14,6 +14,7 @@ import app.media.clean.ui.ImgCleanFragment
 import app.track.Track
 import app.wifi.launchMain
 import com.alibaba.android.arouter.launcher.ARouter
+import com.vellafen.module.widget.dialog.NormalDialogFragment
 import media.clean.MediaCleanActivity
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertSame
@@ -93,8 +94,23 @@ class MediaCleanTest {
 
     @Test
     fun documentPageStopsAtItsListsHiddenArgumentKeys() {
-        val (activity, documents) = open(4, scannedFolder())
+        val folder = scannedFolder()
+        val (activity, documents) = open(4, folder)
         assertTrue(documents.toString(), documents is NullPointerException && documents.at("DocumentSortFragment.kt", 71))
-        assertTrue(activity.supportFragmentManager.fragments.any { it is DocumentCleanFragment })
+        val page = activity.supportFragmentManager.fragments.first { it is DocumentCleanFragment } as DocumentCleanFragment
+
+        // delete, confirmed: a document that cannot be deleted (/dev/null is neither a file nor a folder) stays listed
+        val kept = MediaItem2(name = "null", path = "/dev/null", label = "/dev/null", size = 1)
+        folder.items!!.add(kept)
+        SelectionManager.instance.selectedList.clear()
+        SelectionManager.instance.updateSelection(listOf(kept), false)
+        page.binding().delete.performClick()
+        activity.supportFragmentManager.executePendingTransactions()
+        val confirm = activity.supportFragmentManager.fragments.first { it is NormalDialogFragment } as NormalDialogFragment
+        // its confirm (the looper would first run the pager's pages, which stop again at their hidden keys)
+        val bean = NormalDialogFragment::class.java.getDeclaredField("bean").apply { isAccessible = true }.get(confirm)
+        (bean as NormalDialogFragment.DialogBean).onConfirm()
+        assertTrue(SelectionManager.instance.selectedList.isEmpty())
+        assertTrue(folder.items!!.contains(kept))
     }
 }

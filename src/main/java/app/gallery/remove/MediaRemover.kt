@@ -196,8 +196,6 @@ class MediaRemover(
                             context.startIntentSenderForResult(e.userAction.actionIntent.intentSender, 100, null, 0, 0, 0, null)
                             onResult(RemoveStatus.REJECT_BY_PERMISSION)
                         }
-                    } else {
-                        onResult(RemoveStatus.REMOVED)
                     }
                     Log.d(StringDecoder.decode(byteArrayOf(), 38), StringDecoder.decode(byteArrayOf(), 33) + track.artist)
                     return

@@ -48,7 +48,7 @@ class CleanupFragment : BaseBindingFragment<BaseSelectBinding, RecycledViewModel
             (mBinding as BaseSelectBinding).tip.text = media
             (mBinding as BaseSelectBinding).emptyTip.text = media
         }
-        (mModel as RecycledViewModel).itemsFor(mediaPath).observe(requireActivity(), GalleryListObserver<GalleryItem>(this))
+        (mModel as RecycledViewModel).itemsFor(mediaPath).observe(viewLifecycleOwner, GalleryListObserver<GalleryItem>(this))
         ItemStore.getInstance().liveData.observe(this, SelectionObserver<GalleryItem>(this))
     }
 

@@ -35,7 +35,7 @@ class RemoveStatusHandler(
                         GalleryActivity.getItemAdapter(gallery).notifyDataSetChanged()
                         GalleryActivity.getSelectedAdapter(gallery).notifyDataSetChanged()
                         ReportUtils.report(StringDecoder.decode(byteArrayOf(), 87))
-                        gallery.selectedItems.add(item)
+                        gallery.selectedItems.remove(item)
                         if (gallery.selectedItems.isNullOrEmpty()) {
                             (gallery.binding as BaseAlbumBinding).tvSelectedInfo.text = oO0O00O(byteArrayOf(), 92)
                         } else {

@@ -84,9 +84,9 @@ class AppInstallTimeFragment : Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        activity?.findViewById<EditText>(R.id.search)!!
+        activity?.findViewById<EditText>(R.id.search)
 
-        activity?.findViewById<TextView>(R.id.unInstall_btn_size)!!
+        activity?.findViewById<TextView>(R.id.unInstall_btn_size)
 
     }
 
@@ -108,9 +108,14 @@ class AppInstallTimeFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         viewModel.subtitle.observe(
-            requireActivity(),
+            this,
             AdvancedFilterListener(this)
         )
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.subtitle.removeObservers(this)
     }
 
     override fun onStart() {

@@ -180,7 +180,7 @@ class  AppSizeFragment : Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.subtitle.observe(requireActivity(), SearchResultObserver<String>(this))
+        viewModel.subtitle.observe(this, SearchResultObserver<String>(this))
         if (!hasLoaded) {
             loadApps()
         }
@@ -189,8 +189,14 @@ class  AppSizeFragment : Fragment() {
         }
     }
 
+    override fun onPause() {
+        super.onPause()
+        viewModel.subtitle.removeObservers(this)
+    }
+
     override fun onStart() {
         super.onStart()
+        if (::receiver.isInitialized) return
         receiver = PackageReceiver()
         val filter = IntentFilter()
         filter.addAction(StringDecryptor.decrypt(byteArrayOf(), 150))

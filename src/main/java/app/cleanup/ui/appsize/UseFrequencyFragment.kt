@@ -28,9 +28,9 @@ class UseFrequencyFragment: Fragment() {
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        val searchText = activity?.findViewById<EditText>(R.id.search)!!
-        val uninstallTextSize = activity?.findViewById<TextView>(R.id.unInstall_btn_size)!!
-        val uninstallButton = activity?.findViewById<LinearLayout>(R.id.unInstall_btn)!!
+        val searchText = activity?.findViewById<EditText>(R.id.search)
+        val uninstallTextSize = activity?.findViewById<TextView>(R.id.unInstall_btn_size)
+        val uninstallButton = activity?.findViewById<LinearLayout>(R.id.unInstall_btn)
         viewModel = ViewModelProvider(requireActivity()).get(CleanViewModel::class.java)
     }
 
@@ -97,7 +97,12 @@ class UseFrequencyFragment: Fragment() {
 
     override fun onResume() {
         super.onResume()
-        viewModel.subtitle.observe(requireActivity(), FragmentLifecycleObserver(this))
+        viewModel.subtitle.observe(this, FragmentLifecycleObserver(this))
+    }
+
+    override fun onPause() {
+        super.onPause()
+        viewModel.subtitle.removeObservers(this)
     }
 
     override fun onDestroyView() {

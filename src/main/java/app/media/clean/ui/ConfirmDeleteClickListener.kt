@@ -46,7 +46,7 @@ class ConfirmDeleteClickListener(val fragment: DocumentCleanFragment) : View.OnC
 
                 // 界面上删除的逻辑
                 selectItems.forEach { item ->
-                    DocumentCleanFragment.deleteItem(fragment, item)
+                    if (!DocumentCleanFragment.deleteItem(fragment, item)) return@forEach
                     if (DocumentCleanFragment.getModel(fragment).category?.items?.contains(item) == true) {
                         (DocumentCleanFragment.getModel(fragment).category?.items as MutableCollection<MediaItem2>).remove(item)
                         DocumentCleanFragment.getModel(fragment).category?.apply {

@@ -73,8 +73,8 @@ class DocumentSortFragment : BaseBindingFragment<ViewDataBinding, ViewModelBase>
 
         (mModel as MediaListViewModel)
             .selectedCounts
-            .observe(requireActivity(), SelectionObserver2(this))
-        (mModel as MediaListViewModel).categories.observe(requireActivity(), ListVisibilityObserver<Any>(this))
+            .observe(viewLifecycleOwner, SelectionObserver2(this))
+        (mModel as MediaListViewModel).categories.observe(viewLifecycleOwner, ListVisibilityObserver<Any>(this))
         SelectionManager.instance.selectedLiveData.observe(this,
             CleanSelectionObserver<Any>(this)
         )

@@ -48,15 +48,15 @@ class MediaCleanFragment : BaseBindingFragment<ViewDataBinding, ViewModelBase>()
 
         SelectionManager.instance.selectedLiveData.observe(this, SelectAllObserver(this))
 
-        (mModel as MediaListViewModel).selectedCounts.observe(requireActivity()) {
+        (mModel as MediaListViewModel).selectedCounts.observe(viewLifecycleOwner) {
             regroupItems(this, it)
         }
 
-        (mModel as MediaListViewModel).mediaItems.observe(requireActivity()) {
+        (mModel as MediaListViewModel).mediaItems.observe(viewLifecycleOwner) {
             mediaItems = it
             regroupItems(this, 0)
         }
-        (mModel as MediaListViewModel).categories.observe(requireActivity(), CleanListUiObserver<Any>(this))
+        (mModel as MediaListViewModel).categories.observe(viewLifecycleOwner, CleanListUiObserver<Any>(this))
 
         (mModel as MediaListViewModel).mediaItems.value = (mModel as MediaListViewModel).allItems
 
