@@ -13,7 +13,9 @@ suspend fun BaseViewModel.launchCoroutine(
     events.postValue(HideLoadingEvent)
 } catch (e: Exception) {
     if (e is CancellationException) {
-        errorAction?.invoke(e)
+        throw e
+    } else if (errorAction != null) {
+        errorAction.invoke(e)
     } else {
         events.postValue(MessageEvent(e.message))
     }

@@ -42,7 +42,8 @@ class TextScaler(
     fun register() {
         val lifecycleOwner = when (val contextT = textView.context) {
             is FragmentActivity -> contextT
-            is ContextWrapper -> contextT.baseContext as? FragmentActivity
+            is ContextWrapper -> generateSequence(contextT.baseContext) { (it as? ContextWrapper)?.baseContext }
+                .firstOrNull { it is FragmentActivity } as FragmentActivity?
             else -> null
         }
         if (lifecycleOwner != null) {

@@ -46,9 +46,7 @@ class HomePlusMenuAdapter(
                 titleView.text = scene.info.subtitle
                 scene.info.description
                 // Scene type 7 is shown without the header view
-                if (item.type == 7) {
-                    headerView.visibility = View.GONE
-                }
+                headerView.visibility = if (item.type == 7) View.GONE else View.VISIBLE
             }
         }
     }

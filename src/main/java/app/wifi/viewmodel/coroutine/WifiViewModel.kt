@@ -137,7 +137,7 @@ class WifiViewModel(val wifiRepository: WifiHotspotRepository) : ViewModelBase()
                 Logs.info(StringDecoder.decode(byteArrayOf(), 104), StringDecoder.decode(byteArrayOf(), 4))
                 val isScanSuccess = withContext(Dispatchers.IO) { StartScanSuspend().invoke() }
                 DebugLog.log(StringDecoder.decode(byteArrayOf(), 94), StringDecoder.decode(byteArrayOf(), 100) + isScanSuccess)
-                if (!canScan) {
+                if (!isScanSuccess) {
                     scanningState.setValue(false)
                 }
             }

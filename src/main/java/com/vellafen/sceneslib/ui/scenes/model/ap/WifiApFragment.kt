@@ -118,9 +118,7 @@ class WifiApFragment : LottieFragment() {
                 viewModel.pendingRunnable?.run()
                 //等待权限状态变化
                 viewModel.adLoadEnd.observe(this@WifiApFragment) {
-                    if (it.value == true) {
-                        continuation.resume(true)
-                    }
+                    continuation.resume(it.value == true)
                 }
             }
             ActivityUtils.addStep(this@WifiApFragment, this) { continuation ->
