@@ -213,6 +213,23 @@ class AdFacadeTest {
     }
 
     @Test
+    fun fullPageAdLoadsItsUnitAgainWhenItsScreenIsRecreated() {
+        launchMain()
+        positions("page_ad", type = "msg")
+        val host = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup()
+        host.get().supportFragmentManager.beginTransaction()
+            .add(android.R.id.content, app.ad.dialog.AdDialogFragment.newInstance("page_ad") { }).commitNow()
+        idle(1000)
+        val state = android.os.Bundle()
+        host.pause().saveInstanceState(state).stop().destroy()
+        val again = Robolectric.buildActivity(androidx.fragment.app.FragmentActivity::class.java).setup(state)
+        idle(1000)
+        val page = again.get().supportFragmentManager.fragments.filterIsInstance<app.ad.dialog.AdDialogFragment>().single()
+        val media = page.requireView().findViewById<FrameLayout>(R.id.ad_container)!!.getChildAt(0).findViewById<FrameLayout>(R.id.ad_container)!!
+        assertEquals("AD page_ad", ((media.getChildAt(media.childCount - 1) as FrameLayout).getChildAt(0) as TextView).text)
+    }
+
+    @Test
     fun unlockRedPackPageShowsItsAdAndClosesItsPage() {
         val activity = launchMain()
         positions("page_ad", type = "msg")

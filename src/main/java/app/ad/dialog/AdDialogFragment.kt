@@ -21,7 +21,7 @@ import app.feature.main.module.res.databinding.AdDialogBinding
 class AdDialogFragment : BindingFragment<AdDialogBinding>() {
     private var statusCallback: Callback2<AdStatus> = AdStatusConsumer
 
-    private var adUnitId: String = ""
+    private val adUnitId: String get() = arguments?.getString(AD_UNIT_ID).orEmpty()
 
     override fun inflateBinding(
         inflater: LayoutInflater?, container: ViewGroup?
@@ -78,11 +78,13 @@ class AdDialogFragment : BindingFragment<AdDialogBinding>() {
             app.util.text.TextHelper.decode(byteArrayOf(), 245)
         }
 
+        private const val AD_UNIT_ID = "adUnitId"
+
         fun newInstance(adUnitId: String, statusCallback: Callback2<AdStatus>): AdDialogFragment {
             val args = Bundle()
             val fragment = AdDialogFragment()
             fragment.setArguments(args)
-            fragment.adUnitId = adUnitId
+            args.putString(AD_UNIT_ID, adUnitId)
             fragment.statusCallback = statusCallback
             return fragment
         }

@@ -83,7 +83,7 @@ public class AdCardItem extends ListItem {
         }
         if (cardParams.mActivity != null) {
             // Without an activity no listener is attached, so an ad error cannot remove this card.
-            adObject.attach(cardParams.mActivity, new AdRemovalListener(this, position));
+            adObject.attach(cardParams.mActivity, new AdRemovalListener(this, data));
         }
         View nativeView = adObject.getView();
         if (nativeView != null) {

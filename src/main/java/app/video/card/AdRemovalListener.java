@@ -8,17 +8,17 @@ import java.util.List;
 import app.ad.nativead.NativeAdApi;
 
 /**
- * When an ad fails, it removes the card at the position it was bound to.
+ * When an ad fails, it removes the card that it was bound to, wherever it now stands.
  */
 public class AdRemovalListener implements NativeAdApi.AdInteractionListener {
 
     public final AdCardItem owner;
-    public final int position;
+    public final Object data;
 
-    public AdRemovalListener(AdCardItem owner, int position) {
+    public AdRemovalListener(AdCardItem owner, Object data) {
         super();
         this.owner = owner;
-        this.position = position;
+        this.data = data;
     }
 
     @Override
@@ -27,14 +27,17 @@ public class AdRemovalListener implements NativeAdApi.AdInteractionListener {
         if (listener == null) {
             return;
         }
-        // The index captured at bind time is used as is.
-        int outerPosition = position;
         b_2$o00ooO0O al = (b_2$o00ooO0O) listener;
         b_2 outer = al.this$0;
         if (outer.o0OOoO0O != null) {
             List list = outer.oOOoOOO;
             // Nothing is removed when the backing list is null or empty.
             if (list == null || list.isEmpty()) {
+                return;
+            }
+            // the card's current index; a card no longer listed is left alone
+            int outerPosition = list.indexOf(data);
+            if (outerPosition < 0) {
                 return;
             }
             // drop the failed ad from the adapter and its backing list
