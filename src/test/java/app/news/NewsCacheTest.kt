@@ -49,6 +49,11 @@ class NewsCacheTest {
         val timeout = registry.timeoutMillis
 
         assertEquals(true, load())
+        // a cached item handed on in a bundle keeps its fields
+        val item = NewsCacheManager.getInstance().cachedNews!!.first()
+        val parcel = android.os.Parcel.obtain().apply { item.writeToParcel(this, 0); setDataPosition(0) }
+        val copy = app.share.model.ShareData.CREATOR.createFromParcel(parcel)
+        assertEquals(listOf(item.type, item.subject, item.title, item.body, item.tags), listOf(copy.type, copy.subject, copy.title, copy.body, copy.tags))
         assertEquals(false, load())
         val stale = listOf(KeyValue("stale", "stale"))
         NewsCacheManager.getInstance().cachedTabs = stale

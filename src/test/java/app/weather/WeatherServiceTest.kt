@@ -78,6 +78,11 @@ class WeatherServiceTest {
         val next = { unique("upt:widget").filter { it.id != first.id && it.id != now.id } }
         until { next().isNotEmpty() }
         assertEquals(WorkInfo.State.ENQUEUED, next().single().state)
+        // the system's update (placement, boot) asks for a refresh too (Robolectric's widget manager takes no null
+        // views, which the update sets for each id, so none is given here)
+        val before = unique("upt:widget").map { it.id }
+        WeatherWidgetProvider().onUpdate(app, AppWidgetManager.getInstance(app), intArrayOf())
+        assertEquals(WorkInfo.State.ENQUEUED, unique("upt:widget").single { it.id !in before }.state)
     }
 
     @Test

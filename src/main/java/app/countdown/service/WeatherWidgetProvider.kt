@@ -21,6 +21,7 @@ class WeatherWidgetProvider : AppWidgetProvider() {
         for (widgetId in appWidgetIds) {
             appWidgetManager.updateAppWidget(widgetId, null)
         }
+        enqueueWidgetUpdate(context)
     }
 
     override fun onDisabled(context: Context?) {

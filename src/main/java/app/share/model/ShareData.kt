@@ -43,8 +43,17 @@ class ShareData : Parcelable {
     }
 
     override fun writeToParcel(dest: Parcel, flags: Int) {
-        // Only a marker value is parcelled; the fields are not restored.
-        dest.writeInt(1)
+        dest.writeInt(type)
+        dest.writeString(subject)
+        dest.writeString(author)
+        dest.writeString(source)
+        dest.writeString(category)
+        dest.writeStringList(tags)
+        dest.writeString(extra)
+        dest.writeString(title)
+        dest.writeString(description)
+        dest.writeString(body)
+        dest.writeInt(if (isEnabled) 1 else 0)
     }
 
     override fun toString(): String {
@@ -62,8 +71,19 @@ class ShareData : Parcelable {
         @JvmField
         val CREATOR: Parcelable.Creator<ShareData> = object : Parcelable.Creator<ShareData> {
             override fun createFromParcel(source: Parcel): ShareData {
-                source.readInt()
-                return ShareData()
+                return ShareData().also {
+                    it.type = source.readInt()
+                    it.subject = source.readString()
+                    it.author = source.readString()
+                    it.source = source.readString()
+                    it.category = source.readString()
+                    it.tags = source.createStringArrayList()
+                    it.extra = source.readString()
+                    it.title = source.readString()!!
+                    it.description = source.readString()
+                    it.body = source.readString()
+                    it.isEnabled = source.readInt() != 0
+                }
             }
 
             override fun newArray(size: Int): Array<ShareData?> {

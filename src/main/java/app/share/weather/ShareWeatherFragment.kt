@@ -31,7 +31,7 @@ import com.mc.cpyr.wxsdk.WXManager
 import java.io.File
 import java.util.Hashtable
 
-class ShareWeatherFragment(private var wrap: WeatherDisplayWrap) : BaseDialogFragment() {
+class ShareWeatherFragment(private var wrap: WeatherDisplayWrap = WeatherDisplayWrap()) : BaseDialogFragment() {
 
     private lateinit var mBinding: FragmentShareWeatherBinding
 
