@@ -11,6 +11,7 @@ import app.file.util.FileUtils
 import app.fragment.ArgsStore
 import app.media.clean.ui.DocumentCleanFragment
 import app.media.clean.ui.ImgCleanFragment
+import app.media.clean.ui.MediaCleanFragment
 import app.track.Track
 import app.wifi.launchMain
 import com.alibaba.android.arouter.launcher.ARouter
@@ -70,6 +71,7 @@ class MediaCleanTest {
         // the age-grouped grid (MediaCleanFragment) gets its three arguments under one hidden key, so its id list
         // reads back as null and initData throws before it groups anything
         assertTrue(error.toString(), error is NullPointerException && error.at("MediaCleanFragment.kt", 45))
+        assertTrue(page.childFragmentManager.fragments.single() is MediaCleanFragment)
 
         // delete: the confirm dialog's message colours are hidden colour strings
         SelectionManager.instance.updateSelection(folder.items!!, false)

@@ -22,7 +22,7 @@ class AlbumDialogFragment : BaseDialogFragment() {
     var items = mutableListOf<Attachment>()
     var itemClickListener: OnItemClickListener<Attachment>? = null
     private val viewModel by lazy {
-        MediaCleanAdapter().apply {
+        MediaCleanAdapter(items).apply {
             register(
                 Attachment::class.java,
                 BucketAdapter().apply {

@@ -55,7 +55,7 @@ class GalleryActivity : BindingActivity<BaseAlbumBinding, GalleryViewModel>() {
         viewModel.items.observe(this) {
             albums.clear(); albums.addAll(it)
             albumDialog.items.clear(); albumDialog.items.addAll(it)
-            albumDialog.getAdapter().items = albumDialog.items; albumDialog.getAdapter().notifyDataSetChanged()
+            albumDialog.getAdapter().notifyDataSetChanged()
             binding.emptyView.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
         }
         lifecycleScope.launch { getBuckets(viewModel, this@GalleryActivity) }

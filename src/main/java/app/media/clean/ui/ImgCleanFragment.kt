@@ -39,7 +39,7 @@ class ImgCleanFragment : BaseBindingFragment<ViewDataBinding, ViewModelBase>() {
         val listFragment = MediaCleanFragment.newInstance(arrLis, true,
             StringDecoder.decode(byteArrayOf(), 81)
         )
-        requireActivity().supportFragmentManager.beginTransaction().apply {
+        childFragmentManager.beginTransaction().apply {
             replace(R.id.fra_container, listFragment)
             commitAllowingStateLoss()
         }

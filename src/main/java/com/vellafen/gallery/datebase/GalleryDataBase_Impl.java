@@ -18,7 +18,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 public final class GalleryDataBase_Impl extends GalleryDataBase {
@@ -39,9 +38,8 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
             public void dropAllTables(SupportSQLiteDatabase _db) {
                 _db.execSQL(app.util.text.TextHelper.decode(new byte[]{}, 233));
                 if (mCallbacks != null) {
-                    // Registered callbacks have nothing to do here; each one must still be present.
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(mCallbacks.get(_i));
+                        mCallbacks.get(_i).onDestructiveMigration(_db);
                     }
                 }
             }
@@ -49,9 +47,8 @@ public final class GalleryDataBase_Impl extends GalleryDataBase {
             @Override
             public void onCreate(SupportSQLiteDatabase _db) {
                 if (mCallbacks != null) {
-                    // Registered callbacks have nothing to do here; each one must still be present.
                     for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-                        Objects.requireNonNull(mCallbacks.get(_i));
+                        mCallbacks.get(_i).onCreate(_db);
                     }
                 }
             }

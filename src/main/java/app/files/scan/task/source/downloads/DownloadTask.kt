@@ -70,7 +70,7 @@ class DownloadTask : FeedSource() {
             StringConcat.appendDecoded(byteArrayOf(), 41, StringConcat.newBuilder(FileUtils2.getExternalStoragePath()))
         val folder = File(dir)
         if (!folder.exists()) return null
-        val files = folder.listFiles()
+        val files = folder.listFiles { file -> file.isFile }
         files?.forEach { file ->
             val title = file.name.substring(
                 file.name.lastIndexOf(
