@@ -6,8 +6,7 @@ import app.util.text.TextHelper as StringDecoder
 
 class Segment(start: Long = 0L, length: Long = 0L, list: List<PageConfig>? = null, enabled: Boolean = false) {
     var enabled: Boolean
-    // The constructor's list argument is not stored; items always start out as null.
-    var items: MutableList<PageConfig>? = null
+    var items: MutableList<PageConfig>? = list?.toMutableList()
     var length: Long
     var start: Long
 

@@ -2,6 +2,8 @@ package app.news
 
 import app.page.web.WebPageActivity
 import app.route.nav.ArouterNavigator
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -24,6 +26,16 @@ class WebPageTest {
         assertTrue(stopsAt(opened.exceptionOrNull()!!, "ArouterNavigator.kt:37"))
 
         val shown = runCatching { Robolectric.buildActivity(WebPageActivity::class.java).setup() }
-        assertTrue(stopsAt(shown.exceptionOrNull()!!, "WebPageActivity.kt:82"))
+        assertTrue(stopsAt(shown.exceptionOrNull()!!, "WebPageActivity.kt:80"))
+
+        // the page's file chooser comes back OK with no file: the page's callback is answered with none
+        val page = Robolectric.buildActivity(WebPageActivity::class.java).get()
+        val vm = page.webViewModel.value
+        val answers = ArrayList<Array<android.net.Uri?>?>()
+        vm.filePathCallback = android.webkit.ValueCallback { answers.add(it) }
+        WebPageActivity::class.java.getDeclaredMethod("onActivityResult", Int::class.java, Int::class.java, android.content.Intent::class.java)
+            .apply { isAccessible = true }.invoke(page, vm.fileChooserRequestCode, android.app.Activity.RESULT_OK, null)
+        assertEquals(listOf<Array<android.net.Uri?>?>(null), answers)
+        assertNull(vm.filePathCallback)
     }
 }

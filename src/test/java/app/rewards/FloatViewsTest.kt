@@ -54,6 +54,11 @@ class FloatViewsTest {
         // taken off the screen, the gold view stops its countdown
         content.removeView(gold)
         assertNull(countdown.disposable)
+        // put back, it keeps its one layout and counts down again
+        content.addView(gold)
+        assertEquals(1, gold.childCount)
+        assertNotNull(countdown.disposable)
+        content.removeView(gold)
 
         // a 1-second countdown ticks once (Rx interval), ends, and shows the default text (hidden, FloatCountdownView.kt:18) in white
         countdown.startCountdown(1)

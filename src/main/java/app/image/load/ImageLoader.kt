@@ -15,8 +15,8 @@ class ImageLoader:ValueHolder<ImageRequester>(),ImageRequester {
         }
     }
 
-    fun loadWithSize(imageView: ImageView, url: Any, placeHolder: Int=0, placeholder: Int=0, errorRes: Int=0):Boolean {
-        return this.loadThumbnail(imageView, url, placeHolder, placeHolder, placeholder, errorRes)
+    fun loadWithSize(imageView: ImageView, url: Any, size: Int=0, placeholder: Int=0, errorRes: Int=0):Boolean {
+        return this.loadThumbnail(imageView, url, placeholder, errorRes, size, size)
     }
 
     override fun loadImage(imageView: ImageView, url: Any, fixedWidth: Int, fixedHeight: Int, placeholder: Int, errorRes: Int): Boolean {

@@ -10,7 +10,7 @@ class DownloadCallback(
     private val totalTime: Ref.LongRef
 ) : ProgressListener {
     override fun update(bytesRead: Long, contentLength: Long, elapsed: Long) {
-        totalBytes.element += bytesRead
+        totalBytes.element = bytesRead
         if (bytesRead == contentLength) {
             totalTime.element += elapsed
         }

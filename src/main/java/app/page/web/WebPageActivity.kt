@@ -45,11 +45,9 @@ class WebPageActivity : BaseActivity() {
 
         if (resultCode == Activity.RESULT_OK && requestCode == vm.fileChooserRequestCode) {
             vm.filePathCallback?.onReceiveValue(
-                arrayOf(
-                    (data?.takeIf {
-                        resultCode == Activity.RESULT_OK
-                    }?.data)!!
-                )
+                (data?.takeIf {
+                    resultCode == Activity.RESULT_OK
+                }?.data)?.let { arrayOf(it) }
             )
             vm.filePathCallback = null
         } else if (resultCode == Activity.RESULT_CANCELED) {

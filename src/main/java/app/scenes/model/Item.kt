@@ -13,12 +13,13 @@ class Item(
 
     var rank = 1
 
-    // Negative priorities are ordered after non-negative ones.
+    // Negative priorities are ordered after non-negative ones, and keep their order among themselves.
     override fun compareTo(other: Item): Int = when {
         priority == other.priority -> 0
         priority > -1 && other.priority > -1 -> if (priority > other.priority) 1 else -1
         priority > -1 -> -1
-        else -> 1
+        other.priority > -1 -> 1
+        else -> 0
     }
 
     override fun equals(other: Any?): Boolean =

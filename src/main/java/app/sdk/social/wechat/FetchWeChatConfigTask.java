@@ -33,8 +33,8 @@ public class FetchWeChatConfigTask extends Thread {
         HttpClient httpClient = new HttpClient();
         HttpResponse2 resp = httpClient.get(url);
         final String body = resp.body;
-        // A null or empty body leaves both the applied config and the saved copy untouched.
-        if (body != null && body.length() != 0) {
+        // An answer other than 200, or a null or empty body, leaves both the applied config and the saved copy untouched.
+        if (resp.code == 200 && body != null && body.length() != 0) {
             // The config is applied here only when save is false.
             if (!save) wechat.applyConfig(body);
             Runnable saveConfig = new Runnable() {
@@ -46,7 +46,7 @@ public class FetchWeChatConfigTask extends Thread {
                     editor.apply();
                 }
             };
-            // Any non-empty body is saved on the main thread under WeChatApi in
+            // The body is saved on the main thread under WeChatApi in
             // libSocialPrefsFile; apply() writes asynchronously.
             MainHandler.post(saveConfig);
         }

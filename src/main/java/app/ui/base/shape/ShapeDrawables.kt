@@ -77,7 +77,8 @@ fun createShapeDrawable(
         }
         gradientStartColor != 0 || gradientCenterColor != 0 || gradientEndColor != 0 -> {
             gradientDrawable.colors =
-                intArrayOf(gradientStartColor, gradientCenterColor, gradientEndColor)
+                if (gradientCenterColor == 0) intArrayOf(gradientStartColor, gradientEndColor)
+                else intArrayOf(gradientStartColor, gradientCenterColor, gradientEndColor)
 
             gradientDrawable.gradientType = gradientType
 

@@ -218,6 +218,7 @@ class LandingHeaderReportFragment : BaseBindingFragment<LandingHeaderReportBindi
                         oldRight: Int,
                         oldBottom: Int,
                     ) {
+                        v?.removeOnLayoutChangeListener(this)
                         addHeaderToolTipsView()
                     }
                 })

@@ -19,7 +19,6 @@ import java.util.HashMap;
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import java.util.Set;
 
 @SuppressWarnings({"unchecked", "deprecation"})
@@ -57,20 +56,18 @@ public final class PhraseDatabase_Impl extends PhraseDatabase {
         o.execSQL(ByteTransform.ByteStrings.StringDecoder.StringDecryptor(new byte[]{}, 236));
         o.execSQL(app.util.text.codec.strings.ByteDecoder.StringDecoder2(new byte[]{}, 183));
         o.execSQL(app.util.text.codec.strings.ByteDecoder.StringDecoder2(new byte[]{}, 188));
-        // Registered callbacks do no work here; each one is only required to be non-null.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onDestructiveMigration(o);
           }
         }
       }
 
       @Override
       public void onCreate(SupportSQLiteDatabase o) {
-        // Registered callbacks do no work here; each one is only required to be non-null.
         if (mCallbacks != null) {
           for (int _i = 0, _size = mCallbacks.size(); _i < _size; _i++) {
-            Objects.requireNonNull(mCallbacks.get(_i));
+            mCallbacks.get(_i).onCreate(o);
           }
         }
       }

@@ -46,12 +46,14 @@ class FloatGoldView(
 
     override fun onAttachedToWindow() {
         super.onAttachedToWindow()
-        binding = WifiViewFloatGoldBinding.inflate(LayoutInflater.from(context), this, true)
-        (context.activity())?.let { onActivity ->
-            onActivity.lifecycle.let { curLifecycle ->
-                JumpAnimator(
-                    curLifecycle, target = this, -10f, 5f, -10f
-                ).start(duration = (0L..1000).random())
+        if (!::binding.isInitialized) {
+            binding = WifiViewFloatGoldBinding.inflate(LayoutInflater.from(context), this, true)
+            (context.activity())?.let { onActivity ->
+                onActivity.lifecycle.let { curLifecycle ->
+                    JumpAnimator(
+                        curLifecycle, target = this, -10f, 5f, -10f
+                    ).start(duration = (0L..1000).random())
+                }
             }
         }
         binding.countdownView.startCountdown((10 * 60 * 1000 - (Date().time - mFloatEntity.timestamp)) / 1000)

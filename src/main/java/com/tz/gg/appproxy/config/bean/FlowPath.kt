@@ -57,6 +57,9 @@ class FlowPath(val from: String, val style: String, val paths: List<String>, val
     @Transient
     private var flowKeyValue: String = ""
 
+    /** A deserialized path is built anew, so its transient fields start as above. */
+    private fun readResolve(): Any = FlowPath(from, style, paths, senseParams)
+
     private fun parser() {
         if (paths.isNotEmpty() && pathHash.isEmpty()) {
             val pathHash = hashMapOf<String, PathEntry>()

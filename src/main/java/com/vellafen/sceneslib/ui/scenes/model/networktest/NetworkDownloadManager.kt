@@ -12,7 +12,7 @@ import java.util.concurrent.atomic.AtomicBoolean
 
 /**
  * Downloads one address for the speed test and reports each read to a [ProgressListener]:
- * (bytes read, content length, ms since the last report). [stop] ends it and closes the [task].
+ * (bytes read so far, content length, ms since the start). [stop] ends it and closes the [task].
  */
 class NetworkDownloadManager(val owner: LifecycleOwner) {
     var task: ProgressListener? = null
@@ -33,16 +33,16 @@ class NetworkDownloadManager(val owner: LifecycleOwner) {
                         val length = body.contentLength()
                         val source = body.byteStream()
                         val buffer = ByteArray(8192)
-                        var last = System.currentTimeMillis()
+                        val start = System.currentTimeMillis()
+                        var read = 0L
                         while (running.get()) {
                             val n = try { source.read(buffer) } catch (e: IOException) {
                                 if (running.get()) listener.onFailed(e)
                                 return
                             }
                             if (n < 0) break
-                            val now = System.currentTimeMillis()
-                            listener.update(n.toLong(), length, now - last)
-                            last = now
+                            read += n
+                            listener.update(read, length, System.currentTimeMillis() - start)
                         }
                         if (running.get()) listener.onDone(true)
                     }
